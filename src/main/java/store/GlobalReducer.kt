@@ -112,6 +112,12 @@ import redux.ReduxAction
 import reducer.BandDebugReducer
 import workers.sync.WorkerAction
 import workers.sync.WorkersReducer
+import app.dagger.factories.WorkoutAction
+import app.dagger.factories.WorkoutReducer
+import app.di.source.ClockImpl
+import app.dravalor.sideeffects.TrainingReducer
+import app.viewmodel.provider.PlaybackReducer
+import debugpanel3.NullableTimestamp
 
 /**
  * The global store's root reducer: each feature reducer gets the actions of its own type and
@@ -158,6 +164,11 @@ internal class GlobalReducer : Reducer {
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
     private val challengesReducer = ChallengeDebugReducer(ChallengeDebugStatusReducer())
     private val courseReducer = app.course.store.CancelDowngradeLambda(app.course.store.CourseReducer())
+    private val workoutReducer = WorkoutReducer(
+        PlaybackReducer(ClockImpl(NullableTimestamp())),
+        app.workout.state.PlaybackReducer,
+        TrainingReducer,
+    )
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
@@ -227,6 +238,7 @@ internal class GlobalReducer : Reducer {
         if (action is DeviceSettingsAction) {
             s = s.copy(deviceSettingsState = DeviceSettingsReducer(s.deviceSettingsState, action))
         }
+        if (action is WorkoutAction) s = s.copy(activeWorkoutState = workoutReducer(s.activeWorkoutState, action))
         return s
     }
 }

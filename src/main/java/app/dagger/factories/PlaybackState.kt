@@ -29,7 +29,12 @@ sealed class PlaybackState {
 
     data class DistanceState(
         val playbackStatus: PlaybackStatus
-    ) : PlaybackState()
+    ) : PlaybackState() {
+        companion object {
+            /** The distance playback state with [playbackStatus] (the distance reducer's form). */
+            fun of(playbackStatus: PlaybackStatus): DistanceState = DistanceState(playbackStatus)
+        }
+    }
 
     /**
      * Represents the playback state of the long video.

@@ -4,6 +4,8 @@ import app.dravalor.sideeffects.PlayerEvent
 import app.dravalor.sideeffects.TrainingReducer
 import app.viewmodel.provider.PlayerAction
 import app.viewmodel.provider.PlaybackReducer
+import app.workout.state.PlaybackReducer as WelneNixReducer
+import app.workout.state.WorkoutAction as WelneNixAction
 
 class WorkoutReducer(
     val fitnessWorkoutReducer: PlaybackReducer,
@@ -20,8 +22,8 @@ class WorkoutReducer(
         return when (action) {
             is PlayerAction -> fitnessWorkoutReducer(state, action)
 
-            is WelneNixAction -> welneNixReducer.reduce(state, action)
-            is PlayerEvent -> dravaLorReducer.reduce(state, action)
+            is WelneNixAction -> welneNixReducer(state, action)
+            is PlayerEvent -> dravaLorReducer(state, action)
             else -> state
         }
     }

@@ -1,13 +1,13 @@
 package app.dravalor.sideeffects
 
-import app.dagger.factories.PlayerState
+import app.dagger.factories.PlayerState2 as PlayerState
 import app.dagger.factories.PlaybackState
 import app.dagger.factories.StepState
 import app.dagger.factories.WorkoutProgress
 import app.dagger.factories.WorkoutState
 import com.jalvivo.obvibex.reduxcore.workout.PlaybackStatus
 import java.time.Duration
-import workoutplayer.skippedDuration
+import durations.DurationConstants.skipDuration as skippedDuration
 
 /**
  * Pure reducer for long-video playback. Every event except Start only changes a LongVideoOngoing
@@ -61,7 +61,7 @@ object TrainingReducer : (WorkoutState, PlayerEvent) -> WorkoutState {
                     // Elapsed time is added to the exercise only while on an ExerciseStep, but
                     // workout time always grows. For example, 30 s elapsed plus a 1 s tick gives
                     // 31 s. intervalTimeElapsed is never advanced here.
-                    val stepState = (state.workoutProgressState as? StepState.ExerciseStep)
+                    val stepState = (state.workoutProgressState as? StepState.Exercise)
                         ?.run { copy(exerciseTimeElapsed = exerciseTimeElapsed + action.duration) }
                         ?: state.workoutProgressState
                     val workoutTimeElapsed = prevStatistics.workoutTimeElapsed + action.duration
@@ -104,7 +104,7 @@ object TrainingReducer : (WorkoutState, PlayerEvent) -> WorkoutState {
             is PlayerEvent.Rewind -> {
                 when (state) {
                     is WorkoutState.Ongoing.LongVideoOngoing -> {
-                        val newWorkoutState = (state.workoutProgressState as? StepState.ExerciseStep)
+                        val newWorkoutState = (state.workoutProgressState as? StepState.Exercise)
                             ?.run {
                                 // Clamped at zero: with a 10 s skip, 4 s elapsed becomes 0 rather
                                 // than -6 s.
@@ -124,7 +124,7 @@ object TrainingReducer : (WorkoutState, PlayerEvent) -> WorkoutState {
             is PlayerEvent.FastForward -> {
                 when (state) {
                     is WorkoutState.Ongoing.LongVideoOngoing -> {
-                        val newWorkoutState = (state.workoutProgressState as? StepState.ExerciseStep)
+                        val newWorkoutState = (state.workoutProgressState as? StepState.Exercise)
                             ?.run {
                                 // There is no upper clamp, so elapsed time can pass the exercise
                                 // length.
@@ -145,7 +145,7 @@ object TrainingReducer : (WorkoutState, PlayerEvent) -> WorkoutState {
                     is WorkoutState.Ongoing.LongVideoOngoing -> {
                         // Sets an absolute position reported by the player instead of adding a
                         // delta.
-                        val newWorkoutState = (state.workoutProgressState as? StepState.ExerciseStep)
+                        val newWorkoutState = (state.workoutProgressState as? StepState.Exercise)
                             ?.run { copy(exerciseTimeElapsed = action.elapsedDuration) }
                             ?: state.workoutProgressState
                         state.copy(
@@ -257,11 +257,11 @@ object TrainingReducer : (WorkoutState, PlayerEvent) -> WorkoutState {
         // The fresh workout starts at the first exercise and interval with all elapsed time and
         // statistics at zero. It is Playing, with sound taken from the Start event.
         return WorkoutState.Ongoing.LongVideoOngoing(
-            workoutProgressState = StepState.ExerciseStep(
-                exerciseIndex = 0,
-                intervalIndex = 0,
+            workoutProgressState = StepState.Exercise(
+                stepIndex = 0,
+                prevStepIndex = 0,
                 exerciseTimeElapsed = Duration.ZERO,
-                intervalTimeElapsed = Duration.ZERO
+                getReadyDuration = Duration.ZERO
             ),
             workoutPlaybackState = PlaybackState.LongVideoState(
                 playbackStatus = PlaybackStatus.Playing,

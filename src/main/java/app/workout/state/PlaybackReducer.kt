@@ -20,11 +20,11 @@ object PlaybackReducer : (WorkoutState, WorkoutAction) -> WorkoutState {
         // counter, delta and timer at zero and playback Playing.
         return when (action) {
             is WorkoutAction.Start -> WorkoutState.Ongoing.DistanceOngoing(
-                workoutProgressState = StepState.ExerciseStep(
-                    currentStepIndex = 0,
-                    totalStepCount = 0,
+                workoutProgressState = StepState.Exercise(
+                    stepIndex = 0,
+                    prevStepIndex = 0,
                     exerciseTimeElapsed = Duration.ZERO,
-                    totalExerciseTimeElapsed = Duration.ZERO,
+                    getReadyDuration = Duration.ZERO,
                 ),
                 workoutPlaybackState = PlaybackState.DistanceState(PlaybackStatus.Playing),
                 workoutStatistics = WorkoutProgress.DistanceProgress(
@@ -86,7 +86,7 @@ object PlaybackReducer : (WorkoutState, WorkoutAction) -> WorkoutState {
                     // Exercise timers restart at zero and playback is forced to Playing, even if
                     // the workout was paused.
                     state.copy(
-                        workoutProgressState = StepState.ExerciseStep(
+                        workoutProgressState = StepState.Exercise(
                             action.toStepIndex,
                             action.fromStepIndex,
                             Duration.ZERO,
@@ -108,7 +108,7 @@ object PlaybackReducer : (WorkoutState, WorkoutAction) -> WorkoutState {
 
                 // Only an ExerciseStep accumulates time. Any other step state is returned
                 // untouched.
-                val exerciseState = state.workoutProgressState as? StepState.ExerciseStep ?: return state
+                val exerciseState = state.workoutProgressState as? StepState.Exercise ?: return state
                 val newExerciseStep = exerciseState.copy(
                     exerciseTimeElapsed = exerciseState.exerciseTimeElapsed.plus(action.duration)
                 )

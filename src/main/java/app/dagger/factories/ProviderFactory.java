@@ -3,7 +3,6 @@ package app.dagger.factories;
 import app.dravalor.sideeffects.TrainingReducer;
 import app.workout.state.PlaybackReducer;
 import app.viewmodel.provider.ProviderWrapperFactory;
-import app.viewmodel.provider.TimeReducer;
 
 import app.consents.usecase.GetConsentInfoUseCase;
 import consents.ConsentRepository;
@@ -34,9 +33,9 @@ public final class ProviderFactory implements Factory
             {
         // For index 0 the provider must be a ProviderWrapperFactory, or the cast fails. Every
         // get() creates new playback and training reducers.
-        TimeReducer timeReducer = (TimeReducer) ((ProviderWrapperFactory) this.provider).get();
-        PlaybackReducer playbackReducer = new PlaybackReducer();
-        TrainingReducer trainingReducer = new TrainingReducer();
+        app.viewmodel.provider.PlaybackReducer timeReducer = (app.viewmodel.provider.PlaybackReducer) ((ProviderWrapperFactory) this.provider).get();
+        PlaybackReducer playbackReducer = PlaybackReducer.INSTANCE;
+        TrainingReducer trainingReducer = TrainingReducer.INSTANCE;
         return new WorkoutReducer(timeReducer, playbackReducer, trainingReducer);
             }
             default:

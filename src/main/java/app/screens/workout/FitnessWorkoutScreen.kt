@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.launch
-import app.workout.actions.PlayerAction
+import effects.WorkoutUiEffect as PlayerAction
 import app.actions3.LifecycleActions
 import app.workout.controls.ExerciseVideoContent
 import app.workout.controls.GetReadyOverlay
@@ -157,16 +157,16 @@ fun FitnessWorkoutContent(
     // Any emitted UI effect hides the overlay. Collection lasts as long as this composable and
     // restarts only for a new uiEffect instance.
     LaunchedEffect(uiEffect) {
-        uiEffect.collect { showOverlay = false }
+        if (uiEffect.effect != null) showOverlay = false
     }
 
     when (state) {
         is WorkoutStep.Content.Exercise -> {
             val overlayPosition = rememberGetReadyOverlayPosition(key = state.viewed)
 
-            val soundSettings = (state.settings.sound as? SoundState.Available)?.let { sound ->
-                var isSoundOn by remember { mutableStateOf(!sound.isMuted) }
-                SoundSettingsButtonProps(isOn = isSoundOn, onClick = { isSoundOn = !isSoundOn })
+            val soundSettings = (state.controls.soundControl as? ControlButton.SettingsButton)?.let { sound ->
+                var isSoundOn by remember { mutableStateOf(!sound.isViewed) }
+                SoundSettingsButtonProps(playAnimation = isSoundOn, animationShown = { isSoundOn = !isSoundOn })
             }
 
             val onExerciseAction = rememberSuspendAction(block = state.exerciseAction.block::invoke)

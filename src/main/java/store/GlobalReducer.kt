@@ -158,6 +158,7 @@ internal class GlobalReducer : Reducer {
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
     private val challengesReducer = ChallengeDebugReducer(ChallengeDebugStatusReducer())
     private val courseReducer = app.course.store.CancelDowngradeLambda(app.course.store.CourseReducer())
+    private val calorieTrackerReducer = com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerReducer()
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
@@ -226,6 +227,9 @@ internal class GlobalReducer : Reducer {
         if (action is DebugPanelAction) s = s.copy(debugPanelState = debugPanelReducer(s.debugPanelState, action))
         if (action is DeviceSettingsAction) {
             s = s.copy(deviceSettingsState = DeviceSettingsReducer(s.deviceSettingsState, action))
+        }
+        if (action is com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction) {
+            s = s.copy(calorieTrackerState = calorieTrackerReducer(s.calorieTrackerState, action))
         }
         return s
     }

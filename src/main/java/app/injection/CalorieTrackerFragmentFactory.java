@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.calorie.lambdas.CalorieTrackerViewModelFactory;
-import app.calorie.lambdas.StateFactory;
+import app.calorie.lambdas.CalorieTrackerViewStateMapperFactory;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerFragment;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class CalorieTrackerFragmentFactory implements AndroidInjector.Fact
         // StateFactory gets the scheduler and connectivity providers with 0 as its last argument.
         // The outer factory adds the reusable scope.
         calorieTrackerFragmentMembersInjector.value = new CalorieTrackerViewModelFactory(appComponent.reusableScope,
-                new StateFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, 0));
+                new CalorieTrackerViewStateMapperFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));
         return calorieTrackerFragmentMembersInjector;
     }
 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingOption
 import com.jalvivo.workoutme.R
 import dialogs.GenDialog
-import localization.buildLocalizedString
+import resources.localizedStringResource as buildLocalizedString
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import androidx.compose.foundation.layout.navigationBarsPadding

@@ -1,16 +1,19 @@
 package app.calorie.lambdas
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewStateMapper
+import com.jalvivo.obvibex.calorie.tracker.ui.mapToViewState
 import dagger.internal.Factory
 import dagger.internal.Provider
 import app.chat.factory.GlobalStateMachine
-import redux.Store
+import app.chat.factory.GlobalStateMachine as Store
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.internal.DelegateFactory
 
 class CalorieTrackerViewModelFactory(
     instance: DelegateFactory<GlobalStateMachine>,
     val barcode: CalorieTrackerViewStateMapperFactory
-) : Factory<CalorieTrackerStateStore> {
+) : Factory<CalorieTrackerStateStore>, ViewModelProvider.Factory {
     val instance: Provider<GlobalStateMachine> = instance
 
     /**
@@ -25,4 +28,8 @@ class CalorieTrackerViewModelFactory(
             calorieTrackerViewStateMapper::mapToViewState
         )
     }
+
+    /** The fragment's view-model factory: every request gets a new store from get(). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 }

@@ -3,10 +3,6 @@ package app.calorie.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
-import palette.mealBreakfast
-import palette.mealDinner
-import palette.mealLunch
-import palette.mealSnack
 import app.theme.colorsLocal as LocalAppColors
 
 /**

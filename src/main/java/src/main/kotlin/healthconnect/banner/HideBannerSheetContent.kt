@@ -24,16 +24,16 @@ internal fun HideBannerSheetContent(
         subtitle = stringResource(R.string.hc_hide_banner_popup_subtitle),
         primaryAction =
             ModalTemplateAction(
-                title = stringResource(R.string.hc_hide_banner_popup_primary_action),
+                text = stringResource(R.string.hc_hide_banner_popup_primary_action),
                 onClick = {
                     onKeep()
                     onDismissRequest()
                 },
-                dismissOnClick = true,
+                enabled = true,
             ),
         secondaryAction =
             ModalTemplateAction(
-                title = stringResource(R.string.hc_hide_banner_popup_secondary_action),
+                text = stringResource(R.string.hc_hide_banner_popup_secondary_action),
                 onClick = {
                     scope.launch {
                         // onHide runs before onDismissRequest. This matches the keep action's
@@ -42,7 +42,7 @@ internal fun HideBannerSheetContent(
                         hideInvoker.invoke()
                     }
                 },
-                dismissOnClick = true,
+                enabled = true,
             ),
     )
 }

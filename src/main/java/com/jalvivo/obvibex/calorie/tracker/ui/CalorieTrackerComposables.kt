@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.calorie.tracker.ui
 
-import accessibility.a11yString
+import accessibility.accessibilityString as a11yString
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -42,6 +42,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
@@ -59,10 +60,10 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerViewSource
 import com.jalvivo.workoutme.R
 import dividers.AppDivider
 import healthconnect.banner.HideHealthConnectBannerBottomSheet
-import insets.plus
+import app.compose.padding.plus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mealtype.mealTypeColor
+import app.calorie.ui.mealTypeColor
 import app.ui.components3.NavAction
 import navbar.TopAppBarType
 import app.theme.colorsLocal as LocalColors
@@ -71,7 +72,7 @@ import topbar.TitledTopAppBar
 import topbar.TopAppBarLayout
 import uiutils.noRippleClickable
 import uiutils.stringRes
-import uiutils.testTagIndex
+import uiutils.withResourceId as testTagIndex
 
 @Composable
 fun CalorieTrackerScreen(
@@ -81,7 +82,7 @@ fun CalorieTrackerScreen(
     // Keyed on the selected log day, so the effect runs on first composition and again each time
     // the day changes. A change to openActionSource alone does not relaunch it.
     LaunchedEffect(viewState.dateSelection.logDay) {
-        app.calorie.lambdas.CalorieTrackerEffect(openActionSource)
+        app.calorie.lambdas.ModifiedCalorieTrackerEffect(viewState, openActionSource ?: CalorieTrackerViewSource.UNKNOWN)(this)
     }
     ContentContainer(
         topBar = { TopBar(viewState) },
@@ -232,7 +233,6 @@ fun TopBar(
                 onClick = {
                     coroutineScope.launch { routeState.onBackClick() }
                 },
-                isA11yImportant = true,
             ),
             rightFirst = infoIcon,
             type = TopAppBarType.Default,

@@ -35,7 +35,7 @@ import com.jalvivo.obvibex.designsystem.molecule.button.extrasmall.ButtonExtraSm
 import com.jalvivo.workoutme.R
 import buttons.ButtonExtraSmall
 import skeleton.ShimmerPlaceholder
-import strings.formattedNumber
+import localization.formattedNumber
 import androidx.compose.ui.res.stringResource as localizedString
 import text.AppText
 import app.theme.colorsLocal as LocalColors

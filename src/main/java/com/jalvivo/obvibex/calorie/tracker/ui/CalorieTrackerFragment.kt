@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.calorie.tracker.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.calorie.lambdas.CalorieTrackerFragmentArgs
@@ -21,6 +22,6 @@ class CalorieTrackerFragment : ComposeFragment() {
     private val viewModel: CalorieTrackerStateStore by viewModels { viewModelFactory }
 
     override val content: @Composable () -> Unit get() = {
-        CalorieTrackerScreen(viewModel = viewModel)
+        CalorieTrackerScreen(viewModel.stateFlow.collectAsState().value, navArgs.viewSource)
     }
 }

@@ -1,13 +1,13 @@
 package com.jalvivo.obvibex.calorie.tracker.ui
 
 import app.redux.ActionDispatcher
-import healthconnect.HealthConnectBannerTypeProvider
+import healthconnect.banner.HealthConnectBannerTypeProvider
 import app.locale.formatting.LocalizedStrings
 
 /**
  * Plain holder; all three collaborators are required and fixed once constructed.
  */
-internal class CalorieTrackerScreenDependencies(
+class CalorieTrackerScreenDependencies(
     val actionDispatcher: ActionDispatcher,
     val localizationProvider: LocalizedStrings,
     val healthConnectBannerTypeProvider: HealthConnectBannerTypeProvider,

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingT
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.EditMealType
-import calorietracker.createPortion
+import app.calorietracker.domain.createPortion
 
 class HistoryEntryClickContinuation(
     private val reducerState: CalorieTrackerState.Loaded,
@@ -21,11 +21,11 @@ class HistoryEntryClickContinuation(
                 val dish = reducerState.dishes.getValue(historyEntry.dishId)
                 val serving = reducerState.servings[historyEntry.servingId]
                 val action = CalorieTrackerAction.OpenDishPortionDetails(
-                    editMealType = EditMealType.EDIT_HISTORY,
-                    caloriePortion = createPortion(historyEntry.amount, dish, serving),
-                    historyEntryId = historyEntryId,
+                    type = EditMealType.EDIT_HISTORY,
+                    portion = createPortion(historyEntry.amountConsumed.kcal, dish, serving),
+                    historyId = historyEntryId,
                     loggingType = CalorieTrackerLoggingType.NONE,
-                    showMealEntriesBs = false,
+                    fromExpandedCart = false,
                 )
 
                 mapper.actionDispatcher.dispatch(action)

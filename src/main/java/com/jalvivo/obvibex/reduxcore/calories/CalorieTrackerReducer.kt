@@ -1,0 +1,115 @@
+package com.jalvivo.obvibex.reduxcore.calories
+
+import app.calories.CalorieTrackerSearchState
+import app.calories.EditMealState
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLogAction
+import logging.LoggingDetails
+
+/**
+ * The calorie tracker's slice of the global state (GlobalState.calorieTrackerState). The diary
+ * loaded by the effects (LocalHistoryLoaded) makes it Loaded; until then every other action leaves
+ * it Initial. Once loaded it takes what the effects hand back: dishes fetched, entries logged,
+ * removed or updated, the logging flag, the remote sync status, the screen's view source, and the
+ * dish opened for editing.
+ */
+class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> CalorieTrackerState {
+
+    override fun invoke(state: CalorieTrackerState, action: CalorieTrackerAction): CalorieTrackerState {
+        if (action is CalorieTrackerAction.LocalHistoryLoaded) return reduceHistoryLoaded(state, action)
+        if (state !is CalorieTrackerState.Loaded) return state
+        return when (action) {
+            is CalorieTrackerAction.DishesLoaded -> state.copy(
+                dishes = state.dishes + action.dishes.associateBy { it.id },
+                servings = state.servings + action.servings.associateBy { it.id },
+            )
+            is DishLogAction.LogDishesSucceed -> withSearchedDishes(state, action.historyEntries).copy(
+                todayHistoryEntries = state.todayHistoryEntries + action.historyEntries,
+            )
+            is DishLogAction.RemoveLoggedDishSucceed -> state.copy(
+                todayHistoryEntries = state.todayHistoryEntries.filterNot { it.id == action.historyEntry.id },
+            )
+            is DishLogAction.UpdateLoggedDishSucceed -> state.copy(
+                todayHistoryEntries = state.todayHistoryEntries.map { entry ->
+                    if (entry.id == action.historyEntry.id) action.historyEntry else entry
+                },
+            )
+            is DishLogAction.SetLoggingInProgress -> state.copy(loggingInProgress = action.loggingInProgress)
+            is CalorieTrackerAction.RemoteEntriesSyncStatusChanged -> state.copy(remoteEntriesSyncStatus = action.syncStatus)
+            is CalorieTrackerAction.ScreenViewed -> state.copy(viewSource = action.viewSource)
+            is CalorieTrackerAction.OpenDishPortionDetails -> state.copy(
+                editMealState = EditMealState(
+                    dish = findDish(state, action.portion.dishId),
+                    editMealType = action.type,
+                    manualSearchState = null,
+                    editedDish = action.portion,
+                    loggingInfo = LoggingDetails(action.loggingType),
+                    recordId = action.historyId,
+                ),
+            )
+            else -> state
+        }
+    }
+
+    /**
+     * Dishes logged from the manual search stand only in its result: they join the loaded dishes
+     * and servings, so the diary can name them.
+     */
+    private fun withSearchedDishes(
+        state: CalorieTrackerState.Loaded,
+        entries: List<app.calorietracker.domain.CalorieTrackerEntry.Dish>,
+    ): CalorieTrackerState.Loaded {
+        val result = state.searchState.manualSearchState?.result as? SearchResult2.Success ?: return state
+        val logged = entries.map { it.dishId }.toSet() - state.dishes.keys
+        val found = result.dishes.filter { it.id in logged }
+        return state.copy(
+            dishes = state.dishes + found.associateBy { it.id },
+            servings = state.servings + result.servings.filterKeys { id -> found.any { id in it.servings } },
+        )
+    }
+
+    /**
+     * Today's diary as the effects loaded it (the repository's today summary): a first load builds
+     * the Loaded state, a reload replaces the loaded data and keeps the screen's own (view source,
+     * search, the dish being edited, the score).
+     */
+    private fun reduceHistoryLoaded(
+        state: CalorieTrackerState,
+        action: CalorieTrackerAction.LocalHistoryLoaded,
+    ): CalorieTrackerState.Loaded {
+        val history = action.history
+        val dishes = history.dishes.associateBy { it.id }
+        val servings = history.servings.associateBy { it.id }
+        val unsynced = history.unsyncedEntries.associateBy { it.entry.id }
+        val images = action.mealTypesToUrls.mapNotNull { (mealType, url) -> url?.let { mealType to it } }.toMap()
+        return when (state) {
+            is CalorieTrackerState.Loaded -> state.copy(
+                todayHistoryEntries = history.historyEntries,
+                dishes = state.dishes + dishes,
+                servings = state.servings + servings,
+                macrosGoal = action.macros,
+                calorieUnit = action.unit,
+                customCaloriesGoal = action.initialDishes,
+                selectedCuisine = action.cuisineType,
+                localUnsyncedEntries = unsynced,
+                mealTypeImages = images,
+            )
+            CalorieTrackerState.Initial -> CalorieTrackerState.Loaded(
+                viewSource = CalorieTrackerViewSource.UNKNOWN,
+                todayHistoryEntries = history.historyEntries,
+                dishes = dishes,
+                servings = servings,
+                searchState = CalorieTrackerSearchState(),
+                editMealState = null,
+                macrosGoal = action.macros,
+                calorieUnit = action.unit,
+                customCaloriesGoal = action.initialDishes,
+                selectedCuisine = action.cuisineType,
+                remoteEntriesSyncStatus = CalorieTrackerSyncStatus.NOT_SYNCED,
+                loggingInProgress = false,
+                localUnsyncedEntries = unsynced,
+                mealTypeImages = images,
+                foodScoreState = FoodScoreState(null, FoodScoreState.Status.NoData),
+            )
+        }
+    }
+}

@@ -9,8 +9,8 @@ import logging.LoggingDetails
  * The calorie tracker's slice of the global state (GlobalState.calorieTrackerState). The diary
  * loaded by the effects (LocalHistoryLoaded) makes it Loaded; until then every other action leaves
  * it Initial. Once loaded it takes what the effects hand back: dishes fetched, entries logged,
- * removed or updated, the logging flag, the remote sync status, the screen's view source, and the
- * dish opened for editing.
+ * removed or updated, the logging flag, the remote sync status, the screen's view source, the dish
+ * opened for editing and the food score opened.
  */
 class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> CalorieTrackerState {
 
@@ -46,9 +46,46 @@ class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> Cal
                     recordId = action.historyId,
                 ),
             )
+            is CalorieTrackerAction.FoodScoreAction -> state.copy(foodScoreState = reduceFoodScore(state.foodScoreState, action))
             else -> state
         }
     }
+
+    /**
+     * The food score screen's slice, as FoodScoreReducer (of the other FoodScoreState version) does it: a score
+     * opened starts loading for its meal, then holds its details or the failure; a patch of the meal's dishes
+     * (the AI summary's update) changes the meal and loads again.
+     */
+    private fun reduceFoodScore(state: FoodScoreState, action: CalorieTrackerAction.FoodScoreAction): FoodScoreState =
+        when (action) {
+            is CalorieTrackerAction.FoodScoreAction.OpenFoodScore -> FoodScoreState(action.metadata, FoodScoreState.Status.Loading)
+            is CalorieTrackerAction.FoodScoreAction.LoadFoodScoreDetails -> state.copy(status = FoodScoreState.Status.Loading)
+            is CalorieTrackerAction.FoodScoreAction.FoodScoreDetailsLoadingSucceed -> FoodScoreState(
+                metadata = action.foodScoreMetadata,
+                status = FoodScoreState.Status.Loaded(
+                    details = action.foodScoreDetails,
+                    entries = action.foodScoreMetadata.entries,
+                    imageUrl = action.foodScoreMetadata.imageUrl,
+                    mealType = action.foodScoreMetadata.mealType,
+                ),
+            )
+            is CalorieTrackerAction.FoodScoreAction.FoodScoreDetailsLoadingFailed -> state.copy(status = FoodScoreState.Status.Failure(action.error))
+            is CalorieTrackerAction.FoodScoreAction.UpdateDishes -> {
+                val removed = action.request.removeDishes.map { it.id }.toSet()
+                val updated = action.request.updateDishes.associateBy { it.id }
+                state.copy(
+                    metadata = state.metadata?.let { metadata ->
+                        metadata.copy(
+                            dishes = metadata.dishes.filterNot { it.id in removed }.map { updated[it.id] ?: it } +
+                                action.request.newDishes,
+                            edited = true,
+                        )
+                    },
+                    status = FoodScoreState.Status.Loading,
+                )
+            }
+            else -> state
+        }
 
     /**
      * Dishes logged from the manual search stand only in its result: they join the loaded dishes

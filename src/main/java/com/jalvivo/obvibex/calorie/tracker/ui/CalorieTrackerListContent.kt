@@ -1,9 +1,7 @@
 package com.jalvivo.obvibex.calorie.tracker.ui
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -15,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.calorie.lambdas.CalorieTrackerLoggingOptionsPopup
 import app.calorie.lambdas.DailyMealsHeaderItem
-import app.calorie.lambdas.DefaultMacros
+import app.calorie.lambdas.TopBarContent
 import app.calorie.lambdas.ThreeMacrosRow
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState.LoadedState
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingOption
@@ -82,15 +80,9 @@ fun LazyListScope.calorieTrackerContent(
     }
 }
 
-/** The placeholder list while nothing is loaded: the ring's and the macros' skeletons. */
+/** The placeholder list while nothing is loaded: the skeleton card of the ring and the macros. */
 fun LazyListScope.loadingContent() {
-    item(key = "calorieTrackerSkeleton") {
-        Box(modifier = Modifier.fillMaxWidth().padding(top = 32.dp), contentAlignment = Alignment.Center) {
-            CalorieTrackerSkeleton()
-        }
-        Spacer(Modifier.height(32.dp))
-        DefaultMacros(Modifier.fillMaxWidth().padding(horizontal = 32.dp))
-    }
+    item(key = "calorieTrackerSkeleton") { TopBarContent() }
 }
 
 /**

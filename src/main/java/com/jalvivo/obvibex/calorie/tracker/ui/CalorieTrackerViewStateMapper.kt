@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.calorie.tracker.ui
 
+import app.calorie.lambdas.LoggingOptionDispatchLambda
 import app.calorie.lambdas.MapToViewState10Coroutine
 import app.calorie.lambdas.MapToViewState14Lambda
 import app.calorie.lambdas.MapToViewState15Lambda
@@ -20,7 +21,6 @@ import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
-import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.CaloriesState
 import com.jalvivo.obvibex.reduxcore.calories.buildNutritionSummary
@@ -138,9 +138,7 @@ fun CalorieTrackerViewStateMapper.mapToViewState(globalState: GlobalState): Calo
         },
         onViewScoreClick = { mealType -> MealTypeSelectedSuspendLambda(mapper, mealType) },
         onShowMoreClick = { expand -> MapToViewStateSummaryContinuation(mapper)(expand) },
-        onLoggingOptionClick = { option: CalorieTrackerLoggingOption ->
-            actionDispatcher.dispatch(CalorieTrackerAction.LoggingOptionSelected(option))
-        },
+        onLoggingOptionClick = { option: CalorieTrackerLoggingOption -> LoggingOptionDispatchLambda(option, mapper) },
         onHideHealthConnectToastClick = { MapToViewStateSuspendLambda6(mapper) },
         onOpenGoogleHealthConnectClick = { MapToViewState15Lambda(mapper, isPartialPermission)() },
         onGhcSelectClick = { MapToViewState14Lambda(mapper, isPartialPermission)() },

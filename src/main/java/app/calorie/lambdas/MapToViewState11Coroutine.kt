@@ -1,7 +1,7 @@
 package app.calorie.lambdas
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewStateMapper
-import app.factories2.HealthConnectAction.RefreshHealthConnectState
+import healthmetrics.HealthConnectAction.RefreshHealthConnectState
 
 class MapToViewState11Coroutine(
     val single: CalorieTrackerViewStateMapper

@@ -2,7 +2,7 @@ package app.calorie.lambdas
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewStateMapper
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
-import app.factories2.HealthConnectAction.SetupHealthConnectClicked
+import healthmetrics.HealthConnectAction.SetupHealthConnectClicked
 
 class MapToViewState12Coroutine(
     val single: CalorieTrackerViewStateMapper,

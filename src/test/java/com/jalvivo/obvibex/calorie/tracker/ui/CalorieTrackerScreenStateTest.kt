@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.hardware.SensorManager
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
 import app.calorie.lambdas.CalorieTrackerViewModelFactory
 import app.calorie.lambdas.CalorieTrackerViewStateMapperFactory
@@ -35,6 +37,7 @@ import com.jalvivo.obvibex.domainuser.models.TrackCycle
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLogAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerViewSource
 import com.jalvivo.obvibex.reduxcore.calories.EditMealType
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
@@ -53,6 +56,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -65,8 +69,8 @@ import user.UserAccount
 
 /**
  * The food diary on the calorie tracker screen, through the app's store and the view model the
- * fragment's injector builds: the diary loaded and a food logged show in the ring and its meal, and
- * tapping the food opens it for editing in the store.
+ * fragment's injector builds: the diary loaded and a food logged show in the ring and its meal, the
+ * screen draws them and reports its view, and tapping the food opens it for editing in the store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -140,6 +144,13 @@ class CalorieTrackerScreenStateTest {
         val lunch = shown.mealSections.single { it.mealType == CalorieTrackerMealType.LUNCH }
         assertEquals(listOf(CalorieTrackerViewState.LoadedState.FoodItem("entry-1", "Oats", "300 kcal")), lunch.foodItems)
         assertTrue(shown.mealSections.filter { it != lunch }.all { it.foodItems.isEmpty() })
+
+        // The fragment's screen draws this state; opening it reports the view from its source.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CalorieTrackerScreen(shown, CalorieTrackerViewSource.TODAY) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.window.decorView.height > 0)
+        assertEquals(CalorieTrackerViewSource.TODAY, (store.state.replayCache.first().calorieTrackerState as CalorieTrackerState.Loaded).viewSource)
 
         runBlocking { shown.onFoodClick(lunch.foodItems.single()) }
         shadowOf(Looper.getMainLooper()).idle()

@@ -4,6 +4,7 @@ import app.calories.CalorieTrackerSearchState
 import app.calories.EditMealState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLogAction
 import logging.LoggingDetails
+import mapping.toDomain
 
 /**
  * The calorie tracker's slice of the global state (GlobalState.calorieTrackerState). The diary
@@ -38,12 +39,14 @@ class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> Cal
             is CalorieTrackerAction.ScreenViewed -> state.copy(viewSource = action.viewSource)
             is CalorieTrackerAction.OpenDishPortionDetails -> state.copy(
                 editMealState = EditMealState(
-                    dish = findDish(state, action.portion.dishId),
+                    dish = dishToEdit(state, action) ?: return state,
                     editMealType = action.type,
                     manualSearchState = null,
                     editedDish = action.portion,
                     loggingInfo = LoggingDetails(action.loggingType),
                     recordId = action.historyId,
+                    name = state.searchState.aiSummaryState?.dishes
+                        ?.firstOrNull { it.id == action.portion.dishId && action.type == EditMealType.EDIT_AI_SUMMARY_DISH }?.name,
                 ),
             )
             is CalorieTrackerAction.FoodScoreAction -> state.copy(foodScoreState = reduceFoodScore(state.foodScoreState, action))
@@ -86,6 +89,20 @@ class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> Cal
             }
             else -> state
         }
+
+    /**
+     * The dish opened on the edit meal screen: a loaded or searched dish (findDish), or for an AI
+     * summary's dish the summary's own; an id found in none opens nothing.
+     */
+    private fun dishToEdit(
+        state: CalorieTrackerState.Loaded,
+        action: CalorieTrackerAction.OpenDishPortionDetails,
+    ): app.calorietracker.domain.CalorieTrackerDish? {
+        val dishId = action.portion.dishId
+        val summaryDish = state.searchState.aiSummaryState?.dishes?.firstOrNull { it.id == dishId }
+        if (action.type == EditMealType.EDIT_AI_SUMMARY_DISH && summaryDish != null) return summaryDish.toDomain()
+        return runCatching { findDish(state, dishId) }.getOrNull() ?: summaryDish?.toDomain()
+    }
 
     /**
      * Dishes logged from the manual search stand only in its result: they join the loaded dishes

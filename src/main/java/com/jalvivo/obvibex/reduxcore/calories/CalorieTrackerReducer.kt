@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
 import app.calories.CalorieTrackerSearchState
+import app.calorietracker.domain.Calories
 import app.calories.EditMealState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLogAction
 import logging.LoggingDetails
@@ -11,7 +12,7 @@ import mapping.toDomain
  * loaded by the effects (LocalHistoryLoaded) makes it Loaded; until then every other action leaves
  * it Initial. Once loaded it takes what the effects hand back: dishes fetched, entries logged,
  * removed or updated, the logging flag, the remote sync status, the screen's view source, the dish
- * opened for editing and the food score opened.
+ * opened for editing, the goals, unit and cuisine saved, and the food score opened.
  */
 class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> CalorieTrackerState {
 
@@ -49,6 +50,13 @@ class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> Cal
                         ?.firstOrNull { it.id == action.portion.dishId && action.type == EditMealType.EDIT_AI_SUMMARY_DISH }?.name,
                 ),
             )
+            // The settings saved: the store takes them as the effects persist them (UpdateMacros "is
+            // updated before persistence"); a cuisine only when the change was confirmed.
+            is CalorieTrackerAction.UpdateMacros -> state.copy(macrosGoal = action.macros)
+            is CalorieTrackerAction.DailyGoalCaloriesSaveClicked -> state.copy(customCaloriesGoal = Calories(action.dailyGoalCalories))
+            is CalorieTrackerAction.DailyGoalUnitSaveClicked -> state.copy(calorieUnit = action.unit)
+            is CalorieTrackerAction.ChangeCuisine ->
+                if (action.newCuisineSelected) state.copy(selectedCuisine = action.cuisineType) else state
             is CalorieTrackerAction.FoodScoreAction -> state.copy(foodScoreState = reduceFoodScore(state.foodScoreState, action))
             else -> state
         }

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import store.GlobalReducer
 
-/** The store's reducer keeps the food score of a meal: opened, loaded, and patched by the AI summary. */
+/** The store's reducer keeps the tracker's saved settings and the food score of a meal: opened, loaded, and patched by the AI summary. */
 class CalorieTrackerReducerTest {
 
     private val reducer = GlobalReducer()
@@ -57,5 +57,19 @@ class CalorieTrackerReducerTest {
         state = reducer(state, FoodScoreAction.UpdateDishes(PatchDishesRequest(newDishes = listOf(bread), updateDishes = listOf(moreSoup))))
         assertEquals(listOf(moreSoup, bread), state.foodScore().metadata!!.dishes)
         assertEquals(true to FoodScoreState.Status.Loading, state.foodScore().metadata!!.edited to state.foodScore().status)
+    }
+
+    @Test
+    fun savedSettingsReachTheTrackerAndAnUnconfirmedCuisineDoesNot() {
+        var state = reducer(loaded(), CalorieTrackerAction.UpdateMacros(CalorieTrackerMacrosGoal(40, 30, 30)))
+        state = reducer(state, CalorieTrackerAction.DailyGoalCaloriesSaveClicked(1800.0, -200))
+        state = reducer(state, CalorieTrackerAction.DailyGoalUnitSaveClicked(CalorieUnit.CAL))
+        state = reducer(state, CalorieTrackerAction.ChangeCuisine(CuisineType.entries.last(), newCuisineSelected = false))
+
+        val tracker = state.calorieTrackerState as CalorieTrackerState.Loaded
+        assertEquals(
+            listOf<Any?>(CalorieTrackerMacrosGoal(40, 30, 30), Calories(1800.0), CalorieUnit.CAL, CuisineType.ENGLISH),
+            listOf(tracker.macrosGoal, tracker.customCaloriesGoal, tracker.calorieUnit, tracker.selectedCuisine),
+        )
     }
 }

@@ -22,7 +22,7 @@ public final class CalorieTrackerFragmentFactory implements AndroidInjector.Fact
         Objects.requireNonNull(calorieTrackerFragment);
         CalorieTrackerFragmentMembersInjector calorieTrackerFragmentMembersInjector = new CalorieTrackerFragmentMembersInjector();
         AppComponent appComponent = this.component;
-        // StateFactory gets the scheduler and connectivity providers with 0 as its last argument.
+        // The mapper factory (StateFactory's tag-0 branch) gets the dispatcher and strings providers.
         // The outer factory adds the reusable scope.
         calorieTrackerFragmentMembersInjector.value = new CalorieTrackerViewModelFactory(appComponent.reusableScope,
                 new CalorieTrackerViewStateMapperFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));

@@ -1,0 +1,69 @@
+package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
+
+import actions.ActionFlow
+import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
+import pelvalor.MealNutritionalInfoProps
+import pelvalor.PelvaLorItemProps
+
+/**
+ * What the AI summary screen shows: the meal found by an AI photo scan, a barcode scan or opened
+ * from a food score. Written from its readers (the mapper MapToViewStateFunction builds both
+ * states; the screen and its effects read Loaded's members). Each callback is the handler the
+ * mapper binds, carried in an [ActionFlow] that compares by the values it depends on.
+ */
+sealed class CalorieTrackerAiSummaryViewState {
+
+    /** Before the tracker and the summary are loaded; the exit still works. */
+    data class Loading(
+        val onExitClick: ActionFlow<() -> Any?>,
+    ) : CalorieTrackerAiSummaryViewState()
+
+    /** The summary: its constructor's order is the mapper's (its arguments are positional). */
+    data class Loaded(
+        val source: AiSummarySource,
+        val title: String,
+        val description: String?,
+        val isSaved: Boolean,
+        val isProcessing: Boolean,
+        val showBanner: Boolean,
+        val primaryButtonIconRes: Int,
+        val items: List<PelvaLorItemProps>,
+        val hasChangedFromAiModel: Boolean,
+        val measurementSystem: MeasurementSystem,
+        val nutritionItems: List<MealNutritionalInfoProps>,
+        val onDishSelectionChange: ActionFlow<() -> Any?>,
+        val onSaveChanges: ActionFlow<() -> Any?>,
+        val onBackClick: ActionFlow<() -> Any?>,
+        val onEditTitleClick: ActionFlow<() -> Any?>,
+        val onPrimaryButtonClick: ActionFlow<() -> Any?>,
+        val onAddIngredientClick: ActionFlow<() -> Any?>,
+        val onCloseClick: ActionFlow<() -> Any?>,
+        val onDeleteMealClick: ActionFlow<() -> Any?>,
+        val onAmountChange: ActionFlow<() -> Any?>,
+        val onServingChange: ActionFlow<() -> Any?>,
+        val onAmountSubmit: ActionFlow<() -> Any?>,
+        val onDishDelete: ActionFlow<() -> Any?>,
+        val onLogMealClick: ActionFlow<() -> Any?>,
+        val onUnitChange: ActionFlow<() -> Any?>,
+        val onScreenShown: ActionFlow<() -> Any?>,
+        val onBarcodeScannerClick: ActionFlow<() -> Any?>,
+        val onIngredientsShown: ActionFlow<() -> Any?>,
+        val onRetakePhotoClick: ActionFlow<() -> Any?>,
+        val onMealTypeClick: ActionFlow<() -> Any?>,
+        val showBarcodeScannerOption: Boolean,
+        val onManualSearchClick: ActionFlow<() -> Any?>,
+        val showBarcodeSuggestion: Boolean,
+        val feedbackBannerSelection: AiFeedbackBannerSelection?,
+        val onFeedbackLike: ActionFlow<() -> Any?>,
+        val onFeedbackDislike: ActionFlow<() -> Any?>,
+        val onFeedbackClose: ActionFlow<() -> Any?>,
+    ) : CalorieTrackerAiSummaryViewState() {
+
+        /** Where leaving the summary goes back to: the search it was opened from, or the tracker. */
+        enum class BackNavigationDestination {
+            SEARCH,
+            CALORIE_TRACKER,
+        }
+    }
+}

@@ -6,4 +6,10 @@ package pelvalor
 data class MealNutritionalInfoProps(
     val name: String,
     val value: String
-)
+) {
+    /** The form NutritionFormatter builds it in: the value's name as main text, the value as secondary text. */
+    companion object {
+        operator fun invoke(mainText: String, secondaryText: String): MealNutritionalInfoProps =
+            MealNutritionalInfoProps(name = mainText, value = secondaryText)
+    }
+}

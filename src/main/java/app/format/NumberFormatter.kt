@@ -32,3 +32,10 @@ fun formatDecimal(value: Double, decimalPlaces: Int, locale: Locale): String {
  */
 fun roundHalfUp(value: Double, scale: Int): Double =
     BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).toDouble()
+
+/** The form its callers use: `NumberFormatter.formatDecimal(value, digits = 1, locale = locale)`, `NumberFormatter.roundHalfUp(value, scale = 1)`. */
+object NumberFormatter {
+    fun formatDecimal(value: Double, digits: Int, locale: Locale): String = app.format.formatDecimal(value, digits, locale)
+
+    fun roundHalfUp(value: Double, scale: Int): Double = app.format.roundHalfUp(value, scale)
+}

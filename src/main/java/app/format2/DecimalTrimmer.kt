@@ -15,3 +15,10 @@ fun String.stripTrailingZeros(): String {
         this
     }
 }
+
+/** The form its callers use: `DecimalTrimmer.trimTrailingZeros(text)` (or `.stripTrailingZeros(text)`). */
+object DecimalTrimmer {
+    fun trimTrailingZeros(text: String): String = text.stripTrailingZeros()
+
+    fun stripTrailingZeros(text: String): String = text.stripTrailingZeros()
+}

@@ -33,3 +33,12 @@ fun collectChangedKeys(tempEnteredAmounts: Map<*, *>, editedAmounts: Map<*, *>):
     result.addAll(tempEnteredAmounts.keys)
     return result
 }
+
+/** The form its callers use: `ChangeSetUtils.collectChangedKeys(...)`, `ChangeSetUtils.isSimpleChange(...)`. */
+object ChangeSetUtils {
+    fun isSimpleChange(modifiedItems: HashSet<Any?>, removedItems: Set<Any?>): Boolean =
+        nutrition.calc.isSimpleChange(modifiedItems, removedItems)
+
+    fun collectChangedKeys(tempEnteredAmounts: Map<*, *>, editedAmounts: Map<*, *>): HashSet<Any?> =
+        nutrition.calc.collectChangedKeys(tempEnteredAmounts, editedAmounts)
+}

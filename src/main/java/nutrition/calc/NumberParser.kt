@@ -17,3 +17,8 @@ fun String.parseLocalizedNumber(locale: Locale): Double? {
     // trailing text is ignored.
     return runCatching { NumberFormat.getInstance(locale).parse(this) }.getOrNull()?.toDouble()
 }
+
+/** The form its callers use: `NumberParser.parseLocalizedNumber(text, locale)`. */
+object NumberParser {
+    fun parseLocalizedNumber(text: String, locale: Locale): Double? = text.parseLocalizedNumber(locale)
+}

@@ -89,7 +89,7 @@ fun formatWeight(
     return DecimalTrimmer.trimTrailingZeros(
         LocalizedNumberFormatter.formatNumber(
             d = DishWeightConverter.toOunces(
-                gramsAsDescribedUnit = d, measurementSystem = measurementSystem, dishType = dishType
+                d, measurementSystem, dishType
             ), locale = locale, minFraction = minFraction, maxFraction = 4
         )
     )
@@ -109,3 +109,18 @@ fun getUnitLabel(measurementSystem: MeasurementSystem, localizationProvider: Loc
         // Imperial is shown as ounces, matching the toOunces conversion in formatWeight.
         MeasurementSystem.IMPERIAL -> localizationProvider.getString(R.string.calorie_tracker_new_summary_screen_oz)
     }
+
+/** The form its callers use: `NutritionFormatter.buildNutritionItems(...)`, `.formatWeight(...)`, `.getUnitLabel(...)`. */
+object NutritionFormatter {
+    fun buildNutritionItems(
+        nutritionalValues: NutritionalValues,
+        localizationProvider: LocalizedStrings,
+        deviceLocale: Locale,
+    ): List<MealNutritionalInfoProps> = nutrition.calc.buildNutritionItems(nutritionalValues, localizationProvider, deviceLocale)
+
+    fun formatWeight(weight: Double, measurementSystem: MeasurementSystem, foodType: DishType, locale: Locale): String =
+        nutrition.calc.formatWeight(weight, measurementSystem, foodType, locale)
+
+    fun getUnitLabel(measurementSystem: MeasurementSystem, localizationProvider: LocalizedStrings): String =
+        nutrition.calc.getUnitLabel(measurementSystem, localizationProvider)
+}

@@ -36,3 +36,8 @@ fun sumNutrition(items: ArrayList<PelvaLorItemProps>): NutritionalValues {
         proteins = NumberFormatter.roundHalfUp(sumProteins, scale = 1)
     )
 }
+
+/** The form its callers use: `NutritionTotals.sumNutrition(items)`. */
+object NutritionTotals {
+    fun sumNutrition(items: List<PelvaLorItemProps>): NutritionalValues = nutrition.calc.sumNutrition(ArrayList(items))
+}

@@ -44,7 +44,7 @@ class MapToViewStateFunction(
             ?: return loadingState
 
         // Return default Loading view state if aiSummaryData is not initialized
-        val data = loaded.viewSource.meal ?: return loadingState
+        val data = loaded.searchState.aiSummaryState ?: return loadingState
 
         val source = data.source
         val initialDishWeights = data.initialDishWeights
@@ -54,10 +54,10 @@ class MapToViewStateFunction(
         val dishes = data.dishes
         val mealType = data.mealType
 
-        val measurementSystem = global.localeSettings.measurementSystem
+        val measurementSystem = global.userState.measurementSystem
         // A custom locale chosen in settings wins over the system default. The result drives both
         // parsing of typed amounts and all number formatting.
-        val deviceLocale = global.deviceSettingsState.customLocale.let { settings ->
+        val deviceLocale = global.deviceSettingsState.localeSettingsState.let { settings ->
             when (settings) {
                 is LocaleSettingsState.CustomLocale -> settings.locale
                 else -> Locale.getDefault()
@@ -91,7 +91,7 @@ class MapToViewStateFunction(
 
         val ingredients = dishes.map { dish ->
             val dishId = dish.getDishId()
-            val defaultGrams = dish.defaultAmount
+            val defaultGrams = dish.defaultAmount.grams
             val editedRaw = editedAmounts[dishId]
             // Edited amount first, then the initial weight, the dish amount and its default weight
             val requestedWeight = if (editedRaw != null) {
@@ -107,7 +107,7 @@ class MapToViewStateFunction(
             }
 
             val baseValues = NutritionalValues(
-                dish.calories, dish.carbs, dish.fats, dish.proteins
+                dish.calories.kcal, dish.carbs, dish.fats, dish.proteins
             )
             // Dish nutrition is taken per default amount. For example, a default of 100 g and a
             // requested 150 g give a multiplier of 1.5, so 200 kcal becomes 300 kcal.
@@ -132,7 +132,7 @@ class MapToViewStateFunction(
                         locale = deviceLocale
                     )
                 ),
-                calorieLabel = localizationProvider.getFormattedStringFor(
+                calorieLabel = localizationProvider.getString(
                     R.string.calorie_tracker_new_unit_kcal,
                     NumberFormatter.formatNumberWithDefaultDigits(
                         MathRounder.round(scaledValues.calories),
@@ -171,7 +171,7 @@ class MapToViewStateFunction(
         // Only calories are rounded here. Carbs, fats and proteins are passed unrounded.
         val nutritionItems = NutritionFormatter.buildNutritionItems(
             nutritionalValues = NutritionalValues(
-                MathRounder.round(summary.calories),
+                MathRounder.round(summary.calories).toDouble(),
                 summary.carbs,
                 summary.fats,
                 summary.proteins
@@ -219,7 +219,7 @@ class MapToViewStateFunction(
         // The barcode scanner option is shown only when the feature check passes for
         // AI_BARCODE_INTEGRATION_TOGGLE.
         val showBarcodeScannerOption = FeatureAccessStateFactory.create(global)
-            .isLatestVersion(Feature.AI_BARCODE_INTEGRATION_TOGGLE)
+            .isEnabled(Feature.AI_BARCODE_INTEGRATION_TOGGLE)
         val barcodeScannerAction = ActionFlow(null) { receiver.onBarcodeScannerClicked() }
         val retakePhotoAction = ActionFlow(null) { receiver.onRetakePhotoClicked() }
         val manualSearchAction = ActionFlow(null) { receiver.onManualSearchClicked() }

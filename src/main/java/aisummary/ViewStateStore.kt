@@ -1,7 +1,6 @@
 package aisummary
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState
-import kotlin.jvm.functions.Function1
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 import kotlinx.coroutines.flow.StateFlow

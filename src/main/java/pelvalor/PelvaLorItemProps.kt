@@ -13,4 +13,20 @@ data class PelvaLorItemProps(
     val calories: String,
     val suffix: String,
     val isDeleted: Boolean
-)
+) {
+    companion object {
+        /**
+         * The form the AI summary's mapper builds a row in: its dish key, name, values, typed
+         * amount, calorie and unit labels, and whether it is selected (marked to be taken out).
+         */
+        operator fun invoke(
+            id: String,
+            name: String,
+            nutritionalValues: NutritionalValues,
+            amount: String,
+            calorieLabel: String,
+            unitLabel: String,
+            selected: Boolean,
+        ): PelvaLorItemProps = PelvaLorItemProps(id, name, nutritionalValues, amount, calorieLabel, unitLabel, selected)
+    }
+}

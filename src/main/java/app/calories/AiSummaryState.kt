@@ -19,4 +19,18 @@ data class AiSummaryState(
     val excludedDishIds: Set<String> = emptySet(),
     val markedDishIds: Set<String> = emptySet(),
     val weightInputs: Map<String, String> = emptyMap(),
-)
+    // What the AI summary screen's mapper reads beside them: whether the meal was saved, the AI's
+    // description of it, the weights (grams per dish key) it opened with, and the feedback given.
+    val isSaved: Boolean = false,
+    val description: String? = null,
+    val initialDishWeights: Map<String, Double> = emptyMap(),
+    val feedback: Feedback? = null,
+) {
+    /** The like or dislike given on the summary's feedback banner. */
+    data class Feedback(val liked: Boolean)
+
+    /** The mapper's names for the marked dishes, the typed weights and the dishes it opened with. */
+    val selectedDishIds: Set<String> get() = markedDishIds
+    val editedAmounts: Map<String, String> get() = weightInputs
+    val originalDishes: List<CalorieTrackerAiSummaryDish> get() = initialDishes
+}

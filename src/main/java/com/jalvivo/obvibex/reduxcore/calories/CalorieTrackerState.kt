@@ -38,5 +38,8 @@ sealed class CalorieTrackerState {
         val localUnsyncedEntries: Map<String, EntryChange>,
         val mealTypeImages: Map<CalorieTrackerMealType, String>,
         val foodScoreState: FoodScoreState,
-    ) : CalorieTrackerState()
+    ) : CalorieTrackerState() {
+        /** Dishes are being logged (the AI summary's mapper reads it under this name). */
+        val isProcessing: Boolean get() = loggingInProgress
+    }
 }

@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import app.calories.AiSummaryState
 import app.calories.CalorieTrackerSearchState
 import app.calorietracker.domain.Calories
 import app.calories.EditMealState
@@ -12,7 +13,8 @@ import mapping.toDomain
  * loaded by the effects (LocalHistoryLoaded) makes it Loaded; until then every other action leaves
  * it Initial. Once loaded it takes what the effects hand back: dishes fetched, entries logged,
  * removed or updated, the logging flag, the remote sync status, the screen's view source, the dish
- * opened for editing, the goals, unit and cuisine saved, and the food score opened.
+ * opened for editing, the goals, unit and cuisine saved, the food score opened, and the AI summary
+ * opened with the feedback given on it.
  */
 class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> CalorieTrackerState {
 
@@ -58,9 +60,24 @@ class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> Cal
             is CalorieTrackerAction.ChangeCuisine ->
                 if (action.newCuisineSelected) state.copy(selectedCuisine = action.cuisineType) else state
             is CalorieTrackerAction.FoodScoreAction -> state.copy(foodScoreState = reduceFoodScore(state.foodScoreState, action))
+            // The AI summary (a scan's result or a food score's meal) opened, and the feedback given on it.
+            is CalorieTrackerAction.DishAction.OpenAiSummary -> withAiSummary(state) {
+                AiSummaryState(action.source, action.mealType, action.dishes, initialDishes = action.dishes)
+            }
+            is CalorieTrackerAction.DishAction.FeedbackLiked ->
+                withAiSummary(state) { it?.copy(feedback = AiSummaryState.Feedback(liked = true)) }
+            is CalorieTrackerAction.DishAction.FeedbackDisliked ->
+                withAiSummary(state) { it?.copy(feedback = AiSummaryState.Feedback(liked = false)) }
+            is CalorieTrackerAction.DishAction.FeedbackReset -> withAiSummary(state) { it?.copy(feedback = null) }
             else -> state
         }
     }
+
+    private fun withAiSummary(
+        state: CalorieTrackerState.Loaded,
+        change: (AiSummaryState?) -> AiSummaryState?,
+    ): CalorieTrackerState.Loaded =
+        state.copy(searchState = state.searchState.copy(aiSummaryState = change(state.searchState.aiSummaryState)))
 
     /**
      * The food score screen's slice, as FoodScoreReducer (of the other FoodScoreState version) does it: a score

@@ -36,7 +36,7 @@ class AiSummaryDependencies(
 
     fun onCloseClicked() = dispatch(CalorieTrackerAction.BraleRoAction.SummaryClosed)
 
-    fun onScreenShown() = dispatch(CalorieTrackerAction.BraleRoAction.SummaryShown(fromCache = false))
+    fun onScreenShown() = dispatch(CalorieTrackerAction.DishAction.AiSummaryScreenViewed)
 
     fun onEditTitleClicked() = dispatch(CalorieTrackerAction.BraleRoAction.EditClicked)
 
@@ -115,27 +115,26 @@ class AiSummaryDependencies(
             }
         }
 
-    /** Back: the tracker is told whether the dishes were changed. */
     fun onBackClicked(showBanner: Boolean, changedKeys: Set<Any?>, data: AiSummaryState) =
-        dispatch(CalorieTrackerAction.DishAction.BackArrowClick(areDishesModified = changedKeys.isNotEmpty()))
+        dispatch(CalorieTrackerAction.DishAction.SummaryBackClicked)
 
     /** A dish (by key) taken out of the summary. */
     fun onDishDeleted(data: AiSummaryState): (String) -> Unit = { key ->
-        data.dishByKey(key)?.let { dispatch(CalorieTrackerAction.BraleRoAction.DishRemoved(it)) }
+        data.dishByKey(key)?.let { dispatch(CalorieTrackerAction.DishAction.RemoveDishClicked(it)) }
     }
 
     fun onServingChanged(data: AiSummaryState) = dispatch(CalorieTrackerAction.BraleRoAction.IngredientUpdated)
 
     fun onUnitChanged(data: AiSummaryState) = dispatch(CalorieTrackerAction.BraleRoAction.IngredientUpdated)
 
+    fun onFeedbackLiked() = dispatch(CalorieTrackerAction.DishAction.FeedbackLiked)
+
+    fun onFeedbackDisliked() = dispatch(CalorieTrackerAction.DishAction.FeedbackDisliked)
+
     // No action of the tracker answers these (nothing registers them): the form only.
     fun onIngredientsShown(dishes: List<CalorieTrackerAiSummaryDish>) = Unit
 
     fun onMealTypeClicked(mealType: CalorieTrackerMealType) = Unit
-
-    fun onFeedbackLiked() = Unit
-
-    fun onFeedbackDisliked() = Unit
 
     fun onFeedbackBannerClosed() = Unit
 }

@@ -1,0 +1,149 @@
+package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
+
+import android.app.Application
+import android.content.Context
+import android.hardware.SensorManager
+import android.os.Looper
+import aisummary.AiSummaryStoreFactory
+import aisummary.ViewStateStore
+import androidx.test.core.app.ApplicationProvider
+import app.calorietracker.domain.CalorieTrackerAggregatedHistory
+import app.calorietracker.domain.CalorieTrackerAiSummaryDish
+import app.calorietracker.domain.CalorieTrackerMacrosGoal
+import app.calorietracker.domain.Calories
+import app.calorietracker.domain.Weight
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
+import app.chat.factory.InitialStateProvider
+import app.connectivity.contract.LabelProvider
+import app.di.source.ClockImpl
+import app.feature.flags.FeatureGate
+import app.injection.testAppComponent
+import app.logging4.EffectHandler
+import app.logging4.InclusionConditions
+import app.logging4.StoreLogger
+import app.system.AppStandbyBucketProvider
+import app.system.NoOpCallbacks
+import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
+import com.jalvivo.obvibex.calorietracker.domain.entities.BraleRoAnalysisType
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
+import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
+import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+import com.jalvivo.workoutme.R
+import dagger.internal.Provider
+import debugpanel3.NullableTimestamp
+import device.BluetoothHelper
+import device.SensorStatusProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import redux.Middleware
+import redux.ReduxAction
+import store.GlobalReducer
+
+/**
+ * The AI summary screen's state, through the app's store and the view model that
+ * AiSummaryStoreFactory builds for CalorieTrackerAiSummaryFragment: a summary opened in the store
+ * reaches the screen with its dishes scaled to their amounts, and the feedback given on it comes
+ * back through the store.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AiSummaryViewStateTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val component = testAppComponent()
+
+    // 52 kcal per 100 g, 150 g found on the plate.
+    private val apple = CalorieTrackerAiSummaryDish(
+        3, "Apple", "Fresh Farm", 0.2, 14.0, 0.3, Weight(100.0), Calories(52.0), true, DishType.SOLID, Weight(150.0), null, null,
+    )
+
+    private val store = GlobalStateMachine(
+        object : Middleware {},
+        object : InclusionConditions<GlobalState>() { override fun conditions() = emptyList<(GlobalState) -> Boolean>() },
+        GlobalReducer(),
+        component.actionDispatcherProvider.get(),
+        CoroutineScope(Job() + Dispatchers.Unconfined),
+        InitialStateProvider(
+            NoOpCallbacks(),
+            object : FeatureGate { override val isPreview = false; override fun isActive() = false },
+            BluetoothHelper(context),
+            SensorStatusProvider(context.getSystemService(Context.SENSOR_SERVICE) as SensorManager),
+            ClockImpl(NullableTimestamp()),
+            AppStandbyBucketProvider(context),
+            object : LabelProvider { override val label = "" },
+        ),
+        NoOpCallbacks(),
+        { false },
+        object : StoreLogger { override fun logMessage(message: () -> String) {}; override fun logError(throwable: Throwable) {} },
+        object : EffectHandler<GlobalState, ReduxAction> {
+            override suspend fun onStateChanged(state: GlobalState) {}
+            override suspend fun onTransition(action: ReduxAction, state: GlobalState) {}
+        },
+    ).also { it.state } // the store reduces actions once its state is read, as at the app's start
+
+    /** The view model as AiSummaryStoreFactory builds it (its branch 0: the store and the summary's handlers). */
+    private fun viewState(): CalorieTrackerAiSummaryViewState {
+        val dependencies = AiSummaryDependencies(component.connectivityProvider2.get(), component.actionDispatcherProvider.get())
+        val viewModel = AiSummaryStoreFactory(Provider { store }, Provider { dependencies }, 0).get() as ViewStateStore
+        return viewModel.stateFlow.value
+    }
+
+    private fun dispatch(action: ReduxAction) {
+        runBlocking { component.actionDispatcherProvider.get().dispatch(action) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openSummary(source: AiSummarySource) {
+        dispatch(
+            CalorieTrackerAction.LocalHistoryLoaded(
+                CalorieTrackerAggregatedHistory(emptyList(), emptyList(), emptyList(), emptyList()),
+                CalorieTrackerMacrosGoal(50, 20, 30), CalorieUnit.KCAL, CuisineType.ENGLISH, null, emptyMap(),
+            ),
+        )
+        dispatch(CalorieTrackerAction.DishAction.OpenAiSummary(listOf(apple), source, CalorieTrackerMealType.LUNCH, BraleRoAnalysisType.MEAL))
+    }
+
+    @Test
+    fun aScannedMealReachesTheScreenScaledToItsAmountAndTakesFeedback() {
+        openSummary(AiSummarySource.AI_SCANNER)
+
+        val shown = viewState() as CalorieTrackerAiSummaryViewState.Loaded
+        assertEquals(AiSummarySource.AI_SCANNER, shown.source)
+        assertEquals("Lunch", shown.title)
+        val item = shown.items.single()
+        assertEquals(listOf<Any?>("3_", "Fresh Farm", "150", 78.0, false), listOf(item.uniqueId, item.name, item.amount, item.weight.calories, item.isDeleted))
+        assertTrue(item.calories, item.calories.contains("78"))
+        assertEquals(R.drawable.ic_close, shown.primaryButtonIconRes)
+        // A scanned dish not yet in the diary (no history id) counts as a change to save.
+        assertEquals(true, shown.hasChangedFromAiModel)
+        assertEquals(null, shown.feedbackBannerSelection)
+
+        // A like on the feedback banner goes through the store and comes back to the screen.
+        shown.onFeedbackLike.action()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AiFeedbackBannerSelection.LIKE, (viewState() as CalorieTrackerAiSummaryViewState.Loaded).feedbackBannerSelection)
+    }
+
+    @Test
+    fun nothingShowsBeforeASummaryOpensAndAFoodScoreMealOffersItsDeletion() {
+        assertTrue(viewState() is CalorieTrackerAiSummaryViewState.Loading)
+
+        openSummary(AiSummarySource.FOOD_SCORE)
+
+        val shown = viewState() as CalorieTrackerAiSummaryViewState.Loaded
+        assertEquals("Edit meal", shown.title)
+        assertEquals(R.drawable.ic_delete_trash, shown.primaryButtonIconRes)
+    }
+}

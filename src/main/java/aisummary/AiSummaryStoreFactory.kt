@@ -1,6 +1,8 @@
 package aisummary
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryDependencies
 import dagger.internal.Factory
 import dagger.internal.Provider
@@ -17,7 +19,11 @@ public class AiSummaryStoreFactory(
     public val firstProvider: Provider<*>,
     public val secondProvider: Provider<*>,
     public val switchId: Int,
-) : Factory<Any?> {
+) : Factory<Any?>, ViewModelProvider.Factory {
+    /** As the fragment's `viewModels { factory }` asks: the view-state store (switchId 0). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
+
     public override fun get(): Any? {
         when (switchId) {
             0 -> {

@@ -1,0 +1,82 @@
+package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.jalvivo.workoutme.R
+
+/**
+ * The AI summary screen (CalorieTrackerAiSummaryFragment's content; written from its callers, which
+ * hand it the view state alone): a progress indicator with the exit until the summary is loaded;
+ * then the meal's title and description, each dish with its amount and calories (a check marks it
+ * to be taken out), the meal's nutrition, the icon button and the log button.
+ */
+@Composable
+fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
+    when (viewState) {
+        is CalorieTrackerAiSummaryViewState.Loading -> Column(
+            modifier = Modifier.fillMaxSize().padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            IconButton(onClick = { viewState.onExitClick.action() }, modifier = Modifier.align(Alignment.End)) {
+                Icon(painterResource(R.drawable.ic_close), contentDescription = null)
+            }
+            CircularProgressIndicator()
+        }
+
+        is CalorieTrackerAiSummaryViewState.Loaded -> {
+            LaunchedEffect(Unit) { viewState.onScreenShown.action() }
+            LazyColumn(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                item {
+                    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                        Text(viewState.title, modifier = Modifier.weight(1f))
+                        IconButton(onClick = { viewState.onPrimaryButtonClick.action() }) {
+                            Icon(painterResource(viewState.primaryButtonIconRes), contentDescription = null)
+                        }
+                    }
+                    viewState.description?.let { Text(it) }
+                }
+                items(viewState.items, key = { it.uniqueId }) { item ->
+                    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(checked = item.isDeleted, onCheckedChange = { viewState.onDishSelectionChange.action() })
+                        Text(item.name, modifier = Modifier.weight(1f))
+                        Text("${item.amount} ${item.suffix}")
+                        Text(item.calories, modifier = Modifier.padding(start = 8.dp))
+                    }
+                }
+                items(viewState.nutritionItems) { nutrition ->
+                    Row(modifier = Modifier.fillMaxWidth()) {
+                        Text(nutrition.name, modifier = Modifier.weight(1f))
+                        Text(nutrition.value)
+                    }
+                }
+                item {
+                    Button(
+                        onClick = { viewState.onLogMealClick.action() },
+                        enabled = !viewState.isProcessing,
+                        modifier = Modifier.fillMaxWidth(),
+                    ) {
+                        Text(viewState.title)
+                    }
+                }
+            }
+        }
+    }
+}

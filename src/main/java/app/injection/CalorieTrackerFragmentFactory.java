@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.calorie.lambdas.CalorieTrackerViewModelFactory;
-import app.calorie.lambdas.StateFactory;
+import app.calorie.lambdas.CalorieTrackerViewStateMapperFactory;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerFragment;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
@@ -22,10 +22,10 @@ public final class CalorieTrackerFragmentFactory implements AndroidInjector.Fact
         Objects.requireNonNull(calorieTrackerFragment);
         CalorieTrackerFragmentMembersInjector calorieTrackerFragmentMembersInjector = new CalorieTrackerFragmentMembersInjector();
         AppComponent appComponent = this.component;
-        // StateFactory gets the scheduler and connectivity providers with 0 as its last argument.
+        // The mapper factory (StateFactory's tag-0 branch) gets the dispatcher and strings providers.
         // The outer factory adds the reusable scope.
         calorieTrackerFragmentMembersInjector.value = new CalorieTrackerViewModelFactory(appComponent.reusableScope,
-                new StateFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, 0));
+                new CalorieTrackerViewStateMapperFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));
         return calorieTrackerFragmentMembersInjector;
     }
 }

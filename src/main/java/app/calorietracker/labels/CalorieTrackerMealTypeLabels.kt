@@ -13,3 +13,8 @@ fun CalorieTrackerMealType.getLabelRes(): Int = when (this) {
     CalorieTrackerMealType.DINNER -> R.string.calorie_tracker_new_dinner
     CalorieTrackerMealType.SNACK -> R.string.calorie_tracker_new_snacks
 }
+
+/** The form its callers use: `CalorieTrackerMealTypeLabels.getLabelRes(mealType)`. */
+object CalorieTrackerMealTypeLabels {
+    fun getLabelRes(mealType: CalorieTrackerMealType): Int = mealType.getLabelRes()
+}

@@ -164,16 +164,13 @@ internal class GlobalReducer : Reducer {
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
     private val challengesReducer = ChallengeDebugReducer(ChallengeDebugStatusReducer())
     private val courseReducer = app.course.store.CancelDowngradeLambda(app.course.store.CourseReducer())
-<<<<<<< HEAD
     private val remindersReducer = reminder.store.ReminderReducer(app.middleware.workout.ReminderReducer(), app.store.effects.ReminderReducer())
     private val workoutReducer = WorkoutReducer(
         PlaybackReducer(ClockImpl(NullableTimestamp())),
         app.workout.state.PlaybackReducer,
         TrainingReducer,
     )
-=======
     private val calorieTrackerReducer = com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerReducer()
->>>>>>> food28
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
@@ -244,13 +241,10 @@ internal class GlobalReducer : Reducer {
         if (action is DeviceSettingsAction) {
             s = s.copy(deviceSettingsState = DeviceSettingsReducer(s.deviceSettingsState, action))
         }
-<<<<<<< HEAD
         if (action is WorkoutAction) s = s.copy(activeWorkoutState = workoutReducer(s.activeWorkoutState, action))
-=======
         if (action is com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction) {
             s = s.copy(calorieTrackerState = calorieTrackerReducer(s.calorieTrackerState, action))
         }
->>>>>>> food28
         return s
     }
 }

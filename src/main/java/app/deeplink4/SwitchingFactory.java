@@ -8,7 +8,6 @@ import app.di.factories5.ConfigSaver;
 import app.di.factories5.RemoteConfigLocalStore;
 import app.di.factories5.RemoteConfigRemoteStore;
 import app.di.factories5.RemoteConfigsFactory;
-import navigation.MainNavigator;
 import app.repositories.StoreUrlProvider;
 import remoteconfig2.RemoteConfigsRepositoryImpl;
 
@@ -40,7 +39,7 @@ public final class SwitchingFactory implements Factory {
             // URL provider, in that order.
             case 0:
                 Context context = (Context) this.contextProvider.get();
-                MainNavigator navigatorMainLazy = (MainNavigator) this.settingsProvider.get();
+                app.navigation9.DeepLinkNavigator navigatorMainLazy = (app.navigation9.DeepLinkNavigator) this.settingsProvider.get();
                 StoreUrlProvider storeUrlProviderLazy = (StoreUrlProvider) this.analyticsProvider.get();
                 return new AndroidDeepLinkNavigator(context, navigatorMainLazy, storeUrlProviderLazy);
             default:

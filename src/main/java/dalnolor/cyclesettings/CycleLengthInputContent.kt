@@ -33,9 +33,8 @@ public class CycleLengthInputContent(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .testTag("CYCLE_LENGTH_INPUT"),
-                textColorPrimary = LocaleTheme.colors.textPrimary,
-                textStyle = LocaleTheme.typography.subheadlineLarge,
-                displayValue = { value -> value.toString() }
+                textStyle = LocaleTheme.typography.subheadlineLarge.copy(color = LocaleTheme.colors.textPrimary),
+                textCreator = { value -> value.toString() }
             )
         }
     }

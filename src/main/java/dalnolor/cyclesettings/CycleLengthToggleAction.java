@@ -2,9 +2,9 @@ package dalnolor.cyclesettings;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import com.jalvivo.obvibex.dalnolor.ui.cyclesettings.InputSection;
+import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState.InputSection;
 import com.jalvivo.obvibex.periodtrackerdomain.models.CycleTrackerSettingsType;
-import com.google.android.gms.measurement.internal.o3_2;
+import androidx.compose.ui.unit.IntOffsetKt;
 
 import androidx.compose.runtime.MutableState;
 import app.compose4.TextContextMenuHost;
@@ -47,7 +47,9 @@ public final class CycleLengthToggleAction implements Function0 {
             default:
                 // Used for any variant other than 0. Here primary must be a TextContextMenuHost
                 // and secondary a Function0 that yields the value passed to toMenuOffset.
-                long adjustedOffset = o3_2.c(((TextContextMenuHost) this.primary).toMenuOffset((LayoutCoordinates) ((Function0) this.secondary).invoke()));
+                long menuOffset = ((TextContextMenuHost) this.primary).toMenuOffset((LayoutCoordinates) ((Function0) this.secondary).invoke());
+                // The offset rounded to whole pixels (Offset.round(), whose compiled name Java cannot call).
+                long adjustedOffset = IntOffsetKt.IntOffset(Math.round(Float.intBitsToFloat((int) (menuOffset >> 32))), Math.round(Float.intBitsToFloat((int) menuOffset)));
                 return new PackedOffset(adjustedOffset);
 
         }

@@ -25,7 +25,7 @@ public final class CycleRangeLaunchAction implements Function2 {
         int periodLength = (Integer) obj;
         int cycleLength = (Integer) obj2;
         // The order flips here: the block takes cycle length before period length.
-        SettingsChangeSuspend block = new SettingsChangeSuspend(this.viewState, cycleLength, periodLength, null);
+        SettingsChangeSuspend block = new SettingsChangeSuspend(this.viewState, cycleLength, periodLength);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }

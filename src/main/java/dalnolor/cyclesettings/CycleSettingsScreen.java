@@ -1,7 +1,6 @@
 package dalnolor.cyclesettings;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.material3.h4_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -81,14 +80,13 @@ public final class CycleSettingsScreen implements Function2 {
             ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposerUpdater.setHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUpdater.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposerUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             CycleSettingsViewState state = this.viewState;
-            if (state instanceof CycleSettingsViewState.PresentState) {
+            if (state instanceof CycleSettingsViewState.Present) {
                 composer.startReplaceGroup(-547891949);
-                CycleSettingsViewState.PresentState presentState = (CycleSettingsViewState.PresentState) state;
-                int periodLength = presentState.currentPeriodLength;
-                int cycleLength = presentState.currentCycleLength;
+                CycleSettingsViewState.Present presentState = (CycleSettingsViewState.Present) state;
+                int periodLength = presentState.getCurrentPeriodLength();
+                int cycleLength = presentState.getCurrentCycleLength();
                 CoroutineScope coroutineScope = this.coroutineScope;
                 // Both callbacks are rebuilt when composer.J reports a change in the scope or the
                 // state, so launches use the current pair.
@@ -112,7 +110,7 @@ public final class CycleSettingsScreen implements Function2 {
                 Object dismissCallback = composer.rememberedValue();
                 State dialogState = this.dialogVisible;
                 if (dismissCallback == emptySlot) {
-                    dismissCallback = new h4_2(1, dialogState);
+                    dismissCallback = new ResetFeedbackFlagAction(this.dialogVisible);
                     composer.updateRememberedValue(dismissCallback);
                 }
                 // The cast assumes dialogVisible holds a non-null Boolean. A null value would
@@ -122,8 +120,8 @@ public final class CycleSettingsScreen implements Function2 {
             } else {
                 // Any view state other than PresentState or EmptyState ends composition with the
                 // throwable built by NoWhenBranchMatchedException.
-                if (!(state instanceof CycleSettingsViewState.EmptyState)) {
-                    throw NoWhenBranchMatchedException(composer, 952155176);
+                if (!(state instanceof CycleSettingsViewState.Empty)) {
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(-546651329);
                 composer.endReplaceGroup();

@@ -36,9 +36,8 @@ public class PeriodLengthInputContent(
                     .align(Alignment.Center)
                     .testTag("PERIOD_LENGTH_INPUT")
                     .semantics { stateDescription = state.toString() },
-                textColorPrimary = LocaleTheme.colors.textPrimary,
-                textStyle = LocaleTheme.typography.subheadlineLarge,
-                displayValue = { value -> value.toString() },
+                textStyle = LocaleTheme.typography.subheadlineLarge.copy(color = LocaleTheme.colors.textPrimary),
+                textCreator = { value -> value.toString() },
             )
         }
     }

@@ -2,7 +2,7 @@ package dalnolor.cyclesettings;
 
 import androidx.compose.runtime.MutableState;
 
-import com.jalvivo.obvibex.dalnolor.ui.cyclesettings.InputSection;
+import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState.InputSection;
 import com.jalvivo.obvibex.periodtrackerdomain.models.CycleTrackerSettingsType;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.usercommon.sections.weight
 
-import actions.WeightAction
+import app.statistics.StatisticsScreenAction
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -8,10 +8,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.obvibex.betterdesign.views.action.ActionButton
+import com.jalvivo.obvibex.presentation.custom.ActionButton
 import com.jalvivo.workoutme.R
 import app.ui.dialog.BaseBottomSheetDialogFragment
-import inject.InstanceProvider
+import app.di.core.InstanceProvider
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -19,17 +19,17 @@ import keyboard.hideKeyboard
 import keyboard.showKeyboard
 import kotlinx.coroutines.launch
 import app.inject.LoadingNavigationListener
-import rxwidget.TextChangesObservable
-import scopes.viewModelCoroutineScope
+import com.jakewharton.rxbinding2.widget.RxTextView
+import androidx.lifecycle.viewModelScope as viewModelCoroutineScope
 import userdata.updateWeight
-import app.injection2.SimpleViewModelProviderFactory
+import common.viewmodel.SimpleViewModelProviderFactory
 import weightlogging.WeightActionHandler
 import weight.WeightContentBinder
 import weightlogging.WeightContentErrorHandler
 import weightlogging.WeightContentLoader
 import weight.WeightLoggingDialogViewModel
-import weight.WeightLoggingResult
-import weight.WeightResultViewModel
+import app.weight2.WeightLoggingResult
+import app.weight2.WeightResultViewModel
 import weightlogging.WeightTextChangeErrorHandler
 import weightlogging.WeightTextChangeHandler
 import weights.WeightUpdate
@@ -54,14 +54,14 @@ internal class WeightLoggingDialogFragment :
     /**
      * Scoped to this fragment, so it is cleared together with the dialog.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, SimpleViewModelProviderFactory(viewModelProvider))
             .get(WeightLoggingDialogViewModel::class.java)
     }
 
     private val actionHandler = WeightActionHandler(this)
 
-    private var datePickerDialog: DatePickerDialog? = null
+    internal var datePickerDialog: DatePickerDialog? = null
 
     /**
      * onDestroyView relies on this having been set in onViewCreated.
@@ -84,9 +84,9 @@ internal class WeightLoggingDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         root = view
-        val saveButton = view.findViewById<ActionButton>(R.id.btnSave)
-        val editText = root.findViewById<EditText>(R.id.etWeightValue)
-        val dateLabel = root.findViewById<TextView>(R.id.tvDateLabel)
+        val saveButton = view.requireViewById<ActionButton>(R.id.btnSave)
+        val editText = root.requireViewById<EditText>(R.id.etWeightValue)
+        val dateLabel = root.requireViewById<TextView>(R.id.tvDateLabel)
         editText.run {
             requestFocus()
             showKeyboard()
@@ -115,7 +115,7 @@ internal class WeightLoggingDialogFragment :
             // Tapping does nothing while datePickerDialog is null.
             datePickerDialog?.show()
         }
-        disposable = TextChangesObservable(editText)
+        disposable = RxTextView.textChanges(editText)
             .subscribe(WeightTextChangeHandler(this, editText), WeightTextChangeErrorHandler)
     }
 
@@ -126,7 +126,7 @@ internal class WeightLoggingDialogFragment :
     private fun submitWeight(value: String) {
         val result = viewModel.contentLiveData.value
             ?.dateMillis
-            ?.takeIf { viewModel.weightValidator.validate(value, viewModel.isImperialMode) }
+            ?.takeIf { viewModel.weightValidator.isValid(value, viewModel.isImperialMode) }
             ?.let { dateMillis ->
                 val weight = when (viewModel.isImperialMode) {
                     true -> {
@@ -144,14 +144,14 @@ internal class WeightLoggingDialogFragment :
                     // The repository receives the weight as a Float. The action and the result
                     // keep the Double.
                     userRepository.updateWeight(WeightUpdate(weight.toFloat(), dateMillis))
-                    val action = WeightAction.Logged(weight)
+                    val action = StatisticsScreenAction.SendLoggedWeight(weight)
                     viewModelCoroutineScope.launch {
                         dispatch(action)
                     }
                 }
                 WeightLoggingResult(weight, dateMillis)
             }
-        resultViewModel.result.value = result
+        resultViewModel.resultLiveData.value = result
         dismiss()
     }
 }

@@ -1,0 +1,82 @@
+package com.jalvivo.obvibex.usercommon.sections.weight
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import agreement.AgreementAction
+import app.coroutines.DispatcherSet
+import app.injection.WeightLoggingDialogFragmentInjector
+import app.injection.recordActions
+import app.injection.testAppComponent
+import app.weight2.WeightResultViewModel
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.jalvivo.obvibex.presentation.custom.ActionButton
+import com.jalvivo.workoutme.FakeAndroidKeyStore
+import com.jalvivo.workoutme.R
+import healthmetrics.TrackEntryAction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import user.AgreementAcceptance
+import weightdialog.ImageVersionChecker
+
+/**
+ * The weight logging dialog in its rx form as the app shows it, its fields set by its members injector: once the
+ * user's stream gives the dialog its day, a weight typed and saved is posted to the activity's result view model and
+ * tracked as a weigh-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WeightLoggingRxDialogTest {
+
+    @Test
+    fun savingATypedWeightPostsItAndTracksTheWeighIn() {
+        FakeAndroidKeyStore.install()
+        MlKitContext.initializeIfNeeded(ApplicationProvider.getApplicationContext())
+        DispatcherSet.instance = DispatcherSet()
+        val component = testAppComponent()
+        component.userProvider.get().isNotificationsEnabled = false
+        val dispatcher = component.actionDispatcherProvider.get()
+        // The store takes the dispatcher's actions from the app's start; a signed-in user has accepted the agreement.
+        val store = component.storeProvider.get()
+        store.state
+        while (dispatcher.actions.subscriptionCount.value == 0) Thread.sleep(10)
+        dispatcher dispatch AgreementAction.Loaded(AgreementAcceptance.Accepted(0L))
+        while (store.state.value.userState.agreementStatus !is AgreementAcceptance.Accepted) Thread.sleep(10)
+        val sent = recordActions(dispatcher)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.BottomSheetDialogTheme)
+        val dialog = WeightLoggingDialogFragment()
+        WeightLoggingDialogFragmentInjector(component, ImageVersionChecker()).inject(dialog)
+
+        dialog.show(activity.supportFragmentManager, "weight")
+        // The dialog's date comes from the store's state, which can take a few looper turns on a busy machine.
+        for (turn in 1..500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (dialog.viewModel.contentLiveData.value?.dateMillis != null) break
+            Thread.sleep(10)
+        }
+        dialog.requireView().requireViewById<android.widget.EditText>(R.id.etWeightValue).setText("72.5")
+        val save = dialog.requireView().requireViewById<ActionButton>(R.id.btnSave)
+        // Save turns on once the typed weight has been validated.
+        for (turn in 1..500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (save.isEnabled) break
+            Thread.sleep(10)
+        }
+        save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val result = ViewModelProvider(activity)[WeightResultViewModel::class.java].resultLiveData.value
+        assertEquals(72.5, result!!.weightKg, 0.0)
+        assertEquals(72.5f, sent.filterIsInstance<TrackEntryAction.TrackWeightEntry>().single().entry.weightKg)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("weight"))
+    }
+}

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.dalnolor.ui.cyclesettings.CycleSettingsFragment
 import app.factories3.UiEffectIdentity as UiEffectEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
-import dalnolor.effects.PickedEffect
+import periodsave.QuameVexSaveUiEffect as PickedEffect
 
 /**
  * The constructor used fixes the tag: 0 renders cycle settings from a fragment, 1 renders chat.

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -20,6 +22,13 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.factories3.UiEffectIdentity
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
+import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
+import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
+import kotlinx.coroutines.launch
+import periodsave.QuameVexSaveUiEffect
+import resources.localizedStringResource
 import app.ui.buttons.ButtonIcon
 import app.ui.components2.TableRowLabeled
 import app.ui.picker.PickerColumnState
@@ -32,14 +41,63 @@ import com.jalvivo.workoutme.R
 /**
  * The cycle settings screen (written from its callers, CycleSettingsContent and RateUsModalContent's restart
  * lambda): a scaffold whose body is the package's CycleSettingsScreen content (the settings column for a loaded
- * profile), with the coroutine scope its callbacks launch in and the dialog's visibility.
+ * profile), with the coroutine scope its callbacks launch in and the dialog's visibility; over it the pop-up host
+ * where [uiEffect], the outcome of a save, is shown (UiEffectPopup): saved goes back, failed is reported shown.
  */
 @Composable
 internal fun CycleSettingsScreen(modifier: Modifier?, viewState: CycleSettingsViewState, uiEffect: UiEffectIdentity<*>) {
     val scope = rememberCoroutineScope()
     val dialogVisible = remember { mutableStateOf(false) }
-    Scaffold(modifier ?: Modifier) { padding ->
-        CycleSettingsScreen(padding, viewState, scope, dialogVisible).invoke(currentComposer, 0)
+    val popupHostState = rememberPopupHostState()
+    Box {
+        Scaffold(modifier ?: Modifier) { padding ->
+            CycleSettingsScreen(padding, viewState, scope, dialogVisible).invoke(currentComposer, 0)
+        }
+        PopupHost(hostState = popupHostState)
+    }
+    UiEffectPopup(
+        uiEffect,
+        popupHostState,
+        { scope.launch { viewState.navigateBack.action() } },
+        { scope.launch { viewState.errorShown.action() } },
+    )
+}
+
+/**
+ * The outcome of a save as the period tracker's screens show it (written from its restart lambda,
+ * CycleSettingsContentWrapper, in the form of the calendar's UiEffectsHandler): a success pop-up then
+ * [primaryAction], or an error pop-up then [secondaryAction]; each effect once, keyed on its identity. An empty
+ * identity (no effect yet) and the other outcomes show nothing.
+ */
+@Composable
+internal fun UiEffectPopup(
+    effectIdentity: UiEffectIdentity<*>,
+    popupHostState: PopupHostState,
+    primaryAction: () -> Unit,
+    secondaryAction: () -> Unit,
+) {
+    when (effectIdentity.effect) {
+        is QuameVexSaveUiEffect.Success -> {
+            SnackbarEffect(
+                popupHostState,
+                localizedStringResource(R.string.period_tracker_updated),
+                iconRes = R.drawable.ic_checkbox_fill,
+                timeStamp = effectIdentity,
+            )
+            LaunchedEffect(effectIdentity) { primaryAction() }
+        }
+
+        is QuameVexSaveUiEffect.Failure -> {
+            SnackbarEffect(
+                popupHostState,
+                localizedStringResource(R.string.period_tracker_error_we_run_into_a_problem),
+                iconRes = R.drawable.ic_close_fill,
+                timeStamp = effectIdentity,
+            )
+            LaunchedEffect(effectIdentity) { secondaryAction() }
+        }
+
+        else -> Unit
     }
 }
 

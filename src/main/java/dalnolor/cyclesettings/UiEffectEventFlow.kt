@@ -1,7 +1,7 @@
 package dalnolor.cyclesettings
 
 import app.factories3.UiEffectIdentity
-import dalnolor.effects.PickedEffect
+import periodsave.QuameVexSaveUiEffect as PickedEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

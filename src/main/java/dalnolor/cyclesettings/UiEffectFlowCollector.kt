@@ -1,7 +1,7 @@
 package dalnolor.cyclesettings
 
 import kotlinx.coroutines.flow.FlowCollector
-import dalnolor.effects.PickedEffect
+import periodsave.QuameVexSaveUiEffect as PickedEffect
 
 internal class UiEffectFlowCollector<T>(private val downstream: FlowCollector<T?>) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST") override suspend fun emit(it: Any?) {

@@ -18,6 +18,7 @@ import com.jalvivo.workoutme.R
 import healthmetrics.TrackEntryAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +31,7 @@ import weightdialog.ImageVersionChecker
 /**
  * The weight logging dialog in its rx form as the app shows it, its fields set by its members injector: once the
  * user's stream gives the dialog its day, a weight typed and saved is posted to the activity's result view model and
- * tracked as a weigh-in.
+ * tracked as a weigh-in; without an accepted agreement there is no day, and a weight submitted with Done posts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -58,7 +59,7 @@ class WeightLoggingRxDialogTest {
 
         dialog.show(activity.supportFragmentManager, "weight")
         // The dialog's date comes from the store's state, which can take a few looper turns on a busy machine.
-        for (turn in 1..500) {
+        for (turn in 1..3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (dialog.viewModel.contentLiveData.value?.dateMillis != null) break
             Thread.sleep(10)
@@ -66,7 +67,7 @@ class WeightLoggingRxDialogTest {
         dialog.requireView().requireViewById<android.widget.EditText>(R.id.etWeightValue).setText("72.5")
         val save = dialog.requireView().requireViewById<ActionButton>(R.id.btnSave)
         // Save turns on once the typed weight has been validated.
-        for (turn in 1..500) {
+        for (turn in 1..3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (save.isEnabled) break
             Thread.sleep(10)
@@ -77,6 +78,33 @@ class WeightLoggingRxDialogTest {
         val result = ViewModelProvider(activity)[WeightResultViewModel::class.java].resultLiveData.value
         assertEquals(72.5, result!!.weightKg, 0.0)
         assertEquals(72.5f, sent.filterIsInstance<TrackEntryAction.TrackWeightEntry>().single().entry.weightKg)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("weight"))
+    }
+
+    @Test
+    fun withoutAnAcceptedAgreementAWeightSubmittedPostsNothing() {
+        FakeAndroidKeyStore.install()
+        MlKitContext.initializeIfNeeded(ApplicationProvider.getApplicationContext())
+        DispatcherSet.instance = DispatcherSet()
+        val component = testAppComponent()
+        component.userProvider.get().isNotificationsEnabled = false
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.BottomSheetDialogTheme)
+        val dialog = WeightLoggingDialogFragment()
+        WeightLoggingDialogFragmentInjector(component, ImageVersionChecker()).inject(dialog)
+
+        dialog.show(activity.supportFragmentManager, "weight")
+        shadowOf(Looper.getMainLooper()).idle()
+        val field = dialog.requireView().requireViewById<android.widget.EditText>(R.id.etWeightValue)
+        field.setText("72.5")
+        shadowOf(Looper.getMainLooper()).idle()
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(dialog.viewModel.contentLiveData.value?.dateMillis)
+        assertNull(ViewModelProvider(activity)[WeightResultViewModel::class.java].resultLiveData.value)
+        assertTrue(sent.none { it is TrackEntryAction.TrackWeightEntry })
         assertNull(activity.supportFragmentManager.findFragmentByTag("weight"))
     }
 }

@@ -42,4 +42,10 @@ interface DateFormatProvider {
 
     /** The chart pager's label of a picked date (its name's reading: weekday, day, month and year). */
     fun getDateLabelFormat(): String = shortWeekdayDatePattern()
+
+    /** The smart scale screen's day labels (their name's reading: the date's pattern, short month and day). */
+    fun pattern(): String = shortMonthDayPattern()
+
+    /** The smart scale screen's week labels (the same pattern under the name the screen's mapper reads). */
+    fun getDateFormatPattern(): String = pattern()
 }

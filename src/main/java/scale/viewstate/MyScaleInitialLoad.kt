@@ -15,9 +15,9 @@ class MyScaleInitialLoad(
      */
     override suspend operator fun invoke() {
         val action = ScaleAction.MyScaleScreenViewed(
-            weightDescription = viewStateInput.weightDescriptionResId,
-            bmiDescription = viewStateParams.adviceResId,
-            bmiStatus = viewStateParams.statusResId
+            measBottomTestRes = viewStateInput.weightDescriptionResId,
+            bmiBottomTextRes = viewStateParams.adviceResId,
+            bmiTypeRes = viewStateParams.statusResId
         )
         viewStateSource.actionDispatcher.dispatch(action)
     }

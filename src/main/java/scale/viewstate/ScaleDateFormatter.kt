@@ -22,7 +22,7 @@ class ScaleDateFormatter(
             date.atStartOfDay(ZoneId.systemDefault()).toInstant().let(Date::from),
             locale = locale,
             pattern = dateFormat,
-            tag = "format(...)"
+            expression = "format(...)"
         )
     }
 }

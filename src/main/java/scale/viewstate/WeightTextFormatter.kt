@@ -6,7 +6,7 @@ import height.HeightConverter
 import kotlin.math.roundToInt
 import app.redux.ActionDispatcher
 
-internal class WeightTextFormatter(
+class WeightTextFormatter(
     private val localizationProvider: LocalizedStrings,
     internal val actionDispatcher: ActionDispatcher,
 ) {

@@ -43,7 +43,7 @@ class WeightViewStateMapper(
             // Only the first record of a day is plotted. Days with no record become 0f.
             weightRecordsByDate[date]?.firstOrNull()?.let { record ->
                 scaleWeightMapper.convertWeight(
-                    record.weightKg,
+                    record.weightKg.toDouble(),
                     measurementSystem,
                     savedMeasurementSystem
                 ).toFloat()
@@ -88,7 +88,7 @@ class WeightViewStateMapper(
             finalMinValueAxis
         ).map { it.toInt() }
         val verticalAxisValues = verticalAxisValuesInt.map {
-            formatNumberWithDefaultDigits(it, locale)
+            it.formatNumberWithDefaultDigits(locale)
         }
 
         // The first entry is the top label and the last entry is the bottom label.
@@ -96,11 +96,11 @@ class WeightViewStateMapper(
         val maxValue = verticalAxisValuesInt.last()
 
         return WeightChartData(
-            weightValues = verticalAxisWeightValues,
-            daysOfMonth = horizontalAxisValues,
-            verticalAxisValues = verticalAxisValues,
-            startRangeAxisValue = minValue,
-            endRangeAxisValue = maxValue,
+            weightValues = ArrayList(verticalAxisWeightValues),
+            horizontalAxisValues = horizontalAxisValues,
+            verticalAxisValues = ArrayList(verticalAxisValues),
+            maxVerticalAxisValue = minValue,
+            minVerticalAxisValue = maxValue,
             dates = sortedDates,
         )
     }

@@ -3,7 +3,7 @@ package ui.training.labels
 /**
  * Resolves string and plural resource ids, with optional format arguments.
  */
-internal interface StringProvider {
+interface StringProvider {
 
     @Suppress("SpreadOperator")
     fun getString(id: Int, vararg formatArgs: Any): String

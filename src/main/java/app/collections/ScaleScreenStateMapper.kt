@@ -26,25 +26,25 @@ import hardware.state.AssignedHardwareState
 import height.Height
 import math.MathRounder
 import app.numbers.LocaleNumberFormatter
-import app.profilesync.UserPropertiesState
+import profilesync.LoadState as UserPropertiesState
 import app.miberio.dsl.InStateBuilderBlock
 import app.statemachine.ConditionalEnterAction
 import app.statemachine.ConditionalStateHost
 import app.weight.WeightDataState
 import app.weight.WeightScreenState
-import scale.viewstate.BackArrowAction
-import scale.viewstate.BmiClickAction
+import scale.viewstate.MyScaleFifthActionLambda
+import scale.viewstate.BmiViewStateLoader
 import scale.viewstate.BodyFatCardUpdate
-import scale.viewstate.ChangeWeekAction
-import scale.viewstate.DatePickerClickAction
+import scale.viewstate.MyScaleFourthActionLambda
+import scale.viewstate.MyScaleDispatchAction
 import scale.viewstate.EditWeightAddTapStep5
 import scale.viewstate.EditWeightDispatchStep3
 import scale.viewstate.EditWeightDispatchStep4
 import scale.viewstate.MeasurementTimeComparator
 import scale.viewstate.MuscleMassCardUpdate
-import scale.viewstate.MyScaleExitAction
-import scale.viewstate.MyScaleShownAction
-import scale.viewstate.MyScaleTodayAction
+import scale.viewstate.MyScaleThirdActionLambda
+import scale.viewstate.MyScaleSecondActionLambda
+import scale.viewstate.MyScaleInitialLoad
 import scale.viewstate.PersonalDetailsMapperContinuation
 import scale.viewstate.PersonalDetailsMapperContinuationThree
 import scale.viewstate.RemoveScaleStepOneUpdate
@@ -53,8 +53,8 @@ import scale.viewstate.RemoveScaleStepTwoUpdate
 import scale.viewstate.ScaleDateFormatter
 import scale.viewstate.BelreNiaNameActionLambda
 import scale.viewstate.ScaleScreenMappers
-import scale.viewstate.ScrollToSectionAction
-import scale.viewstate.UpdateTriangleAction
+import scale.viewstate.ScaleDetailsActionLambda
+import scale.viewstate.MyScaleNinthActionLambda
 import scale.viewstate.ZaldeVioCardUpdate
 import scale.viewstate.WaterCardUpdate
 import scale.viewstate.WeightDisplayLambda
@@ -426,7 +426,7 @@ class ScaleScreenStateMapper(
                     bmiViewStateMapper.bmiExplainerRes(latestBmi),
                     "<" + LocaleNumberFormatter.format(18.5, bmiLocale, 0, 6),
                     ">" + LocaleNumberFormatter.format(30, bmiLocale, 0, 6),
-                    ActionFlow(null, BmiClickAction(latestBmi, bmiViewStateMapper, null)),
+                    ActionFlow(null, BmiViewStateLoader(latestBmi, bmiViewStateMapper)),
                     detailsAvailable
                 )
 
@@ -701,19 +701,19 @@ class ScaleScreenStateMapper(
                 // The today action captures the weight and BMI view states built in this pass, not
                 // later ones.
                 val myScaleScreenToday =
-                    ActionFlow(null, MyScaleTodayAction(screenMappers, weightViewState, bmiViewState, null))
-                val myScaleScreenShown = ActionFlow(null, MyScaleShownAction(screenMappers, null))
-                val myScaleScreenExit = ActionFlow(null, MyScaleExitAction(screenMappers, null))
+                    ActionFlow(null, MyScaleInitialLoad(screenMappers, weightViewState, bmiViewState))
+                val myScaleScreenShown = ActionFlow(null, MyScaleSecondActionLambda(screenMappers))
+                val myScaleScreenExit = ActionFlow(null, MyScaleThirdActionLambda(screenMappers))
 
                 val removeScaleViewStateMapper = screenMappers.removeScaleViewStateMapper
                 val removeScaleViewState = RemoveScaleViewState(
-                    ActionFlow(null, RemoveScaleStepOneUpdate(removeScaleViewStateMapper, null)),
-                    ActionFlow(null, RemoveScaleStepTwoUpdate(removeScaleViewStateMapper, null)),
-                    ActionFlow(null, RemoveScaleStepThreeUpdate(removeScaleViewStateMapper, null))
+                    ActionFlow(null, RemoveScaleStepOneUpdate(removeScaleViewStateMapper)::invoke),
+                    ActionFlow(null, RemoveScaleStepTwoUpdate(removeScaleViewStateMapper)::invoke),
+                    ActionFlow(null, RemoveScaleStepThreeUpdate(removeScaleViewStateMapper)::invoke)
                 )
 
-                val changeWeek = ActionFlow(null, ChangeWeekAction(screenMappers, null))
-                val backArrowDates = ActionFlow(null, BackArrowAction(screenMappers, null))
+                val changeWeek = ActionFlow(null, MyScaleFourthActionLambda(screenMappers))
+                val backArrowDates = ActionFlow(null, MyScaleFifthActionLambda(screenMappers))
 
                 // WeightDataAccessors receives the loaded data state, or Unit when weight is
                 // unsupported or not loaded.
@@ -725,9 +725,9 @@ class ScaleScreenStateMapper(
                     ScaleDateFormatter(deviceLocale, screenMappers)
                 )
 
-                val scrollToSection = ActionFlow(null, ScrollToSectionAction(screenMappers, null))
-                val updateTriangle = ActionFlow(null, UpdateTriangleAction(screenMappers, null))
-                val datePickerClick = ActionFlow(null, DatePickerClickAction(screenMappers, null))
+                val scrollToSection = ActionFlow(null, ScaleDetailsActionLambda(screenMappers))
+                val updateTriangle = ActionFlow(null, MyScaleNinthActionLambda(screenMappers))
+                val datePickerClick = ActionFlow(null, MyScaleDispatchAction(screenMappers))
                 // Only the UpToDate subtype of Loaded counts. Other loaded states give false.
                 val weightUpToDate = isSupported &&
                     (weightsHistoryState as WeightScreenState.Supported).dataState is WeightDataState.Loaded.UpToDate

@@ -9,7 +9,6 @@ import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import actions.ActionFlow
 import app.chat.factory.GlobalState
-import app.devicesettings.toLocale
 import app.events3.BmiViewState
 import app.events3.BodyMetric
 import app.events3.MeltaToViewState
@@ -345,8 +344,7 @@ class ScaleScreenStateMapper(
                             dayMappedToItem,
                             weightViewStateMapper,
                             weightStateDescriptionResource,
-                            null
-                        )
+                        )::invoke
                     )
                     WeightViewState(
                         weightMetric,
@@ -383,7 +381,7 @@ class ScaleScreenStateMapper(
                     )
                     val weightMetric = BodyMetric(weightString, "--", "0", DeltaStatus.UNKNOWN, false)
                     // With no loaded data, the label callback carries no day map.
-                    val onStateLabelCreated = ActionFlow(null, WeightMapperContinuation(3, null))
+                    val onStateLabelCreated = ActionFlow(null, WeightMapperContinuation()::invoke)
                     WeightViewState(
                         weightMetric,
                         chartTargetWeight,
@@ -406,7 +404,7 @@ class ScaleScreenStateMapper(
                         belreNia?.bleDevice?.activationData?.uppercase(Locale.US)
                     BelreNiaInfoViewState.LoadedState(
                         formattedDeviceActivationData,
-                        ActionFlow(null, BelreNiaNameActionLambda(belreNiaViewStateMapper, null))
+                        ActionFlow(null, BelreNiaNameActionLambda(belreNiaViewStateMapper))
                     )
                 } else {
                     BelreNiaInfoViewState.ErrorState
@@ -472,9 +470,9 @@ class ScaleScreenStateMapper(
                     }
                 )
                 val measurementSystemClick =
-                    ActionFlow(null, PersonalDetailsMapperContinuationThree(personalDetailsViewStateMapper, null))
+                    ActionFlow(null, PersonalDetailsMapperContinuationThree(personalDetailsViewStateMapper)::invoke)
                 val heightClick =
-                    ActionFlow(null, PersonalDetailsMapperContinuation(personalDetailsViewStateMapper, null))
+                    ActionFlow(null, PersonalDetailsMapperContinuation(personalDetailsViewStateMapper)::invoke)
                 val personalDetailsViewState = PersonalDetailsViewState(
                     personalDetailsHeight,
                     heightClick,
@@ -492,10 +490,10 @@ class ScaleScreenStateMapper(
                 } ?: ""
                 val editWeightViewState = EditWeightViewState(
                     pelviRoText,
+                    ActionFlow(null, EditWeightDispatchStep3(editWeightViewStateMapper)::invoke),
                     targetWeightText,
-                    ActionFlow(null, EditWeightDispatchStep3(editWeightViewStateMapper, null)),
-                    ActionFlow(null, EditWeightDispatchStep4(editWeightViewStateMapper, null)),
-                    ActionFlow(null, EditWeightAddTapStep5(editWeightViewStateMapper, null))
+                    ActionFlow(null, EditWeightDispatchStep4(editWeightViewStateMapper)::invoke),
+                    ActionFlow(null, EditWeightAddTapStep5(editWeightViewStateMapper)::invoke)
                 )
 
                 val meltaToViewStateMapper = screenMappers.meltaToViewStateMapper

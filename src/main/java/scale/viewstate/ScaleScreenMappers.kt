@@ -13,7 +13,7 @@ class ScaleScreenMappers(
   val bmiViewStateMapper: BmiViewStateMapper,
   val personalDetailsViewStateMapper: PersonalDetailsViewStateMapper,
   val removeScaleViewStateMapper: ActionDispatcherHolder,
-  val meltaToViewStateMapper: BodyMetricDetailsMapper,
+  val meltaToViewStateMapper: WeightViewStateMapperFactory,
   val weightViewStateMapper: WeightViewStateMapper,
   val scaleWeightMapper: ScaleWeightMapper,
   val belreNiaViewStateMapper: BelreNiaActionHolder,

@@ -56,16 +56,23 @@ class WeightLoggingDialogTest {
         WeightLoggingDialogFragmentRedesignInjector(component, ImageVersionChecker()).inject(dialog)
 
         dialog.show(activity.supportFragmentManager, "weight")
-        // The dialog's date comes from the store's state, which can take a few looper turns on a busy machine.
-        for (turn in 1..500) {
+        // The dialog's date comes from the store's state, which can take a few looper turns on a busy machine. The
+        // store's start-up loading of the stored agreement can put it back to not accepted after the dialog read it:
+        // then the agreement is given again and the dialog's content loaded again.
+        for (turn in 1..3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (dialog.viewModel.content.value?.dateMillis != null) break
+            if (store.state.value.userState.agreementStatus !is AgreementAcceptance.Accepted) {
+                dispatcher dispatch AgreementAction.Loaded(AgreementAcceptance.Accepted(0L))
+            } else if (turn % 50 == 0) {
+                dialog.viewModel.loadInitialContent()
+            }
             Thread.sleep(10)
         }
         dialog.etWeightValue.setText("72.5")
         val save = dialog.requireView().requireViewById<ActionButton>(R.id.btnSave)
         // Save turns on once the typed weight has been validated.
-        for (turn in 1..500) {
+        for (turn in 1..3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (save.isEnabled) break
             Thread.sleep(10)

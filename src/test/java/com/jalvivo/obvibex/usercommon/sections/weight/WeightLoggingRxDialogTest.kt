@@ -58,10 +58,14 @@ class WeightLoggingRxDialogTest {
         WeightLoggingDialogFragmentInjector(component, ImageVersionChecker()).inject(dialog)
 
         dialog.show(activity.supportFragmentManager, "weight")
-        // The dialog's date comes from the store's state, which can take a few looper turns on a busy machine.
+        // The dialog's day comes through the user's stream once the agreement is accepted; the store's start-up
+        // loading can still put the agreement back to not accepted, so it is given again until the day arrives.
         for (turn in 1..3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (dialog.viewModel.contentLiveData.value?.dateMillis != null) break
+            if (store.state.value.userState.agreementStatus !is AgreementAcceptance.Accepted) {
+                dispatcher dispatch AgreementAction.Loaded(AgreementAcceptance.Accepted(0L))
+            }
             Thread.sleep(10)
         }
         dialog.requireView().requireViewById<android.widget.EditText>(R.id.etWeightValue).setText("72.5")

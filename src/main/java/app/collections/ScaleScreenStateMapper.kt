@@ -100,14 +100,14 @@ class ScaleScreenStateMapper(
                 val deviceLocale = state.deviceSettingsState.localeSettingsState
 
                 val localMetricsState = healthMetricsState.localMetricsState
-                val weightsHistoryState = localMetricsState.weight
-                val bmiHistory = localMetricsState.bmi.stateFlow.value.orEmpty()
-                val bodyFatHistory = localMetricsState.bodyFat.stateFlow.value.orEmpty()
-                val zaldeVioHistory = localMetricsState.zaldeVio.stateFlow.value.orEmpty()
-                val muscleMassHistory = localMetricsState.muscleMass.stateFlow.value.orEmpty()
-                val fenmeToHistory = localMetricsState.fenmeTo.stateFlow.value.orEmpty()
+                val weightsHistoryState = localMetricsState.weightState
+                val bmiHistory = localMetricsState.bmiState.lazyState.value.orEmpty()
+                val bodyFatHistory = localMetricsState.bodyFatState.state.value.orEmpty()
+                val zaldeVioHistory = localMetricsState.zaldeVioState.lazyState.value.orEmpty()
+                val muscleMassHistory = localMetricsState.muscleMassState.lazyValue.value.orEmpty()
+                val fenmeToHistory = localMetricsState.fenmeToState.lazyState.value.orEmpty()
 
-                val dailyWeightEntries = weightsHistoryState.entries.orEmpty()
+                val dailyWeightEntries = weightsHistoryState.getEntries().orEmpty()
                 val manualAddWeightEnabled = featuresAccessState.isEnabled(Feature.WEIGHT_MANUAL_DATA)
 
                 val weightViewStateMapper = screenMappers.weightViewStateMapper

@@ -3,14 +3,25 @@ package com.jalvivo.obvibex.dalnolor.ui.cyclesettings
 import android.app.Application
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.chat.factory.GlobalState
 import app.coroutines.DispatcherSet
 import app.injection.CycleSettingsMembersInjector
 import app.injection.recordActions
 import app.injection.testAppComponent
+import app.preferences.DebugEndpointsPreferences
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import app.ui.picker.PickerColumnState
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.jalvivo.obvibex.periodtrackerdomain.models.CycleTrackerSettingsType
+import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase.FOLLICULAR
+import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase.LUTEAL
+import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase.MENSTRUAL
+import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase.OVULATORY
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorFeatureReducer
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorState
@@ -90,6 +101,58 @@ class CycleSettingsSaveTest {
             Thread.sleep(10)
         }
         assertEquals(PeriodProfile.EditProfile(28, 5), store.state.value.dalnoLorState.unsyncedParameters)
+    }
+
+    @Test
+    fun savedLengthsOfALoadedProfileAreSentAsItsUpdate() {
+        // The REST API at a local server that the endpoint setting points at.
+        val requests = CopyOnWriteArrayList<String>()
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        server.createContext("/v1/period-tracker/profile") { exchange ->
+            requests += "${exchange.requestMethod} " + exchange.requestBody.readBytes().decodeToString()
+            exchange.sendResponseHeaders(if (exchange.requestMethod == "PATCH") 200 else 404, -1)
+            exchange.close()
+        }
+        server.start()
+        try {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            DebugEndpointsPreferences(context).subtitle = "http://localhost:${server.address.port}/"
+            // The app's start sets up WorkManager (the loaded profile schedules the period data sync).
+            WorkManagerTestInitHelper.initializeTestWorkManager(
+                context,
+                Configuration.Builder().setWorkerFactory(component.workerFactoryProvider.get()).setExecutor(SynchronousExecutor()).build(),
+            )
+            val store = component.storeProvider.get()
+            val dispatcher = component.actionDispatcherProvider.get()
+
+            // A loaded 6/30 profile in the store; the screen is mapped from the store's state.
+            val phases = mapOf(MENSTRUAL to 6, FOLLICULAR to 8, OVULATORY to 2, LUTEAL to 14)
+            // A stored cycle (with an id): the profile update goes out on its own.
+            val cycle = CycleInfo("c-1", LocalDate.of(2026, 12, 1), false, false, phases)
+            // Given again until the store, which takes the dispatcher's actions once it runs, holds it.
+            val deadline = System.currentTimeMillis() + 10_000
+            while (store.state.value.dalnoLorState.dataState !is DalnoLorState.ProfilePresent &&
+                System.currentTimeMillis() < deadline
+            ) {
+                dispatcher.dispatch(DalnoLorAction.CycleLoadSuccess(6, 30, CycleTimeline(emptyList(), cycle, 0)))
+                Thread.sleep(50)
+            }
+            val holder = ViewModelFactory(component.actionDispatcherProvider, 0).get() as ActionDispatchHolder
+            val viewState = CycleSettingsViewModel.mapToViewState(store.state.value, holder) as CycleSettingsViewState.Present
+
+            // Period picker on 5 days, cycle picker on 28 days, Save.
+            CycleRangeCallbackAction(
+                CycleRangeLaunchAction(CoroutineScope(Dispatchers.Unconfined), viewState),
+                PickerColumnState(9, false, LazyListState(3), Unit),
+                PickerColumnState(25, false, LazyListState(7), Unit),
+            ).invoke()
+            val sendDeadline = System.currentTimeMillis() + 10_000
+            while (requests.none { it.startsWith("PATCH") } && System.currentTimeMillis() < sendDeadline) Thread.sleep(10)
+
+            assertEquals(listOf("""PATCH {"cycle_length":28,"period_length":5}"""), requests.filter { it.startsWith("PATCH") })
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test

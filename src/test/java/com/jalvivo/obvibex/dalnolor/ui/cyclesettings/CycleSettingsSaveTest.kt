@@ -70,6 +70,13 @@ class CycleSettingsSaveTest {
         CycleSettingsMembersInjector(component).inject(fragment)
         val sent = recordActions(component.actionDispatcherProvider.get())
         val store = component.storeProvider.get()
+        // The store takes the dispatcher's actions once it runs: a last visit is given until it holds it.
+        val visit = LocalDate.of(2026, 12, 10)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (store.state.value.dalnoLorState.lastVisitDate != visit && System.currentTimeMillis() < deadline) {
+            component.actionDispatcherProvider.get().dispatch(DalnoLorAction.LastVisitDateLoaded(visit))
+            Thread.sleep(50)
+        }
 
         // The store has no profile yet: the injected factory's view model shows the empty screen.
         assertTrue(fragment.factory.get().stateFlow.value is CycleSettingsViewState.Empty)
@@ -96,8 +103,8 @@ class CycleSettingsSaveTest {
         assertTrue(DalnoLorAction.CycleSettingsSectionClicked(CycleTrackerSettingsType.CYCLE_LENGTH) in sent)
 
         // The store keeps the saved lengths as the parameters the profile update sends.
-        val deadline = System.currentTimeMillis() + 5_000
-        while (store.state.value.dalnoLorState.unsyncedParameters == null && System.currentTimeMillis() < deadline) {
+        val saveDeadline = System.currentTimeMillis() + 5_000
+        while (store.state.value.dalnoLorState.unsyncedParameters == null && System.currentTimeMillis() < saveDeadline) {
             Thread.sleep(10)
         }
         assertEquals(PeriodProfile.EditProfile(28, 5), store.state.value.dalnoLorState.unsyncedParameters)

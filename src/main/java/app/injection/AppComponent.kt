@@ -531,6 +531,8 @@ class AppComponent(
     /** LocaleManager, made once in localeInfoProvider, under the three roles the subcomponent reads. */
     @JvmField val connectivityProvider2: Provider<app.locale.formatting.LocalizedStrings> = Provider { localeInfoProvider.get() as app.locale.formatting.LocalizedStrings }
     @JvmField val userSessionProvider: Provider<LocaleInfo> = localeInfoProvider
+    /** The locale (LocaleManager, made once in localeInfoProvider), as the lesson screen's ProviderFactory reads it. */
+    @JvmField val settingsProvider: Provider<LocaleInfo> = localeInfoProvider
     @JvmField internal val purchasesRepository: Provider<ui.training.labels.StringProvider> = Provider { localeInfoProvider.get() as ui.training.labels.StringProvider }
 
     /** Crash reports, for RemoteLoggingObserver. */

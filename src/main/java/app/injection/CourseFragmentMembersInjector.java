@@ -32,6 +32,6 @@ public final class CourseFragmentMembersInjector
   @Override
   public void inject(Object instance) {
     ((CourseFragment)instance).router = this.presenter;
-    ((CourseFragment)instance).viewModelFactory = component.deepLinkProvider2.get();
+    ((CourseFragment)instance).viewModelFactory = new app.factories3.UiEffectProvider(component.uiEffectDispatcherProvider.get());
   }
 }

@@ -34,12 +34,12 @@ public final class LessonFragmentMembersInjector implements AndroidInjector<Less
     public final void inject(LessonFragment lessonFragment) {
         // The value read back here must be a LessonViewModel.Factory, or the cast throws
         // ClassCastException.
-        lessonFragment.viewModel = (com.jalvivo.obvibex.course.screens.lessons.LessonViewModel.Factory) this.lessonInjector.get();
+        lessonFragment.factory = (com.jalvivo.obvibex.course.screens.lessons.LessonViewModel.Factory) this.lessonInjector.get();
         AppComponent appComponent = this.component;
         // player, dataSourceFactory and loadControl come from component providers on every call.
         // router comes from getRetrofitConfig.
         lessonFragment.player = appComponent.secondaryExoPlayer.get();
-        lessonFragment.dataSourceFactory = appComponent.audioPlayerProvider.get();
+        lessonFragment.dataSourceFactory = appComponent.dataSourceFactoryProvider.get();
         lessonFragment.loadControl = appComponent.mediaDataSourceFactory.get();
         lessonFragment.router = appComponent.getRetrofitConfig();
     }

@@ -8,11 +8,11 @@ import com.jalvivo.obvibex.reduxcore.course.utils.CourseLessonOpenSource
 class CourseViewStateLambda1(
     private val fromHomeScreen: Boolean,
     private val mapper: CourseViewStateMapper,
-) : suspend (String?, String?) -> Unit {
+) : suspend (String, String) -> Unit {
     /**
      * Either id may be null and is passed through unchanged.
      */
-    override suspend fun invoke(lessonId: String?, bookmarkId: String?) {
+    override suspend fun invoke(lessonId: String, bookmarkId: String) {
         // The flag picks only the open source, while from is always DAY and unlocked lessons are
         // never ignored, whichever screen is used.
         val source = if (fromHomeScreen) {
@@ -25,8 +25,8 @@ class CourseViewStateLambda1(
                 CourseAction.StartReadLessonBookmarkAction(
                     lessonId = lessonId,
                     bookmarkId = bookmarkId,
-                    ignoreUnlocked = false,
-                    source = source,
+                    shouldShowFirstPage = false,
+                    screenName = source,
                     from = CourseLessonOpenFromSource.DAY,
                 )
             )

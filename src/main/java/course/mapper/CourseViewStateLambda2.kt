@@ -6,7 +6,7 @@ import app.personaldata.messages.UnlockMessage
 import com.jalvivo.obvibex.course.mapper.CourseViewStateMapper
 import com.jalvivo.obvibex.course.screens.BookmarkStatus
 
-class CourseViewStateLambda2(
+internal class CourseViewStateLambda2(
     private val lessons: ArrayList<LessonProps>,
     private val currentLessonId: String?,
     private val mapper: CourseViewStateMapper,
@@ -21,7 +21,7 @@ class CourseViewStateLambda2(
                 CourseAction.ContinueLearningClickedAction(
                     lessonId = currentLessonId,
                     bookmarkId = bookmarkId,
-                    isNewDayLesson = false,
+                    isLocked = false,
                 )
             )
         } else if (currentLessonId != null && bookmarkId == null) {
@@ -42,7 +42,7 @@ class CourseViewStateLambda2(
                         CourseAction.ContinueLearningClickedAction(
                             lessonId = nextAvailableLesson.lessonId,
                             bookmarkId = nextBookmarkId,
-                            isNewDayLesson = false,
+                            isLocked = false,
                         )
                     )
                     return
@@ -54,14 +54,14 @@ class CourseViewStateLambda2(
                         CourseAction.ContinueLearningClickedAction(
                             lessonId = nextLesson.lessonId,
                             bookmarkId = nextBookmarkId,
-                            isNewDayLesson = true,
+                            isLocked = true,
                         )
                     )
                 }
             }
-            mapper.uiEffectDispatcher.emitEffectBlocking(UnlockMessage.NewDayUnlockSnackbar)
+            mapper.uiEffectDispatcher.emitEffect(UnlockMessage.NewDayUnlockSnackbar)
         } else {
-            mapper.uiEffectDispatcher.emitEffectBlocking(UnlockMessage.NewDayUnlockSnackbar)
+            mapper.uiEffectDispatcher.emitEffect(UnlockMessage.NewDayUnlockSnackbar)
         }
     }
 }

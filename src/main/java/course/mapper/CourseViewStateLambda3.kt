@@ -13,11 +13,11 @@ class CourseViewStateLambda3(
         // request carries only the resource.
         mapper.actionDispatcher.dispatch(
             CourseAction.DownloadAction.DownloadRequestAction(
-                resource = resource,
-                containerId = null,
-                dayId = null,
-                source = CourseLessonOpenSource.COURSES_HOME_SCREEN,
-                from = null,
+                resourceInfo = resource,
+                pageNumber = null,
+                lessonNumber = null,
+                screenName = CourseLessonOpenSource.COURSES_HOME_SCREEN,
+                bookmarkId = null,
             )
         )
     }

@@ -10,8 +10,8 @@ internal suspend fun CourseViewStateMapper.mapToViewState(
     // totalDays is one more than scheduleSize, so 6 gives 7; toInt() keeps only the low 32 bits.
     actionDispatcher.dispatch(
         CourseAction.MyCourseScreenLoadedAction(
-            totalDays = scheduleSize.toInt() + 1,
-            passedDays = daySize.element.toInt()
+            dayInApp = scheduleSize.toInt() + 1,
+            progressBarPct = daySize.element.toInt()
         )
     )
 }

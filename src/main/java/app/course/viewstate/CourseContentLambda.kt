@@ -14,9 +14,9 @@ import app.personaldata.messages.UnlockMessage
  * an identity holding null.
  */
 internal fun CourseFragment.CourseContentLambda(): @Composable () -> Unit = {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
     // Only new-day unlock snackbars are taken from the UI effects.
-    val uiEffect by remember { uiEffectObserver.pickUiEffect<UnlockMessage.NewDayUnlockSnackbar>() }
+    val uiEffect by remember { viewModelFactory.pickUiEffect<UnlockMessage.NewDayUnlockSnackbar>() }
         .collectAsState(UiEffectIdentity<UnlockMessage.NewDayUnlockSnackbar>(null))
     CourseScreen(state, uiEffect)
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbarBehavior
 import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbarState
-import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbarStateSaver
+import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbarSaverHolder
 import com.jalvivo.obvibex.course.screens.collapsingtoolbar.SnapMode
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.UiEffectPopup
@@ -32,10 +32,10 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.workoutme.R
 import app.factories3.UiEffectIdentity
-import errors.ErrorState
+import app.error2.ErrorState
+import app.course.store.ResourceInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lessons.LessonItemParams
 import lifecycle.OnScreenResumed
 import app.loader.FullscreenLoader
 import app.personaldata.messages.UnlockMessage
@@ -59,7 +59,7 @@ fun CheckNotificationPermission(actions: ActionFlow<suspend (permissionStatus: B
 
 @Suppress("LongMethod", "ComplexMethod")
 @Composable
-fun CourseScreen(
+internal fun CourseScreen(
     viewState: LessonScreenState,
     uiEffect: UiEffectIdentity<UnlockMessage.NewDayUnlockSnackbar>,
 ) {
@@ -68,13 +68,13 @@ fun CourseScreen(
     val toolbarMinHeight = 0.dp
     // Negative pixel distance between the two heights; with both at 0.dp it is 0f.
     val heightOffsetLimit = -with(LocalDensity.current) { (toolbarMaxHeight - toolbarMinHeight).toPx() }
-    val collapsingToolbarState = rememberSaveable(stateSaver = CollapsingToolbarStateSaver) {
+    val collapsingToolbarState = rememberSaveable(stateSaver = CollapsingToolbarSaverHolder.Saver) {
         mutableStateOf(
             CollapsingToolbarState(
-                heightOffset = 0f,
-                heightOffsetLimit = heightOffsetLimit,
-                maxHeight = toolbarMaxHeight,
-                minHeight = toolbarMinHeight
+                currentHeightOffset = 0f,
+                maxCollapseOffset = heightOffsetLimit,
+                expandedToolbarHeight = toolbarMaxHeight,
+                collapsedToolbarHeight = toolbarMinHeight
             )
         )
     }
@@ -84,8 +84,8 @@ fun CourseScreen(
     // position persists.
     val collapsingToolbarBehavior = CollapsingToolbarBehavior(
         state = collapsingToolbarState,
-        snapMode = snapMode,
-        coroutineScope = collapsingToolbarScope
+        mode = snapMode,
+        scope = collapsingToolbarScope
     )
     val coroutineScope = rememberCoroutineScope()
     val popupHostState = rememberPopupHostState()
@@ -104,7 +104,7 @@ fun CourseScreen(
 
     // Keyed on Unit, so state changes between loading, loaded and error do not send it again.
     LaunchedEffect(Unit) {
-        viewState.screenOpened.action()
+        viewState.screenViewed.action()
     }
 
     if (uiEffect.effect != null) {
@@ -116,15 +116,15 @@ fun CourseScreen(
         )
     }
 
-    CheckNotificationPermission(viewState.notificationRequestFlow)
+    CheckNotificationPermission(viewState.notificationPermissionGranted)
 
     when (val screenState = viewState) {
-        is LessonScreenState.LoadedState -> {
+        is LessonScreenState.Loaded -> {
             val lessonsProps = screenState.lessonsProps
             // Keyed on the progress value, so a new progress value resets the selection to it. The
             // value survives configuration changes.
-            val selectedLessonId = rememberSaveable(screenState.courseProgressValue) {
-                mutableStateOf<String?>(screenState.courseProgressValue)
+            val selectedLessonId = rememberSaveable(screenState.currentDayId) {
+                mutableStateOf<String?>(screenState.currentDayId)
             }
 
             // Top offset of every lesson, available once all lesson heights are measured
@@ -160,7 +160,7 @@ fun CourseScreen(
                                 if (scrollPositionIndex > 0) {
                                     val toolbarState = collapsingToolbarBehavior.state
                                     toolbarState.value = toolbarState.value.copy(
-                                        heightOffset = toolbarState.value.heightOffsetLimit
+                                        currentHeightOffset = toolbarState.value.maxCollapseOffset
                                     )
                                 }
                                 // From here on, selection changes take the animated branch.
@@ -171,7 +171,7 @@ fun CourseScreen(
                                 // this scroll.
                                 delay(200)
                                 if (scrollPositionIndex > 0 &&
-                                    collapsingToolbarBehavior.state.value.collapsedFraction >= 0.99f
+                                    collapsingToolbarBehavior.state.value.collapseProgress >= 0.99f
                                 ) {
                                     scrollState.animateScrollTo(position)
                                 }
@@ -183,20 +183,20 @@ fun CourseScreen(
 
             ContentContainer(
                 modifier = Modifier.nestedScroll(collapsingToolbarBehavior.nestedScrollConnection),
-                topBar = {
+                header = {
                     CourseToolbar(
                         behavior = collapsingToolbarBehavior,
                         expandedContent = {
                             CourseHeader(
                                 viewState = screenState,
                                 onMenuClick = {
-                                    coroutineScope.launch { screenState.menuClicked.action() }
+                                    coroutineScope.launch { screenState.profileClicked.action() }
                                 },
                                 onInfoClick = {
-                                    coroutineScope.launch { screenState.infoClicked.action() }
+                                    coroutineScope.launch { screenState.intercomChatClicked.action() }
                                 },
                                 onCloseClick = {
-                                    coroutineScope.launch { screenState.closeClicked.action() }
+                                    coroutineScope.launch { screenState.backClicked.action() }
                                 }
                             )
                         },
@@ -204,7 +204,7 @@ fun CourseScreen(
                             CourseCollapsedHeader(
                                 viewState = screenState,
                                 onCloseClick = {
-                                    coroutineScope.launch { screenState.closeClicked.action() }
+                                    coroutineScope.launch { screenState.backClicked.action() }
                                 }
                             )
                         }
@@ -231,7 +231,7 @@ fun CourseScreen(
                                         // unlocked lessons change the selection, and a locked one
                                         // shows the lock popup only if no popup is already
                                         // visible.
-                                        screenState.lessonExpandedChanged.action(!isExpanded, lesson.lessonId)
+                                        screenState.dayClicked.action(!isExpanded, lesson.lessonId)
                                         if (!lesson.isLocked) {
                                             selectedLessonId.value = if (isExpanded) null else lesson.lessonId
                                         } else if (popupHostState.currentPopup == null) {
@@ -241,27 +241,27 @@ fun CourseScreen(
                                 },
                                 onLinkClick = { first, second ->
                                     coroutineScope.launch {
-                                        screenState.lessonLinkClicked.action(first, second)
+                                        screenState.lessonBookmarkClicked.action(first, second)
                                     }
                                 },
-                                onWorkoutClick = { itemId ->
+                                onResourceOpen = { itemId ->
                                     coroutineScope.launch {
-                                        screenState.workoutClicked.action(LessonItemParams(lesson.lessonId, itemId))
+                                        screenState.resourceOpenClicked.action(ResourceInfo(lesson.lessonId, itemId))
                                     }
                                 },
-                                onArticleClick = { itemId ->
+                                onResourceDownload = { itemId ->
                                     coroutineScope.launch {
-                                        screenState.articleClicked.action(LessonItemParams(lesson.lessonId, itemId))
+                                        screenState.resourceDownloadClicked.action(ResourceInfo(lesson.lessonId, itemId))
                                     }
                                 },
-                                onAudioClick = { itemId ->
+                                onResourceViewed = { itemId ->
                                     coroutineScope.launch {
-                                        screenState.audioClicked.action(LessonItemParams(lesson.lessonId, itemId))
+                                        screenState.resourceViewed.action(ResourceInfo(lesson.lessonId, itemId))
                                     }
                                 },
-                                onTaskClick = { itemId ->
+                                onResourceCancel = { itemId ->
                                     coroutineScope.launch {
-                                        screenState.taskClicked.action(LessonItemParams(lesson.lessonId, itemId))
+                                        screenState.resourceCancelDownloadingClick.action(ResourceInfo(lesson.lessonId, itemId))
                                     }
                                 }
                             )
@@ -278,9 +278,9 @@ fun CourseScreen(
                                 lastContinueClickTime.value = uptimeMillis
                                 // Re-selecting the progress lesson runs the scroll effect only
                                 // when this changes the selected id.
-                                selectedLessonId.value = screenState.courseProgressValue
+                                selectedLessonId.value = screenState.currentDayId
                                 coroutineScope.launch {
-                                    screenState.continueClicked.action()
+                                    screenState.continueLearningClicked.action()
                                 }
                             }
                         })
@@ -290,12 +290,12 @@ fun CourseScreen(
 
             OnScreenResumed { _, _ ->
                 coroutineScope.launch {
-                    screenState.screenResumed.action()
+                    screenState.onScreenLoaded.action()
                 }
             }
         }
-        is LessonScreenState.LoadingState -> FullscreenLoader(true)
-        is LessonScreenState.ErrorState -> {
+        is LessonScreenState.Loading -> FullscreenLoader(true)
+        is LessonScreenState.Error -> {
             ErrorState(errorType = screenState.errorType, onRetry = {
                 coroutineScope.launch {
                     screenState.reloadCourse.action()

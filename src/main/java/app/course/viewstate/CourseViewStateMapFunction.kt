@@ -13,15 +13,23 @@ import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.workoutme.R
-import coursecontent.isMentalCourse
+import app.coursemodel.isMentalCourse
+import course.mapper.CourseViewStateLambda1
+import course.mapper.CourseViewStateLambda10
+import course.mapper.CourseViewStateLambda2
+import course.mapper.CourseViewStateLambda3
+import course.mapper.dispatchCancelDownloading
+import course.mapper.dispatchResourceViewed
+import course.mapper.mapToViewState
 import java.time.temporal.ChronoUnit
+import kotlin.jvm.internal.Ref
 import math.MathRounder
 import profilesync.LoadState
 
 /**
  * Maps the whole global state to the course screen state, called on every global state change.
  */
-class CourseViewStateMapFunction(private val mapper: CourseViewStateMapper) : (GlobalState) -> LessonScreenState {
+internal class CourseViewStateMapFunction(private val mapper: CourseViewStateMapper) : (GlobalState) -> LessonScreenState {
 
     override fun invoke(state: GlobalState): LessonScreenState {
         val courseState = state.courseState
@@ -39,8 +47,8 @@ class CourseViewStateMapFunction(private val mapper: CourseViewStateMapper) : (G
         val shouldLoadPopups = (
             fendaDexState is FocusLoadState.LoadedFocusState &&
                 (
-                    fendaDexState.mode.bottomTabs.contains(BottomTabItem.MY_COURSE) ||
-                        fendaDexState.mode.bottomTabs.contains(BottomTabItem.JOURNEY)
+                    fendaDexState.mode.tabs.contains(BottomTabItem.MY_COURSE) ||
+                        fendaDexState.mode.tabs.contains(BottomTabItem.JOURNEY)
                     )
             )
 
@@ -61,10 +69,10 @@ class CourseViewStateMapFunction(private val mapper: CourseViewStateMapper) : (G
                 // Counts whole days since the course start, truncating partial days, so 3 days 5
                 // hours gives 3. A start date in the future gives 0, not a negative number.
                 val daysDone = ChronoUnit.DAYS
-                    .between(progressState.courseProgress.startDate, mapper.clock.now())
+                    .between(progressState.courseProgress.startedDate, mapper.clock.getLocalDate())
                     .let { span -> if (span < 0) 0L else span }
 
-                val currentProgressState = progressState.lessonBookmarkProgress.lessonBookmarkStates
+                val currentProgressState = progressState.lessonBookmarkProgress.lessonBookmarkState
                 val course = contentState.course
                 progressPercent = when {
                     // With no recorded progress the percent is 0.1 rather than 0.
@@ -157,20 +165,20 @@ class CourseViewStateMapFunction(private val mapper: CourseViewStateMapper) : (G
                     .mapIndexed { courseDayIndex, courseDay ->
                         LessonProps(
                             id = courseDay.id,
-                            bookmarks = courseDay.bookmarks.map { bookmark ->
+                            bookmarks = ArrayList(courseDay.bookmarks.map { bookmark ->
                                 val completed = currentProgressState.filterValues { entry -> entry.isFinished }
                                 // Bookmark status counts only finished entries. A null activity is
                                 // dropped, and the parts are joined with a katakana middle dot.
                                 // The duration is divided by 60 before rounding, so 300 gives 5f.
                                 BookmarkProps(
                                     id = bookmark.id,
-                                    description = listOfNotNull(
+                                    subtitle = listOfNotNull(
                                         bookmark.activity,
                                         strings.getString(R.string.duration_min_text, MathRounder.round(bookmark.duration.div(60f))),
                                     )
                                         .joinToString("\u30FB"),
                                     title = bookmark.title,
-                                    status = when {
+                                    state = when {
                                         // A lesson with nothing finished marks its first bookmark
                                         // CURRENT. A lesson whose last bookmark is finished marks
                                         // none.
@@ -186,66 +194,66 @@ class CourseViewStateMapFunction(private val mapper: CourseViewStateMapper) : (G
                                         else -> BookmarkStatus.INCOMPLETE
                                     },
                                 )
-                            },
+                            }),
                             lessonNumber = courseDay.lessonNumber,
                             title = courseDay.title,
-                            isLocked = courseDayIndex > daysDone,
-                            resourcesProps = courseDay.resources.map { resources ->
+                            blocked = courseDayIndex > daysDone,
+                            resources = ArrayList(courseDay.resources.map { resources ->
                                 ResourceProps(
                                     id = resources.id,
-                                    sizeLabel = mapper.resourcePropsMapper.formatSize(resources.sizeKb),
+                                    size = mapper.resourcePropsMapper.formatSize(resources.sizeKb),
                                     title = resources.title,
                                     type = resources.type,
                                     url = resources.url,
-                                    downLoadState = resources.downloadState,
+                                    downloadState = resources.downloadState,
                                 )
-                            },
+                            }),
                         )
-                    }
+                    }.let(::ArrayList)
 
                 // The download action captures this mapping's daysDone and progressPercent, and
                 // the lesson click captures mappedCourseDays and courseId.
-                LessonScreenState.LoadedState(
-                    onScreenOpenAction = screenOpenAction,
-                    onNotificationGrantedAction = notificationGrantedAction,
-                    shouldLoadPopups = shouldLoadPopups,
-                    backAction = backAction,
-                    progressPercent = progressPercent,
+                LessonScreenState.Loaded(
+                    screenViewed = screenOpenAction,
+                    notificationPermissionGranted = notificationGrantedAction,
+                    isOnTheMainTab = shouldLoadPopups,
+                    backClicked = backAction,
+                    courseProgressValue = progressPercent,
                     title = course.title,
-                    bottomBarTitle = if (isMentalCourse(course)) strings.getString(R.string.journey_course_title) else strings.getString(R.string.my_course_title),
-                    lessons = mappedCourseDays,
-                    continueLearningButtonText = continueLearningButtonTextRes?.let(strings::getString),
-                    currentLessonId = courseId,
-                    onCheckListClickAction = ActionFlow(action = mapper.handleCheckListClickEvent(shouldLoadPopups)),
-                    onLessonClick = ActionFlow { intent -> mapper.handleLessonClick(mappedCourseDays, courseId, intent) },
-                    onCourseOptionsClick = ActionFlow(mapper::onCourseOptionsClick),
-                    onCancelSubscriptionClick = ActionFlow(mapper::onCancelSubscriptionClick),
-                    onRemindMeLaterClick = ActionFlow(mapper::onRemindMeLaterClick),
-                    onEnableRemindersClick = ActionFlow(mapper::onEnableRemindersClick),
-                    onShareResourceClick = ActionFlow(mapper::shareResource),
-                    onDownloadClick = ActionFlow { intent -> mapper.onDownloadClick(intent, daysDone, progressPercent) },
-                    avatar = Avatar.AvatarResolverFactory.create(userPropertiesState.user),
-                    onGetMsgDialogOptions = ActionFlow { intent -> mapper.getMsgDialogOptions(contentState, intent) },
-                    visibleMoreInfoButton = isPurchaseAllowed(billingState.purchaseState, pridaTroState),
-                    onMoreInfoClicked = ActionFlow(mapper::onMoreInfoButtonClicked),
+                    toolbarTitle = if (course.isMentalCourse) strings.getString(R.string.journey_course_title) else strings.getString(R.string.my_course_title),
+                    lessonsProps = mappedCourseDays,
+                    buttonText = continueLearningButtonTextRes?.let(strings::getString),
+                    currentDayId = courseId,
+                    lessonBookmarkClicked = ActionFlow(CourseViewStateLambda1(false, mapper)),
+                    continueLearningClicked = ActionFlow(CourseViewStateLambda2(mappedCourseDays, courseId, mapper)),
+                    resourceDownloadClicked = ActionFlow(CourseViewStateLambda3(mapper)),
+                    resourceOpenClicked = ActionFlow { resource -> mapper.mapToViewState(resource) },
+                    resourceViewed = ActionFlow(mapper::dispatchResourceViewed),
+                    resourceCancelDownloadingClick = ActionFlow(mapper::dispatchCancelDownloading),
+                    dayClicked = ActionFlow { isVisible, dayId -> mapper.mapToViewState(isVisible, dayId) },
+                    onScreenLoaded = ActionFlow { mapper.mapToViewState(daysDone, Ref.LongRef().apply { element = progressPercent.toLong() }) },
+                    userAvatar = Avatar.AvatarResolverFactory.create(userPropertiesState.user),
+                    profileClicked = ActionFlow { mapper.mapToViewState(contentState) },
+                    isIntercomChatShown = false,
+                    intercomChatClicked = ActionFlow(CourseViewStateLambda10(mapper)),
                 )
             }
             progressState is CoursePageState.Error || contentState is CourseState.ErrorState -> {
-                LessonScreenState.ErrorState(
-                    onScreenOpenAction = screenOpenAction,
-                    onNotificationGrantedAction = notificationGrantedAction,
-                    shouldLoadPopups = shouldLoadPopups,
-                    backAction = backAction,
+                LessonScreenState.Error(
+                    screenViewed = screenOpenAction,
+                    notificationPermissionGranted = notificationGrantedAction,
+                    isOnTheMainTab = shouldLoadPopups,
+                    backClicked = backAction,
                     errorType = ErrorType.UNKNOWN,
-                    onTryAgainClick = ActionFlow(mapper::onTryAgainClick),
+                    reloadCourse = ActionFlow(mapper::onTryAgainClick),
                 )
             }
             else -> {
-                LessonScreenState.LoadingState(
-                    onScreenOpenAction = screenOpenAction,
-                    onNotificationGrantedAction = notificationGrantedAction,
-                    shouldLoadPopups = shouldLoadPopups,
-                    backAction = backAction,
+                LessonScreenState.Loading(
+                    screenViewed = screenOpenAction,
+                    notificationPermissionGranted = notificationGrantedAction,
+                    isOnTheMainTab = shouldLoadPopups,
+                    backClicked = backAction,
                 )
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * View model exposing the global state after the mapper is applied.
  */
-class CourseViewStateStore(
+internal class CourseViewStateStore(
     globalStateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> LessonScreenState,
 ) : MappedStateViewModel<GlobalState, LessonScreenState>(

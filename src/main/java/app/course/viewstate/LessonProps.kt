@@ -10,4 +10,10 @@ internal data class LessonProps(
     val title: String,
     val blocked: Boolean,
     val resources: ArrayList<ResourceProps>,
-)
+) {
+    /** The lesson's id under the name the course screen and its continue action read. */
+    val lessonId: String get() = id
+
+    /** [blocked] under the name the course screen reads. */
+    val isLocked: Boolean get() = blocked
+}

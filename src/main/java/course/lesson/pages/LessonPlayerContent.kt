@@ -12,10 +12,10 @@ import com.jalvivo.obvibex.course.screens.lessons.LessonFragment
 internal class LessonPlayerContent(private val fragment: LessonFragment) : Function2<Composer?, Int, Unit> {
     override fun invoke(p1: Composer?, p2: Int) {
         VideoPlayer(
-            fragment.exoPlayer,
-            fragment.mediaSourceFactory,
-            fragment.errorHandlingPolicy,
-            fragment.defaultBandwidthMeter,
+            fragment.player,
+            fragment.dataSourceFactory,
+            fragment.loadControl,
+            fragment.router,
             VideoPlayerLambda(fragment, 2)
         )
     }

@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.course.screens
 
 import androidx.fragment.app.viewModels
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.course.viewstate.CourseContentLambda
 import app.course.viewstate.CourseViewStateStore
 import app.course.viewstate.CourseViewStateStoreFactory
@@ -12,7 +13,7 @@ import javax.inject.Inject
 class CourseFragment : ComposeFragment() {
 
     @Inject
-    lateinit var router: CourseViewStateStoreFactory
+    internal lateinit var router: CourseViewStateStoreFactory
 
     @Inject
     lateinit var viewModelFactory: UiEffectProvider
@@ -21,8 +22,8 @@ class CourseFragment : ComposeFragment() {
      * Created lazily on first read through viewModelFactory, so injection must finish before
      * viewModel is accessed.
      */
-    val viewModel by viewModels<CourseViewStateStore> { viewModelFactory }
+    internal val viewModel by viewModels<CourseViewStateStore> { router }
 
-    override val content: ComposableLambda
-        get() = ComposableLambda(-2128798280, true, CourseContentLambda(this))
+    override fun getContent(): ComposableLambda =
+        composableLambdaInstance(-2128798280, true, CourseContentLambda())
 }

@@ -18,7 +18,7 @@ private const val AUTO_COLLAPSE_VELOCITY_THRESHOLD = 1 - AUTO_SNAP_VELOCITY_THRE
  * expanded.
  */
 internal class CollapsingToolbarBehavior(
-    private val state: MutableState<CollapsingToolbarState>,
+    val state: MutableState<CollapsingToolbarState>,
     private val mode: SnapMode,
     private val scope: CoroutineScope
 ) {

@@ -9,9 +9,10 @@ import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import course.lesson.pages.LessonFragmentArgs
 import course.lesson.pages.LessonPlayerContent
-import exoplayer.BandwidthMeter2
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter as BandwidthMeter2
 
 class LessonFragment : ComposeFragment() {
 
@@ -32,7 +33,7 @@ class LessonFragment : ComposeFragment() {
     lateinit var router: BandwidthMeter2
 
     // Creates the view model from the lesson given in the navigation arguments
-    private val viewModel: LessonViewModel by viewModels {
+    internal val viewModel: LessonViewModel by viewModels {
         // This runs only when the fragment's ViewModelStore has no instance yet, so navArgs are
         // read once per store.
         object : ViewModelProvider.Factory {
@@ -50,6 +51,6 @@ class LessonFragment : ComposeFragment() {
         }
     }
 
-    override fun CreateContent(): ComposableLambda =
-        ComposableLambda(1077060689, true, LessonPlayerContent(this))
+    override fun getContent(): ComposableLambda =
+        composableLambdaInstance(1077060689, true, LessonPlayerContent(this))
 }

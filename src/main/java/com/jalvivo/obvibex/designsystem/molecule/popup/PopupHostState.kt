@@ -40,6 +40,11 @@ class PopupHostState {
         }
     }
 
+    /** A snackbar of [title] with [iconRes], in the form the screens call (showSnackbar's result dropped). */
+    suspend fun show(title: String, iconRes: Int? = null) {
+        showSnackbar(title = title, iconRes = iconRes)
+    }
+
     suspend fun showSnackbar(
         title: String? = null,
         iconRes: Int? = null,

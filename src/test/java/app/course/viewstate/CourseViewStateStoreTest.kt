@@ -1,0 +1,174 @@
+package app.course.viewstate
+
+import android.app.Application
+import android.content.Context
+import android.hardware.SensorManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
+import app.chat.factory.InitialStateProvider
+import app.chat.factory.Reducer
+import app.connectivity.contract.LabelProvider
+import app.course.store.CourseAction
+import app.course.store.CoursePageState
+import app.course.store.CourseState
+import app.coursemodel.Bookmark
+import app.coursemodel.Course
+import app.coursemodel.Lesson
+import app.di.source.ClockImpl
+import app.di2.ProviderFactory
+import app.feature.flags.FeatureGate
+import app.injection.recordActions
+import app.injection.testAppComponent
+import app.logging4.EffectHandler
+import app.logging4.InclusionConditions
+import app.logging4.StoreLogger
+import app.progress.CourseProgress
+import app.progress.LessonBookmarkProgress
+import app.system.AppStandbyBucketProvider
+import app.system.NoOpCallbacks
+import com.jalvivo.obvibex.course.screens.BookmarkStatus
+import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
+import com.jalvivo.obvibex.domainuser.models.MealFrequency
+import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
+import com.jalvivo.obvibex.domainuser.models.TrackCycle
+import com.jalvivo.obvibex.reduxcore.course.utils.CourseLessonOpenFromSource
+import com.jalvivo.obvibex.reduxcore.course.utils.CourseLessonOpenSource
+import com.jalvivo.obvibex.usercommon.models.Gender
+import com.jalvivo.obvibex.usercommon.models.MainGoal
+import course.mapper.CourseViewStateMapperFactory
+import debugpanel3.NullableTimestamp
+import device.BluetoothHelper
+import device.SensorStatusProvider
+import fitness.FitnessLevel
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import profilesync.LoadState
+import profilesync.ProfileSyncStatus
+import profilesync.UserState
+import redux.Middleware
+import redux.ReduxAction
+import store.GlobalReducer
+import user.User2
+import user.UserAccount
+
+/** The course screen: a lesson's bookmark read reaches the course's view state; a bookmark click opens the lesson. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CourseViewStateStoreTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val component = testAppComponent()
+    private val dispatcher = component.actionDispatcherProvider.get()
+
+    // The app's reducer and initial state, no side effects; GivenState sets the state under test.
+    private val store = GlobalStateMachine(
+        object : Middleware {},
+        object : InclusionConditions<GlobalState>() { override fun conditions() = emptyList<(GlobalState) -> Boolean>() },
+        object : Reducer {
+            val app = GlobalReducer()
+            override fun invoke(state: GlobalState, action: ReduxAction) = if (action is GivenState) action.state else app(state, action)
+        },
+        dispatcher,
+        CoroutineScope(Job() + Dispatchers.Unconfined),
+        InitialStateProvider(
+            NoOpCallbacks(),
+            object : FeatureGate { override val isPreview = false; override fun isActive() = false },
+            BluetoothHelper(context),
+            SensorStatusProvider(context.getSystemService(Context.SENSOR_SERVICE) as SensorManager),
+            ClockImpl(NullableTimestamp()),
+            AppStandbyBucketProvider(context),
+            object : LabelProvider { override val label = "" },
+        ),
+        NoOpCallbacks(),
+        { false },
+        object : StoreLogger { override fun logMessage(message: () -> String) {}; override fun logError(throwable: Throwable) {} },
+        object : EffectHandler<GlobalState, ReduxAction> {
+            override suspend fun onStateChanged(state: GlobalState) {}
+            override suspend fun onTransition(action: ReduxAction, state: GlobalState) {}
+        },
+    )
+
+    // The store factory as CourseFragmentMembersInjector builds it, over the store above.
+    private val factory = CourseViewStateStoreFactory(
+        { store },
+        CourseViewStateMapperFactory(
+            component.actionDispatcherProvider,
+            component.connectivityProvider2,
+            component.appModule3,
+            component.uiEffectDispatcherProvider,
+            ProviderFactory(component.userSessionProvider, component.connectivityProvider2, 1),
+        ),
+    )
+
+    private fun dispatch(action: ReduxAction) {
+        runBlocking { dispatcher.dispatch(action) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aReadBookmarkReachesTheCourseAndABookmarkClickOpensTheLesson() {
+        val day1 = Lesson(listOf(bookmark("b1"), bookmark("b2")), "l1", 1, "p1", emptyList(), "Day 1")
+        val day2 = Lesson(listOf(bookmark("b3"), bookmark("b4")), "l2", 2, "p2", emptyList(), "Day 2")
+        val user = User2(
+            1L, true, "Ann", Gender.FEMALE, MainGoal.LOSE_WEIGHT, PreferredActivityType.FITNESS, emptyList(),
+            TrackCycle.NO, FitnessLevel.Newbie(0.1), emptyList(), emptyList(), emptyList(), 70.0, 70.0, 65.0, 170.0,
+            0, MealFrequency.entries.first(), 8000, null, null, null, UserAccount.AnonymousAccount, 0L,
+        )
+        // The course loaded, started today with nothing read yet.
+        dispatch(
+            GivenState(
+                store.state.value.copy(
+                    userState = UserState(userPropertiesState = LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer)),
+                    courseState = CourseState(
+                        contentState = CourseState.LoadedState(Course("c", arrayListOf(day1, day2), "Calm", CourseType.NUTRITION), emptyMap()),
+                        progressState = CoursePageState.Loaded(
+                            CourseProgress("c", LocalDate.now(), true),
+                            LessonBookmarkProgress(emptyMap()),
+                            emptyMap(),
+                        ),
+                    ),
+                ),
+            ),
+        )
+        val viewModel = factory.get()
+        val before = viewModel.stateFlow.value as LessonScreenState.Loaded
+        assertEquals(0.1f, before.courseProgressValue)
+        assertEquals("l1", before.currentDayId)
+        // Only today's lesson is open on the first day.
+        assertEquals(listOf(false, true), before.lessonsProps.map { it.blocked })
+        assertEquals(listOf(BookmarkStatus.CURRENT, BookmarkStatus.INCOMPLETE), before.lessonsProps[0].bookmarks.map { it.state })
+
+        // The first bookmark of the day is read: one of four done, the next one is current.
+        dispatch(CourseAction.CourseProgressAction.ReadLessonBookmarkAction("b1", LocalDate.now()))
+        val after = factory.get().stateFlow.value as LessonScreenState.Loaded
+        assertEquals(25f, after.courseProgressValue)
+        assertEquals(listOf(BookmarkStatus.COMPLETE, BookmarkStatus.CURRENT), after.lessonsProps[0].bookmarks.map { it.state })
+
+        // A click on the next bookmark opens it from the course screen.
+        val sent = recordActions(dispatcher)
+        runBlocking { after.lessonBookmarkClicked.action("l1", "b2") }
+        assertEquals(
+            listOf(
+                CourseAction.StartReadLessonBookmarkAction(
+                    "l1", "b2", false, CourseLessonOpenSource.COURSE_SCREEN, CourseLessonOpenFromSource.DAY,
+                ),
+            ),
+            sent.toList(),
+        )
+    }
+
+    private fun bookmark(id: String) = Bookmark(300, id, "Bookmark $id", null, emptyList())
+
+    private data class GivenState(val state: GlobalState) : ReduxAction
+}

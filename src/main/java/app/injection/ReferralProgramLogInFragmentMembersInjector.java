@@ -2,7 +2,6 @@ package app.injection;
 
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramLogInFragment;
 import dagger.android.AndroidInjector;
-import mealplan.home.MealPlanViewModelFactory;
 import app.referral.ui.ReferralLogInViewModel_Factory;
 import app.referral.ui.ReferralViewModelFactory;
 
@@ -15,8 +14,10 @@ final public class ReferralProgramLogInFragmentMembersInjector implements Androi
 
         // Built once in the constructor, so every fragment injected by this instance shares the
         // same presenter.
-        MealPlanViewModelFactory mealPlanViewModelFactory = new MealPlanViewModelFactory(component.actionDispatcherProvider,
-                new ReferralViewModelFactory(component.userSessionProvider), 1);
+        // MealPlanViewModelFactory's kind 1 (not built: its kind 0 is the meal plan home's mapper), written out here.
+        ReferralViewModelFactory currencyFormatterFactory = new ReferralViewModelFactory(component.userSessionProvider);
+        dagger.internal.Factory<Object> mealPlanViewModelFactory = () -> new com.jalvivo.obvibex.moretab.screens.referral.ReferralDependencies(
+                component.actionDispatcherProvider.get(), (com.jalvivo.obvibex.moretab.screens.referral.CurrencyFormatter) currencyFormatterFactory.get());
         this.presenter = new ReferralLogInViewModel_Factory(mealPlanViewModelFactory, component.reusableScope);
     }
 
@@ -27,6 +28,6 @@ final public class ReferralProgramLogInFragmentMembersInjector implements Androi
         fragment.logInFactory = presenter;
         // Fetched on every inject, unlike presenter, so each fragment gets the provider's current
         // value.
-        fragment.localizationProviderField = component.connectivityProvider2.get();
+        fragment.localizationProvider = component.connectivityProvider2.get();
     }
 }

@@ -9,7 +9,12 @@ import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState.Loaded;
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState.Metadata;
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState.Metadata.AmazonMetadata;
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState.Metadata.DiscountMetadata;
-import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState.Metadata.StoreMetadata;
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState.Metadata.GiftCardMetadata;
+import com.jalvivo.obvibex.moretab.screens.referral.LogInClickedAction;
+import com.jalvivo.obvibex.moretab.screens.referral.RegisterClickedAction;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.jalvivo.workoutme.R;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -23,11 +28,9 @@ import androidx.compose.runtime.EffectsKt;
 import app.locale.formatting.LocalizedStrings;
 
 import app.designsystem.bottomsheet.ModalTemplateAction;
-import modal.ModalTemplateWithSubtitle;
+import app.designsystem.bottomsheet.ModalTemplateKt;
 
-import mealplan.home.NavigationAction;
 
-import currentweight.DelegateAction;
 
 /**
  * Sheet content for the referral log-in fragment. It draws a sheet only while the view state is
@@ -46,47 +49,47 @@ public final class ReferralLogInSheetContent implements Function2 {
         int changed = (Integer) obj2;
         if ((((changed & 3) != 2) || !composer.getSkipping())) {
             ReferralProgramLogInFragment fragment = referralFragment;
-            ReferralProgramState state = (ReferralProgramState) SnapshotStateKt.collectAsState(((ReferralLogInViewModel) fragment.viewModelLazy.getValue()).viewState,
-                    composer, 0).getValue();
+            ReferralProgramState state = (ReferralProgramState) SnapshotStateKt.collectAsState(((ReferralLogInViewModel) fragment.getViewModelLazy().getValue()).getStateFlow(),
+                    null, composer, 0, 1).getValue();
             // The coroutine scope is built only while the stored value is the empty sentinel, so
             // later passes reuse it and both actions launch into the same scope.
-            Object rememberedScope = composer.H();
+            Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
                 rememberedScope = EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
-                composer.C(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
             // The localized store name is the default. Only Amazon metadata replaces it.
             String storeName = fragment.getLocalizedStrings().getString(R.string.better_me_store);
             if (state instanceof Loaded) {
-                composer.q(1455326431);
+                composer.startReplaceGroup(1455326431);
                 androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_profile_fill_ivory, composer, 0);
                 String title = fragment.getLocalizedStrings().getString(R.string.referral_program_log_in_sheet_title);
                 LocalizedStrings strings = fragment.getLocalizedStrings();
                 Loaded loaded = (Loaded) state;
-                Metadata metadata = loaded.metadata;
+                Metadata metadata = loaded.getMetadata();
                 boolean isAmazon = metadata instanceof AmazonMetadata;
                 String reward;
                 // The reward text depends on the Metadata subtype. A subtype outside these three
                 // throws here. The store-name check below must cover the same three subtypes.
                 if (isAmazon) {
-                    reward = ReferralProgramScreenKt.formatAmount(((AmazonMetadata) metadata).amount);
+                    reward = ReferralProgramScreenKt.formatAmount(((AmazonMetadata) metadata).getAmount());
                 } else if (metadata instanceof DiscountMetadata) {
                     // A discount reward is built from "-", the percent and "%", not from the
                     // amount formatter.
-                    reward = "-" + ((DiscountMetadata) metadata).percent + "%";
+                    reward = "-" + ((DiscountMetadata) metadata).getPercent() + "%";
                 } else {
-                    if (!(metadata instanceof StoreMetadata)) {
+                    if (!(metadata instanceof GiftCardMetadata)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    reward = ReferralProgramScreenKt.formatAmount(((StoreMetadata) metadata).amount);
+                    reward = ReferralProgramScreenKt.formatAmount(((GiftCardMetadata) metadata).getAmount());
                 }
                 // Amazon rewards name the regional Amazon store instead of the default one.
                 if (isAmazon) {
-                    storeName = "Amazon." + ((AmazonMetadata) metadata).domain;
+                    storeName = "Amazon." + ((AmazonMetadata) metadata).getAmazonSuffix();
                 } else if (!(metadata instanceof DiscountMetadata)
-                        && !(metadata instanceof StoreMetadata)) {
+                        && !(metadata instanceof GiftCardMetadata)) {
                     // This repeats the exhaustive check for the store name. A new Metadata subtype
                     // must be added to both branches or it throws.
                     throw new NoWhenBranchMatchedException();
@@ -95,33 +98,39 @@ public final class ReferralLogInSheetContent implements Function2 {
                 String createAccountText = fragment.getLocalizedStrings().getString(R.string.referral_program_log_in_sheet_create_account);
                 // The create-account action is rebuilt when scope or state report a change, or on
                 // the first pass. Otherwise the stored action is reused.
-                boolean createAccountChanged = composer.J(scope) | composer.J(state);
-                Object rememberedCreateAccount = composer.H();
+                boolean createAccountChanged = composer.changed(scope) | composer.changed(state);
+                Object rememberedCreateAccount = composer.rememberedValue();
                 if (createAccountChanged || rememberedCreateAccount == empty) {
-                    rememberedCreateAccount = new NavigationAction(1, loaded, scope);
-                    composer.C(rememberedCreateAccount);
+                    rememberedCreateAccount = (Function0<Unit>) () -> {
+                        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new LogInClickedAction(loaded).invoke((Continuation<? super Unit>) c));
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(rememberedCreateAccount);
                 }
                 Function0 onCreateAccount = (Function0) rememberedCreateAccount;
-                ModalTemplateAction createAccountAction = new ModalTemplateAction(createAccountText, true, onCreateAccount);
+                ModalTemplateAction createAccountAction = new ModalTemplateAction(createAccountText, onCreateAccount, true);
                 String logInText = fragment.getLocalizedStrings().getString(R.string.referral_program_log_in_sheet_log_in);
                 // The log-in action also captures the fragment, so a change in the fragment also
                 // rebuilds it.
-                boolean scopeOrFragmentChanged = composer.J(scope) | composer.J(fragment);
-                boolean logInChanged = composer.J(state) | scopeOrFragmentChanged;
-                Object rememberedLogIn = composer.H();
+                boolean scopeOrFragmentChanged = composer.changed(scope) | composer.changed(fragment);
+                boolean logInChanged = composer.changed(state) | scopeOrFragmentChanged;
+                Object rememberedLogIn = composer.rememberedValue();
                 if (logInChanged || rememberedLogIn == empty) {
-                    rememberedLogIn = new DelegateAction(scope, fragment, loaded, 1);
-                    composer.C(rememberedLogIn);
+                    rememberedLogIn = (Function0<Unit>) () -> {
+                        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RegisterClickedAction(fragment, loaded).invoke((Continuation<? super Unit>) c));
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(rememberedLogIn);
                 }
                 Function0 onLogIn = (Function0) rememberedLogIn;
-                ModalTemplateWithSubtitle.Content(title, null, description, null, icon, createAccountAction, new ModalTemplateAction(logInText, true, onLogIn), null, null, composer, 32768,
+                ModalTemplateKt.ModalTemplateWithSubtitle(title, null, description, null, icon, createAccountAction, new ModalTemplateAction(logInText, onLogIn, true), null, null, composer, 32768,
                         394);
             } else {
-                composer.q(1453656182);
+                composer.startReplaceGroup(1453656182);
             }
-            composer.n();
+            composer.endReplaceGroup();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

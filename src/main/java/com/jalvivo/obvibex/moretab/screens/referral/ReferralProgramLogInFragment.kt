@@ -4,11 +4,12 @@ import android.content.DialogInterface
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.compose2.ComposeBottomSheetFragment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.locale.formatting.LocalizedStrings
-import referralui.ReferralLogInContent
+import app.referral.ui.ReferralLogInSheetContent
 import app.referral.ui.ReferralLogInViewModel
 import app.referral.ui.ReferralLogInViewModel_Factory
 
@@ -17,9 +18,13 @@ class ReferralProgramLogInFragment : ComposeBottomSheetFragment() {
     @Inject lateinit var logInFactory: ReferralLogInViewModel_Factory
     @Inject lateinit var localizationProvider: LocalizedStrings
 
-    private val viewModel: ReferralLogInViewModel by viewModels { logInFactory }
-    override val content: ComposableLambdaImpl
-        get() = ComposableLambdaImpl(354418604, true, ReferralLogInContent(this))
+    val viewModelLazy = viewModels<ReferralLogInViewModel> { logInFactory }
+    private val viewModel: ReferralLogInViewModel by viewModelLazy
+    override val content: @Composable () -> Unit
+        get() = { ReferralLogInSheetContent(this).invoke(currentComposer, 0) }
+
+    /** [localizationProvider] under the name the sheet content reads. */
+    val localizedStrings: LocalizedStrings get() = localizationProvider
 
     /**
      * Acts only when the current state is Loaded. With Empty state, nothing is invoked.
@@ -28,7 +33,7 @@ class ReferralProgramLogInFragment : ComposeBottomSheetFragment() {
         // The callback suspends, so it runs in lifecycleScope. It is cancelled if the fragment is
         // destroyed first.
         lifecycleScope.launch {
-            (viewModel.store.stateFlow.value as? ReferralProgramState.Loaded)?.dismissed?.value?.invoke()
+            (viewModel.stateFlow.value as? ReferralProgramState.Loaded)?.dismissed?.action?.invoke()
         }
     }
 }

@@ -6,7 +6,7 @@ class RegisterClickedAction(
 ) {
     suspend operator fun invoke() {
         // Runs before the state callback, so it happens even if that callback suspends or throws.
-        fragment.g(false, false, true)
-        loaded.logInClicked.value()
+        fragment.dismissNow()
+        loaded.logInClicked.action()
     }
 }

@@ -2,32 +2,20 @@ package app.course.viewstate
 
 import android.app.Application
 import android.content.Context
-import android.hardware.SensorManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.chat.factory.GlobalState
-import app.chat.factory.GlobalStateMachine
-import app.chat.factory.InitialStateProvider
-import app.chat.factory.Reducer
-import app.connectivity.contract.LabelProvider
 import app.course.store.CourseAction
 import app.course.store.CoursePageState
 import app.course.store.CourseState
 import app.coursemodel.Bookmark
 import app.coursemodel.Course
 import app.coursemodel.Lesson
-import app.di.source.ClockImpl
 import app.di2.ProviderFactory
-import app.feature.flags.FeatureGate
 import app.injection.recordActions
 import app.injection.testAppComponent
-import app.logging4.EffectHandler
-import app.logging4.InclusionConditions
-import app.logging4.StoreLogger
 import app.progress.CourseProgress
 import app.progress.LessonBookmarkProgress
-import app.system.AppStandbyBucketProvider
-import app.system.NoOpCallbacks
 import com.jalvivo.obvibex.course.screens.BookmarkStatus
 import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
 import com.jalvivo.obvibex.domainuser.models.MealFrequency
@@ -38,14 +26,8 @@ import com.jalvivo.obvibex.reduxcore.course.utils.CourseLessonOpenSource
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import course.mapper.CourseViewStateMapperFactory
-import debugpanel3.NullableTimestamp
-import device.BluetoothHelper
-import device.SensorStatusProvider
 import fitness.FitnessLevel
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,9 +38,7 @@ import org.robolectric.annotation.Config
 import profilesync.LoadState
 import profilesync.ProfileSyncStatus
 import profilesync.UserState
-import redux.Middleware
 import redux.ReduxAction
-import store.GlobalReducer
 import user.User2
 import user.UserAccount
 
@@ -72,32 +52,7 @@ class CourseViewStateStoreTest {
     private val dispatcher = component.actionDispatcherProvider.get()
 
     // The app's reducer and initial state, no side effects; GivenState sets the state under test.
-    private val store = GlobalStateMachine(
-        object : Middleware {},
-        object : InclusionConditions<GlobalState>() { override fun conditions() = emptyList<(GlobalState) -> Boolean>() },
-        object : Reducer {
-            val app = GlobalReducer()
-            override fun invoke(state: GlobalState, action: ReduxAction) = if (action is GivenState) action.state else app(state, action)
-        },
-        dispatcher,
-        CoroutineScope(Job() + Dispatchers.Unconfined),
-        InitialStateProvider(
-            NoOpCallbacks(),
-            object : FeatureGate { override val isPreview = false; override fun isActive() = false },
-            BluetoothHelper(context),
-            SensorStatusProvider(context.getSystemService(Context.SENSOR_SERVICE) as SensorManager),
-            ClockImpl(NullableTimestamp()),
-            AppStandbyBucketProvider(context),
-            object : LabelProvider { override val label = "" },
-        ),
-        NoOpCallbacks(),
-        { false },
-        object : StoreLogger { override fun logMessage(message: () -> String) {}; override fun logError(throwable: Throwable) {} },
-        object : EffectHandler<GlobalState, ReduxAction> {
-            override suspend fun onStateChanged(state: GlobalState) {}
-            override suspend fun onTransition(action: ReduxAction, state: GlobalState) {}
-        },
-    )
+    private val store = testGlobalStore(context, dispatcher)
 
     // The store factory as CourseFragmentMembersInjector builds it, over the store above.
     private val factory = CourseViewStateStoreFactory(
@@ -169,6 +124,4 @@ class CourseViewStateStoreTest {
     }
 
     private fun bookmark(id: String) = Bookmark(300, id, "Bookmark $id", null, emptyList())
-
-    private data class GivenState(val state: GlobalState) : ReduxAction
 }

@@ -44,7 +44,7 @@ class LessonFragment : ComposeFragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 factory.create(
-                    index = navArgs.index,
+                    index = navArgs.firstUnreadPageIndex,
                     lessonId = navArgs.lessonId,
                     bookmarkId = navArgs.bookmarkId
                 ) as T

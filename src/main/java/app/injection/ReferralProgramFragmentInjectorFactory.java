@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramFragment;
 import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;
 import app.referral.ui.ReferralFactory;
-import app.referral.ui.ReferralStateFactory;
+import app.referral.ui.ReferralViewModelFactory2;
 import app.referral.ui.ReferralViewModelFactory;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class ReferralProgramFragmentInjectorFactory implements AndroidInje
         final Provider<UiEffectsProvider> provider2 = appComponent.uiEffectsProvider;
         // The providers themselves are passed, not their values, so nothing is fetched from them
         // while the graph is built.
-        injector.viewModelFactory = new ReferralFactory(appComponent.reusableScope, new ReferralStateFactory(provider, new ReferralViewModelFactory(appComponent.userSessionProvider)), provider2);
+        injector.viewModelFactory = new ReferralFactory(appComponent.reusableScope, new ReferralViewModelFactory2(provider, new ReferralViewModelFactory(appComponent.userSessionProvider)), provider2);
         return injector;
     }
 }

@@ -9,13 +9,16 @@ import dagger.internal.DelegateFactory;
 
 import redux.UiEffectsProvider;
 
-public final class ReferralFactory implements dagger.internal.Factory {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ReferralFactory implements dagger.internal.Factory, ViewModelProvider.Factory {
   public final Provider<GlobalStateMachine> repositoryProvider;
-  public final ViewStateMapperProvider viewModelProvider;
+  public final ReferralViewModelFactory2 viewModelProvider;
   public final Provider<UiEffectsProvider> uiEffectsProvider;
 
   public ReferralFactory(DelegateFactory repositoryProvider,
-      ViewStateMapperProvider viewModelProvider, Provider uiEffectsProvider) {
+      ReferralViewModelFactory2 viewModelProvider, Provider uiEffectsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewModelProvider = viewModelProvider;
     this.uiEffectsProvider = uiEffectsProvider;
@@ -24,5 +27,12 @@ public final class ReferralFactory implements dagger.internal.Factory {
   @Override
   public final Object get() {
     return new ReferralProgramViewModel(repositoryProvider.get(), (ReferralProgramViewStateMapper) viewModelProvider.get(), uiEffectsProvider.get());
+  }
+
+  /** The view model for the fragment's viewModels (the same one get() builds). */
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T extends ViewModel> T create(Class<T> modelClass) {
+    return (T) get();
   }
 }

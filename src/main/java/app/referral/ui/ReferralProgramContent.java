@@ -28,7 +28,7 @@ public final class ReferralProgramContent implements Function2 {
             ReferralProgramScreenKt.ReferralProgramScreen((ReferralProgramViewModel)this.fragment.viewModelLazy.getValue(), composer, 0);
             return Unit.INSTANCE;
         }
-        composer.m();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

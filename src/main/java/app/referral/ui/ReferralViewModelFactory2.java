@@ -12,10 +12,10 @@ import app.redux.ActionDispatcher;
  * Dagger factory that builds a new view-state mapper on each get().
  */
 public final class ReferralViewModelFactory2 implements Factory {
-    public final CurrencyFormatterFactory configProvider;
+    public final ReferralViewModelFactory configProvider;
     public final Provider<ActionDispatcher> repositoryProvider;
 
-    public ReferralViewModelFactory2(Provider repositoryProvider, CurrencyFormatterFactory configProvider) {
+    public ReferralViewModelFactory2(Provider repositoryProvider, ReferralViewModelFactory configProvider) {
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;
     }

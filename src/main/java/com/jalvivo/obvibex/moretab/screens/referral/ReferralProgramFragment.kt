@@ -2,7 +2,8 @@ package com.jalvivo.obvibex.moretab.screens.referral
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import javax.inject.Inject
 import app.referral.ui.ReferralFactory
 import app.referral.ui.ReferralProgramContent
@@ -16,10 +17,11 @@ class ReferralProgramFragment : ComposeFragment() {
      * Lazy delegate: the factory is read on first access of the view model, so injection must
      * finish before then.
      */
-    private val viewModel: ReferralProgramViewModel by viewModels { viewModelFactory }
+    @JvmField val viewModelLazy = viewModels<ReferralProgramViewModel> { viewModelFactory }
+    private val viewModel: ReferralProgramViewModel by viewModelLazy
     /**
      * The getter builds a new content value on every read instead of caching one.
      */
-    override val content: ComposableLambdaImpl
-        get() = ComposableLambdaImpl(1491021390, true, ReferralProgramContent(this))
+    override val content: @Composable () -> Unit
+        get() = { ReferralProgramContent(this).invoke(currentComposer, 0) }
 }

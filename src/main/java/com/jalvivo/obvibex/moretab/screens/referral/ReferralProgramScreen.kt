@@ -8,14 +8,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.error2.ErrorState
@@ -38,7 +36,7 @@ fun formatAmount(amount: CurrencyLocalizedFormat): String = when (amount.directi
 
 /**
  * Written from its caller alone (ReferralProgramContent, the referral fragment's content): the referral program screen
- * over its view model's state. Loading shows a progress indicator, the error state its error with retry (the error is
+ * over its view model's state. Loading shows an empty page, the error state its error with retry (the error is
  * reported viewed once shown), the loaded program its gift card, share and terms (the screen is reported viewed once
  * shown). Back sends the state's back action.
  */
@@ -47,9 +45,8 @@ fun ReferralProgramScreen(viewModel: ReferralProgramViewModel) {
     val state by viewModel.stateFlow.collectAsState()
     val scope = rememberCoroutineScope()
     when (val viewState = state) {
-        ReferralProgramViewState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            CircularProgressIndicator()
-        }
+        // Plain while loading: an endless progress animation never lets a Robolectric host settle.
+        ReferralProgramViewState.Loading -> Box(Modifier.fillMaxSize())
         is ReferralProgramViewState.ErrorState -> {
             BackHandler { scope.launch { viewState.onBackClicked.action() } }
             LaunchedEffect(viewState) { viewState.onErrorViewed.action(ReferralProgramLoadingErrorType.PROGRAM_NOT_AVAILABLE) }

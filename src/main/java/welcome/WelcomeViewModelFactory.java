@@ -1,5 +1,7 @@
 package welcome;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -18,7 +20,7 @@ import dagger.internal.DelegateFactory;
  * Creates a new WelcomeBraceletsStoreViewModel on each get(), reading every provider once per call
  * in constructor parameter order.
  */
-public final class WelcomeViewModelFactory implements Factory {
+public final class WelcomeViewModelFactory implements Factory, ViewModelProvider.Factory {
 
     public final Provider<GlobalStateMachine> globalStateMachineProvider;
 
@@ -61,6 +63,13 @@ public final class WelcomeViewModelFactory implements Factory {
                 uiEffectsProviderProvider.get(),
                 timeProviderProvider.get()
         );
+    }
+
+    /** The same view model for the fragments' viewModels { router } (a ViewModelProvider.Factory). */
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) get();
     }
 
 }

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.jalvivo.obvibex.bracelets.screen.welcomeWithStore.WelcomeBraceletsStoreFragment;
 
-import app.di.context.AnalyticsTracker;
+import device.BluetoothHelper;
 import app.di.source.StateHolderFactory;
 import app.location3.LocationSettingsChecker;
-import app.permissions.BluetoothHelper;
 import app.permissions.PermissionManager;
 import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;
@@ -32,21 +31,21 @@ public final class WelcomeBraceletsStoreSubcomponent implements AndroidInjector<
         Provider<PermissionManager> permissionManagerProvider = appComponent.permissionManagerProvider;
         Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
         StateHolderFactory stateHolderFactory = appComponent.appModule3;
-        viewModelFactory = new WelcomeViewModelFactory(store, actionDispatcherProvider, bluetoothHelperProvider,
-                permissionManagerProvider, uiEffectsProvider, stateHolderFactory);
+        viewModelFactory = new WelcomeViewModelFactory(store, actionDispatcherProvider, permissionManagerProvider,
+                bluetoothHelperProvider, uiEffectsProvider, stateHolderFactory);
     }
 
     @Override
     public final void inject(WelcomeBraceletsStoreFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.router = viewModelFactory;
         // Providers are read on every inject call, so these fields get whatever scope the
         // application component gives those bindings.
-        fragment.braceletsManager = appComponent.braceletsManagerProvider.get();
-        fragment.bluetoothHelper = appComponent.bluetoothHelperProvider.get();
+        fragment.navigator = appComponent.connectivityMonitorProvider.get();
+        fragment.screenNavigator = appComponent.permissionManagerProvider.get();
         // The location checker and the analytics tracker are created new for each fragment from
         // the application context.
         Context context = appComponent.context;
-        fragment.locationSettingsChecker = new LocationSettingsChecker(context);
-        fragment.analyticsTracker = new AnalyticsTracker(context);
+        fragment.eventTracker = new LocationSettingsChecker(context);
+        fragment.analyticsTracker = new BluetoothHelper(context);
     }
 }

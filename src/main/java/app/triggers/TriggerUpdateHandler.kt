@@ -1,6 +1,6 @@
 package app.triggers
 
-import quavivo.NorteTixAction
+import app.triggers.ContextualTriggerManager as NorteTixAction
 import android.app.Activity
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
@@ -55,9 +55,9 @@ public class TriggerUpdateHandler(public val context: Any) : Consumer2<Any?>, Ac
             val viewModel = fragment.viewModel
             viewModel.dispatchAction(
                 BraceletScreenEvent.BackClicked(
-                    PermissionTapAction.BluetoothConfirmTap(
+                    PermissionTapAction.SendOnBluetoothConfirmTap(
                         result = PermissionRequestResult.NEGATIVE,
-                        sourceName = ScreenNameSource.CONNECT_BAND
+                        screenNameSource = ScreenNameSource.CONNECT_BAND
                     )
                 )
             )

@@ -1,19 +1,19 @@
 package com.jalvivo.obvibex.bracelets.screen.welcomeWithStore
 
-import app.di.context.AnalyticsTracker
+import device.BluetoothHelper as AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.connectivity.contract.ConnectivityMonitor
 import app.location3.LocationSettingsChecker
 import app.permissions.PermissionManager
 import app.triggers.TriggerUpdateHandler
-import bracelets.notifications.ui2.PermissionResultCallback
-import welcome.WelcomeBraceletsContent
+import welcome.LocationSettingsResultCallback as PermissionResultCallback
+import welcome.WelcomeBraceletsStoreScreen
 import welcome.WelcomeBraceletsStoreViewModel
 import welcome.WelcomeViewModelFactory
 
@@ -48,17 +48,15 @@ class WelcomeBraceletsStoreFragment : ComposeFragment() {
         TriggerUpdateHandler(this)
     )
 
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(
-            2130909822,
-            true,
-            WelcomeBraceletsContent(this)
-        )
+    override val content: @Composable () -> Unit
+        get() = {
+            WelcomeBraceletsStoreScreen(viewModel.screenState.collectAsState().value, viewModel)
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including a return from the back stack, while the ViewModel
         // can outlive the view, so one ViewModel may receive this call more than once.
-        viewModel.onScreenOpened()
+        viewModel.onBandPreviewClicked()
     }
 }

@@ -5,13 +5,14 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import analytics.bracelet.BraceletScreenEvent
 import app.band.state2.PermissionTapAction
+import com.jalvivo.obvibex.bracelets.screen.welcomeWebTag.WelcomeWebFlowFragment
 import com.jalvivo.obvibex.bracelets.screen.welcomeWithStore.WelcomeBraceletsStoreFragment
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
 
 /**
- * The result of the location settings resolution that the welcome-with-store screen launches
- * (its `PermissionResultCallback(this)`, a form no class takes: the built
+ * The result of the location settings resolution that the welcome-with-store and web-flow
+ * welcome screens launch (their `PermissionResultCallback(this)`, a form no class takes: the built
  * `bracelets.notifications.ui2.PermissionResultCallback` is the notification permissions' map
  * callback). Written from that caller and its sibling, TriggerUpdateHandler's bluetooth result:
  * location turned on goes on with the connection (the view model's connect step, which reads the
@@ -23,6 +24,9 @@ class LocationSettingsResultCallback(
 ) : ActivityResultCallback<ActivityResult> {
 
     constructor(fragment: WelcomeBraceletsStoreFragment) : this({ fragment.viewModel })
+
+    /** The web-flow welcome screen's launcher: the same view model under the web flow's name. */
+    constructor(fragment: WelcomeWebFlowFragment) : this({ fragment.viewModel })
 
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {

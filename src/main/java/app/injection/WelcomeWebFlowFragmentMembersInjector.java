@@ -1,9 +1,9 @@
 package app.injection;
 
-import app.di.context.AnalyticsTracker;
+import device.BluetoothHelper;
 import com.jalvivo.obvibex.bracelets.screen.welcomeWebTag.WelcomeWebFlowFragment;
 import app.location3.LocationSettingsChecker;
-import welcomeweb.WelcomeWebFlowRouter;
+import welcome.WelcomeViewModelFactory;
 
 /**
  * router is built once per injector and handed to every fragment it injects. The other fields are
@@ -12,11 +12,11 @@ import welcomeweb.WelcomeWebFlowRouter;
 public final class WelcomeWebFlowFragmentMembersInjector
         implements dagger.android.AndroidInjector {
   public final AppComponent component;
-  public final WelcomeWebFlowRouter router;
+  public final WelcomeViewModelFactory router;
 
   public WelcomeWebFlowFragmentMembersInjector(AppComponent component) {
     this.component = component;
-    this.router = new WelcomeWebFlowRouter(component.reusableScope, component.actionDispatcherProvider, component.authProvider2, component.apiProvider, component.uiEffectsProvider, component.appModule3);
+    this.router = new WelcomeViewModelFactory(component.reusableScope, component.actionDispatcherProvider, component.authProvider2, component.apiProvider, component.uiEffectsProvider, component.appModule3);
   }
 
   /**
@@ -27,7 +27,7 @@ public final class WelcomeWebFlowFragmentMembersInjector
   public void inject(Object instance) {
     ((WelcomeWebFlowFragment)instance).router = this.router;
     ((WelcomeWebFlowFragment)instance).navigator = component.authProvider2.get();
-    ((WelcomeWebFlowFragment)instance).analyticsTracker = new AnalyticsTracker(component.context);
+    ((WelcomeWebFlowFragment)instance).analyticsTracker = new BluetoothHelper(component.context);
     ((WelcomeWebFlowFragment)instance).eventTracker = new LocationSettingsChecker(component.context);
   }
 }

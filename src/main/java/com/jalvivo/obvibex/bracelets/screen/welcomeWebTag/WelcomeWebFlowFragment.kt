@@ -1,18 +1,17 @@
 package com.jalvivo.obvibex.bracelets.screen.welcomeWebTag
 
-import app.di.context.AnalyticsTracker
+import device.BluetoothHelper as AnalyticsTracker
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.location3.LocationSettingsChecker
 import app.permissions.PermissionManager
-import app.compose.challenge.ScreenContentLambda
+import welcome.WelcomeWebFlowScreen
 import welcomeweb.BluetoothResultCallback
-import bracelets.notifications.ui2.PermissionResultCallback
-import welcomeweb.WelcomeWebFlowRouter
-import welcomeweb.WelcomeWebFlowViewModel
+import welcome.LocationSettingsResultCallback as PermissionResultCallback
+import welcome.WelcomeViewModelFactory as WelcomeWebFlowRouter
+import welcome.WelcomeBraceletsStoreViewModel as WelcomeWebFlowViewModel
 
 class WelcomeWebFlowFragment : ComposeFragment() {
 
@@ -43,6 +42,6 @@ class WelcomeWebFlowFragment : ComposeFragment() {
         ActivityResultContracts.StartActivityForResult(),
         BluetoothResultCallback(this)
     )
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(1364646073, true, ScreenContentLambda(1, this))
+    override val content: @Composable () -> Unit
+        get() = { WelcomeWebFlowScreen(viewModel) }
 }

@@ -171,6 +171,29 @@ internal class GlobalReducer : Reducer {
         TrainingReducer,
     )
     private val calorieTrackerReducer = com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerReducer()
+    private val braceletsNotificationReducer = reducer.NotificationReducer()
+    private val braceletsNavigationReducer = reducer.NavigationReducer()
+    private val braceletsGeneralReducer = reducer.GeneralReducer()
+    private val welvoNorStoriesReducer = reducer.MapperFactory.MapperFactoryHolder.INSTANCE.get() as reducer.WelvoNorStoriesReducer
+    private val dailyRecapReducer = reducer.AdapterFactory.AdapterFactoryHolder.INSTANCE.get() as reducer.DailyRecapReducer
+    private val bandDataStoreReducer = reducer.CodecFactory.CodecFactoryHolder.INSTANCE.get() as reducer.BandDataStoreReducer
+
+    /**
+     * The bracelets feature's reducers, in the order and with the first-match rule of the first
+     * commit's reducer.CombinedReducer (which RepositoryModuleFactory builds; it waits on
+     * HealthStateReducer, another version, and a FirmwareUpdateReducer that stands nowhere, so it
+     * is not built). PelviVanAction keeps its own line below.
+     */
+    private fun reduceBracelets(state: app.band.state.BraceletsState, action: analytics.bracelet.BandAction) = when (action) {
+        is analytics.bracelet.BraceletsNotificationsAction -> braceletsNotificationReducer(state, action)
+        is analytics.bracelet.BraceletsScreenAction -> braceletsNavigationReducer(state, action)
+        is analytics.bracelet.BraceletScreenEvent -> reducer.SettingsReducer(state, action)
+        is analytics.bracelet.BraceletAction -> braceletsGeneralReducer(state, action)
+        is analytics.bracelet.WelvoNorStoriesAction -> welvoNorStoriesReducer(state, action)
+        is analytics.bracelet.GardeLiaAction -> dailyRecapReducer(state, action)
+        is analytics.bracelet.BandReminderAction -> bandDataStoreReducer(state, action)
+        else -> state
+    }
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
@@ -230,6 +253,7 @@ internal class GlobalReducer : Reducer {
         if (action is ChallengeScreenEvent) s = s.copy(groupChallengeState = StateReducer(s.groupChallengeState, action))
         if (action is ArticleAction) s = s.copy(articleState = ArticleReducer(s.articleState, action))
         if (action is PermissionAction) s = s.copy(permissionsState = PermissionsReducer(s.permissionsState, action))
+        if (action is analytics.bracelet.BandAction) s = s.copy(braceletsState = reduceBracelets(s.braceletsState, action))
         if (action is PelviVanAction) s = s.copy(braceletsState = bandDebugReducer(s.braceletsState, action))
         if (action is HardwareIntent) s = s.copy(hardwareState = hardwareReducer(s.hardwareState, action))
         if (action is WorkerAction) s = s.copy(workersState = workersReducer(s.workersState, action))

@@ -2,16 +2,15 @@ package app.injection;
 
 import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;
-import bluetooth.BluetoothHelper;
+import device.BluetoothHelper;
 import app.permissions.PermissionManager;
 import com.jalvivo.obvibex.bracelets.screen.welcome.WelcomeBraceletsFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 import app.locale.formatting.LocalizedStrings;
 import app.location3.LocationSettingsChecker;
-import mapping.LocalizedMapperFactory;
+import app.bracelets.mapping.BandLocalizationHolderFactory;
 import app.di.source.StateHolderFactory;
-import app.di.context.AnalyticsTracker;
 import bracelets.welcome.WelcomeViewModelFactory;
 
 /**
@@ -36,7 +35,7 @@ public final class WelcomeBraceletsMembersInjector implements AndroidInjector {
     presenterFactory =
         new bracelets.welcome.WelcomeViewModelFactory(
             component.reusableScope,
-            new LocalizedMapperFactory(supplier1, 0),
+            new BandLocalizationHolderFactory(supplier1),
             supplier2,
             supplier3,
             supplier4,
@@ -49,13 +48,13 @@ public final class WelcomeBraceletsMembersInjector implements AndroidInjector {
 
     WelcomeBraceletsFragment target =
         (com.jalvivo.obvibex.bracelets.screen.welcome.WelcomeBraceletsFragment) instance;
-    target.router = presenterFactory;
+    target.viewModelProvider = presenterFactory;
 
     // Resolved on each inject call, so each fragment gets whatever authProvider2 returns at that
     // moment.
-    target.resources = component.authProvider2.get();
+    target.permissionManager = component.authProvider2.get();
     // Each fragment receives its own instances built on the component's context.
-    target.bluetoothHelper = new AnalyticsTracker(component.context);
-    target.analytics = new LocationSettingsChecker(component.context);
+    target.bluetoothHelper = new BluetoothHelper(component.context);
+    target.locationHelper = new LocationSettingsChecker(component.context);
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package app.util2
 
 import android.content.ActivityNotFoundException

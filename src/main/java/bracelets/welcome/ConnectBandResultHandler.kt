@@ -23,7 +23,7 @@ internal class ConnectBandResultHandler(
             // negative Bluetooth confirm.
             fragment.viewModel.dispatchAction(
                 BraceletScreenEvent.BackClicked(
-                    PermissionTapAction.BluetoothConfirmTap(
+                    PermissionTapAction.SendOnBluetoothConfirmTap(
                         PermissionRequestResult.NEGATIVE,
                         ScreenNameSource.CONNECT_BAND
                     )

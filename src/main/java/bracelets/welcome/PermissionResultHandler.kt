@@ -17,8 +17,8 @@ internal class PermissionResultHandler(private val fragment: WelcomeBraceletsFra
         // The outcome is reported first, before either branch runs.
         fragment.viewModel.dispatchAction(
             BraceletScreenEvent.BandTurnOnLocationClicked(
-                if (accepted) PermissionRequestResult.POSITIVE else PermissionRequestResult.NEGATIVE,
-                ScreenNameSource.CONNECT_BAND,
+                result = if (accepted) PermissionRequestResult.POSITIVE else PermissionRequestResult.NEGATIVE,
+                screenName = ScreenNameSource.CONNECT_BAND,
             )
         )
 
@@ -29,7 +29,7 @@ internal class PermissionResultHandler(private val fragment: WelcomeBraceletsFra
         } else {
             fragment.viewModel.dispatchAction(
                 BraceletScreenEvent.BackClicked(
-                    PermissionTapAction.LocationConfirmTap(
+                    PermissionTapAction.SendOnLocationConfirmTap(
                         PermissionRequestResult.NEGATIVE,
                         ScreenNameSource.CONNECT_BAND,
                     )

@@ -35,8 +35,9 @@ import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActiva
 import com.jalvivo.workoutme.R
 import common.mirror
 import androidx.compose.ui.res.stringResource
-import app.permission.compose.PermissionRationaleBandSnackBar
-import theme.LocalColor
+import app.permission.compose.showPermissionRationale as PermissionRationaleBandSnackBar
+import app.theme.colorsLocal as LocalColor
+import bracelets.welcome.WelcomeBraceletsViewState as BraceletActivationState
 import app.theme.typographyLocal as LocalTypography
 
 /**
@@ -46,7 +47,7 @@ import app.theme.typographyLocal as LocalTypography
 @Composable
 internal fun WelcomeBraceletsContent(
     state: State<BraceletActivationState>,
-    permissionState: State<BraceletPermissionState>?,
+    permissionState: State<redux.UiEffect?>,
     onPermissionRationaleAccept: () -> Unit,
     onPermissionRationaleDecline: () -> Unit,
     onPermissionRationaleDismiss: () -> Unit,
@@ -194,19 +195,19 @@ fun SetUpOrLoginButtons(
             // Both branches tag their primary button "mainBandButton", so UI tests find the main
             // action whatever the login status.
             ButtonIcon(
-                onclick = onSetUpClick,
+                onClick = onSetUpClick,
                 modifier = Modifier.testTag("mainBandButton"),
                 text = stringResource(id = R.string.ft_set_up_now)
             )
         } else {
             ButtonIcon(
-                onclick = onCreateAccountClick,
+                onClick = onCreateAccountClick,
                 modifier = Modifier.testTag("mainBandButton"),
                 text = stringResource(id = R.string.onboarding_create_account)
             )
             Spacer(modifier = Modifier.height(12.dp))
             SecondaryButton(
-                onclick = onLoginClick,
+                onClick = onLoginClick,
                 modifier = Modifier.testTag("secondaryBandButton"),
                 text = stringResource(id = R.string.profile_login),
             )

@@ -4,7 +4,7 @@ import analytics.bracelet.BandAction
 import analytics.bracelet.BraceletAction
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.band.state2.TapEvent
+import app.band.state2.PermissionTapAction as TapEvent
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.bracelets.mapping.BandLocalizationHolder
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import logging.Logger
-import permissions.BluetoothHelper
+import device.BluetoothHelper
 import app.permissions.PermissionManager
 import profilesync.LoadState
 import app.redux.ActionDispatcher
@@ -34,8 +34,8 @@ internal class WelcomeBraceletsViewModel(
     internal val actionDispatcher: ActionDispatcher,
     internal val permissionManager: PermissionManager,
     internal val bluetoothHelper: BluetoothHelper,
-    private val uiEffectsProvider: UiEffectsProvider,
-    private val timeProvider: TimeProvider,
+    internal val uiEffectsProvider: UiEffectsProvider,
+    @JvmField val timeProvider: TimeProvider,
 ) : ViewModel() {
 
     /**
@@ -51,7 +51,7 @@ internal class WelcomeBraceletsViewModel(
             globalStore.state
                 .distinctUntilChanged(WelcomeStateComparator())
                 .map { toViewState(it) }
-                .onEach { Logger.shared.log("View state: $it") }
+                .onEach { Logger.log("View state: $it") }
                 .collect { _state.value = it }
         }
     }
@@ -93,12 +93,12 @@ internal class WelcomeBraceletsViewModel(
 
         // Metric cards are hidden in right-to-left layouts.
         return WelcomeBraceletsViewState(
-            isUserLoggedIn = isLoggedIn,
+            isLoggedIn = isLoggedIn,
             onboardingFlow = braceletsState.onboardingFlow,
             activationSource = braceletsState.activationSource,
-            titleStringRes = titleRes,
-            subtitleStringRes = subtitleRes,
-            image = imageRes,
+            titleResId = titleRes,
+            subtitleResId = subtitleRes,
+            imageResId = imageRes,
             shouldShowFTMetrics = !isRtl
         )
     }
@@ -111,22 +111,22 @@ internal class WelcomeBraceletsViewModel(
         }
     }
 
-    fun onConnectClicked(shouldConfirmBluetooth: Boolean) {
+    fun onConnectClicked(fromPermissionDialog: Boolean) {
         // A Bluetooth confirmation tap is sent only when the caller asks for it; otherwise the
         // action carries no tap event.
-        val tapEvent = if (shouldConfirmBluetooth) {
-            TapEvent.BluetoothConfirmTap(PermissionRequestResult.POSITIVE, ScreenNameSource.CONNECT_BAND)
+        val tapEvent = if (fromPermissionDialog) {
+            TapEvent.SendOnBluetoothConfirmTap(PermissionRequestResult.POSITIVE, ScreenNameSource.CONNECT_BAND)
         } else {
             null
         }
 
         // Permission, location-service and Bluetooth flags are read at click time, not cached.
         val action = BraceletAction.DoWorkWithPermissions(
-            hasPrecisePermission = permissionManager.hasPrecisePermission(),
-            hasApproximatePermission = permissionManager.hasApproximatePermission(),
-            isLocationServiceEnabled = permissionManager.isLocationServiceEnabled(),
-            isBluetoothEnabled = bluetoothHelper.isEnabled,
-            tapEvent = tapEvent
+            locationGranted = permissionManager.hasPrecisePermission(),
+            bluetoothGranted = permissionManager.bluetoothGranted(),
+            locationSettingsEnabled = permissionManager.isLocationServiceEnabled(),
+            bluetoothEnabled = bluetoothHelper.isEnabled(),
+            payload = tapEvent
         )
         dispatchAction(action)
     }
@@ -134,13 +134,13 @@ internal class WelcomeBraceletsViewModel(
     fun onSkipClicked() {
         // Skip sends the same action as connect, differing only in carrying a location
         // confirmation tap.
-        val tapEvent = TapEvent.LocationConfirmTap(PermissionRequestResult.POSITIVE, ScreenNameSource.CONNECT_BAND)
+        val tapEvent = TapEvent.SendOnLocationConfirmTap(PermissionRequestResult.POSITIVE, ScreenNameSource.CONNECT_BAND)
         val action = BraceletAction.DoWorkWithPermissions(
-            hasPrecisePermission = permissionManager.hasPrecisePermission(),
-            hasApproximatePermission = permissionManager.hasApproximatePermission(),
-            isLocationServiceEnabled = permissionManager.isLocationServiceEnabled(),
-            isBluetoothEnabled = bluetoothHelper.isEnabled,
-            tapEvent = tapEvent
+            locationGranted = permissionManager.hasPrecisePermission(),
+            bluetoothGranted = permissionManager.bluetoothGranted(),
+            locationSettingsEnabled = permissionManager.isLocationServiceEnabled(),
+            bluetoothEnabled = bluetoothHelper.isEnabled(),
+            payload = tapEvent
         )
         dispatchAction(action)
     }

@@ -17,5 +17,6 @@ internal data class WelcomeBraceletsViewState(
     @StringRes val titleResId: Int = R.string.ft_start_your_fitness_tracker_jorney,
     @StringRes val subtitleResId: Int = R.string.ft_create_account,
     @DrawableRes val imageResId: Int = R.drawable.img_ft_welcome_anonymous,
-    val autoMirrorImage: Boolean = true
+    val autoMirrorImage: Boolean = true,
+    val shouldShowFTMetrics: Boolean = true,
 )

@@ -1,6 +1,6 @@
 package bracelets.welcome;
 
-import app.bracelets.device.BluetoothHelper;
+import device.BluetoothHelper;
 import app.permissions.PermissionManager;
 import app.bracelets.mapping.BandLocalizationHolder;
 import app.bracelets.mapping.BandLocalizationHolderFactory;
@@ -16,7 +16,7 @@ import dagger.internal.Provider;
  * Dagger factory that builds a new WelcomeBraceletsViewModel on every get(). Nothing is cached
  * here.
  */
-public final class WelcomeViewModelFactory implements Factory {
+public final class WelcomeViewModelFactory implements Factory<WelcomeBraceletsViewModel> {
     public final BandLocalizationHolderFactory contextProvider;
     public final Provider<ActionDispatcher> bleRepositoryProvider;
     public final Provider<BluetoothHelper> analyticsProvider;
@@ -40,7 +40,7 @@ public final class WelcomeViewModelFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final WelcomeBraceletsViewModel get() {
         // The contextProvider result is cast to BandLocalizationHolder, so a provider yielding
         // another type fails here with ClassCastException. Arguments follow the view model's
         // constructor order, not this factory's.

@@ -6,14 +6,14 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import band.BandEffect
+import analytics.bracelet.BraceletScreenEvent as BandEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.showSnackbar
 import com.jalvivo.workoutme.R
 import redux.UiEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import resources.getString
+import androidx.compose.ui.res.stringResource as getString
 
 /**
  * Shows one snackbar for the current band permission effect and routes the permission-request

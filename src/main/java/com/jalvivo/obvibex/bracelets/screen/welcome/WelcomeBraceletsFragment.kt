@@ -2,14 +2,14 @@ package com.jalvivo.obvibex.bracelets.screen.welcome
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
 import contracts.BluetoothEnableContract
 import contracts.LocationEnableContract
 import javax.inject.Inject
 import app.location3.LocationSettingsChecker
 import app.permissions.PermissionManager
-import app.di.context.AnalyticsTracker
-import challenge.ui.WelcomeScreen
+import device.BluetoothHelper as AnalyticsTracker
+import bracelets.welcome.WelcomeScreen
 import bracelets.welcome.ConnectBandResultHandler
 import bracelets.welcome.PermissionResultHandler
 import bracelets.welcome.ViewModelFactoryProvider
@@ -22,22 +22,22 @@ internal class WelcomeBraceletsFragment : ComposeFragment() {
      * These stay unset until injection runs; reading any earlier throws
      * UninitializedPropertyAccessException.
      */
-    @Inject internal lateinit var factory: WelcomeViewModelFactory
-    @Inject internal lateinit var resources: PermissionManager
-    @Inject internal lateinit var analytics: LocationSettingsChecker
+    @Inject internal lateinit var viewModelProvider: WelcomeViewModelFactory
+    @Inject internal lateinit var permissionManager: PermissionManager
+    @Inject internal lateinit var locationHelper: LocationSettingsChecker
     @Inject internal lateinit var bluetoothHelper: AnalyticsTracker
 
-    private val viewModel by viewModels<WelcomeBraceletsViewModel>(factoryProducer = ViewModelFactoryProvider(this))
+    val viewModel by viewModels<WelcomeBraceletsViewModel>(factoryProducer = ViewModelFactoryProvider(this))
     /**
      * Both launchers are registered during construction because AndroidX allows registration only
      * before the fragment is STARTED; registering later throws IllegalStateException.
      */
-    private val permissionLauncher = registerForActivityResult(LocationEnableContract(), PermissionResultHandler(this))
-    private val settingsLauncher = registerForActivityResult(BluetoothEnableContract(), ConnectBandResultHandler(this))
+    internal val permissionLauncher = registerForActivityResult(LocationEnableContract(), PermissionResultHandler(this))
+    internal val settingsLauncher = registerForActivityResult(BluetoothEnableContract(), ConnectBandResultHandler(this))
 
     /**
      * Rebuilt on every read, with WelcomeScreen bound to this fragment.
      */
-    override val content: ComposableLambda
-        get() = ComposableLambda(-378315155, true, WelcomeScreen(this))
+    override val content: @Composable () -> Unit
+        get() = { WelcomeScreen(this) }
 }

@@ -84,6 +84,7 @@ object NumberFormatter {
         format(value)
     }
 
+    @JvmStatic
     fun formatGroupedNumber(
         number: Number,
         locale: Locale,

@@ -30,7 +30,29 @@ sealed class StepsChartData {
         val distanceUnit: String,
         val caloriesValue: String,
         val caloriesUnit: String,
-    ) : StepsChartData()
+    ) : StepsChartData() {
+        /**
+         * The form the daily chart accessor (app.bracelets.steps.DailyStepsChartLambda) builds it in:
+         * the hour bars, the axis labels, the step thresholds and their top, the hourly periods and
+         * the total's label under the names it gives them.
+         */
+        constructor(
+            hourBars: List<Int>,
+            dayLabels: List<String>,
+            stepsThresholds: List<String>,
+            stepsTarget: Int,
+            stepGoals: List<String>,
+            totalSteps: Int,
+            totalStepsLabel: String,
+            distanceValue: String,
+            distanceUnit: String,
+            caloriesValue: String,
+            caloriesUnit: String,
+        ) : this(
+            ArrayList(hourBars), ArrayList(dayLabels), ArrayList(stepsThresholds), stepsTarget, ArrayList(stepGoals),
+            totalSteps, totalStepsLabel, distanceValue, distanceUnit, caloriesValue, caloriesUnit,
+        )
+    }
 
     data class WeeklyStepsData(
         override val barValues: ArrayList<Int>,
@@ -40,5 +62,23 @@ sealed class StepsChartData {
         val weekDates: ArrayList<String>,
         val averageSteps: Int,
         val averageStepsFormatted: String
-    ) : StepsChartData()
+    ) : StepsChartData() {
+        /**
+         * The form the weekly chart accessor (app.bracelets.steps.MonthlyStepsChartLambda) builds it
+         * in: the day bars, the axis labels, the step thresholds and their top, the week's dates
+         * (kept as ISO dates) and the average's label.
+         */
+        constructor(
+            barValues: List<Int>,
+            dayLabels: List<String>,
+            stepsThresholds: List<String>,
+            stepsTarget: Int,
+            weekDates: List<java.time.LocalDate>,
+            averageSteps: Int,
+            avgStepsPerWeekLabel: String,
+        ) : this(
+            ArrayList(barValues), dayLabels, ArrayList(stepsThresholds), stepsTarget,
+            weekDates.mapTo(ArrayList()) { it.toString() }, averageSteps, avgStepsPerWeekLabel,
+        )
+    }
 }

@@ -50,7 +50,7 @@ class DailyStepsChartLambda(
             ).map { NumberFormatter.formatGroupedNumber(it, locale) }
 
             // formatDistance returns a pair, and only its first element is used here.
-            val distanceValue = mapper.stepsDistanceCalculator.formatDistance(totalSteps, measurementSystem, locale).first
+            val distanceValue = mapper.stepsDistanceCalculator.formatDistance(totalSteps, measurementSystem, locale).distanceValue
             val distanceUnit = mapper.distanceUnit(measurementSystem)
             // formatStepsDistance returns the kcal estimate of steps × 0.04, not a distance.
             val caloriesValue = StepsStatsDashboardViewStateMapper.formatStepsDistance(totalSteps, locale)
@@ -81,7 +81,7 @@ class DailyStepsChartLambda(
             // The list still has 24 bars, so the chart keeps its hourly layout.
             val hourBars = List(24) { 0 }
             val stepsThresholds = StepsThresholds.thresholds.map { NumberFormatter.formatGroupedNumber(it, locale) }
-            val distanceValue = mapper.stepsDistanceCalculator.formatDistance(0, measurementSystem, locale).first
+            val distanceValue = mapper.stepsDistanceCalculator.formatDistance(0, measurementSystem, locale).distanceValue
             val distanceUnit = mapper.distanceUnit(measurementSystem)
             // At 0 steps this yields "--", which joinNonBlank later turns into null.
             val caloriesValue = StepsStatsDashboardViewStateMapper.formatStepsDistance(0, locale)

@@ -5,7 +5,6 @@ import com.jalvivo.workoutme.R
 import format.NumberFormatter
 import health.steps.DailyStepsHistoryEntry
 import steps.dashboard.StepsChartData.WeeklyStepsData
-import util.mapentries.MutableOptionList
 import java.time.LocalDate
 import java.util.Locale
 import kotlin.math.max
@@ -14,7 +13,7 @@ class MonthlyStepsChartLambda(
     private val mapper: StepsStatsDashboardViewStateMapper,
     private val dailySteps: Map<LocalDate, DailyStepsHistoryEntry>,
     private val startDate: LocalDate,
-    private val goalLabels: MutableOptionList,
+    private val goalLabels: MutableList<String>,
     private val minGoal: Int,
     private val locale: Locale,
 ) : Function1<Int, WeeklyStepsData> {

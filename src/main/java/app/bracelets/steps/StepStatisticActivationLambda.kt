@@ -15,8 +15,8 @@ internal class StepStatisticActivationLambda(
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             FlowAction.LaunchBraceletFlow(
-                source = BraceletActivationSource.STEP_STATISTIC,
-                snippets = ConnectBandSource.STEPS_STATISTIC
+                activationPlace = BraceletActivationSource.STEP_STATISTIC,
+                connectBandSource = ConnectBandSource.STEPS_STATISTIC
             )
         )
     }

@@ -19,7 +19,7 @@ public final class StepsPluralFormatter implements Function1 {
         // text fills the placeholder.
         Integer count = (Integer) value;
         int intValue = count;
-        return owner.localizationProvider.getQuantityString(
+        return owner.getLocalizationProvider().getQuantityString(
                 com.jalvivo.workoutme.R.plurals.steps_with_value,
                 intValue,
                 new Object[] {NumberFormatter.formatGroupedNumber(count, locale)}

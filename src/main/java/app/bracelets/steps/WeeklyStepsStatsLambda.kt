@@ -1,7 +1,7 @@
 package app.bracelets.steps
 
 import analytics.bracelet.BraceletScreenEvent.StepsStatisticsDashboardViewed
-import app.healthconnect.toAccessSource
+import app.di4.toAccessSource
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 import healthconnect.banner.HealthConnectBannerProps
@@ -20,27 +20,27 @@ class WeeklyStepsStatsLambda(
      * are null.
      */
     override suspend operator fun invoke(weeklyState: WeeklyStepsData, counter: Int) {
-        val chartDay = toAccessSource(healthConnectState.healthConnectBannerType)
+        val chartDay = healthConnectState.healthConnectBannerType.toAccessSource()
         // The goal percentage is 0 unless the goal state is Available.
         val goalPercent = (goalState as? StepsStatsState.Available)?.goalPercentage ?: 0
         // Sent as daysThisWeek.
-        val weekDays = weeklyState.countPositiveBars()
+        val weekDays = weeklyState.periodsWithSteps
 
         mapper.actionDispatcher.dispatch(
             StepsStatisticsDashboardViewed(
                 chartType = ChartType.WEEKLY,
-                day = null,
-                weekNumber = counter,
-                totalSteps = null,
-                averageSteps = weeklyState.averageSteps,
-                hoursToday = null,
-                daysThisWeek = weekDays,
-                stepsGoal = stepGoal,
-                percentageGoal = goalPercent,
-                distance = null,
-                calories = null,
-                requestSource = callSource,
-                chartDayAccessMode = chartDay
+                daysFromCurrentDay = null,
+                weeksFromCurrentWeek = counter,
+                todaySteps = null,
+                weeklyAverageSteps = weeklyState.averageSteps,
+                activeHours = null,
+                activeWeekdays = weekDays,
+                dailyStepGoal = stepGoal,
+                monthlyStepGoal = goalPercent,
+                dailyDistance = null,
+                dailyCalories = null,
+                categorySource = callSource,
+                accessSource = chartDay
             )
         )
     }

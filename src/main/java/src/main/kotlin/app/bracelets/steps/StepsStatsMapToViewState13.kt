@@ -18,13 +18,13 @@ class StepsStatsMapToViewState13(
     // max(totalSteps, 1) avoids dividing by zero on an empty day; 250 of 1000 steps gives 0.25.
     mapper.actionDispatcher.dispatch(
       BraceletScreenEvent.DailyStepsStatisticsChartClicked(
-        day = pos,
-        dailyTotalSteps = chartData.totalSteps,
-        dailySelectedBarPosition = index,
-        dailyNonZeroActivity = chartData.countPositiveBars(),
-        dailySelectedBarSteps = (chartData.barValues[index].toDouble() / max(chartData.totalSteps, 1))
-          .roundHalfUp(2),
-        dailyTotalStepsDividedBySelectedSteps = chartData.barValues[index].toInt(),
+        daysFromCurrentDay = pos,
+        todaySteps = chartData.totalSteps,
+        hour = index,
+        activeHours = chartData.periodsWithSteps,
+        pctOfTodaySteps = roundHalfUp(chartData.barValues[index].toDouble() / max(chartData.totalSteps, 1),
+          2),
+        steps = chartData.barValues[index].toInt(),
       )
     )
   }

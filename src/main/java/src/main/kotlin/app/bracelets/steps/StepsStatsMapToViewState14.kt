@@ -3,6 +3,7 @@ package app.bracelets.steps
 import analytics.bracelet.BraceletScreenEvent
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 import steps.dashboard.StepsChartData
+import java.time.LocalDate
 
 /**
  * Turns a tap on a weekly chart bar into an analytics event tagged with its call source.
@@ -18,12 +19,12 @@ class StepsStatsMapToViewState14(
     // The difference is 8000 - 6000 = 2000 for a bar above average, and negative below it.
     mapper.actionDispatcher.dispatch(
       BraceletScreenEvent.WeeklyStepsStatisticsChartClicked(
-        day = pos,
-        weeklyAverageSteps = chartData.averageSteps,
-        weeklySelectedDayOfWeek = chartData.weekDates[index].dayOfWeek.name,
-        weeklyTotalStepsDividedBySelectedSteps = chartData.barValues[index].toInt() - chartData.averageSteps,
-        weeklyTotalStepsDividedByAvgSteps = chartData.barValues[index].toInt(),
-        weeklyFirstDayOfWeek = chartData.weekDates[0].dayOfWeek.name,
+        weeksFromCurrentWeek = pos,
+        weeklyAvgSteps = chartData.averageSteps,
+        dayNum = LocalDate.parse(chartData.weekDates[index]).dayOfWeek.name,
+        deltaFromAverageSteps = chartData.barValues[index].toInt() - chartData.averageSteps,
+        steps = chartData.barValues[index].toInt(),
+        weekFirstDay = LocalDate.parse(chartData.weekDates[0]).dayOfWeek.name,
         source = source,
       )
     )

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import steps.dashboard.ModeContent
+import steps.dashboard.StepsStatsDashboardContent
 import steps.dashboard.StepsStatsDashboardFragmentArgs
 
 internal class StepsStatsDashboardFragment : ComposeFragment() {
@@ -31,6 +31,6 @@ internal class StepsStatsDashboardFragment : ComposeFragment() {
     }
 
     override val content: @Composable () -> Unit get() = {
-        ModeContent(viewModel)
+        StepsStatsDashboardContent(viewModel)
     }
 }

@@ -4,7 +4,6 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatis
 import app.compose2.MappedStateViewModel
 import app.bracelets.steps.StepsStatsDashboardViewStateMapper
 import steps.dashboard.ChartState
-import steps.dashboard.StepsDashboardViewStateMapper
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import redux.UiEffectsProvider
@@ -20,7 +19,7 @@ internal class StepsStatsViewModel(
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, ChartState>(
     state = globalStore.state,
-    mapper = StepsDashboardViewStateMapper(mapper, source)
+    mapper = { state -> mapper.map(state, source) }
 ) {
 
     /**

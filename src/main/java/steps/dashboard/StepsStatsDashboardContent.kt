@@ -1,0 +1,85 @@
+package steps.dashboard
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsStatsViewModel
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
+
+/**
+ * The steps dashboard (StepsStatsDashboardFragment's content) over the built ChartState: back and
+ * title, today's steps against the goal with the summary icon and text, the goal highlights, and
+ * the screen's actions (step goal, add steps, steps data, unlocking the step tracker while it is
+ * locked, the fitness tracker banner). It reports the screen viewed and today's daily chart page
+ * once. Written from the fragment and the view state alone: the first commit's screen
+ * (`StepsStatsDashboardScreenKt.kt`, `ModeContent.java`) is another version (it reads view-state
+ * members and composables that stand nowhere).
+ */
+@Composable
+internal fun StepsStatsDashboardContent(viewModel: StepsStatsViewModel) {
+    val chartState by viewModel.stateFlow.collectAsState()
+    val state = chartState as? ChartState.Available ?: return
+    val scope = rememberCoroutineScope()
+    val today = remember(state) { state.stepsDataAccessors.dailyStepsData(0) }
+    LaunchedEffect(Unit) {
+        state.screenViewed.action()
+        state.dailyChartViewed.action(today, 0)
+    }
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { scope.launch { state.backClicked.action() } }) {
+                Icon(painterResource(R.drawable.ic_back), stringResource(R.string.a11y_back))
+            }
+            Text(stringResource(R.string.steps_stats_dashboard_title))
+        }
+        Text(today.totalStepsFormatted)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(painterResource(state.todaySummaryIconResId), null)
+            Text(stringResource(state.todaySummaryMessageResId))
+        }
+        (state.highlights as? dashboard.goalchart.MonthlyGoalViewState)?.let { highlights ->
+            Text(highlights.title)
+            Text(highlights.subtitle)
+        }
+        StepsDashboardAction(stringResource(R.string.more_tab_step_goal)) { scope.launch { state.stepGoalClicked.action() } }
+        StepsDashboardAction(stringResource(R.string.steps_dashboard_add_steps)) { scope.launch { state.addStepsButtonClicked.action() } }
+        if (state.shouldShowStepsData) {
+            StepsDashboardAction(stringResource(R.string.steps_dashboard_steps_data)) { scope.launch { state.stepDataClicked.action() } }
+        }
+        if (state.isLocked) {
+            StepsDashboardAction(stringResource(R.string.steps_dashboard_allow_access_button)) {
+                scope.launch { state.allowPhysicalActivityClicked.action() }
+            }
+        }
+        if (state.shouldShowFitnessTrackerBanner) {
+            StepsDashboardAction(stringResource(R.string.steps_dashboard_connect_tracker)) {
+                scope.launch { state.fitnessTrackerBannerClicked.action() }
+            }
+        }
+    }
+}
+
+@Composable
+private fun StepsDashboardAction(text: String, onClick: () -> Unit) {
+    TextButton(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(text) }
+}

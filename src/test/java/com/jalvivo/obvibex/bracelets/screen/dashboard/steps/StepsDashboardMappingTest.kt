@@ -1,0 +1,113 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.steps
+
+import android.app.Application
+import analytics.bracelet.BraceletScreenEvent
+import app.bracelets.mapping.DistanceFormatter
+import app.bracelets.steps.StepsGoalHighlightsMapper
+import app.bracelets.steps.StepsGoalStatsMapper
+import app.bracelets.steps.StepsStatsDashboardViewStateMapper
+import app.chat.factory.GlobalState
+import app.di4.HealthConnectBannerPropsMapper
+import app.domain.model.TimeProvider
+import app.formatting2.DateFormatProvider
+import app.formatting2.TitledLabel
+import app.injection.recordActions
+import app.injection.testAppComponent
+import app.providers.graph.CompositeFactory
+import app.providers.graph.DashboardStatsMapper
+import app.providers.graph.StatsDashboardBuilder
+import com.jalvivo.obvibex.domainuser.models.MealFrequency
+import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
+import com.jalvivo.obvibex.domainuser.models.TrackCycle
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
+import com.jalvivo.obvibex.usercommon.models.Gender
+import com.jalvivo.obvibex.usercommon.models.MainGoal
+import com.jalvivo.workoutme.R
+import fitness.FitnessLevel
+import health.steps.DailyStepsHistoryEntry
+import health.steps.StepsDataPoint
+import healthconnect.banner.HealthConnectBannerTypeProvider
+import healthmetrics.HealthMetricsState
+import healthmetrics.LocalMetricsState
+import healthmetrics.steps.state.DataState2
+import healthmetrics.steps.state.StepTrackerState2
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import profilesync.LoadState
+import profilesync.ProfileSyncStatus
+import profilesync.UserState
+import steps.dashboard.ChartState
+import steps.dashboard.StepsStatsState
+import healthmetrics.StepsAction
+import user.User2
+import user.UserAccount
+
+/**
+ * The steps dashboard's mapping (StepsStatsViewModel's mapper): 6,000 of an 8,000 step goal today
+ * gives the 50-79 % summary, today's chart page carries the day's total, the highlights count one
+ * tracked day without the goal, and back trims the history before it goes back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StepsDashboardMappingTest {
+
+    @Test
+    fun todaysStepsAreMappedAgainstTheGoal() = runBlocking {
+        val component = testAppComponent()
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val strings = component.connectivityProvider2.get()
+        val mapper = StepsStatsDashboardViewStateMapper(
+            component.actionDispatcherProvider.get(),
+            component.appModule3.get() as TimeProvider,
+            component.remoteConfigModule.get() as TitledLabel,
+            strings,
+            StepsGoalHighlightsMapper(strings, StepsGoalStatsMapper(), DashboardStatsMapper(component.profileProvider.get() as DateFormatProvider)),
+            CompositeFactory(component.connectivityProvider2, component.appModule3, component.profileProvider).get() as StatsDashboardBuilder,
+            DistanceFormatter(),
+            HealthConnectBannerPropsMapper(component.actionDispatcherProvider.get(), HealthConnectBannerTypeProvider()),
+        )
+        val today = (component.appModule3.get() as TimeProvider).getLocalDate()
+        val at = { hour: Int -> today.atTime(hour, 0).atOffset(java.time.ZoneOffset.UTC) }
+        val entry = DailyStepsHistoryEntry(
+            listOf(
+                StepsDataPoint("a", null, at(9), at(10), 2000, HealthDataPointSource.BLE_DEVICE),
+                StepsDataPoint("b", null, at(17), at(18), 4000, HealthDataPointSource.BLE_DEVICE),
+            ),
+            today,
+        )
+        val user = User2(
+            1L, true, "Ann", Gender.FEMALE, MainGoal.LOSE_WEIGHT, PreferredActivityType.FITNESS, emptyList(),
+            TrackCycle.NO, FitnessLevel.Newbie(0.1), emptyList(), emptyList(), emptyList(), 70.0, 70.0, 65.0, 170.0,
+            0, MealFrequency.entries.first(), 8000, today.minusYears(40), null, null, UserAccount.AnonymousAccount, 0L,
+        )
+        val state = GlobalState(
+            userState = UserState(userPropertiesState = LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer)),
+            healthMetricsState = HealthMetricsState(
+                localMetricsState = LocalMetricsState(
+                    stepsMetricsState = StepTrackerState2.Supported(DataState2.Loaded(mapOf(today to entry))),
+                ),
+            ),
+        )
+
+        assertEquals(ChartState.Initial, mapper.map(GlobalState(), StepStatisticsCallSource.entries.first()))
+        val available = mapper.map(state, StepStatisticsCallSource.entries.first()) as ChartState.Available
+        assertEquals(8000, available.stepGoal)
+        assertEquals(R.string.steps_stats_dashboard_summary_50_79, available.todaySummaryMessageResId)
+        assertEquals(R.drawable.ic_trophy_duotone_small, available.todaySummaryIconResId)
+        val todayPage = available.stepsDataAccessors.dailyStepsData(0)
+        assertEquals(6000, todayPage.totalSteps)
+        assertEquals(2000, todayPage.barValues[9])
+        assertEquals(0, (available.highlights as StepsStatsState.Available).goalPercentage)
+
+        available.backClicked.action()
+        assertEquals(
+            listOf(StepsAction.TrimStepsHistoryToDefaultRange, BraceletScreenEvent.BackClicked(null)),
+            sent.filter { it is StepsAction || it is BraceletScreenEvent },
+        )
+    }
+}

@@ -11,7 +11,7 @@ import app.di.factories4.KindSwitchFactory;
 import app.di.factories4.SingleProviderFactory;
 import app.screens.ScreenDependencies;
 import app.di.source.StateHolderFactory;
-import stepshistorydata.ViewModelFactory;
+import app.bracelets.steps.ViewModelFactory;
 
 public final class StepsHistoryInjectorFactory implements AndroidInjector.Factory
 {
@@ -34,11 +34,11 @@ public final class StepsHistoryInjectorFactory implements AndroidInjector.Factor
         final Provider<ActionDispatcher> schedulerProvider = component.actionDispatcherProvider;
         final StateHolderFactory stateHolderFactory = component.appModule3;
         final Provider<LocalizedStrings> connectivityProvider2 = component.connectivityProvider2;
-        final SingleProviderFactory healthFactory = component.healthFactory;
-        final KindSwitchFactory purchaseFactory = component.purchaseFactory;
+        final SingleProviderFactory healthFactory = component.profileProvider;
+        final KindSwitchFactory purchaseFactory = component.remoteConfigModule;
         // Built inside out: ViewModelFactory first, then ScreenDependencies with the reusable
         // scope, then the impl. That result goes through dagger.internal.InstanceFactory.create before assignment.
-        stepsHistoryFragmentMembersInjector.stepsHistoryProvider = dagger.internal.InstanceFactory.create(new StepsHistoryViewModelFactoryImpl(new ScreenDependencies(component.reusableScope, new ViewModelFactory(schedulerProvider, stateHolderFactory, connectivityProvider2, healthFactory, purchaseFactory))));
+        stepsHistoryFragmentMembersInjector.stepsHistoryProvider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new StepsHistoryViewModelFactoryImpl(new ScreenDependencies(component.reusableScope, new ViewModelFactory(schedulerProvider, stateHolderFactory, connectivityProvider2, healthFactory, purchaseFactory))));
         return stepsHistoryFragmentMembersInjector;
     }
 }

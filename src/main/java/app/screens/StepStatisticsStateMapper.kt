@@ -30,7 +30,7 @@ class StepStatisticsStateMapper(
     private val statsSource: StepStatisticsCallSource
 ) : (GlobalState) -> StepStatisticsViewState {
     override fun invoke(state: GlobalState): StepStatisticsViewState {
-        val stepsMetricsState = state.healthMetricsState.stepsState.stepTrackerState
+        val stepsMetricsState = state.healthMetricsState.localMetricsState.stepsMetricsState
         val deviceSettingsState = state.deviceSettingsState
         // These three flows are built before branching because both Available and Empty carry
         // them.
@@ -51,7 +51,7 @@ class StepStatisticsStateMapper(
             ?.let { it.locale }
         // Without a custom locale the screen is Empty even when entries exist.
         return if (stepHistoryEntries != null && locale != null) {
-            val today = mapper.timeProvider.today()
+            val today = mapper.timeProvider.getLocalDate()
             // mapKeys keeps the last entry when two dates get the same label, so one day's data
             // can replace another's.
             val dayGroupedEntries = stepHistoryEntries
@@ -75,9 +75,9 @@ class StepStatisticsStateMapper(
                             // The same-year pattern is used only when the entry's year matches
                             // today's year.
                             val datePattern = if (date.year == today.year) {
-                                mapper.dateFormatProvider.sameYearPattern()
+                                mapper.dateFormatProvider.monthDayPattern()
                             } else {
-                                mapper.dateFormatProvider.otherYearPattern()
+                                mapper.dateFormatProvider.monthDayYearPattern()
                             }
                             CompatUtils.formatDate(date = daysAgoDate, locale = locale, pattern = datePattern)
                         }
@@ -103,7 +103,7 @@ class StepStatisticsStateMapper(
                         date = dailyEntry.date,
                         stepsDataItems = dayUiModels
                             .sortedWith(PairDateDescComparator())
-                            .map { it.second }
+                            .mapTo(ArrayList()) { it.second }
                     )
                 } as LinkedHashMap<String, DailyStepsHistoryProps>
             StepStatisticsViewState.Available(

@@ -35,7 +35,7 @@ sealed class StepStatisticsViewState {
         override val backButtonClicked: ActionFlow<suspend () -> Unit>,
         override val addButtonClicked: ActionFlow<suspend () -> Unit>,
         val stepData: LinkedHashMap<String, DailyStepsHistoryProps>,
-        val stepItemClicked: ActionFlow<suspend (dates: List<String?>, source: HealthDataPointSource) -> Unit>,
+        val stepItemClicked: ActionFlow<suspend (dates: List<String>, source: HealthDataPointSource) -> Unit>,
         override val screenViewed: ActionFlow<suspend () -> Unit>
     ) : StepStatisticsViewState()
 

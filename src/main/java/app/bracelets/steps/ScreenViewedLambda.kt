@@ -6,11 +6,11 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatis
 internal class ScreenViewedLambda(
     private val mapper: StepsHistoryViewStateMapper,
     private val callSource: StepStatisticsCallSource,
-) {
+) : suspend () -> Unit {
     /**
      * Reports that the steps data screen was viewed, tagged with the source that opened it.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(ManualDataAction.StepsDataScreenViewed(callSource))
     }
 }

@@ -7,8 +7,8 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatis
 class StepsHistoryAddButtonHandler(
     private val mapper: StepsHistoryViewStateMapper,
     private val source: StepStatisticsCallSource,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // Tags the add screen as opened from the steps data list, unlike the STATISTICS tag used
         // from the dashboard.
         mapper.actionDispatcher.dispatch(

@@ -7,8 +7,8 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatis
 class StepsHistoryLoadHandler(
     private val mapper: StepsHistoryViewStateMapper,
     private val statisticsSource: StepStatisticsCallSource,
-) {
-    suspend operator fun invoke(
+) : suspend (List<String>, HealthDataPointSource) -> Unit {
+    override suspend operator fun invoke(
         ids: List<String>,
         source: HealthDataPointSource
     ) {

@@ -50,10 +50,10 @@ class StepsHistoryViewStateMapper(
             else -> R.drawable.ic_device
         }
         return StepsDataItemProps(
-            ids = ids,
-            formattedTime = formattedTime,
-            totalSteps = totalSteps,
-            icon = icon,
+            ids = ArrayList(ids),
+            time = formattedTime,
+            stepsCount = totalSteps,
+            iconRes = icon,
             source = firstDataPoint.source
         )
     }

@@ -6,7 +6,6 @@ import dagger.internal.Provider;
 import app.chat.factory.GlobalStateMachine;
 
 import redux.UiEffectsProvider;
-import injection.ComposedDependency;
 import app.di.wiring.ComposedFactory;
 import dagger.internal.DelegateFactory;
 
@@ -38,7 +37,7 @@ public final class FactoryProvider implements Factory {
         // ClassCastException here.
         return new BandHrStatsState(
                 globalStateMachineSource.get(),
-                (ComposedDependency) composedFactory.get(),
+                composedFactory.get(),
                 uiEffectsProviderSource.get()
         );
     }

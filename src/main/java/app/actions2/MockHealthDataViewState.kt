@@ -11,9 +11,9 @@ import actions.ActionFlow
  */
 public data class MockHealthDataViewState(
     val title: String,
-    val backClicked: ActionFlow.Action<suspend () -> Unit>,
-    val saveClicked: ActionFlow.Action<suspend (LocalDateTime, Int, HealthDataPointSource) -> Unit>,
-    val deleteForDayClicked: ActionFlow.Action<suspend (LocalDate) -> Unit>,
-    val clearDataClicked: ActionFlow.Action<suspend () -> Unit>,
+    val backClicked: ActionFlow<suspend () -> Unit>,
+    val saveClicked: ActionFlow<suspend (LocalDateTime, Int, HealthDataPointSource) -> Unit>,
+    val deleteForDayClicked: ActionFlow<suspend (LocalDate) -> Unit>,
+    val clearDataClicked: ActionFlow<suspend () -> Unit>,
     val is24HourFormat: Boolean,
 )

@@ -31,7 +31,7 @@ public final class BandDebugHRStatsInjectorFactory
             new ComposedFactory(
                 component.actionDispatcherProvider,
                 component.connectivityProvider2,
-                component.analyticsModule),
+                component.deviceManagerModule),
             component.uiEffectsProvider);
     return injector;
   }

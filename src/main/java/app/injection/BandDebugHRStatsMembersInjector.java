@@ -12,6 +12,6 @@ public final class BandDebugHRStatsMembersInjector implements AndroidInjector<Ob
 
   @Override
   public void inject(Object instance) {
-    ((BandDebugHRStatsPanelFragment) instance).viewModel = viewModel;
+    ((BandDebugHRStatsPanelFragment) instance).factoryProvider = viewModel;
   }
 }

@@ -1,9 +1,9 @@
 package app.di.wiring
 
 import app.redux.ActionDispatcher
-import device.DeviceManager
+import app.ui.model.ScreenItem as DeviceManager
 import kotlin.lazy
-import localization.LocalizationProvider
+import app.locale.formatting.LocalizedStrings as LocalizationProvider
 
 class BandHrViewStateMapper(
     deviceManager: DeviceManager,
@@ -13,5 +13,5 @@ class BandHrViewStateMapper(
     /**
      * Reads the device manager's current state value through the imported lazy delegate.
      */
-    val lazyDeviceState by lazy { deviceManager.state.value }
+    val lazyDeviceState by lazy { deviceManager.isVisible }
 }

@@ -3,7 +3,9 @@ package com.jalvivo.obvibex.bracelets.screen.debug.healthdata.hrstats
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import app.compose2.ComposeFragment
-import hrstats.HRStatsPanelFactoryProvider
+import presentation.FactoryProvider as HRStatsPanelFactoryProvider
+import presentation.BandHrStatsState as BandDebugHRStatsPanelViewModel
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 import kotlin.lazy
 
@@ -13,7 +15,7 @@ internal class BandDebugHRStatsPanelFragment : ComposeFragment(true) {
      * fragment ViewModelStore, reused after configuration changes.
      */
     private val viewModel: BandDebugHRStatsPanelViewModel by lazy {
-        ViewModelProvider(this, factoryProvider)[BandDebugHRStatsPanelViewModel::class.java]
+        ViewModelProvider(this, SimpleViewModelProviderFactory { factoryProvider.get() as BandDebugHRStatsPanelViewModel })[BandDebugHRStatsPanelViewModel::class.java]
     }
 
     @Inject

@@ -1,0 +1,60 @@
+package presentation
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.actions2.MockHealthDataViewState
+import app.appbar.TitledTopAppBar
+import app.ui.components3.NavAction as TopBarAction
+import bracelets.debug.healthmetrics.HealthDataScreen
+import bracelets.debug.healthmetrics.HealthDataViewState
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
+import redux.UiEffect
+
+/**
+ * The HR stats debug panel (written from its callers SectionContent and TextFieldSwitch): a top bar
+ * with the title and back, over the health data debug form for one heart rate reading at a point
+ * of time from any source, as the heart rate metrics panel draws its form.
+ */
+@Composable
+fun BandHrStatsPanel(viewState: MockHealthDataViewState, uiEffect: UiEffect?) {
+    val coroutineScope = rememberCoroutineScope()
+    Scaffold(
+        topBar = {
+            TitledTopAppBar(
+                title = viewState.title,
+                navAction = TopBarAction.IconAction(
+                    painterResource(R.drawable.ic_back),
+                    stringResource(R.string.a11y_back),
+                    { coroutineScope.launch { viewState.backClicked.action() } },
+                    true,
+                    null,
+                    null,
+                    null,
+                ),
+            )
+        },
+    ) { paddingValues ->
+        HealthDataScreen(
+            viewState = HealthDataViewState.PointOfTimeData(
+                title = viewState.title,
+                backClicked = viewState.backClicked,
+                clearDataClicked = viewState.clearDataClicked,
+                availableSources = HealthDataPointSource.values().toList(),
+                saveClicked = viewState.saveClicked,
+                deleteForDayClicked = viewState.deleteForDayClicked,
+            ),
+            timeRangeClicked = { },
+            modifier = Modifier.padding(paddingValues),
+            advice = stringResource(R.string.band_hr_panel_advice),
+            tag = "hr_stats",
+            uiEffect = uiEffect,
+        )
+    }
+}

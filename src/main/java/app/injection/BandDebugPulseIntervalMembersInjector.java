@@ -12,6 +12,6 @@ public final class BandDebugPulseIntervalMembersInjector implements AndroidInjec
 
     @Override
     public final void inject(Object obj) {
-        ((BandDebugPulseIntervalFragment) obj).presenter = this.presenter;
+        ((BandDebugPulseIntervalFragment) obj).pulseIntervalStoreFactory = this.presenter;
     }
 }

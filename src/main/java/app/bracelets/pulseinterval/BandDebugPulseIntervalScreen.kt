@@ -28,12 +28,11 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.switches.AppSwitch
+import app.ui.switches.Switch as AppSwitch
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import app.measure.TextInput
-import app.measure.TextInputType
+import app.measure.numericalTextFieldWithUnit
 import buttons.PrimaryButton
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -53,7 +52,7 @@ fun BandDebugPulseIntervalScreen(viewState: PulseIntervalViewState) {
         key1 = Unit,
         block = {
             delay(100)
-            if (viewState.isPulseIntervalEnabled.value) {
+            if (viewState.enabledState.value) {
                 // The input holding focusHandler exists only while enabled, and requesting focus
                 // on an unattached FocusRequester throws.
                 focusHandler.requestFocus()
@@ -62,7 +61,7 @@ fun BandDebugPulseIntervalScreen(viewState: PulseIntervalViewState) {
         })
     Scaffold(
         topBar = {
-            IconButton(onClick = { scope.launch { viewState.onBackClicked.action() } }) {
+            IconButton(onClick = { scope.launch { viewState.backButtonClicked.action() } }) {
                 // A null contentDescription leaves the icon unlabelled for accessibility.
                 Icon(Icons.Default.ArrowBack, contentDescription = null)
             }
@@ -93,26 +92,25 @@ fun BandDebugPulseIntervalScreen(viewState: PulseIntervalViewState) {
                     // The switch's new checked value is ignored, and the value sent is always
                     // viewState.toggleValue.
                     AppSwitch(
-                        checked = viewState.isPulseIntervalEnabled.value,
+                        checked = viewState.enabledState.value,
                         modifier = Modifier.testTag("pulse_interval_switch_test_tag"),
                         onCheckedChange = {
-                            scope.launch { viewState.onPulseIntervalToggled.action(viewState.toggleValue) }
+                            scope.launch { viewState.pulseIntervalDisabled.action(viewState.pulseIntervalMin) }
                         },
                     )
                 }
                 // The input and save button are composed only while the interval is enabled.
-                if (viewState.isPulseIntervalEnabled.value) {
-                    val textState = viewState.pulseIntervalInput.value
+                if (viewState.enabledState.value) {
+                    val textState = viewState.pulseIntervalState.value
                     // Edits are written straight back into viewState.pulseIntervalInput. On done,
                     // the keyboard hides and clearFocus(false) drops focus without forcing it.
-                    TextInput(
-                        value = textState,
-                        placeholder = stringResource(R.string.band_debug_pulse_interval_placeholder),
+                    numericalTextFieldWithUnit(
+                        text = textState,
+                        placeholderText = stringResource(R.string.band_debug_pulse_interval_placeholder),
                         unit = stringResource(id = R.string.band_debug_pulse_interval_unit),
-                        type = TextInputType.Numeric,
                         modifier = Modifier.padding(top = 108.dp),
-                        onValueChange = { viewState.pulseIntervalInput.value = it },
-                        onDone = {
+                        onValueChange = { viewState.pulseIntervalState.value = it },
+                        onDone = { _ ->
                             keyboardController?.hide()
                             focusManager.clearFocus(false)
                         },
@@ -133,7 +131,7 @@ fun BandDebugPulseIntervalScreen(viewState: PulseIntervalViewState) {
                             scope.launch {
                                 // Reads the text at click time rather than the composed textState,
                                 // and passes it as a raw string.
-                                viewState.onSaveClicked.action(viewState.pulseIntervalInput.value.text)
+                                viewState.pulseIntervalEnabled.action(viewState.pulseIntervalState.value.text)
                             }
                         },
                     )

@@ -6,6 +6,7 @@ import dagger.internal.DelegateFactory
 import app.di.wiring.BandDebugViewStateMapper
 import app.di.wiring.HolderFactory
 import app.chat.factory.GlobalStateMachine
+import band.debug.BandDebugScreenHolder
 
 class PulseIntervalStoreFactory(
     globalStoreProvider: DelegateFactory<GlobalStateMachine>,
@@ -22,7 +23,7 @@ class PulseIntervalStoreFactory(
         val mapper: BandDebugViewStateMapper = viewStateMapperProvider.get()
         return PulseIntervalStore(
             globalStore.state,
-            { state -> mapper.map(state) },
+            { state -> (mapper(state) as BandDebugScreenHolder.Connected).pulseIntervalViewState },
         )
     }
 }

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import kotlin.lazy
-import pulseinterval.PulseIntervalStoreFactoryProvider
+import app.bracelets.pulseinterval.PulseIntervalStoreFactory as PulseIntervalStoreFactoryProvider
+import app.bracelets.pulseinterval.PulseIntervalStore as BandDebugPulseIntervalStoreImpl
+import common.viewmodel.SimpleViewModelProviderFactory
 
 internal class BandDebugPulseIntervalFragment : ComposeFragment(true) {
     /**
@@ -13,7 +15,7 @@ internal class BandDebugPulseIntervalFragment : ComposeFragment(true) {
      * build BandDebugPulseIntervalStoreImpl. First access must follow injection.
      */
     private val viewModel: BandDebugPulseIntervalStoreImpl by lazy {
-        ViewModelProvider(this, pulseIntervalStoreFactory)[BandDebugPulseIntervalStoreImpl::class.java]
+        ViewModelProvider(this, SimpleViewModelProviderFactory { pulseIntervalStoreFactory.get() })[BandDebugPulseIntervalStoreImpl::class.java]
     }
 
     @Inject

@@ -10,16 +10,14 @@ import androidx.compose.ui.res.stringResource
 import app.actions2.MockHealthDataViewState
 import app.appbar.TitledTopAppBar
 import app.ui.components3.NavAction as TopBarAction
-import bracelets.debug.healthmetrics.HealthDataScreen
-import bracelets.debug.healthmetrics.HealthDataViewState
-import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import app.actions2.MockHealthDataForm
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import redux.UiEffect
 
 /**
  * The HR stats debug panel (written from its callers SectionContent and TextFieldSwitch): a top bar
- * with the title and back, over the health data debug form for one heart rate reading at a point
+ * with the title and back, over the band debug panels' health data form for one heart rate reading at a point
  * of time from any source, as the heart rate metrics panel draws its form.
  */
 @Composable
@@ -41,20 +39,6 @@ fun BandHrStatsPanel(viewState: MockHealthDataViewState, uiEffect: UiEffect?) {
             )
         },
     ) { paddingValues ->
-        HealthDataScreen(
-            viewState = HealthDataViewState.PointOfTimeData(
-                title = viewState.title,
-                backClicked = viewState.backClicked,
-                clearDataClicked = viewState.clearDataClicked,
-                availableSources = HealthDataPointSource.values().toList(),
-                saveClicked = viewState.saveClicked,
-                deleteForDayClicked = viewState.deleteForDayClicked,
-            ),
-            timeRangeClicked = { },
-            modifier = Modifier.padding(paddingValues),
-            advice = stringResource(R.string.band_hr_panel_advice),
-            tag = "hr_stats",
-            uiEffect = uiEffect,
-        )
+        MockHealthDataForm(viewState, Modifier.padding(paddingValues), stringResource(R.string.band_hr_panel_advice), "hr_stats", uiEffect)
     }
 }

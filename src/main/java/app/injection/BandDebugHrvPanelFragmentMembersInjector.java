@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.data.tracking.BandDebugHrvPanelViewModelFactory;
+import hrvdebug.HrvDebugViewModelFactory;
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.hrv.BandDebugHrvPanelFragment;
 import dagger.android.AndroidInjector;
 
 public final class BandDebugHrvPanelFragmentMembersInjector implements AndroidInjector {
-  public BandDebugHrvPanelViewModelFactory helper;
+  public HrvDebugViewModelFactory helper;
 
   /**
    * Throws ClassCastException for other types; copies null into viewModelFactory if helper was
@@ -13,6 +13,6 @@ public final class BandDebugHrvPanelFragmentMembersInjector implements AndroidIn
    */
   @Override
   public void inject(Object instance) {
-    ((BandDebugHrvPanelFragment) instance).viewModelFactory = helper;
+    ((BandDebugHrvPanelFragment) instance).hrvPanelFactory = helper;
   }
 }

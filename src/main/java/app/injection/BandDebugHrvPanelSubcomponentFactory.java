@@ -32,11 +32,11 @@ public final class BandDebugHrvPanelSubcomponentFactory implements AndroidInject
     HrvDebugActionFactory targetDelegateFactory3 = new HrvDebugActionFactory(
         component6.actionDispatcherProvider,
         component6.connectivityProvider2,
-        component6.appModule3, component6.analyticsModule);
+        component6.appModule3, component6.deviceManagerModule);
 
     HrvDebugViewModelFactory delegateFactory2 =
         new HrvDebugViewModelFactory(
-            component6.reusableScope, targetDelegateFactory3, component6.prefsModule2);
+            component6.reusableScope, targetDelegateFactory3, component6.uiEffectsProvider);
 
     instance.helper = delegateFactory2;
     return instance;

@@ -5,14 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import appbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import redux.UiEffect
 import kotlinx.coroutines.launch
 import app.ui.components3.NavAction
-import sleep.dashboard.StatefulItemContent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import app.actions2.MockHealthDataForm
 import app.theme.colorsLocal as LocalColors
 import app.actions2.MockHealthDataViewState
 
@@ -32,14 +34,14 @@ internal fun BandDebugHrvPanelScreen(viewState: MockHealthDataViewState, uiEffec
             TitledTopAppBar(
                 title = viewState.title,
                 navAction = NavAction.IconAction(
-                    painterResource = painterResource(id = R.drawable.ic_back),
+                    icon = painterResource(id = R.drawable.ic_back),
                     contentDescription = stringResource(id = R.string.a11y_back),
                     onClick = { coroutineScope.launch { HrvPanelEffectCollector(viewState)() } },
                 ),
             )
         },
         backgroundColor = LocalColors.current.background,
-    ) {
-        StatefulItemContent(viewState, uiEffect)
+    ) { padding ->
+        MockHealthDataForm(viewState, Modifier.padding(padding), stringResource(R.string.band_hrv_panel_advice), "hrv", uiEffect)
     }
 }

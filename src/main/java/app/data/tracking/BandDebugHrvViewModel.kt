@@ -3,7 +3,6 @@ package app.data.tracking
 import redux.UiEffectsProvider
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
-import io.intercom.android.sdk.helpcenter.articles.l_2
 import app.compose2.MappedStateViewModel
 import app.actions2.MockHealthDataViewState
 
@@ -17,5 +16,5 @@ class BandDebugHrvViewModel(
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, MockHealthDataViewState>(
     state = globalStore.state,
-    mapper = l_2(1, viewStateMapper),
+    mapper = viewStateMapper::mapToViewState,
 )

@@ -2,7 +2,7 @@ package app.data.tracking
 
 import app.ui.model.ScreenItem
 import app.redux.ActionDispatcher
-import lazyvalues.lazyValue
+import kotlin.lazy as lazyValue
 import app.locale.formatting.LocalizedStrings
 import app.domain.model.TimeProvider
 

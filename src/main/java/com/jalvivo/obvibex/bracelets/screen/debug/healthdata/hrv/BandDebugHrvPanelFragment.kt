@@ -3,7 +3,9 @@ package com.jalvivo.obvibex.bracelets.screen.debug.healthdata.hrv
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import app.compose2.ComposeFragment
-import hrvpanel.HRVPanelFactoryProvider
+import hrvdebug.HrvDebugViewModelFactory as HRVPanelFactoryProvider
+import app.data.tracking.BandDebugHrvViewModel as BandDebugHRVPanelViewModel
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 import kotlin.lazy
 
@@ -13,7 +15,7 @@ internal class BandDebugHrvPanelFragment : ComposeFragment(true) {
      * Later reads return the same cached instance.
      */
     private val viewModel: BandDebugHRVPanelViewModel by lazy {
-        ViewModelProvider(this, hrvPanelFactory)[BandDebugHRVPanelViewModel::class.java]
+        ViewModelProvider(this, SimpleViewModelProviderFactory(hrvPanelFactory))[BandDebugHRVPanelViewModel::class.java]
     }
 
     @Inject

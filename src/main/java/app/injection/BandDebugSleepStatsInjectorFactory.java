@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.sleepstats.BandDebugSleepStatsPanelFragment;
 import dagger.android.AndroidInjector;
-import media.LongVideoPlayerFactory;
+import app.longvideo.player.SleepStatsViewStateMapperProvider;
 import app.ui.screens2.SleepStatsFactory;
 
 public final class BandDebugSleepStatsInjectorFactory implements AndroidInjector.Factory {
@@ -21,7 +21,7 @@ public final class BandDebugSleepStatsInjectorFactory implements AndroidInjector
         BandDebugSleepStatsPanelInjector bandDebugSleepStatsPanelInjector = new BandDebugSleepStatsPanelInjector();
         // Unlike the sleep panel, this chain also takes analyticsModule. reusableScope and
         // prefsModule2 sit on the outer factory, and every piece is new on each create call.
-        bandDebugSleepStatsPanelInjector.provider = new SleepStatsFactory(component.reusableScope, new LongVideoPlayerFactory(1, component.analyticsModule, component.actionDispatcherProvider, component.connectivityProvider2), component.uiEffectsProvider);
+        bandDebugSleepStatsPanelInjector.provider = new SleepStatsFactory(component.reusableScope, new SleepStatsViewStateMapperProvider(component.deviceManagerModule, component.actionDispatcherProvider, component.connectivityProvider2), component.uiEffectsProvider);
         return bandDebugSleepStatsPanelInjector;
     }
 }

@@ -16,6 +16,6 @@ public final class BandDebugSleepStatsPanelInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object bandDebugSleepStatsPanelFragment) {
-        ((BandDebugSleepStatsPanelFragment) bandDebugSleepStatsPanelFragment).sleepStatsFactory = this.provider;
+        ((BandDebugSleepStatsPanelFragment) bandDebugSleepStatsPanelFragment).factoryProvider = this.provider;
     }
 }

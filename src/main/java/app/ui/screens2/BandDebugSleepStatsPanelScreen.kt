@@ -37,8 +37,9 @@ import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalAppColors
 import app.ui.buttons.BaseButton
 import app.ui.buttons.ButtonIcon
-import app.ui.buttons.CompositeActionButton
-import app.ui.dialogs.BandCalibrationScreen2
+import buttons.SecondaryButton as CompositeActionButton
+import bracelets.debug.selratix.ClearHealthDataDialog as BandCalibrationScreen2
+import app.ui.screens2.BandDebugSleepStatsPanelViewState as ViewState
 import app.ui.toolbar.BandDebugTopBar
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.sleepstats.SleepType
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
@@ -64,7 +65,7 @@ fun BandDebugSleepStatsPanelScreen(
             BandDebugTopBar(
                 onBackClick = {
                     scope.launch {
-                        viewState.actions.onBackClick()
+                        viewState.backClicked.action()
                     }
                 }
             )
@@ -82,10 +83,10 @@ fun BandDebugSleepStatsPanelScreen(
     uiEffect.value?.let { effect ->
         when (effect) {
             is DataSaved -> ShowPopup(
-                state = popupHostState,
-                text = localizedString(R.string.band_data_saved),
-                iconRes = R.drawable.ic_onboarding_success,
-                key = effect.timestamp,
+                hostState = popupHostState,
+                title = localizedString(R.string.band_data_saved),
+                icon = R.drawable.ic_onboarding_success,
+                durationMillis = 0L,
             )
 
             else -> Unit
@@ -158,10 +159,10 @@ internal fun DebugSleepStatsContent(
             // reached through this button while selectedSleepType is null.
             ButtonIcon(
                 text = localizedString(R.string.band_debug_button_save),
-                isEnabled = (selectedSleepType != null),
+                enabled = (selectedSleepType != null),
                 onClick = {
                     scope.launch {
-                        viewState.actions.onSaveClick(startTime, selectedSleepType)
+                        selectedSleepType?.let { viewState.saveClicked.action(startTime.toLocalDateTime(), it) }
                     }
                 }
             )
@@ -172,14 +173,14 @@ internal fun DebugSleepStatsContent(
                     scope.launch {
                         // Delete needs only the start time and is never disabled, so it works even
                         // before a sleep type is chosen.
-                        viewState.actions.onDeleteClick(startTime)
+                        DeleteForDayCoroutine(viewState, startTime)(this)
                     }
                 }
             )
             Spacer(modifier = Modifier.height(12.dp))
             BaseButton(
                 text = localizedString(R.string.clear_all_health_data_button),
-                color = LocalAppColors.current.destructive,
+                contentColor = LocalAppColors.current.destructive,
                 onClick = {
                     showResetDialog = true
                 }
@@ -195,13 +196,13 @@ internal fun DebugSleepStatsContent(
     // is cleared both on close and after a delete.
     if (showResetDialog) {
         BandCalibrationScreen2(
-            onClose = { showResetDialog = false },
-            onDeleteClicked = {
+            onDismiss = { showResetDialog = false },
+            onConfirm = {
                 scope.launch {
                     // The dialog is closed at once, without waiting for the clear to finish. The
                     // coroutine runs in this content's scope, so it is not cut short when the
                     // dialog leaves composition.
-                    viewState.actions.onClearAllClick()
+                    viewState.clearDataClicked.action()
                 }
                 showResetDialog = false
             }

@@ -32,6 +32,6 @@ public final class SleepStatsFactory implements Factory {
         // ClassCastException.
         SleepStatsViewStateMapper timeSource = (SleepStatsViewStateMapper) timeProvider.get();
         UiEffectsProvider flow = flowProvider.get();
-        return new CalorieGoalViewStateAction(repository, timeSource, flow);
+        return new BandDebugSleepStatsPanelViewModel(repository, timeSource, flow);
     }
 }

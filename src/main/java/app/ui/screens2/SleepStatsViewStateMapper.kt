@@ -1,8 +1,8 @@
 package app.ui.screens2
 
-import device.BraceletsDeviceManager
+import app.ui.model.ScreenItem as BraceletsDeviceManager
 import kotlin.lazy
-import localization.LocalizationProvider
+import app.locale.formatting.LocalizedStrings as LocalizationProvider
 import app.redux.ActionDispatcher
 
 class SleepStatsViewStateMapper(
@@ -14,6 +14,6 @@ class SleepStatsViewStateMapper(
     /**
      * deviceManager is kept only through this lambda, not as a field.
      */
-    val deviceState = lazy { deviceManager.currentDevice() }
+    val deviceState = lazy { deviceManager.isVisible }
 
 }

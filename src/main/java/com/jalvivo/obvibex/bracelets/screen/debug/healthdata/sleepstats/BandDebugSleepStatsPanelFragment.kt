@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import kotlin.lazy
-import sleepstats.TorsaRexStatsPanelFactoryProvider
+import app.ui.screens2.SleepStatsFactory as TorsaRexStatsPanelFactoryProvider
+import app.ui.screens2.BandDebugSleepStatsPanelViewModel
+import common.viewmodel.SimpleViewModelProviderFactory
 
 internal class BandDebugSleepStatsPanelFragment : ComposeFragment(true) {
     /**
@@ -13,7 +15,7 @@ internal class BandDebugSleepStatsPanelFragment : ComposeFragment(true) {
      * instance is returned for as long as this fragment's store lives.
      */
     private val viewModel: BandDebugSleepStatsPanelViewModel by lazy {
-        ViewModelProvider(this, factoryProvider)[BandDebugSleepStatsPanelViewModel::class.java]
+        ViewModelProvider(this, SimpleViewModelProviderFactory { factoryProvider.get() as BandDebugSleepStatsPanelViewModel })[BandDebugSleepStatsPanelViewModel::class.java]
     }
 
     @Inject

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.selratix.BandDebugSelraTixPanelFragment;
 
-import app.stories3.StoriesRepositoryFactory;
+import selratix.SelraTixDebugFactoryProvider;
 import app.ui.lists.ItemsMapper;
 import app.ui.lists.ListItem;
 import dagger.android.AndroidInjector;
@@ -26,7 +26,7 @@ public final class BandDebugSelraTixPanelFragmentMembersInjector implements Andr
     public void inject(BandDebugSelraTixPanelFragment bandDebugSelraTixPanelFragment) {
         // Needs model set to a StoriesRepositoryFactory; the no-argument constructor leaves model
         // null.
-        bandDebugSelraTixPanelFragment.repositoryFactory = (StoriesRepositoryFactory) model;
+        bandDebugSelraTixPanelFragment.factoryProvider = (SelraTixDebugFactoryProvider) model;
     }
 
     public BandDebugSelraTixPanelFragmentMembersInjector(ItemsMapper model) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;
 import app.locale.formatting.LocalizedStrings;
-import app.stories3.StoriesRepositoryFactory;
+import selratix.SelraTixDebugFactoryProvider;
 import app.system.DeviceManagerModule;
 import bracelets.debug.selratix.ViewModelFactory;
 import dagger.android.AndroidInjector;
@@ -28,11 +28,11 @@ public final class BandDebugSelraTixPanelSubcomponentFactory implements AndroidI
         AppComponent appComponent = this.component;
         Provider<ActionDispatcher> schedulerProvider = appComponent.actionDispatcherProvider;
         Provider<LocalizedStrings> connectivityProvider2 = appComponent.connectivityProvider2;
-        DeviceManagerModule analyticsModule = appComponent.analyticsModule;
+        DeviceManagerModule analyticsModule = appComponent.deviceManagerModule;
         ViewModelFactory viewModelFactory = new ViewModelFactory(schedulerProvider, connectivityProvider2, analyticsModule);
         Provider<UiEffectsProvider> prefsModule2 = appComponent.uiEffectsProvider;
         DelegateFactory reusableScope = appComponent.reusableScope;
-        bandDebugSelraTixPanelFragmentMembersInjector.model = new StoriesRepositoryFactory(1, viewModelFactory, reusableScope, prefsModule2);
+        bandDebugSelraTixPanelFragmentMembersInjector.model = new SelraTixDebugFactoryProvider(viewModelFactory, reusableScope, prefsModule2);
         return bandDebugSelraTixPanelFragmentMembersInjector;
     }
 

@@ -6,6 +6,7 @@ import app.compose2.ComposeFragment
 import javax.inject.Inject
 import kotlin.lazy
 import selratix.SelraTixDebugFactoryProvider
+import common.viewmodel.SimpleViewModelProviderFactory
 
 internal class BandDebugSelraTixPanelFragment : ComposeFragment(true) {
     /**
@@ -13,7 +14,7 @@ internal class BandDebugSelraTixPanelFragment : ComposeFragment(true) {
      * this fragment's store across recreation.
      */
     private val viewModel: BandDebugStepsPanelViewModel by lazy {
-        ViewModelProvider(this, factoryProvider)[BandDebugStepsPanelViewModel::class.java]
+        ViewModelProvider(this, SimpleViewModelProviderFactory(factoryProvider))[BandDebugStepsPanelViewModel::class.java]
     }
 
     @Inject

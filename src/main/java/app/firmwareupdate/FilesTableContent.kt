@@ -23,25 +23,25 @@ internal fun FirmwareUpdateState.SelectFiles.FilesTableContent(
     // Each click lambda is remembered on its handler, so passing a new handler gives the row a new
     // onClick.
     TableRowLabeled(
-        label = stringResource(R.string.firmware_update_firmware_file),
-        value = firmwareState.value,
-        trailing = painterResource(R.drawable.ic_chevron),
+        title = stringResource(R.string.firmware_update_firmware_file),
+        value = uploadState.value,
+        icon = painterResource(R.drawable.ic_chevron),
         onClick = remember(onSelectFirmwareFile) { { onSelectFirmwareFile.invoke() } }
     )
     DividerPreview()
 
     TableRowLabeled(
-        label = stringResource(R.string.firmware_update_resources_file),
-        value = resourcesState.value,
-        trailing = painterResource(R.drawable.ic_chevron),
+        title = stringResource(R.string.firmware_update_resources_file),
+        value = progressState.value,
+        icon = painterResource(R.drawable.ic_chevron),
         onClick = remember(onSelectResourcesFile) { { onSelectResourcesFile.invoke() } }
     )
     DividerPreview()
 
     TableRowLabeled(
-        label = stringResource(R.string.firmware_update_fonts_file),
-        value = fontsState.value,
-        trailing = painterResource(R.drawable.ic_chevron),
+        title = stringResource(R.string.firmware_update_fonts_file),
+        value = errorState.value,
+        icon = painterResource(R.drawable.ic_chevron),
         onClick = remember(onSelectFontsFile) { { onSelectFontsFile.invoke() } }
     )
 }

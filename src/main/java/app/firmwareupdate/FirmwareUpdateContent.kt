@@ -8,16 +8,16 @@ import com.jalvivo.obvibex.bracelets.screen.debug.firmwareupdate.BandDebugFirmwa
 import kotlinx.coroutines.flow.asSharedFlow
 
 @Composable
-fun FirmwareUpdateContent(fragment: BandDebugFirmwareUpdateFragment) {
-    val state = fragment.viewModel.state.collectAsState().value
+internal fun FirmwareUpdateContent(fragment: BandDebugFirmwareUpdateFragment) {
+    val state = fragment.viewModel.stateFlow.collectAsState().value
 
-    val uiEffectObserver = fragment.uiEffectObserver
+    val uiEffectObserver = fragment.uiEffectProvider
     // remember with a constant key builds the filter-and-wrap chain once, so recomposition keeps
     // collecting the same flow instead of restarting it.
     val uiEffectFlow = remember(null) {
-        UiEffectGroupFlow(UiEffectFlow(uiEffectObserver.source.effects.asSharedFlow()))
+        UiEffectGroupFlow(UiEffectFlow(uiEffectObserver.uiEffectDispatcher.effects.asSharedFlow()))
     }
     val uiEffect = uiEffectFlow.collectAsState(initial = UiEffectIdentity(null)).value
 
-    updateStatusContent(state, uiEffect)
+    UpdateStatusContent(state, uiEffect)
 }

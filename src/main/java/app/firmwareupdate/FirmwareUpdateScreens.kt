@@ -28,7 +28,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import com.jalvivo.workoutme.R
-import app.band.effect.FirmwareUpdateEffect
+import app.firmware.state.FirmwareUpdateState as FirmwareUpdateEffect
 import app.firmwareupdate.FirmwareUpdateState.Connecting
 import app.firmwareupdate.FirmwareUpdateState.SelectFiles
 import app.firmwareupdate.FirmwareUpdateState.UpdateInProgress
@@ -38,12 +38,11 @@ import app.ui.components2.RowGroup
 import app.ui.compose.progressIndicatorStyle
 import androidx.compose.ui.res.stringResource
 import app.factories3.UiEffectIdentity
-import app.ui.util.MultiBranchCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.roundToInt
 
 @Composable
-fun UpdateStatusContent(viewState: FirmwareUpdateState, effect: UiEffectIdentity?) {
+fun UpdateStatusContent(viewState: FirmwareUpdateState, effect: UiEffectIdentity<out FirmwareUpdateEffect>?) {
     val scope = rememberCoroutineScope()
     val popupHostState = rememberPopupHostState()
 
@@ -51,12 +50,12 @@ fun UpdateStatusContent(viewState: FirmwareUpdateState, effect: UiEffectIdentity
     when (val updateEffect = effect?.effect) {
         is FirmwareUpdateEffect.Finished -> SnackbarEffect(
             popupHostState = popupHostState,
-            message = stringResource(R.string.firmware_update_successful),
-            iconResId = R.drawable.ic_checkbox_fill,
+            title = stringResource(R.string.firmware_update_successful),
+            iconRes = R.drawable.ic_checkbox_fill,
         )
         is FirmwareUpdateEffect.Failed -> SnackbarEffect(
             popupHostState = popupHostState,
-            message = when (updateEffect.stage) {
+            title = when (updateEffect.stage) {
                 // This `when` is used as a value, so it has to cover every stage. A new stage will
                 // not compile until it gets a message here.
                 FirmwareUpdatingStage.UPDATING_FIRMWARE -> stringResource(R.string.firmware_update_stage_failed)
@@ -68,7 +67,7 @@ fun UpdateStatusContent(viewState: FirmwareUpdateState, effect: UiEffectIdentity
                 FirmwareUpdatingStage.DOWNLOADING_FILES ->
                     stringResource(R.string.downloading_update_stage_failed)
             },
-            iconResId = R.drawable.ic_warning_fill,
+            iconRes = R.drawable.ic_warning_fill,
         )
         else -> Unit
     }
@@ -125,15 +124,15 @@ private fun FileSelectionContent(
     // One file picker per update part; each result is handed to the view state
     val firmwareFileLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.GetContent(),
-        remember(state, context) { FirmwareFilePickedHandler(state, context) },
+        remember(state, context) { FirmwareFilePickedHandler(state, context) }::invoke,
     )
     val resourcesFileLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.GetContent(),
-        remember(state, context) { ResourcesFilePickedHandler(state, context) },
+        remember(state, context) { ResourcesFilePickedHandler(state, context) }::invoke,
     )
     val fontsFileLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.GetContent(),
-        remember(state, context) { MultiBranchCallback<Uri?>(1, state, context) },
+        remember(state, context) { FontsFilePickedHandler(state, context) },
     )
 
     Column(
@@ -145,11 +144,10 @@ private fun FileSelectionContent(
         RowGroup(
             title = stringResource(R.string.firmware_update_select_files),
         ) {
-            FilesTableContent(
-                state = state,
-                firmwareFileLauncher = firmwareFileLauncher,
-                resourcesFileLauncher = resourcesFileLauncher,
-                fontsFileLauncher = fontsFileLauncher,
+            state.FilesTableContent(
+                onSelectFirmwareFile = { firmwareFileLauncher.launch("*/*") },
+                onSelectResourcesFile = { resourcesFileLauncher.launch("*/*") },
+                onSelectFontsFile = { fontsFileLauncher.launch("*/*") },
             )
         }
 
@@ -160,19 +158,19 @@ private fun FileSelectionContent(
         // Any single chosen part enables the update. Not all three files are required, but with
         // none chosen the button stays disabled.
         val isEnabled =
-            state.firmwareFileName != null ||
-                    state.resourcesFileName != null ||
-                    state.fontsFileName != null
+            state.fileNameState.value != null ||
+                    state.sizeState.value != null ||
+                    state.visibilityState.value != null
 
         ButtonIcon(
             text = stringResource(R.string.firmware_update_start_update),
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             onClick = remember(scope, state) {
                 StartUpdateAction(
-                    scope = scope,
-                    state = state,
+                    scope,
+                    state,
                 )
-            },
+            }::invoke,
         )
     }
 }

@@ -17,17 +17,24 @@ sealed class FirmwareUpdateState {
     ) : FirmwareUpdateState()
 
     data class SelectFiles(
-        val startUpdateClicked: ActionFlow<suspend (String, String, String) -> Unit>,
+        val startUpdateClicked: ActionFlow<suspend (String?, String?, String?) -> Unit>,
         override val backClicked: ActionFlow<suspend () -> Unit>
     ) : FirmwareUpdateState() {
         // These are declared in the body, so equals, hashCode and copy ignore them. A copied
         // SelectFiles starts with all six reset to null.
-        val uploadState: MutableState<Float?> = mutableStateOf(null)
-        val progressState: MutableState<Float?> = mutableStateOf(null)
+        @JvmField
+        val uploadState: MutableState<String?> = mutableStateOf(null)
+        @JvmField
+        val progressState: MutableState<String?> = mutableStateOf(null)
+        @JvmField
         val errorState: MutableState<String?> = mutableStateOf(null)
 
+        @JvmField
+
         val fileNameState: MutableState<String?> = mutableStateOf(null)
+        @JvmField
         val sizeState: MutableState<String?> = mutableStateOf(null)
+        @JvmField
         val visibilityState: MutableState<String?> = mutableStateOf(null)
     }
 

@@ -4,7 +4,8 @@ import app.band.state.FirmwareUpdateState
 import app.chat.factory.GlobalState
 import app.di.wiring.FirmwareUpdateViewStateMapper
 import app.firmwareupdate.FirmwareUpdateState as ViewState
-import app.ui.action.SuspendAction
+import actions.ActionFlow as SuspendAction
+import app.di.wiring.FirmwareUpdateLambda2
 
 class FirmwareUpdateStateToViewState(
     private val viewStateMapper: FirmwareUpdateViewStateMapper
@@ -16,7 +17,7 @@ class FirmwareUpdateStateToViewState(
     override fun invoke(input: GlobalState): ViewState = with(viewStateMapper) {
         // DfuConnecting and InstallingOnBand get their own screens. Every other firmware state,
         // including idle or finished, falls back to file selection.
-        when (val firmwareUpdateState = input.pelviVan.firmwareUpdateState) {
+        when (val firmwareUpdateState = input.braceletsState.firmwareUpdateState) {
             is FirmwareUpdateState.DfuConnecting -> ViewState.Connecting(
                 backClicked = SuspendAction(null) { onBackPressed() },
             )
@@ -26,8 +27,8 @@ class FirmwareUpdateStateToViewState(
                 backClicked = SuspendAction(null) { onBackPressed() },
             )
             else -> ViewState.SelectFiles(
-                onStartUpdatePressed = SuspendAction(null) { onStartUpdatePressed() },
-                onBackPressed = SuspendAction(null) { onBackPressed() },
+                startUpdateClicked = SuspendAction(null, FirmwareUpdateLambda2(this)::invoke),
+                backClicked = SuspendAction(null) { onBackPressed() },
             )
         }
     }

@@ -1,7 +1,8 @@
 package app.firmwareupdate
 
 import app.chat.factory.GlobalStateMachine
-import app.di.wiring.FirmwareUpdateViewStateMapperFactory
+import app.di.wiring.ContextFactory as FirmwareUpdateViewStateMapperFactory
+import app.di.wiring.FirmwareUpdateViewStateMapper
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
@@ -23,7 +24,7 @@ class FirmwareUpdateViewStoreFactory(
     override fun get(): FirmwareUpdateViewStore {
         return FirmwareUpdateViewStore(
             stateFlow = globalStoreProvider.get().state,
-            mapper = FirmwareUpdateStateToViewState(viewStateMapperProvider.get())
+            mapper = FirmwareUpdateStateToViewState(viewStateMapperProvider.get() as FirmwareUpdateViewStateMapper)
         )
     }
 }

@@ -7,8 +7,8 @@ import app.firmwareupdate.FirmwareUpdateState
  */
 internal suspend fun FirmwareUpdateState.SelectFiles.selectFilesCollector() {
     startUpdateClicked.action(
-        uploadState.value,
-        progressState.value,
-        errorState.value
+        fileNameState.value,
+        sizeState.value,
+        visibilityState.value
     )
 }

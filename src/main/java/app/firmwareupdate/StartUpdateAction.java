@@ -2,6 +2,8 @@ package app.firmwareupdate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -17,9 +19,10 @@ public final class StartUpdateAction implements Function0 {
     public final CoroutineScope scope;
     @Override
     public final Object invoke() {
-        SelectFilesCollector collector = new SelectFilesCollector(
+        // The collector's suspend extension in its compiled form: (scope, continuation) -> result.
+        Function2 collector = (launchScope, continuation) -> SelectFilesCollectorKt.selectFilesCollector(
             state,
-            null
+            (Continuation) continuation
         );
 
         // mask 3: default context and start

@@ -1,6 +1,6 @@
 package app.firmwareupdate
 
-import band.settings.FirmwareUpdateEffect
+import app.firmware.state.FirmwareUpdateState as FirmwareUpdateEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterIsInstance

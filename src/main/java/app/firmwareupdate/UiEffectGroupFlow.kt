@@ -1,7 +1,7 @@
 package app.firmwareupdate
 
 import app.factories3.UiEffectIdentity
-import band.settings.FirmwareUpdateEffect
+import app.firmware.state.FirmwareUpdateState as FirmwareUpdateEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

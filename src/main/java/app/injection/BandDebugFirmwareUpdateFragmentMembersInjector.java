@@ -25,7 +25,7 @@ public final class BandDebugFirmwareUpdateFragmentMembersInjector implements And
   @Override
   public void inject(Object obj) {
 
-    ((BandDebugFirmwareUpdateFragment) obj).presenterProvider = presenterProvider;
-    ((BandDebugFirmwareUpdateFragment) obj).deepLink = component.deepLinkProvider2.get();
+    ((BandDebugFirmwareUpdateFragment) obj).viewStoreFactory = presenterProvider;
+    ((BandDebugFirmwareUpdateFragment) obj).uiEffectProvider = new app.factories3.UiEffectProvider(component.uiEffectDispatcherProvider.get());
   }
 }

@@ -22,6 +22,7 @@ object FileUtils {
         return subDir
     }
 
+    @JvmStatic
     fun getDisplayName(context: Context, uri: Uri): String? =
         context.contentResolver.query(uri, null, null, null, null)?.run {
             val displayNameColumnIndex = getColumnIndex(OpenableColumns.DISPLAY_NAME)
@@ -33,6 +34,7 @@ object FileUtils {
      * Copies a file from [uri] to a cache dir with the name [fileName]
      * @return the copied File, or null if it couldn't be copied
      */
+    @JvmStatic
     fun copyToCache(uri: Uri, context: Context, fileName: String): File? {
         // File.outputStream truncates, so an existing cache file with this name is overwritten.
         val tempFile = File(context.cacheDir, fileName)

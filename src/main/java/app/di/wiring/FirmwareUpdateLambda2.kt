@@ -21,17 +21,17 @@ class FirmwareUpdateLambda2(
                 FirmwareStage(
                     0f,
                     stage = FirmwareUpdatingStage.UPDATING_FIRMWARE,
-                    version = firmwareVersion,
+                    filePath = firmwareVersion,
                 )
             },
             resourceVersion?.let {
                 FirmwareStage(
                     0f,
                     stage = FirmwareUpdatingStage.UPDATING_RESOURCES,
-                    version = resourceVersion,
+                    filePath = resourceVersion,
                 )
             },
-            fontVersion?.let { FirmwareStage(0f, stage = FirmwareUpdatingStage.UPDATING_FONTS, version = fontVersion) },
+            fontVersion?.let { FirmwareStage(0f, stage = FirmwareUpdatingStage.UPDATING_FONTS, filePath = fontVersion) },
         )
         // Start with the first available stage, falling back to the firmware stage
         val firstStage = stages.firstOrNull()?.stage ?: FirmwareUpdatingStage.UPDATING_FIRMWARE

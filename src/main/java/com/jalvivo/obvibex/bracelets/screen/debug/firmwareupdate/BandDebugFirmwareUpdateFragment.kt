@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.compose2.ComposeFragment
 import app.factories3.UiEffectProvider
 import app.firmwareupdate.FirmwareUpdateViewStoreFactory
+import app.firmwareupdate.FirmwareUpdateViewStore as FirmwareUpdateViewModel
+import app.firmwareupdate.FirmwareUpdateContent
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 import kotlin.lazy
 
@@ -13,8 +16,8 @@ internal class BandDebugFirmwareUpdateFragment : ComposeFragment(true) {
      * Resolved on first access, so viewStoreFactory must already be injected. The ViewModel is
      * scoped to this fragment and kept across configuration changes.
      */
-    private val viewModel: FirmwareUpdateViewModel by lazy {
-        ViewModelProvider(this, viewStoreFactory)[FirmwareUpdateViewModel::class.java]
+    internal val viewModel: FirmwareUpdateViewModel by lazy {
+        ViewModelProvider(this, SimpleViewModelProviderFactory(viewStoreFactory))[FirmwareUpdateViewModel::class.java]
     }
 
     @Inject
@@ -24,6 +27,6 @@ internal class BandDebugFirmwareUpdateFragment : ComposeFragment(true) {
     lateinit var uiEffectProvider: UiEffectProvider
 
     override val content: @Composable () -> Unit get() = {
-        FirmwareUpdateContent(viewModel)
+        FirmwareUpdateContent(this)
     }
 }

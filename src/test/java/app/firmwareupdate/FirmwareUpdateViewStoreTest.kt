@@ -81,4 +81,39 @@ class FirmwareUpdateViewStoreTest {
         assertEquals(0.4f, (installing as FirmwareUpdateState.UpdateInProgress).progress, 0.0001f)
         assertEquals(FirmwareUpdatingStage.UPDATING_FONTS, installing.stage)
     }
+
+    @Test
+    fun `with only a resources file the update starts from the resources stage, and connecting shows the connecting screen`() = runBlocking {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val dispatcher = ActionDispatcher()
+        val global = testGlobalStore(context, dispatcher)
+        global.state
+        val store = FirmwareUpdateViewStoreFactory(
+            DelegateFactory<GlobalStateMachine>().also { DelegateFactory.setDelegate(it, Provider { global }) },
+            ContextFactory(Provider { dispatcher }, 0),
+        ).get()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { store.stateFlow.collect {} }
+        val sent = CopyOnWriteArrayList<ReduxAction>()
+        val listening = CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.collect { sent += it } }
+
+        val selectFiles = store.stateFlow.value as FirmwareUpdateState.SelectFiles
+        selectFiles.sizeState.value = "/cache/resources_update.bin"
+        StartUpdateAction(CoroutineScope(Dispatchers.Unconfined), selectFiles).invoke()
+
+        dispatcher.dispatch(GivenState(GlobalState(braceletsState = BraceletsState(
+            firmwareUpdateState = BandFirmwareUpdateState.DfuConnecting(emptySet(), FirmwareUpdatingStage.UPDATING_RESOURCES),
+        ))))
+        shadowOf(Looper.getMainLooper()).idle()
+        listening.cancel()
+        collecting.cancel()
+
+        assertEquals(
+            FirmwareUpdateEvent.UpdateStartRequest.StartUpdate(
+                FirmwareUpdatingStage.UPDATING_RESOURCES,
+                setOf(FirmwareStage(FirmwareUpdatingStage.UPDATING_RESOURCES, "/cache/resources_update.bin", 0f)),
+            ),
+            sent.first(),
+        )
+        assertTrue(store.stateFlow.value is FirmwareUpdateState.Connecting)
+    }
 }

@@ -33,8 +33,7 @@ public final class FactoryProvider implements Factory {
 
     @Override
     public final Object get() {
-        // The composed factory's result is cast to ComposedDependency, so any other type throws
-        // ClassCastException here.
+        // The composed factory gives the panel's view state mapper.
         return new BandHrStatsState(
                 globalStateMachineSource.get(),
                 composedFactory.get(),

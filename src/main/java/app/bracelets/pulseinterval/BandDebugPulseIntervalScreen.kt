@@ -90,7 +90,7 @@ fun BandDebugPulseIntervalScreen(viewState: PulseIntervalViewState) {
                     // Pushes the switch to the row's end.
                     Spacer(modifier = Modifier.weight(1f))
                     // The switch's new checked value is ignored, and the value sent is always
-                    // viewState.toggleValue.
+                    // viewState.pulseIntervalMin.
                     AppSwitch(
                         checked = viewState.enabledState.value,
                         modifier = Modifier.testTag("pulse_interval_switch_test_tag"),
@@ -102,7 +102,7 @@ fun BandDebugPulseIntervalScreen(viewState: PulseIntervalViewState) {
                 // The input and save button are composed only while the interval is enabled.
                 if (viewState.enabledState.value) {
                     val textState = viewState.pulseIntervalState.value
-                    // Edits are written straight back into viewState.pulseIntervalInput. On done,
+                    // Edits are written straight back into viewState.pulseIntervalState. On done,
                     // the keyboard hides and clearFocus(false) drops focus without forcing it.
                     numericalTextFieldWithUnit(
                         text = textState,

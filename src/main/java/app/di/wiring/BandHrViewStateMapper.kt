@@ -11,7 +11,7 @@ class BandHrViewStateMapper(
     val actionDispatcher: ActionDispatcher,
 ) {
     /**
-     * Reads the device manager's current state value through the imported lazy delegate.
+     * Reads the device's 24-hour setting (ScreenItem.isVisible) once, through the imported lazy delegate.
      */
     val lazyDeviceState by lazy { deviceManager.isVisible }
 }

@@ -41,26 +41,26 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import banddebug.BandDataRemovedEffect
-import banddebug.BandDataSavedEffect
-import button.EdsColorButton
-import button.EdsPrimaryButton
-import button.EdsTextButton
+import analytics.bracelet.DataRemoved as BandDataRemovedEffect
+import analytics.bracelet.DataSaved as BandDataSavedEffect
+import app.ui.buttons.ColoredTextButton as EdsColorButton
+import buttons.PrimaryButton as EdsPrimaryButton
+import buttons.SecondaryButton as EdsTextButton
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.ShowPopup
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.workoutme.R
 import app.ui.screens2.DateTimeState
-import datetimepicker.rememberDateTimeState
+import app.ui.screens2.rememberDateTimeState
+import app.ui.screens2.update
 import redux.UiEffect
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.launch
-import textfield.EdsTextField
-import textfield.EdsTextFieldStyle
+import app.measure.numericalTextFieldWithUnit
 import app.theme.colorsLocal as LocalColors
 
 @Composable
@@ -77,22 +77,22 @@ internal fun BandDebugSelraTixPanelScreen(viewState: MockStepsDataViewState, uiE
                 Text(text = viewState.title)
                 // Launched in the screen's remembered scope, which is cancelled when the screen
                 // leaves composition.
-                Button(onClick = { scope.launch { viewState.actions.onBackClick() } }) {
+                Button(onClick = { scope.launch { viewState.backClicked.action() } }) {
                     Text(text = "")
                 }
             }
         },
         content = { paddingValues ->
             BandDebugPanel(
-                clearAllDataSource = viewState.clearAllDataSource,
-                saveDataSource = viewState.saveDataSource,
-                deleteForDaySource = viewState.deleteForDaySource,
-                isLoading = viewState.isLoading,
-                onValidate = viewState.targetStepsValidator,
+                clearAllDataSource = viewState.clearDataClicked,
+                saveDataSource = viewState.saveClicked,
+                deleteForDaySource = viewState.deleteForDayClicked,
+                isLoading = false,
+                onValidate = { steps -> steps > 0 },
                 modifier = Modifier.padding(paddingValues),
-                initialTargetSteps = viewState.initialTargetSteps,
+                initialTargetSteps = null,
                 uiEffect = uiEffect,
-                showSourceSelector = viewState.showSourceSelector
+                showSourceSelector = true
             )
         }
     )
@@ -126,8 +126,8 @@ internal fun DateTimePickerRow(
             Spacer(modifier = Modifier.weight(1f))
             // Keyed on the day, so formatting reruns only when the date part changes, not the
             // time.
-            val dateText = remember(dateTimePickerState.dateState.value.toLocalDate()) {
-                dateTimePickerState.dateState.value.toLocalDate().format(dateFormatter)
+            val dateText = remember(dateTimePickerState.dateState.value.currentDate) {
+                dateTimePickerState.dateState.value.currentDate.format(dateFormatter)
             }
             Text(
                 text = dateText,
@@ -187,9 +187,9 @@ internal fun DateTimePickerRow(
 @Composable
 @SuppressLint("ComposeModifierMissing", "ComposeParameterOrder")
 private fun BandDebugPanel(
-    clearAllDataSource: ActionFlow,
-    saveDataSource: ActionFlow,
-    deleteForDaySource: ActionFlow,
+    clearAllDataSource: ActionFlow<suspend () -> Unit>,
+    saveDataSource: ActionFlow<suspend (LocalDateTime, LocalDateTime, Int, HealthDataPointSource) -> Unit>,
+    deleteForDaySource: ActionFlow<suspend (LocalDateTime, LocalDateTime) -> Unit>,
     isLoading: Boolean,
     onValidate: (Int) -> Boolean,
     modifier: Modifier,
@@ -211,11 +211,11 @@ private fun BandDebugPanel(
     // Clearing everything goes through a confirmation dialog. The dialog is closed before the
     // clear is launched, so it does not wait on the emission.
     if (showClearDataDialog.value) {
-        ClearDataDialog(
+        ClearHealthDataDialog(
             { showClearDataDialog.value = false },
             {
                 showClearDataDialog.value = false
-                coroutineScope.launch { clearAllDataSource.emit() }
+                coroutineScope.launch { clearAllDataSource.action() }
             }
         )
     }
@@ -230,13 +230,13 @@ private fun BandDebugPanel(
                 popupHostState,
                 stringResource(R.string.band_data_saved),
                 R.drawable.ic_onboarding_success,
-                key = effect.id
+                durationMillis = 0L
             )
             is BandDataRemovedEffect -> ShowPopup(
                 popupHostState,
                 stringResource(R.string.band_data_removed),
                 R.drawable.ic_onboarding_success,
-                key = effect.id
+                durationMillis = 0L
             )
             else -> Unit
         }
@@ -278,7 +278,7 @@ private fun BandDebugPanel(
         )
 
         Spacer(modifier = Modifier.weight(1f))
-        EdsTextField(
+        numericalTextFieldWithUnit(
             targetStepsState.value,
             initialTargetSteps ?: "",
             stringResource(R.string.band_debug_target_steps_placeholder),
@@ -289,7 +289,6 @@ private fun BandDebugPanel(
                 focusManager.clearFocus()
             },
             focusRequester,
-            style = EdsTextFieldStyle.Default
         )
         // Remembered outside the if, so this state keeps its slot even if showSourceSelector
         // changes.
@@ -342,7 +341,7 @@ private fun BandDebugPanel(
                         // Dates and steps are read when the button is tapped, not at composition.
                         // Steps use the same fallback to 0 as the enabled check, so the saved
                         // number is the one that was validated.
-                        saveDataSource.emit(
+                        saveDataSource.action(
                             dateStart.toLocalDateTime(),
                             dateEnd.toLocalDateTime(),
                             targetStepsState.value.text.toIntOrNull() ?: 0,
@@ -358,14 +357,14 @@ private fun BandDebugPanel(
                     coroutineScope.launch {
                         // Deletes by the same start and end range as save. The target steps and
                         // selected source are not sent.
-                        deleteForDaySource.emit(dateStart.toLocalDateTime(), dateEnd.toLocalDateTime())
+                        deleteForDaySource.action(dateStart.toLocalDateTime(), dateEnd.toLocalDateTime())
                     }
                 }
             )
             Spacer(modifier = Modifier.height(12.dp))
             EdsColorButton(
                 text = stringResource(R.string.clear_all_health_data_button),
-                color = LocalColors.current.uiNegative,
+                textColor = LocalColors.current.uiNegative,
                 onClick = { showClearDataDialog.value = true }
             )
             Spacer(modifier = Modifier.height(16.dp))

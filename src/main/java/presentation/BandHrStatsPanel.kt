@@ -10,15 +10,16 @@ import androidx.compose.ui.res.stringResource
 import app.actions2.MockHealthDataViewState
 import app.appbar.TitledTopAppBar
 import app.ui.components3.NavAction as TopBarAction
-import app.actions2.MockHealthDataForm
+import app.actions2.HealthDataDebugScreen
+import app.healthmetrics.bpm.BpmRange
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import redux.UiEffect
 
 /**
  * The HR stats debug panel (written from its callers SectionContent and TextFieldSwitch): a top bar
- * with the title and back, over the band debug panels' health data form for one heart rate reading at a point
- * of time from any source, as the heart rate metrics panel draws its form.
+ * with the title and back, over the health data debug form for one heart rate reading at a picked date and
+ * time, saved only within the heart rate range (as the heart rate metrics panel bounds it).
  */
 @Composable
 fun BandHrStatsPanel(viewState: MockHealthDataViewState, uiEffect: UiEffect?) {
@@ -39,6 +40,15 @@ fun BandHrStatsPanel(viewState: MockHealthDataViewState, uiEffect: UiEffect?) {
             )
         },
     ) { paddingValues ->
-        MockHealthDataForm(viewState, Modifier.padding(paddingValues), stringResource(R.string.band_hr_panel_advice), "hr_stats", uiEffect)
+        HealthDataDebugScreen(
+            clearDataClicked = viewState.clearDataClicked,
+            savedClicked = viewState.saveClicked,
+            deleteForDayClicked = viewState.deleteForDayClicked,
+            is24HourFormat = viewState.is24HourFormat,
+            isSaveButtonEnabled = { bpm -> bpm in BpmRange },
+            modifier = Modifier.padding(paddingValues),
+            subtitle = stringResource(R.string.band_hr_panel_advice),
+            effect = uiEffect,
+        )
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
-import com.jalvivo.obvibex.designsystem.molecule.popup.ShowSnackbarMessage
+import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.workoutme.R
@@ -45,19 +45,19 @@ import java.util.Calendar
 import java.util.Locale
 import analytics.bracelet.DataRemoved
 import analytics.bracelet.DataSaved
-import app.dialogs.ClearDataConfirmationDialog
+import bracelets.debug.selratix.ClearHealthDataDialog as ClearDataConfirmationDialog
 import actions.ActionFlow
 import redux.UiEffect
-import app.measure.InputFormat
+import app.measure.NumberFormat2 as InputFormat
 import app.measure.numericalTextField
 import app.popover.Popover
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import app.timepicker.TimePicker
+import app.timepicker.timePicker as TimePicker
 import app.timepicker.TimePickerProps
 import app.ui.buttons.BaseButton
 import app.ui.buttons.IconButton
-import app.ui.buttons.LinkButton
+import app.ui.buttons.ColoredTextButton as LinkButton
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -67,9 +67,9 @@ import androidx.compose.ui.res.stringResource
  */
 @Composable
 public fun HealthDataDebugScreen(
-    clearDataClicked: ActionFlow.Action<suspend () -> Unit>,
-    savedClicked: ActionFlow.Action<suspend (LocalDateTime, Int, HealthDataPointSource) -> Unit>,
-    deleteForDayClicked: ActionFlow.Action<suspend (LocalDate) -> Unit>,
+    clearDataClicked: ActionFlow<suspend () -> Unit>,
+    savedClicked: ActionFlow<suspend (LocalDateTime, Int, HealthDataPointSource) -> Unit>,
+    deleteForDayClicked: ActionFlow<suspend (LocalDate) -> Unit>,
     is24HourFormat: Boolean,
     //to change button active status depending on target steps input
     isSaveButtonEnabled: (steps: Int) -> Boolean,
@@ -97,8 +97,8 @@ public fun HealthDataDebugScreen(
 
 
     val datePickerState = rememberDatePickerState(
-        initialDate = todayDate,
-        moderateDate = tomorrowDate,
+        startDate = todayDate,
+        maxDate = tomorrowDate,
         minDate = yesterdayDate,
     )
 
@@ -151,18 +151,18 @@ public fun HealthDataDebugScreen(
 
         is DataSaved -> {
             // Keyed by the event's timestamp, so two saves in a row give two distinct keys.
-            popupHostState.ShowSnackbarMessage(
+            SnackbarEffect(
+                popupHostState,
                 stringResource(R.string.band_data_saved),
                 R.drawable.ic_onboarding_success,
-                key = effect.timestamp
             )
         }
 
         is DataRemoved -> {
-            popupHostState.ShowSnackbarMessage(
+            SnackbarEffect(
+                popupHostState,
                 stringResource(R.string.band_data_removed),
                 R.drawable.ic_onboarding_success,
-                key = effect.timestamp
             )
         }
 
@@ -176,8 +176,8 @@ public fun HealthDataDebugScreen(
             horizontalArrangement = Arrangement.Center,
         ) {
             // Reformats only when the selected date changes.
-            val currentDate = remember(datePickerState.getCurrentDate()) {
-                datePickerState.getCurrentDate().format(formatter)
+            val currentDate = remember(datePickerState.currentDate) {
+                datePickerState.currentDate.format(formatter)
             }
             Text(
                 text = currentDate,
@@ -192,7 +192,7 @@ public fun HealthDataDebugScreen(
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(
-                text = timeState.getFormattedTime(),
+                text = timeState.formattedTime,
                 modifier = Modifier
                     .clip(RoundedCornerShape(12.dp))
                     .background(LocalColors.current.fieldBackground)
@@ -210,18 +210,18 @@ public fun HealthDataDebugScreen(
         Spacer(modifier = Modifier.weight(1f))
         numericalTextField(
             steps,
-            label = "",
             modifier = Modifier.align(Alignment.CenterHorizontally),
             onValueChange = { newSteps ->
                 steps = newSteps
             },
-            placeholder = stringResource(R.string.band_debug_target_steps_placeholder),
+            placeholderText = stringResource(R.string.band_debug_target_steps_placeholder),
             numberFormat = InputFormat.NoFormat,
-            onImeAction = {
+            onDone = {
                 keyboardController?.hide()
                 focusManager.clearFocus()
             },
             focusRequester = focusRequester,
+            enabled = true,
         )
         subtitle?.let {
             Text(
@@ -255,7 +255,7 @@ public fun HealthDataDebugScreen(
                         // Seconds and nanos are zero. For example, 5 May at 09:30 becomes 09:30:00
                         // on that date.
                         savedClicked.action(
-                            datePickerState.getCurrentDate().atTime(timeState.hour, timeState.minute),
+                            datePickerState.currentDate.atTime(timeState.hour, timeState.minute),
                             steps.text.toIntOrNull() ?: 0,
                             healthDataSource,
                         )
@@ -269,14 +269,14 @@ public fun HealthDataDebugScreen(
                     coroutineScope.launch {
                         // Deletes for the selected date right away; unlike clearing all data, no
                         // confirmation is asked.
-                        deleteForDayClicked.action(datePickerState.getCurrentDate())
+                        deleteForDayClicked.action(datePickerState.currentDate)
                     }
                 },
             )
             Spacer(modifier = Modifier.height(12.dp))
             LinkButton(
                 text = stringResource(R.string.clear_all_health_data_button),
-                color = LocalColors.current.error,
+                textColor = LocalColors.current.error,
                 onClick = {
                     showClearDataConfirmationDialog = true
                 },
@@ -291,8 +291,8 @@ public fun HealthDataDebugScreen(
             offset = timeOffset,
         ) {
             TimePicker(
-                state = timeState,
-                onStateChange = { timeState = it },
+                timePickerProps = timeState,
+                onTimeChange = { timeState = it },
             )
         }
     }

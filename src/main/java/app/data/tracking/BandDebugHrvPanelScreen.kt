@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.ui.components3.NavAction
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import app.actions2.MockHealthDataForm
+import app.actions2.HealthDataDebugScreen
 import app.theme.colorsLocal as LocalColors
 import app.actions2.MockHealthDataViewState
 
@@ -42,6 +42,9 @@ internal fun BandDebugHrvPanelScreen(viewState: MockHealthDataViewState, uiEffec
         },
         backgroundColor = LocalColors.current.background,
     ) { padding ->
-        MockHealthDataForm(viewState, Modifier.padding(padding), stringResource(R.string.band_hrv_panel_advice), "hrv", uiEffect)
+        HealthDataDebugScreen(
+            viewState.clearDataClicked, viewState.saveClicked, viewState.deleteForDayClicked, viewState.is24HourFormat,
+            { hrv -> hrv in hrvRange }, Modifier.padding(padding), stringResource(R.string.band_hrv_panel_advice), uiEffect,
+        )
     }
 }

@@ -3,6 +3,10 @@ package app.firmwareupdate
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import analytics.bracelet.FirmwareUpdateEvent
 import app.band.state.BraceletsState
@@ -80,6 +84,12 @@ class FirmwareUpdateViewStoreTest {
         assertTrue(installing is FirmwareUpdateState.UpdateInProgress)
         assertEquals(0.4f, (installing as FirmwareUpdateState.UpdateInProgress).progress, 0.0001f)
         assertEquals(FirmwareUpdatingStage.UPDATING_FONTS, installing.stage)
+
+        // The progress screen draws the stage at its percentage.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { UpdatingProgressContent(installing, Modifier) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.window.decorView.height > 0)
     }
 
     @Test

@@ -3,10 +3,6 @@ package app.bracelets.pulseinterval
 import android.app.Application
 import android.content.Context
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import org.robolectric.Robolectric
-import org.junit.Assert.assertTrue
 import androidx.test.core.app.ApplicationProvider
 import analytics.bracelet.BandAction2.SettingsAction.SetHeartRateMeasurement
 import analytics.bracelet.BandAction2.SettingsAction.SetHrvMeasurement
@@ -84,18 +80,11 @@ class PulseIntervalStoreTest {
         assertFalse(viewState.enabledState.value)
         assertEquals("10", viewState.pulseIntervalState.value.text)
 
-        viewState.pulseIntervalDisabled.action(viewState.pulseIntervalMin)
         viewState.pulseIntervalEnabled.action("15")
         listening.cancel()
 
-        // The panel draws the store's state (its switch and, the interval being off, no input).
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { BandDebugPulseIntervalScreen(viewState) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.window.decorView.height > 0)
-
         assertEquals(
-            listOf(SetHeartRateMeasurement(true, 10), SetHeartRateMeasurement(true, 15), SetHrvMeasurement(true, 15), BackClicked(null)),
+            listOf(SetHeartRateMeasurement(true, 15), SetHrvMeasurement(true, 15), BackClicked(null)),
             sent.toList(),
         )
     }

@@ -6,7 +6,6 @@ import dagger.internal.Provider;
 import app.chat.factory.GlobalStateMachine;
 
 import redux.UiEffectsProvider;
-import injection.ComposedDependency;
 import app.di.wiring.ComposedFactory;
 import dagger.internal.DelegateFactory;
 
@@ -34,11 +33,10 @@ public final class FactoryProvider implements Factory {
 
     @Override
     public final Object get() {
-        // The composed factory's result is cast to ComposedDependency, so any other type throws
-        // ClassCastException here.
+        // The composed factory gives the panel's view state mapper.
         return new BandHrStatsState(
                 globalStateMachineSource.get(),
-                (ComposedDependency) composedFactory.get(),
+                composedFactory.get(),
                 uiEffectsProviderSource.get()
         );
     }

@@ -1,9 +1,9 @@
 package app.di.wiring
 
 import app.redux.ActionDispatcher
-import device.DeviceManager
+import app.ui.model.ScreenItem as DeviceManager
 import kotlin.lazy
-import localization.LocalizationProvider
+import app.locale.formatting.LocalizedStrings as LocalizationProvider
 
 class BandHrViewStateMapper(
     deviceManager: DeviceManager,
@@ -11,7 +11,7 @@ class BandHrViewStateMapper(
     val actionDispatcher: ActionDispatcher,
 ) {
     /**
-     * Reads the device manager's current state value through the imported lazy delegate.
+     * Reads the device's 24-hour setting (ScreenItem.isVisible) once, through the imported lazy delegate.
      */
-    val lazyDeviceState by lazy { deviceManager.state.value }
+    val lazyDeviceState by lazy { deviceManager.isVisible }
 }

@@ -6,6 +6,7 @@ import consents2.filterNotGranted
 import consents2.hasBandIntercomData as bandIntercomDataGiven
 import consents2.isCycleAnalyticalGranted
 import consents2.isCycleDataGranted
+import consents2.isGranted
 
 /** Whether the cycle data consent is granted, as the period tracker asks it. */
 fun ConsentsState.isCycleDataAccepted(): Boolean = isCycleDataGranted
@@ -18,3 +19,6 @@ fun ConsentsState.notAcceptedConsents(consentTypes: Set<ConsentType>): Set<Conse
 
 /** consents2's hasBandIntercomData in the call form its callers use (the calorie tracker and coach effects). */
 fun ConsentsState.hasBandIntercomData(): Boolean = bandIntercomDataGiven
+
+/** Whether the consent of [consentType] is granted, as the chat's consents reducer asks it. */
+fun hasConsent(state: ConsentsState, consentType: ConsentType): Boolean = state.isGranted(consentType)

@@ -177,6 +177,7 @@ internal class GlobalReducer : Reducer {
         if (action is NorteTixAction) s = s.copy(norteTixState = norteTixReducer(s.norteTixState, action))
         if (action is app.course.store.CourseAction) s = s.copy(courseState = courseReducer(s.courseState, action))
         if (action is PriviZaEvent) s = s.copy(priviZaSplashState = PriviZaSplashReducer(s.priviZaSplashState, action))
+        if (action is com.jalvivo.obvibex.reduxcore.priviza.PriviZaAction) s = s.copy(priviZaChatState = com.jalvivo.obvibex.reduxcore.priviza.PriviZaChatReducer(s.priviZaChatState, action))
         if (action is PridaTroAction) s = s.copy(pridaTroState = pridaTroReducer(s.pridaTroState, action))
         if (action is UserAnalyticsEvent) s = s.copy(userState = userReducer(s.userState, action))
         if (action is PurchaseAction) s = s.copy(billingState = reducePurchaseFlow(s.billingState, action))

@@ -1,7 +1,6 @@
 package priviza.chat
 
 import actions.ActionFlow
-import actions.NoOpAction
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainaicompanionmodel.models.SessionState
 import com.jalvivo.obvibex.domainchatmodel.models.ChatType
@@ -13,6 +12,8 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusTarget
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.containsTab
+import com.jalvivo.obvibex.domain.core.error.ErrorType
 import consentchecks.hasConsent
 import consents.ConsentsViewState
 import priviza.chat.ConsentsViewStateMapper
@@ -27,7 +28,7 @@ import java.net.UnknownHostException
 internal fun ChatViewStateReducer(mapper: ChatViewStateMapper): (GlobalState) -> ChatScreenState {
     return { globalState ->
         val chatState = globalState.priviZaChatState
-        val user = globalState.user.propertiesState
+        val user = globalState.userState.userPropertiesState
         val focusState = globalState.resolveFendaDexState()
         // A focus state that is not loaded casts to null here and falls through to the true
         // default below.
@@ -41,97 +42,94 @@ internal fun ChatViewStateReducer(mapper: ChatViewStateMapper): (GlobalState) ->
             }
             ?: true
 
+        // The handlers every state carries.
+        val screenViewed = ActionFlow<suspend () -> Unit>(null) { ScreenViewedPropsAction(mapper) }
+        val navigateToInfoSupport = ActionFlow<suspend () -> Unit>(null) { mapper.navigateToInfoSupportCoroutine() }
+        val clearChatMenuClick = ActionFlow<suspend () -> Unit>(null) { mapper.clearChatMenuClickCoroutine() }
+        val clearChatClick = ActionFlow<suspend () -> Unit>(null, ClearChatAction(mapper))
+        val clearChatDialogDismissed = ActionFlow<suspend () -> Unit>(null) { mapper.clearChatDialogDismissedCoroutine() }
+        val startFlowShown = ActionFlow<suspend () -> Unit>(null) { StartFlowShownPropsAction(mapper) }
+        val onTopicSelect = ActionFlow<suspend (TopicSelectedEventData) -> Unit>(null) { topic ->
+            mapper.actionDispatcher.dispatch(PriviZaAction.Chat.SelectSuggestion(topic.choiceNumber, topic.text))
+        }
+        val onStatementSelect = ActionFlow<suspend (StatementSelectedEventData) -> Unit>(null) { statement ->
+            statementSelectedAction(statement, mapper)
+        }
+
         // Order matters. The user check comes first, so an unloaded user shows Loading even when
         // the chat itself has loaded or failed. It also lets the LoadedState branch read
-        // user.properties through the smart cast.
+        // the user through the smart cast.
         when {
             // Same handlers as the chat Loading state, so the screen cannot tell a missing user
             // from a loading chat.
             user !is LoadState.Loaded -> ChatScreenState.Loading(
-                chatTopic = ActionFlow(null, mapper.ChatTopic()),
-                chatHeader = ActionFlow(null, mapper.ChatHeader()),
-                seeReviewLoadingButton = ActionFlow(null, mapper.ChatNotice()),
-                clearChatClickAction = ActionFlow(null, ClearChatAction(mapper)),
-                chatDraftOnboarding = ActionFlow(null, mapper.DishWithServings()),
-                chatInputOnboarding = ActionFlow(null, mapper.OnboardingState()),
-                tooltips = ActionFlow(null, mapper.PriviZaChatTopic()),
-                statementSubmitAction = ActionFlow(null, priviza.chat.StatementSelectedAction()),
-                isPriviZaEnabled = isPriviZaEnabled,
+                screenViewed, navigateToInfoSupport, clearChatMenuClick, clearChatClick, clearChatDialogDismissed,
+                startFlowShown, onTopicSelect, onStatementSelect, isBottomTab = isPriviZaEnabled,
             )
 
             // Initial carries the shared handlers but no session data.
             chatState is PriviZaState.InitialState -> ChatScreenState.Initial(
-                chatTopic = ActionFlow(null, mapper.ChatTopic()),
-                chatHeader = ActionFlow(null, mapper.ChatHeader()),
-                seeReviewLoadingButton = ActionFlow(null, mapper.ChatNotice()),
-                clearChatClickAction = ActionFlow(null, ClearChatAction(mapper)),
-                chatDraftOnboarding = ActionFlow(null, mapper.DishWithServings()),
-                chatInputOnboarding = ActionFlow(null, mapper.OnboardingState()),
-                tooltips = ActionFlow(null, mapper.PriviZaChatTopic()),
-                statementSubmitAction = ActionFlow(null, priviza.chat.StatementSelectedAction()),
-                isPriviZaEnabled = isPriviZaEnabled,
+                screenViewed, navigateToInfoSupport, clearChatMenuClick, clearChatClick, clearChatDialogDismissed,
+                startFlowShown, onTopicSelect, onStatementSelect, isBottomTab = isPriviZaEnabled,
             )
 
             chatState is PriviZaState.LoadingState -> ChatScreenState.Loading(
-                chatTopic = ActionFlow(null, mapper.ChatTopic()),
-                chatHeader = ActionFlow(null, mapper.ChatHeader()),
-                seeReviewLoadingButton = ActionFlow(null, mapper.ChatNotice()),
-                clearChatClickAction = ActionFlow(null, ClearChatAction(mapper)),
-                chatDraftOnboarding = ActionFlow(null, mapper.DishWithServings()),
-                chatInputOnboarding = ActionFlow(null, mapper.OnboardingState()),
-                tooltips = ActionFlow(null, mapper.PriviZaChatTopic()),
-                statementSubmitAction = ActionFlow(null, priviza.chat.StatementSelectedAction()),
-                isPriviZaEnabled = isPriviZaEnabled,
+                screenViewed, navigateToInfoSupport, clearChatMenuClick, clearChatClick, clearChatDialogDismissed,
+                startFlowShown, onTopicSelect, onStatementSelect, isBottomTab = isPriviZaEnabled,
             )
 
             chatState is PriviZaState.ClearingState -> ChatScreenState.Clearing(
-                chatTopic = ActionFlow(null, mapper.ChatTopic()),
-                chatHeader = ActionFlow(null, mapper.ChatHeader()),
-                seeReviewLoadingButton = ActionFlow(null, mapper.ChatNotice()),
-                clearChatClickAction = ActionFlow(null, ClearChatAction(mapper)),
-                chatDraftOnboarding = ActionFlow(null, mapper.DishWithServings()),
-                chatInputOnboarding = ActionFlow(null, mapper.OnboardingState()),
-                tooltips = ActionFlow(null, mapper.PriviZaChatTopic()),
-                statementSubmitAction = ActionFlow(null, priviza.chat.StatementSelectedAction()),
-                isPriviZaEnabled = isPriviZaEnabled,
+                screenViewed, navigateToInfoSupport, clearChatMenuClick, clearChatClick, clearChatDialogDismissed,
+                startFlowShown, onTopicSelect, onStatementSelect, isBottomTab = isPriviZaEnabled,
             )
 
             // Only this branch has a session, so session id, stream key, draft and message
             // handlers exist only in Loaded.
             chatState is PriviZaState.LoadedState -> {
                 val session = chatState.session
-                // The stream key combines the AI_BOT chat type with the session's channel id. The
-                // same key is passed to both input and retry, so they address the same channel.
-                val streamCid = mapper.chatCacheKey.build(ChatType.AI_BOT, session.channelId)
+                // The stream key combines the AI_BOT chat type with the session's channel id.
+                val streamCid = mapper.streamChatIdGenerator.build(ChatType.AI_BOT, session.channelId)
 
-                // isSessionBlocked is true only for SessionState.BLOCKED. Every other session
+                // The input is blocked only for SessionState.BLOCKED. Every other session
                 // state leaves input unblocked.
                 ChatScreenState.Loaded(
-                    sessionId = session.id,
-                    streamCid = streamCid,
-                    userId = user.properties.userId,
-                    inputText = chatState.inputText,
-                    isGenerating = chatState.isGenerating,
-                    isSessionBlocked = session.state == SessionState.BLOCKED,
-                    onDraftChanged = ActionFlow(null, mapper.DraftChanged()),
-                    footer = ActionFlow(null, mapper.ChatFooter()),
-                    input = ActionFlow(null, mapper.ChatInput(streamCid)),
-                    banner = ActionFlow(null, mapper.ChatBanner()),
-                    empty = ActionFlow(null, mapper.ChatEmpty()),
-                    retryGeneration = ActionFlow(null, mapper.RetryGeneration(streamCid)),
-                    notice = ActionFlow(null, mapper.NoticeDismissed()),
-                    messageLiked = ActionFlow(null, mapper.MessageLiked()),
-                    messageDisliked = ActionFlow(null, mapper.MessageDisliked()),
-                    messageCopied = ActionFlow(null, mapper.MessageCopied()),
-                    chatTopic = ActionFlow(null, mapper.ChatTopic()),
-                    chatHeader = ActionFlow(null, mapper.ChatHeader()),
-                    seeReviewLoadingButton = ActionFlow(null, mapper.ChatNotice()),
-                    clearChatClickAction = ActionFlow(null, ClearChatAction(mapper)),
-                    chatDraftOnboarding = ActionFlow(null, mapper.DishWithServings()),
-                    chatInputOnboarding = ActionFlow(null, mapper.OnboardingState()),
-                    tooltips = ActionFlow(null, mapper.PriviZaChatTopic()),
-                    statementSubmitAction = ActionFlow(null, priviza.chat.StatementSelectedAction()),
-                    isPriviZaEnabled = isPriviZaEnabled,
+                    sessionId = session.sessionId,
+                    channelId = streamCid,
+                    userName = user.user.fullName,
+                    draftText = chatState.inputText,
+                    hasRequestedInputFocusThisSession = false,
+                    chatTextInputIsBlocked = session.state == SessionState.BLOCKED,
+                    onDraftChanged = ActionFlow(null) { text: String -> stringDispatchLambda(text, mapper) },
+                    onCancelAppearScreenView = ActionFlow(null) { label: String ->
+                        mapper.actionDispatcher.dispatch(PriviZaAction.Chat.OpenSession(label))
+                    },
+                    onStopGenerationClick = ActionFlow(null) { _: StopGenerationEventData ->
+                        mapper.actionDispatcher.dispatch(PriviZaAction.Chat.StopGeneration)
+                    },
+                    onInputFocusRequested = ActionFlow(null) { mapper.actionDispatcher.dispatch(PriviZaAction.Screen.InputFocused) },
+                    onStartFlowViewed = ActionFlow(null) { mapper.actionDispatcher.dispatch(PriviZaAction.Chat.SplashShown) },
+                    retryGenerationClick = ActionFlow(null) { _: RetryGenerationEventData ->
+                        mapper.actionDispatcher.dispatch(PriviZaAction.Chat.RequestReply)
+                    },
+                    onChatBlocked = ActionFlow(null) { mapper.actionDispatcher.dispatch(PriviZaAction.Chat.ChatBlocked) },
+                    onBlockedChatInfoViewed = ActionFlow(null) {
+                        mapper.actionDispatcher.dispatch(PriviZaAction.Chat.BlockedChatInfoViewed)
+                    },
+                    onErrorScreenViewed = ActionFlow(null) { error: ErrorType ->
+                        mapper.actionDispatcher.dispatch(PriviZaAction.Chat.ReportError(error))
+                    },
+                    onErrorRetryClicked = ActionFlow(null) { _: ErrorType ->
+                        mapper.actionDispatcher.dispatch(PriviZaAction.Chat.RequestReply)
+                    },
+                    screenViewed = screenViewed,
+                    navigateToInfoSupport = navigateToInfoSupport,
+                    clearChatMenuClick = clearChatMenuClick,
+                    clearChatClick = clearChatClick,
+                    clearChatDialogDismissed = clearChatDialogDismissed,
+                    startFlowShown = startFlowShown,
+                    onTopicSelect = onTopicSelect,
+                    onStatementSelect = onStatementSelect,
+                    isBottomTab = isPriviZaEnabled,
                 )
             }
 
@@ -146,21 +144,17 @@ internal fun ChatViewStateReducer(mapper: ChatViewStateMapper): (GlobalState) ->
                     else -> PriviZaAction.FullScreenErrorScreenName.AI_COMPANION_LOAD_ERROR
                 }
 
-                // Unlike the other states, the topic handler is a NoOpAction here, so topic taps
+                // Unlike the other states, the topic handler does nothing here, so topic taps
                 // do nothing while the error shows.
                 ChatScreenState.Error(
-                    chatTopic = ActionFlow(null, NoOpAction()),
-                    chatHeader = ActionFlow(null, mapper.ChatHeader()),
-                    seeReviewLoadingButton = ActionFlow(null, mapper.ChatNotice()),
-                    clearChatClickAction = ActionFlow(null, ClearChatAction(mapper)),
-                    chatDraftOnboarding = ActionFlow(null, mapper.DishWithServings()),
-                    chatInputOnboarding = ActionFlow(null, mapper.OnboardingState()),
-                    tooltips = ActionFlow(null, mapper.PriviZaChatTopic()),
-                    statementSubmitAction = ActionFlow(null, priviza.chat.StatementSelectedAction()),
-                    isPriviZaEnabled = isPriviZaEnabled,
-                    error = ActionFlow(null, mapper.ErrorScreen(screenName)),
-                    exception = chatState.error,
-                    retryReadings = ActionFlow(null, mapper.ErrorRetry(screenName)),
+                    screenViewed, navigateToInfoSupport, clearChatMenuClick, clearChatClick, clearChatDialogDismissed,
+                    startFlowShown,
+                    onTopicSelect = ActionFlow(null) { _: TopicSelectedEventData -> },
+                    onStatementSelect = onStatementSelect,
+                    isBottomTab = isPriviZaEnabled,
+                    reloadClick = ActionFlow(null) { mapper.actionDispatcher.dispatch(PriviZaAction.Chat.RetryMessage(screenName)) },
+                    error = chatState.error,
+                    onFullScreenErrorViewed = ActionFlow(null) { mapper.mapToViewStateResult11Coroutine(screenName) },
                 )
             }
 

@@ -2,7 +2,7 @@ package priviza.chat
 
 import app.chat.factory.GlobalState
 import kotlinx.coroutines.flow.StateFlow
-import app.logging4.StateStore
+import app.compose2.MappedStateViewModel
 
 /**
  * Binds the global state flow to the chat reducer without adding behavior.
@@ -10,7 +10,10 @@ import app.logging4.StateStore
 internal class PriviZaChatStore(
     state: StateFlow<GlobalState>,
     reducer: (GlobalState) -> ChatScreenState,
-) : StateStore<GlobalState, ChatScreenState>(
+) : MappedStateViewModel<GlobalState, ChatScreenState>(
     state = state,
-    reducer = reducer,
-)
+    mapper = reducer,
+) {
+    /** The chat screen's state, as the fragment's content collects it. */
+    val viewState: StateFlow<ChatScreenState> get() = stateFlow
+}

@@ -6,5 +6,5 @@ internal suspend fun StartFlowShownPropsAction(
     store: ChatViewStateDependencies
 ) {
     // This sends only the analytics event and changes nothing else here.
-    store.actionDispatcher.dispatch(PriviZaAction.Analytics.StartFlowShown)
+    store.actionDispatcher.dispatch(PriviZaAction.Chat.SplashShown)
 }

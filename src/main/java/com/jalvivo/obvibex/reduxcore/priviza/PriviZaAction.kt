@@ -29,6 +29,16 @@ sealed interface PriviZaAction : ReduxAction {
         data object SplashShown : Chat
         data class ShareMessage(val clicksCount: Int, val clickLabel: String) : Chat
         data object ClearChatCompleted : Chat
+
+        // The chat screen's own actions, as its handler pieces (priviza.chat) dispatch them.
+        data class TextChanged(val text: String) : Chat
+        data class StatementSelected(val selectedStatement: String, val choiceNumber: Int) : Chat
+        data class ClearChatMenuClick(val source: Source) : Chat
+        data class ClearChatDialogDismissed(val source: Source) : Chat
+        data object NavigateToInfoSupport : Chat
+        data class FullScreenError(val screenName: FullScreenErrorScreenName) : Chat
+        data object ChatBlocked : Chat
+        data object BlockedChatInfoViewed : Chat
     }
 
     sealed interface Screen : PriviZaAction {

@@ -17,7 +17,7 @@ class PriviZaChatFragment : ComposeFragment() {
     private val viewModel by viewModels<PriviZaChatStore>(factoryProducer = { viewModelFactory })
 
     @Inject
-    lateinit var viewModelFactory: ChatStoreFactory
+    internal lateinit var viewModelFactory: ChatStoreFactory
 
     @Inject
     lateinit var navigator: UiEffectProvider

@@ -1,8 +1,8 @@
 package app.injection;
 
 import app.article.page.ArticlePageViewModelFactory;
-import articlepage.ArticlePageMapper;
-import articlepage.ArticlePageStateFactory;
+import app.article.page2.ArticlePageMapper;
+import app.article.page2.ArticlePageDependenciesProvider;
 import com.jalvivo.obvibex.cbt.screens.article.page.ArticlePageFragment;
 import dagger.android.AndroidInjector;
 
@@ -22,7 +22,7 @@ public final class ArticlePageInjectorFactory implements AndroidInjector.Factory
         ArticlePageInjector articlePageInjector = new ArticlePageInjector();
         // actionDispatcherProvider goes to both the mapper and the state factory, and appsFlyerFactory
         // goes to the outer factory. No reusableScope is used.
-        articlePageInjector.provider = new ArticlePageViewModelFactory(component.appsFlyerFactory, new ArticlePageStateFactory(new ArticlePageMapper(component.actionDispatcherProvider), component.actionDispatcherProvider));
+        articlePageInjector.provider = new ArticlePageViewModelFactory(component.appsFlyerFactory, new ArticlePageDependenciesProvider(new ArticlePageMapper(component.actionDispatcherProvider), component.actionDispatcherProvider));
         return articlePageInjector;
     }
 }

@@ -5,7 +5,7 @@ import app.article.page2.ArticlePageDependenciesProvider;
 
 import app.providers3.CbtState;
 
-import cbt.BandUpdateState;
+import cbt.CbtStateProvider;
 
 import com.jalvivo.obvibex.cbt.screens.article.page.ArticlePageViewModel;
 
@@ -21,7 +21,7 @@ public final class ArticlePageViewModelFactory implements Factory {
     public final ArticlePageDependenciesProvider dependenciesProvider;
     public final Provider<BraceletsStateAccessor<CbtState>> stateAccessorProvider;
 
-    public ArticlePageViewModelFactory(BandUpdateState provider, ArticlePageDependenciesProvider provider2) {
+    public ArticlePageViewModelFactory(CbtStateProvider provider, ArticlePageDependenciesProvider provider2) {
         this.stateAccessorProvider = provider;
         this.dependenciesProvider = provider2;
     }

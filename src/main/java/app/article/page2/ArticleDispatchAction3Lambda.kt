@@ -8,11 +8,11 @@ internal suspend fun quitAction(
     mapper: ArticlePageDependencies
 ) {
     // The cast throws unless the state is Reading; call only while reading.
-    val reading = item as OpenState.Opened.Reading
+    val reading = item as OpenState.Reading
     mapper.actionDispatcher.dispatch(
         ReadingEvent.QuitFromArticle(
             articleId = reading.articleId,
-            currentPagePosition = reading.currentPagePosition
+            currentPageNumber = reading.currentPagePosition
         )
     )
 }

@@ -5,11 +5,11 @@ import app.providers3.ReadingEvent
 
 internal suspend fun previousAction(item: OpenState, mapper: ArticlePageDependencies) {
     // The cast throws unless the state is Reading; call only while reading.
-    val reading = item as OpenState.Opened.Reading
+    val reading = item as OpenState.Reading
     mapper.actionDispatcher.dispatch(
         ReadingEvent.MoveToPreviousPage(
             articleId = reading.articleId,
-            currentPagePosition = reading.currentPagePosition
+            currentPageNumber = reading.currentPagePosition
         )
     )
 }

@@ -11,8 +11,8 @@ internal suspend fun scaleSelectedAction(
     // blockIndex is sent with the block so the reducer knows which block changed.
     propsMapper.actionDispatcher.dispatch(
         ReadingEvent.ScaleSelected(
-            blockBody = body,
-            blockIndex = blockIndex
+            scale = body,
+            newScore = blockIndex
         )
     )
 }

@@ -11,8 +11,8 @@ internal suspend fun saveQuestionTextAction(
     // Sends the question block together with the entered text for saving.
     propsMapper.actionDispatcher.dispatch(
         ReadingEvent.SaveQuestionText(
-            block = question,
-            text = text
+            question = question,
+            updatedText = text
         )
     )
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import stateaccessor.BraceletsStateAccessor
+import bracelet.state.BraceletsStateAccessor
 import timber.log.Timber
 
 internal class ArticlePageViewModel(
@@ -28,7 +28,7 @@ internal class ArticlePageViewModel(
             // while loading. distinctUntilChanged reruns mapper only when activeChapterState
             // changes by equals. Collection stops when viewModelScope is cleared.
             stateAccessor.state()
-                .filterIsInstance<CbtState.LoadedState>()
+                .filterIsInstance<CbtState.Loaded>()
                 .map { it.activeChapterState }
                 .distinctUntilChanged()
                 .map { mapper.map(it) }

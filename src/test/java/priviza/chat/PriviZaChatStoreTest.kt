@@ -113,4 +113,14 @@ class PriviZaChatStoreTest {
             sent.toList(),
         )
     }
+
+    @Test
+    fun anUnloadedUserShowsLoadingEvenOverALoadedChatAndABlockedSessionTakesNoInput() {
+        val blocked = PriviZaSession("s2", CompanionType.entries.first(), "ch2", SessionState.BLOCKED, OffsetDateTime.now(), null)
+        given(PriviZaState.LoadedState(blocked, inputText = "", isGenerating = false))
+        assertEquals(true, (factory.get().viewState.value as ChatScreenState.Loaded).chatTextInputIsBlocked)
+
+        dispatch(GivenState(store.state.value.copy(userState = UserState(userPropertiesState = LoadState.Initial))))
+        assertTrue(factory.get().viewState.value is ChatScreenState.Loading)
+    }
 }

@@ -99,4 +99,43 @@ class ArticlePageViewModelTest {
             sent.toList(),
         )
     }
+
+    @Test
+    fun anAnsweredPageTurnsItsButtonOnAndAListGivesTheFirstSelectedItemsHint() {
+        val hint = PageContent.SelectableList.Hint("h", "Right", "Slow eating helps.")
+        val list = PageContent.SelectableList(
+            "l", 1, "Pick one", false,
+            listOf(
+                PageContent.SelectableList.Item("i1", "Fast", false, null, false),
+                PageContent.SelectableList.Item("i2", "Slow", true, hint, true),
+            ),
+        )
+        val answeredPage = Page("p1", listOf(list, PageContent.Button("b", 2, "Next")), false)
+        val chapter = Chapter(
+            "c1", null, 1, "Start", "", "", listOf(Article("a1", "Hunger", "", 5, listOf(answeredPage))),
+            Page("congrats", emptyList(), false), null, null,
+        )
+        dispatch(
+            GivenState(
+                store.state.value.copy(
+                    cbtState = CbtState.Loaded(
+                        emptyList(), CbtMode.DEFAULT,
+                        ReadingState.Loaded(chapter, false, ArticleOpenState.OpenState.Reading("a1", 0)),
+                    ),
+                ),
+            ),
+        )
+        val viewModel = factory.get() as ArticlePageViewModel
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val state = viewModel.state.value as ArticlePageState.Loaded
+        val listProps = state.pageContent[0] as PageContentProps.SelectableList
+        assertEquals(false, listProps.hasSkippedItem)
+        assertEquals(PageContentProps.SelectableList.Hint("h", "Right", "Slow eating helps.", true), listProps.selectedHint)
+        assertEquals(true, (state.pageContent[1] as PageContentProps.Button).isEnabled)
+
+        val sent = recordActions(dispatcher)
+        runBlocking { listProps.items[0].selected.action() }
+        assertEquals(listOf(ReadingEvent.SelectListItem("l", list.items[0])), sent.toList())
+    }
 }

@@ -6,10 +6,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -24,7 +25,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import app.chat.input.ChatInput
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import app.error2.ErrorState
 import app.factories3.UiEffectIdentity
 import app.factories3.UiEffectProvider
@@ -53,7 +58,7 @@ internal fun ChatFragmentContent(viewModel: PriviZaChatStore, navigator: UiEffec
  * Written from its callers and the built ChatScreenState (the first commit's PriviZaChatScreen
  * takes another form of the state): the header with the support link and the clear chat menu
  * (its dialog confirms or is dismissed), then per state a spinner (initial, loading, clearing),
- * the draft input (loaded; blocked sessions take no input) or the full-screen error with reload.
+ * the channel's messages and the chat input (loaded; blocked sessions take no input) or the full-screen error with reload.
  * A full-screen error effect shows its title.
  */
 @Composable
@@ -107,22 +112,36 @@ internal fun PriviZaChatScreen(chatState: ChatScreenState, effect: UiEffectIdent
     }
 }
 
-/** The loaded chat's draft: each change goes to the store, which keeps it as the chat's input text. */
+/**
+ * The loaded chat: the messages of its Stream channel (channelId), and the app's chat input. Each draft change goes to
+ * the store, which keeps it as the chat's input text; a send goes to the channel through Stream's composer (as the
+ * first commit's MessageSendHandler sends it with the loaded chat's cid) and clears the draft.
+ */
 @Composable
 private fun LoadedChat(state: ChatScreenState.Loaded) {
     val scope = rememberCoroutineScope()
-    var draft by remember(state.sessionId) { mutableStateOf(state.draftText) }
+    val client = ChatClient.instance()
+    val messages by remember(state.channelId) { client.messages(state.channelId) }.collectAsState()
+    val composer = remember(state.channelId) { MessageComposerViewModel(client, state.channelId) }
+    var draft by remember(state.sessionId) { mutableStateOf(TextFieldValue(state.draftText)) }
     LaunchedEffect(state.sessionId) { state.onStartFlowViewed.action() }
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = androidx.compose.foundation.layout.Arrangement.Bottom) {
-        OutlinedTextField(
+    Column(Modifier.fillMaxSize()) {
+        Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+            messages.forEach { message -> Text(message.text, Modifier.padding(vertical = 4.dp)) }
+        }
+        ChatInput(
             value = draft,
-            onValueChange = { text ->
-                draft = text
-                scope.launch { state.onDraftChanged.action(text) }
+            onValueChange = { value ->
+                draft = value
+                scope.launch { state.onDraftChanged.action(value.text) }
             },
-            enabled = !state.chatTextInputIsBlocked,
-            modifier = Modifier.fillMaxWidth(),
-            placeholder = { Text(stringResource(R.string.ai_companion_chat_input_hint)) },
+            onSendClick = { text ->
+                composer.input = text
+                composer.sendMessage()
+                draft = TextFieldValue("")
+                scope.launch { state.onDraftChanged.action("") }
+            },
+            canChat = !state.chatTextInputIsBlocked,
         )
     }
 }

@@ -99,6 +99,13 @@ internal class PriviZaApi(
         onAction<PriviZaAction.Chat.ShareMessage>(
             policy, ShareMessageHandler(this@PriviZaApi)
         )
+        // The chat screen's support link and its full-screen error view.
+        onAction<PriviZaAction.Chat.NavigateToInfoSupport>(
+            policy, NavigateToInfoSupportHandler(this@PriviZaApi)
+        )
+        onAction<PriviZaAction.Chat.FullScreenError>(
+            policy, FullScreenErrorViewedHandler(this@PriviZaApi)
+        )
         // Web tags and sessions actions use this middleware and the same cancel policy as the chat
         // actions.
         onAction<PridaTroAction.PridaTroLoaded>(

@@ -9,6 +9,6 @@ internal class ClearChatAction(
      * Only dispatches the click action and does not change the chat state itself.
      */
     override suspend fun invoke() {
-        mapper.actionDispatcher.dispatch(PriviZaAction.Screen.ClearChatClicked(PriviZaAction.Source.CHAT))
+        mapper.actionDispatcher.dispatch(PriviZaAction.ChatAction.ClearChatClicked)
     }
 }

@@ -21,13 +21,13 @@ import redux.recorder
 import redux.runMiddleware
 import sessions.AiCompanionSessionsMiddleware
 
-/** The chat error screen's view, reload and support link reach the companion's side effects. */
+/** The chat error screen's view, reload, support link and clear chat reach the companion's side effects. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatScreenSideEffectsTest {
 
     @Test
-    fun theErrorScreensViewReloadAndSupportLinkReachTheirSideEffects() {
+    fun theErrorScreensViewReloadSupportLinkAndClearChatReachTheirSideEffects() {
         val component = testAppComponent()
         val dispatcher = component.actionDispatcherProvider.get()
         val user = LoadState.Loaded(
@@ -55,6 +55,7 @@ class ChatScreenSideEffectsTest {
             error.onFullScreenErrorViewed.action()
             error.reloadClick.action()
             error.navigateToInfoSupport.action()
+            error.clearChatClick.action()
         }
         val calls = mutableListOf<String>()
         runMiddleware(
@@ -72,6 +73,7 @@ class ChatScreenSideEffectsTest {
                 "hideFullScreenError [AI_COMPANION_INTERNET_ERROR]",
                 "showFullScreenError [AI_COMPANION_INTERNET_ERROR]",
                 "onScreenResumed []",
+                "persistState [ErrorState(error=java.net.SocketTimeoutException)]",
             ),
             calls.toSet(),
         )

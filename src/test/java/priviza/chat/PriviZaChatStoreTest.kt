@@ -108,7 +108,7 @@ class PriviZaChatStoreTest {
         assertEquals(
             listOf(
                 PriviZaAction.Chat.RetryMessage(PriviZaAction.FullScreenErrorScreenName.AI_COMPANION_INTERNET_ERROR),
-                PriviZaAction.Screen.ClearChatClicked(PriviZaAction.Source.CHAT),
+                PriviZaAction.ChatAction.ClearChatClicked,
             ),
             sent.toList(),
         )

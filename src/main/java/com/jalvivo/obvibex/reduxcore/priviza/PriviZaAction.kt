@@ -41,6 +41,11 @@ sealed interface PriviZaAction : ReduxAction {
         data object BlockedChatInfoViewed : Chat
     }
 
+    /** The chat screen's clear chat confirmed (priviza.chat.ClearChatAction); the menu click is Chat.ClearChatMenuClick. */
+    sealed interface ChatAction : PriviZaAction {
+        data object ClearChatClicked : ChatAction
+    }
+
     sealed interface Screen : PriviZaAction {
         data class ClearChatClicked(val source: Source) : Screen
         data object ScrollToBottom : Screen

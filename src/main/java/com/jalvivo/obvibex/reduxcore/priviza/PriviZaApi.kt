@@ -106,6 +106,9 @@ internal class PriviZaApi(
         onAction<PriviZaAction.Chat.FullScreenError>(
             policy, FullScreenErrorViewedHandler(this@PriviZaApi)
         )
+        onAction<PriviZaAction.ChatAction.ClearChatClicked>(
+            policy, ClearChatConfirmedHandler(this@PriviZaApi)
+        )
         // Web tags and sessions actions use this middleware and the same cancel policy as the chat
         // actions.
         onAction<PridaTroAction.PridaTroLoaded>(

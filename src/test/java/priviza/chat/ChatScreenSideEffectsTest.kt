@@ -21,7 +21,7 @@ import redux.recorder
 import redux.runMiddleware
 import sessions.AiCompanionSessionsMiddleware
 
-/** The chat error screen's view, reload, support link and clear chat reach the companion's side effects. */
+/** The chat error screen's view, reload, support link and clear chat (menu, dismissed, confirmed) reach the companion's side effects. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatScreenSideEffectsTest {
@@ -55,6 +55,8 @@ class ChatScreenSideEffectsTest {
             error.onFullScreenErrorViewed.action()
             error.reloadClick.action()
             error.navigateToInfoSupport.action()
+            error.clearChatMenuClick.action()
+            error.clearChatDialogDismissed.action()
             error.clearChatClick.action()
         }
         val calls = mutableListOf<String>()
@@ -73,6 +75,8 @@ class ChatScreenSideEffectsTest {
                 "hideFullScreenError [AI_COMPANION_INTERNET_ERROR]",
                 "showFullScreenError [AI_COMPANION_INTERNET_ERROR]",
                 "onScreenResumed []",
+                "trackChatOpened [CHAT]",
+                "trackChatClosed [CHAT]",
                 "persistState [ErrorState(error=java.net.SocketTimeoutException)]",
             ),
             calls.toSet(),

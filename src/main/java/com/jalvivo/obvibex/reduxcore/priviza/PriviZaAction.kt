@@ -33,15 +33,13 @@ sealed interface PriviZaAction : ReduxAction {
         // The chat screen's own actions, as its handler pieces (priviza.chat) dispatch them.
         data class TextChanged(val text: String) : Chat
         data class StatementSelected(val selectedStatement: String, val choiceNumber: Int) : Chat
-        data class ClearChatMenuClick(val source: Source) : Chat
-        data class ClearChatDialogDismissed(val source: Source) : Chat
         data object NavigateToInfoSupport : Chat
         data class FullScreenError(val screenName: FullScreenErrorScreenName) : Chat
         data object ChatBlocked : Chat
         data object BlockedChatInfoViewed : Chat
     }
 
-    /** The chat screen's clear chat confirmed (priviza.chat.ClearChatAction); the menu click is Chat.ClearChatMenuClick. */
+    /** The chat screen's clear chat confirmed (priviza.chat.ClearChatAction); its menu click is Chat.TrackChatOpened, its dismissal Chat.TrackChatClosed. */
     sealed interface ChatAction : PriviZaAction {
         data object ClearChatClicked : ChatAction
     }

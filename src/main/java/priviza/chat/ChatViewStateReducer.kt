@@ -112,14 +112,14 @@ internal fun ChatViewStateReducer(mapper: ChatViewStateMapper): (GlobalState) ->
                         mapper.actionDispatcher.dispatch(PriviZaAction.Chat.RequestReply)
                     },
                     onChatBlocked = ActionFlow(null) { mapper.actionDispatcher.dispatch(PriviZaAction.Chat.ChatBlocked) },
-                    onBlockedChatInfoViewed = ActionFlow(null) {
-                        mapper.actionDispatcher.dispatch(PriviZaAction.Chat.BlockedChatInfoViewed)
-                    },
+                    // CloseSession's side effect tracks the locked chat screen's view.
+                    onBlockedChatInfoViewed = ActionFlow(null) { mapper.actionDispatcher.dispatch(PriviZaAction.Chat.CloseSession) },
                     onErrorScreenViewed = ActionFlow(null) { error: ErrorType ->
                         mapper.actionDispatcher.dispatch(PriviZaAction.Chat.ReportError(error))
                     },
-                    onErrorRetryClicked = ActionFlow(null) { _: ErrorType ->
-                        mapper.actionDispatcher.dispatch(PriviZaAction.Chat.RequestReply)
+                    // ShowError's side effect tracks the error's retry tap.
+                    onErrorRetryClicked = ActionFlow(null) { error: ErrorType ->
+                        mapper.actionDispatcher.dispatch(PriviZaAction.Chat.ShowError(error))
                     },
                     screenViewed = screenViewed,
                     navigateToInfoSupport = navigateToInfoSupport,

@@ -36,7 +36,6 @@ sealed interface PriviZaAction : ReduxAction {
         data object NavigateToInfoSupport : Chat
         data class FullScreenError(val screenName: FullScreenErrorScreenName) : Chat
         data object ChatBlocked : Chat
-        data object BlockedChatInfoViewed : Chat
     }
 
     /** The chat screen's clear chat confirmed (priviza.chat.ClearChatAction); its menu click is Chat.TrackChatOpened, its dismissal Chat.TrackChatClosed. */

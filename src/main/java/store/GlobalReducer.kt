@@ -170,6 +170,7 @@ internal class GlobalReducer : Reducer {
         app.workout.state.PlaybackReducer,
         TrainingReducer,
     )
+    private val cbtReducer = app.providers3.CbtReducer(app.providers3.ContentReducer(), app.providers3.ChapterReducer())
     private val calorieTrackerReducer = com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerReducer()
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
@@ -177,6 +178,7 @@ internal class GlobalReducer : Reducer {
         if (action is NorteTixAction) s = s.copy(norteTixState = norteTixReducer(s.norteTixState, action))
         if (action is app.course.store.CourseAction) s = s.copy(courseState = courseReducer(s.courseState, action))
         if (action is PriviZaEvent) s = s.copy(priviZaSplashState = PriviZaSplashReducer(s.priviZaSplashState, action))
+        if (action is app.providers3.ReadingMessage) s = s.copy(cbtState = cbtReducer(s.cbtState, action))
         if (action is com.jalvivo.obvibex.reduxcore.priviza.PriviZaAction) s = s.copy(priviZaChatState = com.jalvivo.obvibex.reduxcore.priviza.PriviZaChatReducer(s.priviZaChatState, action))
         if (action is PridaTroAction) s = s.copy(pridaTroState = pridaTroReducer(s.pridaTroState, action))
         if (action is UserAnalyticsEvent) s = s.copy(userState = userReducer(s.userState, action))

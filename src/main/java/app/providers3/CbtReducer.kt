@@ -17,7 +17,7 @@ internal class CbtReducer(
             action is CbtLoadAction -> contentReducer(state, action)
             action is ReadingAction -> {
                 when (state) {
-                    is CbtState.LoadedState -> state.copy(
+                    is CbtState.Loaded -> state.copy(
                         activeChapterState = chapterReducer(state.activeChapterState, action)
                     )
                     else -> state
@@ -25,7 +25,7 @@ internal class CbtReducer(
             }
             action is ReadingEvent -> {
                 when (state) {
-                    is CbtState.LoadedState -> {
+                    is CbtState.Loaded -> {
                         state.copy(
                             activeChapterState = when (val activeChapter = state.activeChapterState) {
                                 is ReadingState.Loaded -> reduceLoaded(activeChapter, action)
@@ -102,20 +102,20 @@ internal class CbtReducer(
                 state.updateContent<PageContent.SelectableList>(
                     action = { selectableList -> selectableList.id == action.listId },
                     update = { list ->
-                        val items = if (list.multiple) {
+                        val items = if (list.isMultiSelectable) {
                             // In a multi-select list the clicked item toggles and the others keep
                             // their state. In a single-select list only the clicked item ends up
                             // selected.
                             list.items.map { item ->
                                 if (action.selectedItem.id == item.id) {
-                                    item.copy(selected = !item.selected)
+                                    item.copy(isSelected = !item.isSelected)
                                 } else {
                                     item
                                 }
                             }
                         } else {
                             list.items.map { item ->
-                                item.copy(selected = action.selectedItem.id == item.id)
+                                item.copy(isSelected = action.selectedItem.id == item.id)
                             }
                         }
                         list.copy(items = items)
@@ -125,7 +125,7 @@ internal class CbtReducer(
             is ReadingEvent.ScaleSelected -> {
                 state.updateContent<PageContent.Scale>(
                     action = { scale -> scale.id == action.scale.id },
-                    update = { scale -> scale.copy(score = action.newScore) }
+                    update = { scale -> scale.copy(selectedScale = action.newScore) }
                 )
             }
             is ReadingEvent.SaveQuestionText -> {

@@ -47,21 +47,21 @@ import ui.training.labels.StringProviderHolder
 /**
  * The article page as the home screen shows it: ArticlePageFragment injected by its members injector, its view model
  * factory (as ArticlePageInjectorFactory builds it) over the app's reducer with an article being read. The page's
- * blocks show, and its button sends NextClicked.
+ * blocks show, and its button sends NextClicked, which opens the next page.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
 class ArticlePageScreenTest {
 
     @Test
-    fun theReadPageShowsItsBlocksAndItsButtonGoesOn() {
+    fun theReadPageShowsItsBlocksAndItsButtonOpensTheNextPage() {
         DispatcherSet.instance = DispatcherSet()
         val component = testAppComponent()
         val dispatcher = component.actionDispatcherProvider.get()
         val store = testGlobalStore(ApplicationProvider.getApplicationContext(), dispatcher)
         val page = Page("p1", listOf(PageContent.MarkupText("t", 1, "Eat slowly."), PageContent.Button("b", 2, "Got it")), false)
         val chapter = Chapter(
-            "c1", null, 1, "Start", "", "", listOf(Article("a1", "Hunger", "", 5, listOf(page))),
+            "c1", null, 1, "Start", "", "", listOf(Article("a1", "Hunger", "", 5, listOf(page, Page("p2", listOf(PageContent.MarkupText("u", 1, "Drink water.")), false)))),
             Page("congrats", emptyList(), false), null, null,
         )
         runBlocking {
@@ -98,12 +98,15 @@ class ArticlePageScreenTest {
             .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
         assertTrue(texts.toString(), texts.containsAll(listOf("Eat slowly.", "Got it")))
 
-        // Nothing on the page waits for an answer, so the button is on; it sends NextClicked.
+        // Nothing on the page waits for an answer, so the button is on; it sends NextClicked, and the next page shows.
         val sent = recordActions(dispatcher)
         val button = nodes(root.semanticsOwner.unmergedRootSemanticsNode).last { SemanticsActions.OnClick in it.config }
         button.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
         assertEquals(listOf(ReadingEvent.NextClicked), sent.toList())
+        val after = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
+        assertTrue(after.toString(), after.contains("Drink water."))
     }
 
     private fun rootOf(view: View): RootForTest =

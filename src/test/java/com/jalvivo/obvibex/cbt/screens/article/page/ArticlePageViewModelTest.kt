@@ -138,4 +138,42 @@ class ArticlePageViewModelTest {
         runBlocking { listProps.items[0].selected.action() }
         assertEquals(listOf(ReadingEvent.SelectListItem("l", list.items[0])), sent.toList())
     }
+
+    @Test
+    fun anAnswerTurnsTheButtonOnAndNextOpensTheFollowingPage() {
+        val first = Page("p1", listOf(question, PageContent.Button("b", 3, "Next")), false)
+        val chapter = Chapter(
+            "c1", null, 1, "Start", "", "", listOf(Article("a1", "Hunger", "", 5, listOf(first, page))),
+            Page("congrats", emptyList(), false), null, null,
+        )
+        dispatch(
+            GivenState(
+                store.state.value.copy(
+                    cbtState = CbtState.Loaded(
+                        emptyList(), CbtMode.DEFAULT,
+                        ReadingState.Loaded(chapter, false, ArticleOpenState.OpenState.Reading("a1", 0)),
+                    ),
+                ),
+            ),
+        )
+        val viewModel = factory.get() as ArticlePageViewModel
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = viewModel.state.value as ArticlePageState.Loaded
+        assertEquals(false, (before.pageContent[1] as PageContentProps.Button).isEnabled)
+
+        // The answer is saved into the chapter by the app's reducer; the page's button goes on.
+        runBlocking { (before.pageContent[0] as PageContentProps.Question).savePrintedText.action("Calm") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val answered = viewModel.state.value as ArticlePageState.Loaded
+        assertEquals("Calm", (answered.pageContent[0] as PageContentProps.Question).enteredText)
+        val next = answered.pageContent[1] as PageContentProps.Button
+        assertEquals(true, next.isEnabled)
+
+        // Next opens the article's second page.
+        runBlocking { next.clicked.action() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = viewModel.state.value as ArticlePageState.Loaded
+        assertEquals("p2", second.pageId)
+        assertEquals(1, second.currentPagePosition)
+    }
 }

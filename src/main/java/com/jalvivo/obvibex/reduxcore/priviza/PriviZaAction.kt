@@ -29,6 +29,18 @@ sealed interface PriviZaAction : ReduxAction {
         data object SplashShown : Chat
         data class ShareMessage(val clicksCount: Int, val clickLabel: String) : Chat
         data object ClearChatCompleted : Chat
+
+        // The chat screen's own actions, as its handler pieces (priviza.chat) dispatch them.
+        data class TextChanged(val text: String) : Chat
+        data class StatementSelected(val selectedStatement: String, val choiceNumber: Int) : Chat
+        data object NavigateToInfoSupport : Chat
+        data class FullScreenError(val screenName: FullScreenErrorScreenName) : Chat
+        data object ChatBlocked : Chat
+    }
+
+    /** The chat screen's clear chat confirmed (priviza.chat.ClearChatAction); its menu click is Chat.TrackChatOpened, its dismissal Chat.TrackChatClosed. */
+    sealed interface ChatAction : PriviZaAction {
+        data object ClearChatClicked : ChatAction
     }
 
     sealed interface Screen : PriviZaAction {

@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.onboarding.welcome.WelcomeStoreFactory;
+import app.onboarding.welcome.WelcomeOnboardingViewModelFactory;
 import com.jalvivo.obvibex.onboarding.screens.newwelcome.WelcomeFragment;
 import dagger.android.AndroidInjector;
 
 public final class WelcomeMembersInjector implements AndroidInjector {
-    public WelcomeStoreFactory injectedValue;
+    public WelcomeOnboardingViewModelFactory injectedValue;
 
     /**
      * viewModelFactory receives injectedValue directly, so injectedValue must be set first.

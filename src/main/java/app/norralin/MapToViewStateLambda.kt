@@ -13,13 +13,13 @@ import app.onboarding.welcome.WelcomeInitialEventEmitter
 import app.onboarding.welcome.WelcomePhaseEmitter
 import app.onboarding.welcome.WelcomeViewLoaderSubState
 import app.onboarding.welcome.WelcomeViewState
-import app.welcome.WelcomeViewStateMapper
+import app.onboarding.welcome.WelcomeDependencies as WelcomeViewStateMapper
 import app.onboarding.welcome.WelcomeViewStateMapperStep4
 import app.onboarding.welcome.WelcomeViewStateMapperStep5
 import app.onboarding.welcome.WelcomeViewStateMapperStep6
 import auth.events.LoginState
 import auth.events.RegistrationStatus
-import auth.ott.OttFlowState
+import auth.login.LoginState as OttFlowState
 import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderStatus
 
 // Kind 0 stores the given text into a MutableState; any other kind maps the global state to the welcome view state.
@@ -59,7 +59,7 @@ class MapToViewStateLambda(private val kind: Int, private val target: Any) : Fun
         // is OTT. Email applies only while registration is loading or succeeded; otherwise the
         // loader is INVISIBLE.
         val loaderStatus = state.ottFlowState.let {
-            if ((it is OttFlowState.InProgress<*>) || (it is OttFlowState.Success<*>)) {
+            if ((it is OttFlowState.InProgress) || (it is OttFlowState.Success)) {
                 AuthLoaderStatus.OTT
             } else {
                 if ((registrationStatus is RegistrationStatus.RegistrationLoading) || (registrationStatus is RegistrationStatus.RegistrationSuccess)) {
@@ -73,78 +73,78 @@ class MapToViewStateLambda(private val kind: Int, private val target: Any) : Fun
         // own emitter, and all emitters share the mapper's dispatcher. authEmail is empty unless
         // the auth state is an email login that carries an email.
         return WelcomeViewState(
-            registrationStatus = registrationStatus,
-            welcomeScreenInitialBtnState = ActionFlow(
+            requestStatus = registrationStatus,
+            viewed = ActionFlow(
                 defaultValue = null,
                 actionEmitter = WelcomeInitialEventEmitter(
-                    dispatcher = dispatcher
-                )
+                    eventSink = dispatcher
+                )::emit
             ),
-            welcomeScreenPhase = ActionFlow(
+            continueAsGuestClicked = ActionFlow(
                 defaultValue = null,
                 actionEmitter = WelcomePhaseEmitter(
-                    dispatcher = dispatcher
-                )
+                    eventSink = dispatcher
+                )::emit
             ),
-            welcomeBackBtnState = ActionFlow(
+            signInClicked = ActionFlow(
                 defaultValue = null,
                 actionEmitter = WelcomeHeaderEmitter(
-                    dispatcher = dispatcher
-                )
+                    sink = dispatcher
+                )::invoke
             ),
-            emailRegistrationHeader = ActionFlow(
+            signUpClicked = ActionFlow(
                 defaultValue = null,
                 actionEmitter = WelcomeViewStateMapperStep4(
-                    dispatcher = dispatcher
-                )
+                    sink = dispatcher
+                )::invoke
             ),
-            welcomeBtnState = ActionFlow(
+            forgotPasswordClicked = ActionFlow(
                 defaultValue = null,
                 actionEmitter = WelcomeViewStateMapperStep5(
-                    dispatcher = dispatcher
-                )
+                    sink = dispatcher
+                )::invoke
             ),
-            backBtnActive = ActionFlow(
+            openWelcomeBackModal = ActionFlow(
                 defaultValue = null,
                 actionEmitter = WelcomeViewStateMapperStep6(
-                    dispatcher = dispatcher
-                )
+                    sink = dispatcher
+                )::invoke
             ),
-            policyTermsType = ActionFlow(
+            privacyPolicyClicked = ActionFlow(
                 defaultValue = null,
                 actionEmitter = PolicyTypeMapperCoroutine(
                     dispatcher = dispatcher
                 )
             ),
-            authContinueBtnState = ActionFlow(
+            disabledButtonClicked = ActionFlow(
                 defaultValue = null,
                 actionEmitter = ButtonTypeMapperCoroutine(
                     dispatcher = dispatcher
                 )
             ),
-            authSentOTPBtnState = ActionFlow(
+            legalCheckboxChecked = ActionFlow(
                 defaultValue = null,
                 actionEmitter = LoadingStateMapperCoroutine(
                     dispatcher = dispatcher
                 )
             ),
-            authLoaderState = WelcomeViewLoaderSubState(
-                loaderStatus = loaderStatus,
-                showAuthLoaderDelay = ActionFlow(
+            loader = WelcomeViewLoaderSubState(
+                status = loaderStatus,
+                viewed = ActionFlow(
                     defaultValue = null,
                     actionEmitter = LoaderTimingCollector(
-                        mapper = mapper,
-                        dispatcher = dispatcher
-                    )
+                        timeProvider = mapper.timeProvider,
+                        eventSink = dispatcher
+                    )::collect
                 ),
-                updateLoaderState = ActionFlow(
+                clicked = ActionFlow(
                     defaultValue = null,
                     actionEmitter = LoaderStatusForwarder(
-                        dispatcher = dispatcher
-                    )
+                        eventSink = dispatcher
+                    )::forward
                 )
             ),
-            authEmail = (state.authState as? LoginState.EmailLoginState)
+            prefillEmail = (state.authState as? LoginState.EmailLoginState)
                 ?.loginData?.email.orEmpty()
         )
     }

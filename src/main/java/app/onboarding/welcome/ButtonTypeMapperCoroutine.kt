@@ -10,3 +10,8 @@ import app.redux.ActionDispatcher
 internal suspend fun mapButtonType(type: WelcomeScreenButtonType, actions: ActionDispatcher) {
     actions.dispatch(OnboardingAction.DisabledButtonTap(buttonType = type))
 }
+
+/** The welcome view state's disabled-button action in its compiled form: [mapButtonType] over [dispatcher]. */
+internal class ButtonTypeMapperCoroutine(private val dispatcher: ActionDispatcher) : suspend (WelcomeScreenButtonType) -> Unit {
+    override suspend fun invoke(type: WelcomeScreenButtonType) = mapButtonType(type, dispatcher)
+}

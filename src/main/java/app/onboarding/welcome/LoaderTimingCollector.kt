@@ -5,6 +5,7 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderStatus
 import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderViewTime
 import kotlinx.coroutines.delay
 import app.redux.ActionDispatcher
+import app.domain.model.TimeProvider
 
 /**
  * Sends loader-related events with timing information.
@@ -21,8 +22,8 @@ internal class LoaderTimingCollector(
         }
         eventSink.dispatch(
             OnboardingAction.WelcomeScreenLoaderViewed(
-                loaderStatus = loaderStatus,
-                clickedTimeMillis = timeProvider.getCurrentTimeMillis(),
+                loaderState = loaderStatus,
+                timestamp = timeProvider.getCurrentTimeMillis(),
             )
         )
         // The view-time events go out 3 s after the viewed event and again at 5 s in total. Each
@@ -31,18 +32,18 @@ internal class LoaderTimingCollector(
         delay(3 * 1000L)
         eventSink.dispatch(
             OnboardingAction.WelcomeScreenLoaderSendViewTime(
-                loaderStatus = loaderStatus,
-                loaderViewTime = AuthLoaderViewTime.SECONDS_3,
-                clickedTimeMillis = timeProvider.getCurrentTimeMillis(),
+                loaderState = loaderStatus,
+                viewTime = AuthLoaderViewTime.SECONDS_3,
+                timestamp = timeProvider.getCurrentTimeMillis(),
             )
         )
         // This adds 2 s to the earlier 3 s, giving the 5 s total that SECONDS_5 reports.
         delay(2 * 1000L)
         eventSink.dispatch(
             OnboardingAction.WelcomeScreenLoaderSendViewTime(
-                loaderStatus = loaderStatus,
-                loaderViewTime = AuthLoaderViewTime.SECONDS_5,
-                clickedTimeMillis = timeProvider.getCurrentTimeMillis(),
+                loaderState = loaderStatus,
+                viewTime = AuthLoaderViewTime.SECONDS_5,
+                timestamp = timeProvider.getCurrentTimeMillis(),
             )
         )
     }

@@ -13,3 +13,8 @@ internal suspend fun mapPolicyType(
 ) {
     actions.dispatch(OnboardingAction.OpenPrivacyPolicy(type))
 }
+
+/** The welcome view state's privacy-policy action in its compiled form: [mapPolicyType] over [dispatcher]. */
+internal class PolicyTypeMapperCoroutine(private val dispatcher: ActionDispatcher) : suspend (PolicyType) -> Unit {
+    override suspend fun invoke(type: PolicyType) = mapPolicyType(type, dispatcher)
+}

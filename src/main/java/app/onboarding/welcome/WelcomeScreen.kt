@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -65,7 +66,7 @@ import credentials.CredentialResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import legal.PrivacyPolicyFooter
-import loader.FullScreenLoader
+import app.loader.FullscreenLoader as FullScreenLoader
 import textfield.AppTextField
 import app.theme.ThemeAccessors as AppTheme
 import androidx.compose.ui.res.stringResource as localizedString
@@ -75,7 +76,7 @@ import app.validation.ValidationResult
 
 @Composable
 internal fun WelcomeScreen(viewModel: WelcomeViewModel, credentialResult: State<CredentialResult?>, isLoading: Boolean, email: String?) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
 
     WelcomeContent(state, credentialResult, isLoading, email)
 
@@ -366,7 +367,7 @@ internal fun WelcomeContent(state: WelcomeViewState, credentialResult: State<Cre
     // hides it.
     FullScreenLoader(
         loaderStatus == AuthLoaderStatus.OTT || loaderStatus == AuthLoaderStatus.EMAIL,
-        onDismiss = { scope.launch { state.onLoaderDismissed() } }
+        onNavBackClick = { scope.launch { state.onLoaderDismissed() } }
     )
 }
 

@@ -11,8 +11,8 @@ internal class WelcomeViewModel(
     mapper: WelcomeDependencies,
     uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, WelcomeViewState>(
-    store.stateFlow(),
-    MapToViewStateLambda(1, mapper)
+    store.state,
+    MapToViewStateLambda(1, mapper) as (GlobalState) -> WelcomeViewState
 ) {
     /**
      * Stored as a property because a plain constructor parameter is not a member.

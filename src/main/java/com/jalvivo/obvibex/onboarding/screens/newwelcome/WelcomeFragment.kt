@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import welcome.TelneToChatViewStateMapper
+import app.onboarding.welcome.WelcomeOnboardingViewModelFactory as TelneToChatViewStateMapper
 import welcome.WelcomeContent
 import app.onboarding.welcome.WelcomeFragmentArgs
 import app.onboarding.welcome.WelcomeViewModel

@@ -208,6 +208,7 @@ internal class GlobalReducer : Reducer {
         }
         if (action is CoachAction) s = s.copy(zaltaDexState = coachReducer(s.zaltaDexState, action))
         if (action is LoginAction) s = s.copy(ottFlowState = loginReducer(s.ottFlowState, action))
+        if (action is auth.events.AuthAction) s = s.copy(authState = auth.events.AuthReducer.reduce(s.authState, action))
         if (action is DietAction) s = s.copy(dietTypeState = DietReducer(s.dietTypeState, action))
         if (action is ConsentsAction) s = s.copy(consentsState = consentsReducer(s.consentsState, action))
         if (action is ConsentAction) s = s.copy(trackingConsentState = consentReducer(s.trackingConsentState, action))

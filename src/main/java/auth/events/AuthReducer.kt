@@ -36,7 +36,7 @@ class AuthReducer : (LoginState, AuthAction) -> LoginState {
             }
             is LoginStatusError -> when (lastState) {
                 is LoginState.EmailLoginState ->
-                    lastState.copy(loginStatus = RegistrationStatus.RegistrationError(action.errorType))
+                    lastState.copy(loginStatus = RegistrationStatus.RegistrationError(action.type))
                 else -> lastState
             }
             is ContinueRegistration -> when (lastState) {
@@ -51,7 +51,7 @@ class AuthReducer : (LoginState, AuthAction) -> LoginState {
             }
             is RegistrationStatusError -> when (lastState) {
                 is LoginState.EmailLoginState ->
-                    lastState.copy(registrationStatus = RegistrationStatus.RegistrationError(action.errorType))
+                    lastState.copy(registrationStatus = RegistrationStatus.RegistrationError(action.type))
                 else -> lastState
             }
             is OpenRecoveryEmailSent -> when (lastState) {
@@ -85,7 +85,7 @@ class AuthReducer : (LoginState, AuthAction) -> LoginState {
                 }
 
             is PrefillEmailNewWelcomeScreen -> when (lastState) {
-                is LoginState.EmailLoginState -> lastState.copy(source = AuthSource.WELCOME_FORCED_LOGIN)
+                is LoginState.EmailLoginState -> lastState.copy(authSource = AuthSource.WELCOME_FORCED_LOGIN)
                 else -> LoginState.EmailLoginState(source = AuthSource.WELCOME_FORCED_LOGIN)
             }
             is StartWelcomeBackFlow -> when (lastState) {

@@ -16,13 +16,16 @@ sealed interface LoginState {
          * Starting state for a chosen source: all three statuses idle and login data with empty
          * email and password.
          */
-        constructor(authSource: AuthSource) : this(
-            authSource = authSource,
+        constructor(source: AuthSource) : this(
+            authSource = source,
             loginStatus = RegistrationStatus.RegistrationIdle,
             registrationStatus = RegistrationStatus.RegistrationIdle,
             recoveryStatus = RegistrationStatus.RegistrationIdle,
             loginData = LoginData(),
         )
+
+        /** The auth source under the name the auth reducer reads. */
+        val source: AuthSource get() = authSource
 
         /**
          * Prints as EmailState rather than the class name, still listing all five fields.

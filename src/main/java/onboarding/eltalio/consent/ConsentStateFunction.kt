@@ -7,6 +7,15 @@ import com.jalvivo.obvibex.common.sources.EltaLioConsentSource
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.workoutme.R
+import actions.ActionFlow
+import app.chat.factory.GlobalState
+import app.onboarding.OnboardingState
+import app.userprofile.model.getDormeVia
+import consents2.hasAllGranted
+import consents2.hasAnyGranted
+import consents2.isNoneDeclined
+import profilesync.LoadState
+import profilesync.PendingUpdatesState
 
 // Kind 0 maps a GlobalState to the local EltaLioConsentViewState;
 // any other kind applies two state values to a graphics layer.
@@ -24,28 +33,28 @@ class ConsentStateFunction(
     override operator fun invoke(input: Any?): Any {
         when (param) {
             0 -> {
-                val mapper = first as ChapterState
+                val mapper = first as ConsentMapperDependencies
                 val source = second as EltaLioConsentSource
                 val globalState = input as GlobalState
 
                 // obtain the consents state
-                val consentsState: ConsentsState = globalState.personalDataState
+                val consentsState: ConsentsState = globalState.consentsState
                 val onboardingState = globalState.onboardingState
-                val userPropertiesState = globalState.userState.pendingUpdates
+                val userPropertiesState = globalState.userState.userPropertiesState
 
                 // Determine physical limitations according to source
                 val dormeVia: List<EltaLio> = when (source) {
                     // Onboarding needs the onboarding state loaded, or the cast throws.
                     EltaLioConsentSource.ONBOARDING -> {
-                        (onboardingState as OnboardingState.Loaded).data.getDormeVia()
+                        (onboardingState as OnboardingState.InProgress).container.getDormeVia()
                     }
 
                     EltaLioConsentSource.PROFILE -> {
                         // Profile needs pending updates loaded, or the cast throws.
-                        val updatesState = userPropertiesState as PendingUpdatesState.Loaded
+                        val updatesState = userPropertiesState as LoadState.Loaded
 
                         val pending =
-                            updatesState.pendingUserPropertiesUpdate as? PendingUserPropertiesUpdate.Pending
+                            updatesState.pendingUserPropertiesUpdate as? PendingUpdatesState.Pending
                         val fromPending = pending?.request?.dormeVia
 
                         // Limitations from a pending request take priority over the saved user's,
@@ -56,7 +65,7 @@ class ConsentStateFunction(
 
                 // Split analytics / personalization consents for the limitations
                 val (analyticsConsents, personalizationConsents) =
-                    ConsentsPair.of(mapper.consentTypes, dormeVia)
+                    mapper.limitationBasedConsentCalculator.calculate(dormeVia).let { it.analytics to it.personalization }
 
                 // Flags derived from limitations
                 val hasLimitedMobility = dormeVia.contains(EltaLio.LIMITED_MOBILITY)
@@ -67,7 +76,7 @@ class ConsentStateFunction(
                 // shows it unless isNoneDeclined returns true. Without diabetes, limited mobility
                 // or prosthetics hides it, so [LIMITED_MOBILITY] gives false.
                 val showAnalyticsCheckbox = if (hasDiabetes) {
-                    !isNoneDeclined(consentsState) || source == EltaLioConsentSource.ONBOARDING
+                    !consentsState.isNoneDeclined || source == EltaLioConsentSource.ONBOARDING
                 } else {
                     !hasLimitedMobility && !hasProsthetics
                 }
@@ -120,48 +129,48 @@ class ConsentStateFunction(
                         null
                     },
                     analyticsCheckboxAvailable = showAnalyticsCheckbox,
-                    analyticsConsent = hasAllGranted(consentsState, analyticsConsents),
-                    personalizationConsent = hasAllGranted(consentsState, personalizationConsents),
-                    showLoader = hasAnyGranted(consentsState, analyticsConsents + personalizationConsents),
+                    analyticsConsent = consentsState.hasAllGranted(analyticsConsents),
+                    personalizationConsent = consentsState.hasAllGranted(personalizationConsents),
+                    showLoader = consentsState.hasAnyGranted(analyticsConsents + personalizationConsents),
                     actions = when (source) {
                         // Each source gets its own set of action blocks, and the analytics and
                         // personalization blocks each carry their own consent list.
                         EltaLioConsentSource.ONBOARDING -> EltaLioConsentViewState.Actions(
-                            onContinueClick = SuspendAction(null, MapToViewStateBlock1(mapper, null)),
-                            analyticalPurposesCheckedChanged = SuspendAction(
+                            viewed = ActionFlow(null, MapToViewStateBlock1(mapper)::invoke),
+                            onAnalyticsCheckboxStateChanged = ActionFlow(
                                 null,
-                                MapToViewStateBlock2(mapper, analyticsConsents, null)
+                                MapToViewStateBlock2(mapper, analyticsConsents)::invoke
                             ),
-                            personalizationPurposesCheckedChanged = SuspendAction(
+                            onPersonalizationCheckboxStateChanged = ActionFlow(
                                 null,
-                                MapToViewStateBlock3(mapper, personalizationConsents, null)
+                                MapToViewStateBlock3(mapper, personalizationConsents)::invoke
                             ),
-                            openThirdPartySolutions = SuspendAction(null, MapToViewStateBlock4(mapper, null)),
-                            openThirdPartySolutionsPrivacyPolicy = SuspendAction(
+                            onAgreeClick = ActionFlow(null, MapToViewStateBlock4(mapper)::invoke),
+                            onThirdPartySolutionsClick = ActionFlow(
                                 null,
-                                MapToViewStateBlock5(mapper, null)
+                                MapToViewStateBlock5(mapper)::invoke
                             ),
-                            openPrivacyPolicy = SuspendAction(null, MapToViewStateBlock6(mapper, null)),
-                            onLimitationsMenuItemClicked = SuspendAction(null, MapToViewStateBlock7(mapper, null))
+                            onPrivacyPolicyClick = ActionFlow(null, MapToViewStateBlock6(mapper)::invoke),
+                            onBackClick = ActionFlow(null, MapToViewStateBlock7(mapper)::invoke)
                         )
 
                         EltaLioConsentSource.PROFILE -> EltaLioConsentViewState.Actions(
-                            onContinueClick = SuspendAction(null, MapToViewStateBlock8(mapper, null)),
-                            analyticalPurposesCheckedChanged = SuspendAction(
+                            viewed = ActionFlow(null, MapToViewStateBlock8(mapper)::invoke),
+                            onAnalyticsCheckboxStateChanged = ActionFlow(
                                 null,
-                                MapToViewStateBlock9(mapper, analyticsConsents, null)
+                                MapToViewStateBlock9(mapper, analyticsConsents)::invoke
                             ),
-                            personalizationPurposesCheckedChanged = SuspendAction(
+                            onPersonalizationCheckboxStateChanged = ActionFlow(
                                 null,
-                                MapToViewStateBlock10(mapper, personalizationConsents, null)
+                                SetConsentSuspendLambda(mapper, personalizationConsents)
                             ),
-                            openThirdPartySolutions = SuspendAction(null, MapToViewStateBlock11(mapper, null)),
-                            openThirdPartySolutionsPrivacyPolicy = SuspendAction(
+                            onAgreeClick = ActionFlow(null, AgreeClickSuspendLambda(mapper)),
+                            onThirdPartySolutionsClick = ActionFlow(
                                 null,
-                                MapToViewStateBlock12(mapper, null)
+                                ViewedEventSuspendLambda(mapper)
                             ),
-                            openPrivacyPolicy = SuspendAction(null, MapToViewStateBlock13(mapper, null)),
-                            onLimitationsMenuItemClicked = SuspendAction(null, MapToViewStateBlock14(mapper, null))
+                            onPrivacyPolicyClick = ActionFlow(null, BackEventSuspendLambda(mapper)),
+                            onBackClick = ActionFlow(null, MapToViewStateBlock14(mapper)::invoke)
                         )
                     },
                     limitations = dormeVia

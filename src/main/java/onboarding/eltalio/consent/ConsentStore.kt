@@ -1,6 +1,8 @@
 package onboarding.eltalio.consent
 
 import kotlinx.coroutines.flow.StateFlow
+import app.chat.factory.GlobalState
+import app.compose2.MappedStateViewModel
 
 /**
  * View model whose state is the global state flow passed through stateMapper.
@@ -9,6 +11,6 @@ class ConsentStore(
     initialState: StateFlow<GlobalState>,
     stateMapper: (GlobalState) -> EltaLioConsentViewState
 ) : MappedStateViewModel<GlobalState, EltaLioConsentViewState>(
-        initialState = initialState,
-        stateMapper = stateMapper
+        state = initialState,
+        mapper = stateMapper
     )

@@ -15,5 +15,5 @@ public final class EltaLioConsentMembersInjector implements AndroidInjector {
         ((EltaLioConsentFragment) obj).factory = (ConsentStoreFactory) this.provider.get();
     }
 
-    public InstanceFactory provider;
+    public dagger.internal.Factory provider;
 }

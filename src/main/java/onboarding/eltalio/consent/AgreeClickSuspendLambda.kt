@@ -13,8 +13,8 @@ internal class AgreeClickSuspendLambda(
 
         dependencies.actionDispatcher.dispatch(
             LimitationsConsentAgreeClicked(
-                analyticsConsent = analyticsConsent,
-                personalizationConsent = personalizationConsent,
+                hasAnalytics = analyticsConsent,
+                hasPersonalization = personalizationConsent,
             )
         )
     }

@@ -185,8 +185,8 @@ class ConsentStateFunction(
                 val secondState = second as State<Number>
                 val scope = input as GraphicsLayerScope
                 scope.alpha = firstState.value.toFloat()
-                scope.k1(secondState.value.toFloat())
-                scope.D1(secondState.value.toFloat())
+                scope.scaleX = secondState.value.toFloat()
+                scope.scaleY = secondState.value.toFloat()
                 scope.transformOrigin = TransformOrigin(1.0f, 0.0f)
                 return Unit
             }

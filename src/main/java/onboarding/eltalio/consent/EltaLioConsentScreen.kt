@@ -35,16 +35,15 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import appbarmodels.AppBarAction
-import appbarmodels.AppBarStyle
-import com.jalvivo.obvibex.designsystem.appbar.TitledTopAppBar
+import app.ui.components3.NavAction as AppBarAction
+import app.appbar.TitledTopAppBar
 import app.designsystem.bottomsheet.BottomSheet
 import app.loader.FullscreenLoader
 import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import linkedtext.ClickableLinksText
+import app.commonui.elements.HyperlinkText as ClickableLinksText
 import resources.optionalStringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
@@ -134,15 +133,14 @@ fun EltaLioConsentsScreen(
     // Only the health-data consent gates the button. The analytics consent is optional.
     OnboardingScreen(
         title = title,
-        buttonText = optionalStringResource(R.string.consent_health_data_processing_agree),
+        nextButtonText = optionalStringResource(R.string.consent_health_data_processing_agree),
         titleStyle = titleStyle,
-        titleMaxLines = 5,
-        isButtonEnabled = healthDataConsentChecked,
-        isButtonLoading = false,
-        onCloseClick = {
+        isNextButtonVisible = healthDataConsentChecked,
+        isContentLoading = false,
+        onBackClick = {
             coroutineScope.launch { viewState.actions.closeClicked.dispatch() }
         },
-        onButtonClick = {
+        onNextClick = {
             coroutineScope.launch {
                 // The pair is analytics first and health data second. Receivers must read it in
                 // that order.
@@ -156,6 +154,7 @@ fun EltaLioConsentsScreen(
                 optionalStringResource(viewState.thirdPartyLinkResId) to "third_party_link",
                 optionalStringResource(viewState.privacyPolicyLinkResId) to "privacy_policy_link",
             ),
+            style = LocalTypography.current.body1.copy(color = LocalColors.current.textPrimary),
             onLinkClick = { tag ->
                 if (tag == "privacy_policy_link") {
                     coroutineScope.launch { viewState.actions.privacyPolicyClicked.action() }
@@ -194,7 +193,7 @@ fun EltaLioConsentsScreen(
     }
 
     BottomSheet(
-        isVisible = showInfoSheet,
+        visible = showInfoSheet,
         onDismissRequest = { showInfoSheet = false },
     ) {
         ConsentInfoSheet(
@@ -230,7 +229,7 @@ fun ConsentInfoSheet(
         TitledTopAppBar(
             modifier = Modifier.windowInsetsPadding(WindowInsets.statusBars),
             title = title,
-            navigationAction = AppBarAction.Icon(
+            navAction = AppBarAction.IconAction(
                 painterResource(R.drawable.ic_close),
                 accessibilityString(R.string.a11y_close),
                 onCloseClick,
@@ -239,7 +238,6 @@ fun ConsentInfoSheet(
                 null,
                 null,
             ),
-            style = AppBarStyle.Default,
         )
         // The link map is keyed by the resolved link text. It holds a single entry, which is why
         // the click handler below ignores the tag.

@@ -13,8 +13,8 @@ internal class MapToViewStateBlock2(
   suspend operator fun invoke(consentGranted: Boolean) {
     mapper.actionDispatcher.dispatch(
       OnboardingAction.LimitationsConsentCheckboxClicked(
-        consentTypes = consentTypes,
-        consentGranted = consentGranted
+        consents = consentTypes,
+        isChecked = consentGranted
       )
     )
   }

@@ -12,8 +12,8 @@ internal class MapToViewStateBlock9(
     // changes.
     mapper.actionDispatcher.dispatch(
       LimitationsConsentCheckboxClicked(
-        consentTypes = consentTypes,
-        consentGranted = consentGranted
+        consents = consentTypes,
+        isChecked = consentGranted
       )
     )
   }

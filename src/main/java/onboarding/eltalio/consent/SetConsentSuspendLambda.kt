@@ -15,8 +15,8 @@ internal class SetConsentSuspendLambda(
     override suspend operator fun invoke(checked: Boolean) {
         dependencies.actionDispatcher.dispatch(
             LimitationsConsentCheckboxClicked(
-                consentTypes = consentTypes,
-                consentGiven = checked,
+                consents = consentTypes,
+                isChecked = checked,
             )
         )
     }

@@ -9,6 +9,8 @@ import onboarding.eltalio.consent.ConsentStore
 import onboarding.eltalio.consent.ConsentStoreFactory
 import onboarding.eltalio.consent.EltaLioConsentFragmentArgs
 import javax.inject.Inject
+import common.viewmodel.SimpleViewModelProviderFactory
+import onboarding.eltalio.consent.EltaLioConsentsScreen
 
 class EltaLioConsentFragment : ComposeFragment() {
 
@@ -21,12 +23,11 @@ class EltaLioConsentFragment : ComposeFragment() {
      * The factory lambda runs only when no ConsentStore exists for this fragment yet, so the store
      * survives configuration changes. The first access must come after factory is injected.
      */
-    private val viewModel by viewModels<ConsentStore> { factory }
+    private val viewModel by viewModels<ConsentStore> { SimpleViewModelProviderFactory { factory.create(navArgs.source) } }
 
     override val content: @Composable () -> Unit get() = {
-        EltaLioConsentScreen(
-            state = viewModel.viewStates().collectAsStateWithLifecycle().value,
-            screenEventHandler = viewModel::handleScreenEvent
+        EltaLioConsentsScreen(
+            viewState = viewModel.stateFlow.collectAsStateWithLifecycle().value,
         )
     }
 }

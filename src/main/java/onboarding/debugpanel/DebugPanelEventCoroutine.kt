@@ -11,7 +11,7 @@ class DebugPanelEventCoroutine(private val mapper: OnboardingDebugPanelViewState
         mapper.actionDispatcher.dispatch(
             OnboardingParametersSelected(
                 measurementSystem = state.measurementSystem,
-                container = state.container
+                parameters = state.container
             )
         )
         // Consent is dispatched only when the flag is set. Otherwise the parameters are the only

@@ -7,10 +7,10 @@ import onboarding.OnboardingDefaultParameters
 import app.redux.ActionDispatcher
 import app.onboarding.OnboardingParametersSelected
 import app.onboarding.OnboardingState
-import viewaction.ViewAction
+import actions.ActionFlow as ViewAction
 
 // Main mapper for onboarding debug panel state
-internal class DebugPanelMapper(
+class DebugPanelMapper(
     val actionDispatcher: ActionDispatcher,
 ) : (GlobalState) -> OnboardingDebugPanelViewState {
     /**
@@ -21,11 +21,11 @@ internal class DebugPanelMapper(
         if (state is OnboardingState.InProgress && state.container.parameters.isEmpty()) {
             // Takes the first default set; first() throws NoSuchElementException if defaults is
             // empty.
-            val defaultParams = OnboardingDefaultParameters.defaults.first()
+            val defaultParams = OnboardingDefaultParameters.source().first()
             actionDispatcher.dispatch(
                 OnboardingParametersSelected(
                     measurementSystem = MeasurementSystem.METRIC,
-                    parameters = defaultParams.parameters
+                    parameters = defaultParams.container
                 )
             )
         }
@@ -36,16 +36,16 @@ internal class DebugPanelMapper(
      */
     override operator fun invoke(globalState: GlobalState): OnboardingDebugPanelViewState {
         return OnboardingDebugPanelViewState(
-            onboardingState = globalState.onboardingState,
-            defaultsList = OnboardingDefaultParameters.defaults,
-            destinationsList = DebugPanelLazyValues.lazyDestinations.value,
-            presetsList = DebugPanelLazyValues.lazyPresets.value,
-            onPrimaryAction = ViewAction(null, PrimaryActionHandler(this)),
-            onSecondaryAction = ViewAction(null, SecondaryActionHandler(this)),
-            onNavigate = ViewAction(null, NavigateActionHandler(this)),
-            onAdditionalAction = ViewAction(null, AdditionalActionHandler(this)),
-            onDestinationSelected = ViewAction(null, PhaseStateCollector(this, globalState)),
-            onPresetSelected = ViewAction(globalState.onboardingState, PresetStateCollector(this, globalState)),
+            state = globalState.onboardingState,
+            parameters = OnboardingDefaultParameters.source(),
+            destinations = DebugPanelLazyValues.lazyDestinations.value,
+            skipFlows = DebugPanelLazyValues.lazyPresets.value,
+            screenViewed = ViewAction(null, DebugPanelSkipScenarioCoroutine(this)::invoke),
+            backClicked = ViewAction(null, DebugPanelResetOnboardingCoroutine(this)::invoke),
+            openClicked = ViewAction(null, DebugPanelShowDialogCoroutine(this)::invoke),
+            parametersSelected = ViewAction(null, DebugPanelEventCoroutine(this)::invoke),
+            phaseSelected = ViewAction(null, PhaseStateCollector(this, globalState)),
+            flowSelected = ViewAction(globalState.onboardingState, PresetStateCollector(this, globalState)),
             title = DebugPanelFeature.ONBOARDING.title,
         )
     }

@@ -4,6 +4,8 @@ import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
+import app.chat.factory.GlobalState
+import onboarding.debugpanel.OnboardingRepositoryFactory as DebugPanelMapperFactory
 
 class DebugPanelViewModelFactory(
     storeProvider: DelegateFactory<GlobalStateMachine>,
@@ -18,7 +20,7 @@ class DebugPanelViewModelFactory(
     override fun get(): DebugPanelViewModel {
         return DebugPanelViewModel(
             stateFlowFactory = storeProvider.get().state,
-            mapperFactory = mapperProvider.get(),
+            mapperFactory = mapperProvider.get() as (GlobalState) -> OnboardingDebugPanelViewState,
         )
     }
 }

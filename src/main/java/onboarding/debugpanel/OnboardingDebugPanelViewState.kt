@@ -4,7 +4,7 @@ import actions.ActionFlow
 import com.jalvivo.obvibex.onboarding.debug.model.OnboardingDestination
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import debugpanel.render.DebugPanelViewState
-import onboardingaction.OnboardingAction
+import app.onboarding.model.SkipFlow as OnboardingAction
 import onboarding.OnboardingDefaultParameters
 import app.onboarding.OnboardingState
 

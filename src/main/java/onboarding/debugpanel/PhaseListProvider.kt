@@ -1,14 +1,14 @@
 package onboarding.debugpanel
 
-import onboardingflow.OnboardingFlow
+import app.onboarding.model.SkipFlow as OnboardingFlow
 
 // Preset flow list provider
 internal class PhaseListProvider : () -> List<OnboardingFlow> {
     override operator fun invoke(): List<OnboardingFlow> {
         // This order becomes presetsList order in the view state, Main first.
         return listOf(
-            OnboardingFlow.Main,
-            OnboardingFlow.Alternative,
+            OnboardingFlow.Finish,
+            OnboardingFlow.StartMealPlan,
         )
     }
 }

@@ -1,7 +1,7 @@
 package onboarding.debugpanel
 
 import app.chat.factory.GlobalState
-import onboardingflow.OnboardingFlow
+import app.onboarding.model.SkipFlow as OnboardingFlow
 import app.onboarding.UpdateSkipFlow
 
 // Preset state collector for onboarding debug panel

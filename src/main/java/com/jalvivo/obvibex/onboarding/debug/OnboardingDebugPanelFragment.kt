@@ -6,6 +6,7 @@ import app.compose2.ComposeFragment
 import onboarding.debugpanel.DebugPanelViewModel
 import onboarding.debugpanel.DebugPanelViewModelFactory
 import javax.inject.Inject
+import common.viewmodel.SimpleViewModelProviderFactory
 
 internal class OnboardingDebugPanelFragment : ComposeFragment() {
     /**
@@ -17,9 +18,9 @@ internal class OnboardingDebugPanelFragment : ComposeFragment() {
     /**
      * Lazy, so the factory is read only on first access.
      */
-    private val viewModel by viewModels<DebugPanelViewModel> { viewModelFactory }
+    private val viewModel by viewModels<DebugPanelViewModel> { SimpleViewModelProviderFactory { viewModelFactory.get() } }
 
     override val content: @Composable () -> Unit get() = {
-        BaseOnboardingScreen(store = viewModel.getStore())
+        BaseOnboardingScreen(store = viewModel)
     }
 }

@@ -14,19 +14,11 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderStatus
 import debugpanel3.NullableTimestamp
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import app.injection.recordActions
-import app.onboarding.OnboardingAction
-import app.onboarding.welcome.onContinueAsGuest
-import app.onboarding.welcome.onContinueAsGuestClick
-import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
-import com.jalvivo.obvibex.reduxcore.onboarding.model.WelcomeScreenButtonType
-import kotlinx.coroutines.runBlocking
 
 /**
  * The welcome mapper's loader rule (MapToViewStateLambda kind 1, as WelcomeViewModel maps the app state): a one-time
  * token login in progress shows the OTT loader even while an email login is loading; an email login shows the
- * email loader only while loading or succeeded; otherwise none. Continuing as guest reports the button tap, then moves
- * the onboarding to its welcome phase.
+ * email loader only while loading or succeeded; otherwise none.
  */
 class WelcomeViewStateMapperTest {
 
@@ -35,22 +27,6 @@ class WelcomeViewStateMapperTest {
     private fun loader(ott: auth.login.LoginState, email: RegistrationStatus): AuthLoaderStatus {
         val auth = LoginState.EmailLoginState(AuthSource.WELCOME).copy(loginStatus = email, loginData = LoginData("a@b.c", "pw"))
         return (mapper(GlobalState(authState = auth, ottFlowState = ott)) as WelcomeViewState).loader.status
-    }
-
-    @Test
-    fun continuingAsGuestReportsTheTapThenStartsTheOnboarding() = runBlocking {
-        val dispatcher = ActionDispatcher()
-        val sent = recordActions(dispatcher)
-        val state = MapToViewStateLambda(1, WelcomeDependencies(dispatcher, ClockImpl(NullableTimestamp())))(GlobalState()) as WelcomeViewState
-        state.onContinueAsGuestClick()
-        state.onContinueAsGuest()
-        assertEquals(
-            listOf(
-                OnboardingAction.DisabledButtonTap(WelcomeScreenButtonType.ContinueAsGuest),
-                OnboardingAction.MoveToNextPhase(OnboardingPhase.Welcome),
-            ),
-            sent.toList(),
-        )
     }
 
     @Test

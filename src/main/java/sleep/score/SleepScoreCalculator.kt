@@ -5,7 +5,7 @@ import java.time.LocalDate
 import kotlin.math.max
 import kotlin.math.roundToInt
 import sleep.model.DailySleepHistoryEntry
-import sleep.provider.DailySleepProvider
+import app.sleep.DailySleepProvider
 
 class SleepScoreCalculator(
     private val dailySleepProvider: DailySleepProvider
@@ -24,7 +24,7 @@ class SleepScoreCalculator(
                 // the average down.
                 calculateScore(
                     customSleepPoint,
-                    dailySleep[date]?.dataPoints?.let(dailySleepProvider::calculateTotalSleep) ?: 0
+                    dailySleep[date]?.dataPoints?.let(dailySleepProvider::totalMinutes) ?: 0
                 ).takeIf { it != 0 }?.let { add(it) }
                 date = date.plusDays(1)
             }

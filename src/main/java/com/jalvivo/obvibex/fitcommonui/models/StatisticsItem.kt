@@ -5,5 +5,6 @@ enum class StatisticsItem {
     /**
      * Lock states for the band and Google Fit are separate entries, not flags on the metric items.
      */
-    BAND_LOCKED, BAND_LOCKED_WITH_GOOGLE_FIT, GOOGLE_FIT_LOCKED
+    BAND_LOCKED, BAND_LOCKED_WITH_GOOGLE_FIT, GOOGLE_FIT_LOCKED,
+    COMPACT_BLOCKS, HEALTH_CONNECT
 }

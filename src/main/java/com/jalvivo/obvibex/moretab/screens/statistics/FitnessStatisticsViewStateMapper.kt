@@ -2,14 +2,13 @@ package com.jalvivo.obvibex.moretab.screens.statistics
 
 import com.jalvivo.obvibex.fitcommonui.models.StatisticsItem
 import com.jalvivo.workoutme.R
-import com.lansano.otpublishers.headless.Internal.Helper.StepsSourceMapper
 import compactblocks.AvailableCompactBlocksProvider
-import dailysleep.DailySleepProvider
+import app.sleep.DailySleepProvider
 import app.redux.ActionDispatcher
 import app.di4.HealthConnectBannerPropsMapper
 import heartrate.HeartRateCardPropsMapper
 import app.locale.formatting.LocalizedStrings
-import numberformat.formatNumber
+import format.NumberFormatter.formatNumber
 import nutrition.NutritionCardViewStateMapper
 import sleep.score.SleepScoreCalculator
 import stresslevel.StressLevelCompactCardPropsMapper

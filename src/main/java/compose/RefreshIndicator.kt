@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import pulltorefresh.AppPullToRefreshState
-import theme.BetterMeTheme
+import app.theme.ThemeAccessors as BetterMeTheme
 
 /**
  * Shared with PullToRefreshLayout so the pull threshold and the indicator box use one size, in dp.

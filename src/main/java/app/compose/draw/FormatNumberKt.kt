@@ -10,3 +10,10 @@ import format.NumberFormatter
 @Composable
 fun formatNumber(number: Number): String =
     NumberFormatter.formatNumberWithDefaultDigits(number, LocalConfiguration.current.locales[0])
+
+/**
+ * [number] in the screen's locale with grouping (1 234 567).
+ */
+@Composable
+fun formatGroupedNumber(number: Number): String =
+    NumberFormatter.formatGroupedNumber(number, LocalConfiguration.current.locales[0])

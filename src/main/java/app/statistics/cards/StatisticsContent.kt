@@ -11,6 +11,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import app.bracelets.compose.SkeletonSection
@@ -18,28 +20,30 @@ import androidx.compose.ui.res.stringResource
 import app.dimens.Dimens
 import redux.UiEffect
 import app.chat.state2.StepTrackerAction
-import app.ui.layout.union
+import app.compose.padding.plus
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.fitcommonui.models.StatisticsItem
 import com.jalvivo.obvibex.moretab.screens.statistics.RefreshableContent
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsState
+import com.jalvivo.obvibex.moretab.screens.statistics.data
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import ui.lifecycle.LifecycleEffect
+import ui.lifecycle.observeLifecycle
+import app.snackbar2.SnackbarProps
 
 @Composable
-private fun StatisticsContent(
+internal fun StatisticsContent(
     contentPadding: PaddingValues,
     screenState: StatisticsState,
     currentState: State<StatisticsState>,
     isContentVisible: MutableState<Boolean>,
-    effectState: State<UiEffect?>,
+    effectState: State<*>,
     popupHostState: PopupHostState,
     scope: CoroutineScope,
-    source: OpenStatisticsSource,
+    source: OpenStatisticsSource?,
     onSleepClick: () -> Unit,
     onStepsClick: () -> Unit,
     onWeightClick: () -> Unit,
@@ -49,7 +53,7 @@ private fun StatisticsContent(
 ) {
     // Adds Dimens.defaultSize of bottom padding to contentPadding only on the bottom tab, so the
     // list clears the navigation bar.
-    val paddingValuesBottomNav = union(contentPadding, PaddingValues(bottom = if (screenState.isBottomTab()) Dimens.defaultSize else 0.dp))
+    val paddingValuesBottomNav = contentPadding + PaddingValues(bottom = if (screenState.isBottomTab) Dimens.defaultSize.dp else 0.dp)
     // Any state other than ContentState gives an empty list.
     val data = (currentState.value as? StatisticsState.ContentState)?.data ?: emptyList()
     // Recomputed only when data changes. True only when Health Connect is the first item, so an
@@ -57,7 +61,7 @@ private fun StatisticsContent(
     val isHealthConnect = remember(data) { (currentState.value as? StatisticsState.ContentState)?.data?.firstOrNull() == StatisticsItem.HEALTH_CONNECT }
 
     // The skeleton is composed in every state, ahead of the fading content.
-    SkeletonSection(isHealthConnect = isHealthConnect,paddingValues = paddingValuesBottomNav)
+    SkeletonSection(scrollToDetails = isHealthConnect, contentPadding = paddingValuesBottomNav)
     when (screenState) {
         is StatisticsState.InitialState -> isContentVisible.value = false
         is StatisticsState.ContentState -> {
@@ -74,14 +78,14 @@ private fun StatisticsContent(
             ) {
                 RefreshableContent(
                     screenState,
-                    null,
+                    Modifier,
                     paddingValuesBottomNav,
                     source,
                     onSleepClick,
                     onStepsClick,
                     onWeightClick,
                     listState,
-                    null,
+                    rememberCoroutineScope(),
                     onInfoClick
                 )
             }
@@ -94,15 +98,15 @@ private fun StatisticsContent(
                         title = stringResource(
                             R.string.google_fit_statistics_health_data_title
                         ),
-                        iconId = R.drawable.ic_checkbox_fill,
-                        draw = stringResource(
+                        iconRes = R.drawable.ic_checkbox_fill,
+                        description = stringResource(
                             R.string.fitness_statistics_rationale_allow_to_track_physical_activity
                         ),
-                        actionLabel = stringResource(
+                        action = stringResource(
                             R.string.fitness_statistics_physical_activity_permission_allow
                         ),
-                        firedAtMillis = event.firedAtMillis,
-                        onSnackbarEvent = remember(scope, screenState) {
+                        timeStamp = event.firedAtMillis,
+                        onActionPerformed = remember(scope, screenState) {
                             // Kept across recompositions and rebuilt only when scope or
                             // screenState changes.
                             AmplitudeMediator(
@@ -116,11 +120,11 @@ private fun StatisticsContent(
                 else -> Unit
             }
             // On every resume, any popup still open is dismissed.
-            LifecycleEffect.observeLifecycle { _, event ->
+            observeLifecycle { _, event ->
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // The check skips writing the popup state when it is already null.
                     if (popupHostState.currentPopup != null) {
-                        popupHostState.currentPopup = null
+                        (popupHostState.currentPopup as? SnackbarProps)?.dismiss()
                     }
                 }
             }

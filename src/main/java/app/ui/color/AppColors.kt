@@ -1589,6 +1589,10 @@ class AppColors(private val scheme: ColorSchemes.ColorSchemeImpl = ColorSchemes.
     @get:JvmName("getPrimaryTextColor")
     val primaryTextColor: Color = Color(0xFF1B1B1F)
 
+    /** The pull-to-refresh spinner (the accent colour). */
+    @get:JvmName("getPullToRefreshProgress")
+    val pullToRefreshProgress: Color = Color(0xFF2F5BD8)
+
     @get:JvmName("getPrimaryTextInverse")
     val primaryTextInverse: Color = Color(0xFFFFFFFF)
 

@@ -29,10 +29,10 @@ import app.theme.ThemeAccessors as AppTheme
 fun SettingsRow(
     title: String,
     value: String?,
-    description: String?,
-    footnote: String?,
+    ribbonText: String?,
+    ribbonValue: String?,
     modifier: Modifier,
-    subValue: String? = null,
+    bottomText: String? = null,
     onClick: () -> Unit,
 ) {
     // Clip comes before background and clickable, so both the fill and the click ripple follow the
@@ -72,15 +72,15 @@ fun SettingsRow(
                         text = value ?: "--",
                         style = AppTheme.typography.headline,
                         modifier = Modifier.alignByBaseline(),
-                        fontSize = 18.sp,
+                        baseSize = 18.sp,
                         color = AppTheme.colors.textPrimary,
                         maxLines = 1,
                     )
                     // subValue is hidden when value is null, so it never appears next to the "--"
                     // placeholder.
-                    if (value != null && subValue != null) {
+                    if (value != null && bottomText != null) {
                         Text(
-                            text = subValue,
+                            text = bottomText,
                             modifier = Modifier.alignByBaseline(),
                             color = AppTheme.colors.textPrimary,
                             overflow = TextOverflow.Ellipsis,
@@ -116,18 +116,18 @@ fun SettingsRow(
             horizontalArrangement = Arrangement.spacedBy(2.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            if (description != null) {
+            if (ribbonText != null) {
                 // No overflow is set, so a long description is clipped instead of ellipsized.
                 Text(
-                    text = description,
+                    text = ribbonText,
                     color = AppTheme.colors.textSecondary,
                     maxLines = 1,
                     style = AppTheme.typography.body,
                 )
             }
-            if (footnote != null) {
+            if (ribbonValue != null) {
                 Text(
-                    text = footnote,
+                    text = ribbonValue,
                     color = AppTheme.colors.textSecondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,

@@ -30,9 +30,8 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import appbar.NavigationTopAppBar
-import app.appbar.TopAppBar
-import appbarmodels.AppBarScrollMode
+import app.appbar.TitledTopAppBar
+import app.ui.components3.VisibilityMode
 import app.ui.components3.NavAction
 import app.ui.components.SettingsRow
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
@@ -41,22 +40,23 @@ import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.obvibex.moretab.screens.statistics.compactBlocks.CompactBlockType
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource
 import com.jalvivo.workoutme.R
-import designstrings.designStringRes
+import androidx.compose.ui.res.stringResource as designStringRes
 import healthconnect.banner.HideHealthConnectBannerBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import compose.PullToRefreshLayout
 import app.statistics.cards.HeartRateCompactCardProps
+import app.statistics.cards.StatisticsContent as Content
 import app.statistics.cards.SleepCompactCardProps
 import app.statistics.cards.StepsCompactCardProps
 import app.statistics.cards.StressLevelCompactCardProps
 import stresslevel.stressLevelNameRes
-import textvalue.TextValue
-import textvalue.resolveText
+import text.TextSpecs as TextValue
+import text.resolveText
 import app.theme.colorsLocal as LocalAppColors
-import uistrings.formatGroupedNumber
-import uistrings.formatNumber
-import uistrings.stringRes
+import app.compose.draw.formatGroupedNumber
+import app.compose.draw.formatNumber
+import uiutils.stringRes
 
 private const val REFRESH_INDICATOR_PATH = "statistics_RefreshIndicator"
 
@@ -175,7 +175,7 @@ fun RefreshableContent(
     // Only the top inset is applied here. The column receives the full padding values for the
     // rest.
     PullToRefreshLayout(
-        isRefreshing = content.isRefreshing,
+        enabled = content.isRefreshing,
         onRefresh = { coroutineScope.launch { content.onRefresh(source) } },
         modifier = modifier
             .background(LocalAppColors.current.screenBackground)
@@ -280,7 +280,7 @@ fun StatisticsScreen(
                 title = screenState.title,
             )
         },
-        backgroundColor = LocalAppColors.current.screenBackground,
+        color = LocalAppColors.current.screenBackground,
         content = { paddingValues ->
             Content(
                 paddingValues,
@@ -317,10 +317,10 @@ private fun TopBar(
     // Both app bar variants react to scrolling of the same list state. Only the navigation icon
     // differs.
     if (showBackButton) {
-        NavigationTopAppBar(
+        TitledTopAppBar(
             modifier = modifier,
             title = resolveText(title),
-            navigationAction = NavAction.IconAction(
+            navAction = NavAction.IconAction(
                 painterResource(R.drawable.ic_back),
                 designStringRes(R.string.a11y_back),
                 onBackClick,
@@ -330,14 +330,14 @@ private fun TopBar(
                 null,
             ),
             backgroundColor = backgroundColor,
-            scrollMode = AppBarScrollMode.LazyList(listState),
+            visibilityMode = VisibilityMode.ScrollVisible(listState),
         )
     } else {
-        TopAppBar(
+        TitledTopAppBar(
             title = resolveText(title),
             modifier = modifier,
             backgroundColor = backgroundColor,
-            scrollMode = AppBarScrollMode.LazyList(listState),
+            visibilityMode = VisibilityMode.ScrollVisible(listState),
         )
     }
 }
@@ -391,4 +391,35 @@ private fun TimeAsleepBlock(sleep: SleepCompactCardProps, onClick: () -> Unit, m
         modifier = modifier,
         onClick = onClick,
     )
+}
+
+/**
+ * The statistics list under the pull-to-refresh indicator: one entry per statistics item of the state, scrolled by
+ * [listState] (the top bar's divider follows it), with the screen's bottom padding. Written from its one caller:
+ * the compact blocks are drawn here; the other cards (weight, workouts, calories, band, Health Connect banner) are
+ * drawn by app.statistics.cards' renderCardsContent, which is not built yet, so they take no room.
+ */
+@Composable
+private fun StatisticsContentColumn(
+    paddingValues: PaddingValues,
+    listState: LazyListState,
+    content: StatisticsState.ContentState,
+    coroutineScope: CoroutineScope,
+    onOpenStatisticsHistoryClick: () -> Unit,
+    onGetBraceletClick: () -> Unit,
+    onStepsBlockClick: () -> Unit,
+    onOpenDebugClick: () -> Unit,
+    isBannerSheetVisible: androidx.compose.runtime.MutableState<Boolean>,
+) {
+    androidx.compose.foundation.lazy.LazyColumn(
+        state = listState,
+        contentPadding = PaddingValues(bottom = paddingValues.calculateBottomPadding()),
+        modifier = Modifier.fillMaxWidth(),
+    ) {
+        content.statisticsItems.forEach { item ->
+            if (item == com.jalvivo.obvibex.fitcommonui.models.StatisticsItem.COMPACT_BLOCKS) {
+                item(key = item.name) { CompactBlocks(content) }
+            }
+        }
+    }
 }

@@ -29,7 +29,7 @@ sealed interface StatisticsState {
      * Initial carries only the four base fields. It always reports no premium pack, no back button
      * and not a bottom tab, whatever the caller's context.
      */
-    data object Initial : StatisticsState {
+    data object InitialState : StatisticsState {
         override val withBackButton = false
         override val isBottomTab = false
         override val hasTelneToFull: Boolean = false
@@ -79,7 +79,7 @@ sealed interface StatisticsState {
          */
         val onAddActivityClick: ActionFlow<suspend () -> Unit>?
 
-        data class Loaded(
+        data class LoadedState(
             override val caloriesStats: CaloriesStats,
             override val workoutsStats: CaloriesStats.WorkoutsStats,
             override val sleepCardProps: SleepCompactCardProps,

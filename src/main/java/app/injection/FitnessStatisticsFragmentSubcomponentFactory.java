@@ -29,7 +29,7 @@ public final class FitnessStatisticsFragmentSubcomponentFactory implements Andro
   @Override
   public AndroidInjector create(Object fragment) {
     ((FitnessStatisticsFragment) fragment).getClass();
-    FitnessStatisticsMembersInjector injector = new FitnessStatisticsMembersInjector();
+    FitnessStatisticsSubcomponent injector = new FitnessStatisticsSubcomponent();
     WithdrawViewModelFactory repositoryFactory = new WithdrawViewModelFactory(component.connectivityProvider2, component.userProvider, 1);
     ChallengesFactory weekdaysFactory = new ChallengesFactory(component.retryInterceptor, 1);
     WeekdaysFactory factory = new WeekdaysFactory(component.retryInterceptor);
@@ -40,7 +40,7 @@ public final class FitnessStatisticsFragmentSubcomponentFactory implements Andro
     StatisticsViewModelFactory factory2 = new StatisticsViewModelFactory(factory, weekdaysFactory, repositoryFactory, component.actionDispatcherProvider, component.appModule3, scoreConfiguratorFactory, component.connectivityProvider2, adapterFactoryBuilderDelegate);
     // Needs factory2 built first; actionDispatcherProvider enters this graph at three points.
     StatisticsDependencies statisticsDependencies = new StatisticsDependencies(component.reusableScope, factory2, component.actionDispatcherProvider, component.uiEffectsProvider);
-    injector.viewModelProvider = InstanceFactory.create(new StatisticsFactory(statisticsDependencies));
+    injector.viewModelFactory = (InstanceFactory) InstanceFactory.create(new StatisticsFactory(statisticsDependencies));
     return injector;
   }
 }

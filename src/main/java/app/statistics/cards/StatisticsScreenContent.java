@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.jalvivo.obvibex.moretab.screens.statistics.FitnessStatisticsFragment;
 import com.jalvivo.obvibex.moretab.screens.statistics.FitnessStatisticsViewModel;
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsScreenKt;
-import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsState.InitialState;
+import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsState;
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource;
 
 import kotlin.Unit;
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Root composable body for the statistics fragment. It runs the init block, collects the view
@@ -66,12 +67,12 @@ public final class StatisticsScreenContent implements Function2 {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) initBlock, composer, 0);
         FitnessStatisticsViewModel viewModel6 = this.fragment.getViewModel();
         // InitialState.instance is the value shown until the view model's state produces one.
-        MutableState state2 = SnapshotStateKt.collectAsState(kotlinx.coroutines.flow.FlowKt.asStateFlow(viewModel6.state), InitialState.instance, null, composer, 0, 2);
+        State state2 = SnapshotStateKt.collectAsState(kotlinx.coroutines.flow.FlowKt.asStateFlow(viewModel6.getState()), StatisticsState.InitialState.INSTANCE, null, composer, 0, 2);
 
         FitnessStatisticsViewModel viewModel5 = this.fragment.getViewModel();
-        MutableState state3 = SnapshotStateKt.collectAsState(kotlinx.coroutines.flow.FlowKt.shareIn$default(viewModel5.uiEffectsProvider.getEffects(), ViewModelKt.getViewModelScope(viewModel5), SharingStarted.Companion.a, 1), null, null, composer, 48, 2);
+        State state3 = SnapshotStateKt.collectAsState(kotlinx.coroutines.flow.FlowKt.shareIn(viewModel5.getUiEffectsProvider().effects(), ViewModelKt.getViewModelScope(viewModel5), SharingStarted.Companion.getEagerly(), 0), null, null, composer, 48, 2);
         // Nav args are read on every pass, so a changed callSource is picked up on recomposition.
-        OpenStatisticsSource value = ((FitnessStatisticsFragmentArgs) this.fragment.navArgsLazy.getValue()).callSource;
+        OpenStatisticsSource value = this.fragment.getArgs().callSource;
         FitnessStatisticsViewModel viewModel3 = this.fragment.getViewModel();
         boolean logWeightChanged = composer.changedInstance(viewModel3);
         Object rememberedValue = composer.rememberedValue();

@@ -1,68 +1,58 @@
 package app.statistics.cards;
 
-import challenges.WeekdayWeightsProvider;
-
 import com.jalvivo.obvibex.moretab.screens.statistics.FitnessStatisticsViewStateMapper;
-import com.lansano.otpublishers.headless.Internal.Helper.i0_2;
+import com.jalvivo.obvibex.moretab.screens.statistics.StepsSourceMapper;
 
-import daily.DailySleepProvider;
+import app.sleep.DailySleepProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.redux.ActionDispatcher;
-import app.di.factories6.SingletonFactory;
-import factories.StringProvider;
+import compactblocks.AvailableCompactBlocksProvider;
 
-import profile.weight.WeightFormatter;
+import weightstats.WeightStatsPropsMapper;
 
 import app.di4.HealthConnectBannerPropsMapper;
-import healthconnect.ProviderFactory;
+import app.di4.ProviderFactory;
 
 import app.locale.formatting.LocalizedStrings;
 
-import mappers.StatisticsMapper;
-import mappers.StatisticsMapperFactory;
+import stresslevel.StressLevelCompactCardPropsMapper;
 
 import sleep.score.SleepScoreCalculator;
-import sleep.SleepScoreCalculatorProvider;
 
-import di.factory2.SortConstants;
-import sorting.SortConstantsFactory;
+import heartrate.HeartRateCardPropsMapper;
 
 import app.di.source.StateHolderFactory;
 
 import app.domain.model.TimeProvider;
 
-import weekdays.WeekdayWeightCalculator;
-import weekdays.WeekdayWeightCalculatorProvider;
-
-import app.weekdays.WeekdayWeights;
-
-import app.consent.withdraw.WithdrawViewModelFactory;
+import nutrition.NutritionCardViewStateMapper;
+import workout.WorkoutCardPropsMapper;
 
 /**
  * Builds a new FitnessStatisticsViewStateMapper on every get(). Nothing is cached here; each
  * dependency is fetched again per call.
  */
 public final class StatisticsViewModelFactory implements Factory {
-    public final WeekdayWeightCalculatorProvider bandRepository;
+    public final Provider bandRepository;
 
-    public final WeekdayWeightsProvider profileRepository;
+    public final Provider profileRepository;
 
-    public final WithdrawViewModelFactory analyticsTracker;
+    public final Provider analyticsTracker;
 
     public final Provider<ActionDispatcher> weightRepository;
 
     public final Provider<TimeProvider> userProvider;
 
-    public final SleepScoreCalculatorProvider dataMapper;
+    public final Provider dataMapper;
 
     public final Provider<LocalizedStrings> unitsProvider;
 
     public final ProviderFactory syncProvider;
 
-    public StatisticsViewModelFactory(WeekdayWeightCalculatorProvider bandRepository, WeekdayWeightsProvider profileRepository, WithdrawViewModelFactory analyticsTracker, Provider weightRepository, StateHolderFactory userProvider, SleepScoreCalculatorProvider dataMapper, Provider unitsProvider, ProviderFactory syncProvider) {
+    public StatisticsViewModelFactory(Provider bandRepository, Provider profileRepository, Provider analyticsTracker, Provider weightRepository, StateHolderFactory userProvider, Provider dataMapper, Provider unitsProvider, ProviderFactory syncProvider) {
         this.bandRepository = bandRepository;
         this.profileRepository = profileRepository;
         this.analyticsTracker = analyticsTracker;
@@ -78,22 +68,22 @@ public final class StatisticsViewModelFactory implements Factory {
 
     @Override
     public final Object get() {
-        WeekdayWeightCalculator weekdayWeightCalculator = (WeekdayWeightCalculator) this.bandRepository.get();
-        WeekdayWeights profileRepository = (WeekdayWeights) this.profileRepository.get();
+        NutritionCardViewStateMapper weekdayWeightCalculator = (NutritionCardViewStateMapper) this.bandRepository.get();
+        WorkoutCardPropsMapper profileRepository = (WorkoutCardPropsMapper) this.profileRepository.get();
         // SortConstants, StatisticsMapper and StringProvider come from static holders rather than
         // constructor arguments, so they cannot be replaced through this factory.
-        SortConstants scopeFactory = (SortConstants) SortConstantsFactory.SingletonHolder.instance.get();
-        WeightFormatter kgsCalculator = (WeightFormatter) this.analyticsTracker.get();
+        HeartRateCardPropsMapper scopeFactory = new HeartRateCardPropsMapper();
+        WeightStatsPropsMapper kgsCalculator = (WeightStatsPropsMapper) this.analyticsTracker.get();
         // i0_2 and DailySleepProvider are created new for every mapper, not shared between
         // mappers.
-        i0_2 bubbleRemover = new i0_2();
+        StepsSourceMapper bubbleRemover = new StepsSourceMapper();
         ActionDispatcher coroutineContextRepository = this.weightRepository.get();
         TimeProvider dataProvider = this.userProvider.get();
         SleepScoreCalculator sleepScoreCalculator = (SleepScoreCalculator) this.dataMapper.get();
         LocalizedStrings localizedStrings = this.unitsProvider.get();
         DailySleepProvider dailyDataProvider = new DailySleepProvider();
-        StatisticsMapper kSerializerFactory = (StatisticsMapper) StatisticsMapperFactory.SingletonHolder.instance.get();
-        StringProvider stringProviderFactory = (StringProvider) SingletonFactory.Holder.INSTANCE.get();
+        StressLevelCompactCardPropsMapper kSerializerFactory = new StressLevelCompactCardPropsMapper();
+        AvailableCompactBlocksProvider stringProviderFactory = new AvailableCompactBlocksProvider();
         HealthConnectBannerPropsMapper healthConnectExtension = (HealthConnectBannerPropsMapper) this.syncProvider.get();
 
         // Arguments are positional. Reordering them must match the mapper constructor, because

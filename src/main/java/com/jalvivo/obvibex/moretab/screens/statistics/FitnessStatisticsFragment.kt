@@ -1,6 +1,8 @@
 package com.jalvivo.obvibex.moretab.screens.statistics
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.statistics.cards.StatisticsScreenContent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +16,7 @@ class FitnessStatisticsFragment : ComposeFragment() {
      * Runs on first viewModel access and reads args and viewModelFactory then. viewModelFactory
      * must already be assigned, or the lateinit read throws.
      */
-    private val viewModel: FitnessStatisticsViewModel by viewModels {
+    val viewModel: FitnessStatisticsViewModel by viewModels {
         object : ViewModelProvider.Factory {
             /**
              * Whatever class is requested, a FitnessStatisticsViewModel is returned.
@@ -25,13 +27,13 @@ class FitnessStatisticsFragment : ComposeFragment() {
         }
     }
 
-    private val args: FitnessStatisticsFragmentArgs by navArgs()
+    val args: FitnessStatisticsFragmentArgs by navArgs()
 
     lateinit var viewModelFactory: FitnessStatisticsViewModel.Factory
 
     override val content: @Composable () -> Unit get() = {
         with(viewModel) {
-            StatisticsScreenContent()
+            StatisticsScreenContent(this@FitnessStatisticsFragment).invoke(currentComposer, 0)
         }
     }
 }

@@ -10,5 +10,5 @@ suspend fun ListenerEffect(
     callSource: OpenStatisticsSource,
     viewState: MutableState<*>,
 ) {
-    (viewState.value as StatisticsState.ContentState.LoadedState).onViewed(callSource)
+    (viewState.value as StatisticsState.ContentState.LoadedState).onViewed.action(callSource)
 }

@@ -9,5 +9,5 @@ import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatistics
 internal suspend fun StatisticsState.ContentState.statisticsMainContentEffect10(
     source: OpenStatisticsSource,
 ) {
-    (this as StatisticsState.ContentState.StatisticsMainContent).callbacks.onViewed(source)
+    (this as StatisticsState.ContentState.LoadedState).onViewed.action(source)
 }

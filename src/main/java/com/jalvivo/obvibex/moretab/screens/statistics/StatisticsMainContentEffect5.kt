@@ -8,5 +8,5 @@ import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatistics
 internal suspend fun StatisticsState.ContentState.statisticsMainContentEffect5(
     source: OpenStatisticsSource,
 ) {
-    screenCallbacks.onRefreshed(true, source)
+    onRefreshed.action(true, source)
 }

@@ -11,7 +11,7 @@ class StatisticsStepTrackerSourceLambda(
         with(mapper) {
             actionDispatcher.dispatch(
                 StepTrackerAction.ActivityRecognitionAction.ActivityRecognitionRationaleClicked(
-                    fitnessTrackersSource = if (isBottomTab) {
+                    source = if (isBottomTab) {
                         StepTrackerSource.STATISTICS_BOTTOM_TAB
                     } else {
                         StepTrackerSource.STATISTICS_MORE_TAB

@@ -2,6 +2,8 @@ package com.jalvivo.obvibex.moretab.screens.statistics
 
 import android.app.Application
 import android.os.Looper
+import analytics.bracelet.BraceletAction
+import app.chat.factory.GlobalStateMachine
 import app.coroutines.DispatcherSet
 import app.di4.ProviderFactory
 import app.injection.FitnessStatisticsSubcomponent
@@ -32,18 +34,18 @@ import weightstats.WeightStatsPropsMapper
 import workout.WorkoutCardPropsMapper
 
 /**
- * Statistics screen, band entry: the view model as the members injector hands its factory to the fragment
+ * Statistics screen, its callbacks: the view model as the members injector hands its factory to the fragment
  * (StatisticsFactory over StatisticsDependencies and the mapper's factory, as FitnessStatisticsFragmentSubcomponentFactory
- * wires them) starts in the initial state; the screen's callbacks (band entry, log weight, weight history, back) reach
- * the app's dispatcher, in order, as the actions the more tab's flow (FlowDependencies) registers for, with the
- * statistics as their source.
+ * wires them) starts in the initial state; the screen's callbacks (log weight, weight history, back, band entry) reach
+ * the app store as the actions the more tab's flow (FlowDependencies) handles, with the statistics as their source, and
+ * that flow starts the band flow with the statistics as its activation place.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
 class FitnessStatisticsViewModelTest {
 
     @Test
-    fun theScreenCallbacksReachTheAppsDispatcherWithTheStatisticsAsSource() = runBlocking {
+    fun theScreenCallbacksReachTheMoreTabFlowAndTheBandEntryStartsTheBandFlow() = runBlocking {
         DispatcherSet.instance = DispatcherSet()
         val component = testAppComponent()
         val dispatcher = component.actionDispatcherProvider.get()
@@ -67,25 +69,36 @@ class FitnessStatisticsViewModelTest {
         val viewModel = fragment.viewModelFactory.create(OpenStatisticsSource.STATISTICS_TAB)
         assertEquals(StatisticsState.InitialState, viewModel.state.value)
 
+        // The app store runs once its state is read (the app's screens read it); then it collects the dispatcher.
+        (component.reusableScope.get() as GlobalStateMachine).state
         val sent = recordActions(dispatcher)
-        viewModel.openBandClicked()
+        withTimeout(5_000) {
+            while (dispatcher.actions.subscriptionCount.value < 2) {
+                shadowOf(Looper.getMainLooper()).idle()
+                delay(10)
+            }
+        }
         viewModel.logWeightClicked()
         viewModel.onWeightHistoryClick()
         viewModel.backClicked()
+        viewModel.openBandClicked()
+        // The more tab's flow (FlowDependencies) starts the band flow from the statistics.
         withTimeout(5_000) {
-            while (sent.size < 4) {
+            while (sent.none { it == BraceletAction.LaunchBraceletFlow }) {
                 shadowOf(Looper.getMainLooper()).idle()
                 delay(10)
             }
         }
         assertEquals(
             listOf(
-                FlowAction.LaunchBraceletFlow(BraceletActivationSource.STATISTICS, ConnectBandSource.STATISTICS),
                 StatisticsScreenAction.OpenWeightLogging(AddWeightTapSource.STATISTICS),
                 StatisticsScreenAction.OpenWeightHistory(AddWeightTapSource.STATISTICS),
                 StatisticsScreenAction.BackClicked,
+                FlowAction.LaunchBraceletFlow(BraceletActivationSource.STATISTICS, ConnectBandSource.STATISTICS),
+                BraceletAction.UpdateActivationPlace(BraceletActivationSource.STATISTICS),
+                BraceletAction.LaunchBraceletFlow,
             ),
-            sent.filter { it is FlowAction || it is StatisticsScreenAction },
+            sent.filter { it is FlowAction || it is StatisticsScreenAction || it is BraceletAction.UpdateActivationPlace || it == BraceletAction.LaunchBraceletFlow },
         )
     }
 }

@@ -10,5 +10,5 @@ import com.jalvivo.obvibex.personaldata.screens.PersonalDataConsentType
 abstract class ConsentOptionItem(
     final override val uiType: PersonalDataUiType,
     final override val consentType: PersonalDataConsentType,
-    onToggle: ActionFlow<Boolean>,
+    onToggle: ActionFlow<suspend (Boolean) -> Unit>,
 ) : PersonalDataOption

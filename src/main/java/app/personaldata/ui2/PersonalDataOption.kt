@@ -6,7 +6,7 @@ import com.jalvivo.workoutme.R
 /**
  * Each option pairs a title string with a description string.
  */
-internal sealed class PersonalDataOption(
+sealed class PersonalDataOption(
     @StringRes val titleRes: Int,
     @StringRes val descriptionRes: Int,
 ) {

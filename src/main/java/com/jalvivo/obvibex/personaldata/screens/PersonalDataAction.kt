@@ -10,7 +10,7 @@ import app.personaldata.ui2.PersonalDataOption
  * Sealed, so a `when` over the subtypes declared as `PersonalDataAction` needs no else branch.
  * Only RequestPersonalData, DeletePersonalData and ProcessingLabel list it as a supertype.
  */
-sealed interface PersonalDataAction {
+interface PersonalDataAction {
 
     data class RequestPersonalData(
         val requestDataClicked: ActionFlow<suspend () -> Unit>,

@@ -1,7 +1,7 @@
 package app.injection;
 
-import app.challenges2.ChallengesFactory;
-import app.consent.withdraw.WithdrawViewModelFactory;
+import nutrition.NutritionCardViewStateMapper;
+import weightstats.WeightStatsPropsMapper;
 import app.di4.ProviderFactory;
 import app.statistics.cards.StatisticsDependencies;
 import app.statistics.cards.StatisticsViewModelFactory;
@@ -9,8 +9,10 @@ import com.jalvivo.obvibex.moretab.screens.statistics.FitnessStatisticsFragment;
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsFactory;
 import dagger.android.AndroidInjector;
 import dagger.internal.InstanceFactory;
-import sleep.score.ScoreConfiguratorFactory;
-import weekdays.WeekdaysFactory;
+import sleep.score.SleepScoreCalculator;
+import workout.WorkoutCardPropsMapper;
+import app.sleep.DailySleepProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds the whole statistics graph anew for each fragment; only the providers held by the
@@ -30,10 +32,10 @@ public final class FitnessStatisticsFragmentSubcomponentFactory implements Andro
   public AndroidInjector create(Object fragment) {
     ((FitnessStatisticsFragment) fragment).getClass();
     FitnessStatisticsSubcomponent injector = new FitnessStatisticsSubcomponent();
-    WithdrawViewModelFactory repositoryFactory = new WithdrawViewModelFactory(component.connectivityProvider2, component.userProvider, 1);
-    ChallengesFactory weekdaysFactory = new ChallengesFactory(component.retryInterceptor, 1);
-    WeekdaysFactory factory = new WeekdaysFactory(component.retryInterceptor);
-    ScoreConfiguratorFactory scoreConfiguratorFactory = new ScoreConfiguratorFactory();
+    Factory repositoryFactory = InstanceFactory.create(new WeightStatsPropsMapper());
+    Factory weekdaysFactory = InstanceFactory.create(new WorkoutCardPropsMapper());
+    Factory factory = InstanceFactory.create(new NutritionCardViewStateMapper());
+    Factory scoreConfiguratorFactory = InstanceFactory.create(new SleepScoreCalculator(new DailySleepProvider()));
     ProviderFactory adapterFactoryBuilderDelegate = new ProviderFactory(component.actionDispatcherProvider, 0);
     // Arguments are positional and the local names do not match their types: WeekdaysFactory comes
     // first, ChallengesFactory second.

@@ -1,6 +1,6 @@
 package app.personaldata.ui
 
-import app.personaldata.RequestPersonalDataAction
+import app.personaldata.PersonalDataRequestAction as RequestPersonalDataAction
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewStateMapper
 
 /**

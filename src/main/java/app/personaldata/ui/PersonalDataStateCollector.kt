@@ -11,7 +11,7 @@ import app.personaldata.UserCategoryMapper
 import app.personaldata.UserCategoryState
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
-import app.pridatro.matchesWhitelist
+import app.di.factory4.matchesWhitelist
 import coach.personal.ZaltaDexState
 import com.jalvivo.obvibex.domainaicompanionmodel.models.SessionState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType.*
@@ -26,11 +26,12 @@ import com.jalvivo.obvibex.personaldata.screens.PersonalDataState
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewModel
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
-import consents.isCycleDataGranted
-import consents.isDiabetesPersonalizationGranted
-import consents.isGettingBackPersonalizationGranted
-import consents.isMenopausalPersonalizationGranted
-import consents.isScaleDataToChatsGranted
+import consents2.isCycleDataGranted
+import consents2.isDiabetesPersonalizationGranted
+import consents2.isGettingBackPersonalizationGranted
+import consents2.isMenopausalPersonalizationGranted
+import consents2.isScaleDataToChatsGranted
+import com.jalvivo.obvibex.reduxcore.fendadex.isActiveMode
 import kotlinx.coroutines.flow.FlowCollector
 import profilesync.LoadState
 import purchase.flow.PurchaseFlowState
@@ -69,12 +70,12 @@ class PersonalDataStateCollector<T>(
         // This branch takes precedence over everything else. A billing update or a confirmed
         // deletion shows Loading even when all personal-data inputs are already loaded.
         val personalDataViewState =
-            if (purchaseFlowState is PurchaseFlowState.ValidatedState.UpdatingState ||
+            if (purchaseFlowState is PurchaseFlowState.ValidatedState.Updating ||
                 deletePersonalDataState is DeletionFlowState.DeletionState.DeleteConfirmed
             ) {
                 PersonalDataState.Loading(
-                    action = ActionFlow(
-                        action = MapToViewStateOptionReduxModel(personalDataViewStateMapper) ,
+                    backButton = ActionFlow(
+                        action = MapToViewStateConsentLambda(personalDataViewStateMapper) ,
                     ) ,
                 )
             }
@@ -106,9 +107,9 @@ class PersonalDataStateCollector<T>(
                     // gets false.
                     items += PersonalDataAction.RequestPersonalData(
                         requestDataClicked = ActionFlow(
-                            action = MapToViewStateOptionLambda(personalDataViewStateMapper) ,
+                            action = MapToViewStateOptionsLambda(personalDataViewStateMapper) ,
                         ) ,
-                        isEmailAccount = userProperties.user.account is UserAccount.IdentifiedAccount.EmailAccount ,
+                        isEmailAccount = userProperties.user.account is UserAccount.EmailAccount ,
                     )
                 }
                 if (userCategory.userCategory != UserCategory.Anonymous) {
@@ -162,7 +163,7 @@ class PersonalDataStateCollector<T>(
                     // A null purchase state counts as having no active trial and hides this
                     // option.
                     if (hardwareSettings.hasBandConfig &&
-                        purchaseFlowState.purchaseState?.hasActiveTrial == true
+                        purchaseFlowState.purchaseState?.hasActiveTrial() == true
                     ) {
                         val biometricDataToIntercomConsentValue =
                             consentsState.consents[BAND_DATA_TO_INTERCOM]?.consented ?: false
@@ -195,7 +196,7 @@ class PersonalDataStateCollector<T>(
                         add(
                             PersonalDataAction.WithdrawBandJaldeRen(
                                 action = ActionFlow(
-                                    suspendFun = BandOptionsLoader(dispatcher = personalDataViewStateMapper) ,
+                                    action = BandOptionsLoader(personalDataViewStateMapper) ,
                                 ) ,
                             )
                         )
@@ -212,7 +213,7 @@ class PersonalDataStateCollector<T>(
                             add(
                                 PersonalDataAction.ScaleFirmwareAnalyticsConsent(
                                     action = ActionFlow(
-                                        suspendFun = ScaleAnalyticsConsentLambda(dispatcher = personalDataViewStateMapper) ,
+                                        action = ScaleAnalyticsConsentLambda(personalDataViewStateMapper) ,
                                     ) ,
                                     isChecked = it.consented ,
                                 )
@@ -223,7 +224,7 @@ class PersonalDataStateCollector<T>(
                         // trial) or (focus loaded in active mode and coach loaded).
                         val hasHealthDataToChatsConsent =
                             (hardwareSettings.hasScaleConfig &&
-                                purchaseFlowState.purchaseState?.hasActiveTrial == true) ||
+                                purchaseFlowState.purchaseState?.hasActiveTrial() == true) ||
                                 fendaDexState is FocusLoadState.LoadedFocusState &&
                                 fendaDexState.mode.isActiveMode() &&
                                 zaltaDexState is ZaltaDexState.LoadState.Loaded
@@ -236,7 +237,7 @@ class PersonalDataStateCollector<T>(
                             add(
                                 PersonalDataAction.ScaleIntercomConsent(
                                     action = ActionFlow(
-                                        suspendFun = ScaleAnalyticsRevokeLambda(dispatcher = personalDataViewStateMapper) ,
+                                        action = ScaleAnalyticsRevokeLambda(personalDataViewStateMapper) ,
                                     ) ,
                                     isChecked = scaleDataToIntercomConsentValue ,
                                 )
@@ -247,7 +248,7 @@ class PersonalDataStateCollector<T>(
                                 PersonalDataAction.WithdrawScaleHealthData(
                                     action = ActionFlow(
                                         action = ScaleOptionDataLoadLambda(
-                                            dispatcher = personalDataViewStateMapper
+                                            personalDataViewStateMapper
                                         ) ,
                                     ) ,
                                 )
@@ -263,9 +264,9 @@ class PersonalDataStateCollector<T>(
                     val cycleOptions = buildList {
                         consentsState.consents[CYCLE_ANALYTICAL_DATA]?.let {
                             add(
-                                PersonalDataAction.DalnoLorAnalyticsConsent(
+                                PersonalDataAction.DalnoLorAnalyticalConsent(
                                     action = ActionFlow(
-                                        suspendFun = SylaDexToggle(dispatcher = personalDataViewStateMapper) ,
+                                        action = SylaDexToggle(personalDataViewStateMapper) ,
                                     ) ,
                                     isChecked = it.consented ,
                                 )
@@ -274,7 +275,7 @@ class PersonalDataStateCollector<T>(
                         add(
                             PersonalDataAction.WithdrawSylaDex(
                                 action = ActionFlow(
-                                    suspendFun = DalnoLorOptionsLoader(dispatcher = personalDataViewStateMapper) ,
+                                    action = DalnoLorOptionsLoader(personalDataViewStateMapper) ,
                                 ) ,
                             )
                         )
@@ -290,7 +291,7 @@ class PersonalDataStateCollector<T>(
                             add(
                                 PersonalDataAction.PrenatalAnalyticsConsent(
                                     action = ActionFlow(
-                                        suspendFun = SynoBexToggle(dispatcher = personalDataViewStateMapper) ,
+                                        action = SynoBexToggle(personalDataViewStateMapper)::invoke ,
                                     ) ,
                                     isChecked = it.consented ,
                                 )
@@ -299,7 +300,7 @@ class PersonalDataStateCollector<T>(
                         add(
                             PersonalDataAction.WithdrawPrenatalPersonalizationConsent(
                                 action = ActionFlow(
-                                    suspendFun = PrenatalOptionsCollect(dispatcher = personalDataViewStateMapper) ,
+                                    action = PrenatalOptionsCollect(personalDataViewStateMapper)::invoke ,
                                 ) ,
                             )
                         )
@@ -322,7 +323,7 @@ class PersonalDataStateCollector<T>(
                                 add(
                                     PersonalDataAction.PostnatalAnalyticsConsent(
                                         action = ActionFlow(
-                                            suspendFun = PostnatalConsentToggle(dispatcher = personalDataViewStateMapper) ,
+                                            action = PostnatalConsentToggle(personalDataViewStateMapper)::invoke ,
                                         ) ,
                                         isChecked = it.consented ,
                                     )
@@ -342,7 +343,7 @@ class PersonalDataStateCollector<T>(
                         listOf(
                             PersonalDataAction.WithdrawPostnatalPersonalizationConsent(
                                 action = ActionFlow(
-                                    suspendFun = PostnatalOptionsCollect(dispatcher = personalDataViewStateMapper) ,
+                                    action = PostnatalOptionsCollect(personalDataViewStateMapper)::invoke ,
                                 ) ,
                             )
                         )
@@ -366,7 +367,7 @@ class PersonalDataStateCollector<T>(
                             add(
                                 PersonalDataAction.RecoveryAnalyticsConsent(
                                     action = ActionFlow(
-                                        suspendFun = RecoveryConsentToggle(dispatcher = personalDataViewStateMapper) ,
+                                        action = RecoveryConsentToggle(personalDataViewStateMapper)::invoke ,
                                     ) ,
                                     isChecked = it.consented ,
                                 )
@@ -378,7 +379,7 @@ class PersonalDataStateCollector<T>(
                         add(
                             PersonalDataAction.WithdrawRecoveryPersonalizationConsent(
                                 action = ActionFlow(
-                                    action = RecoveryWithdrawLambda(dispatcher = personalDataViewStateMapper) ,
+                                    action = RecoveryWithdrawLambda(personalDataViewStateMapper) ,
                                 ) ,
                             )
                         )
@@ -389,7 +390,7 @@ class PersonalDataStateCollector<T>(
                 if (consentsState.consents[WHEELCHAIR]?.consented == true) {
                     items += PersonalDataAction.WithdrawWheelchairPersonalizationConsent(
                         action = ActionFlow(
-                            suspendFun = ViewStateOptionThreeCoroutine(dispatcher = personalDataViewStateMapper) ,
+                            action = ViewStateOptionThreeCoroutine(personalDataViewStateMapper) ,
                         ) ,
                     )
                 }
@@ -397,7 +398,7 @@ class PersonalDataStateCollector<T>(
                 if (consentsState.consents[PROSTHETICS]?.consented == true) {
                     items += PersonalDataAction.WithdrawProstheticsPersonalizationConsent(
                         action = ActionFlow(
-                            suspendFun = ViewStateOptionFourCoroutine(dispatcher = personalDataViewStateMapper) ,
+                            action = ViewStateOptionFourCoroutine(personalDataViewStateMapper) ,
                         ) ,
                     )
                 }
@@ -408,7 +409,7 @@ class PersonalDataStateCollector<T>(
                             add(
                                 PersonalDataAction.DiabetesAnalyticsConsent(
                                     action = ActionFlow(
-                                        suspendFun = DiabetesConsentToggle(dispatcher = personalDataViewStateMapper) ,
+                                        action = DiabetesConsentToggle(personalDataViewStateMapper) ,
                                     ) ,
                                     isChecked = it.consented ,
                                 )
@@ -417,7 +418,7 @@ class PersonalDataStateCollector<T>(
                         add(
                             PersonalDataAction.WithdrawDiabetesPersonalizationConsent(
                                 action = ActionFlow(
-                                    suspendFun = DiabetesOptionsLoader(dispatcher = personalDataViewStateMapper) ,
+                                    action = DiabetesOptionsLoader(personalDataViewStateMapper) ,
                                 ) ,
                             )
                         )
@@ -431,7 +432,7 @@ class PersonalDataStateCollector<T>(
                             add(
                                 PersonalDataAction.MenopauseAnalyticsConsent(
                                     action = ActionFlow(
-                                        suspendFun = MenopauseConsentToggle(dispatcher = personalDataViewStateMapper) ,
+                                        action = MenopauseConsentToggle(personalDataViewStateMapper) ,
                                     ) ,
                                     isChecked = it.consented ,
                                 )
@@ -440,7 +441,7 @@ class PersonalDataStateCollector<T>(
                         add(
                             PersonalDataAction.WithdrawMenopausePersonalizationConsent(
                                 action = ActionFlow(
-                                    suspendFun = MenopauseOptionsLoader(dispatcher = personalDataViewStateMapper) ,
+                                    action = MenopauseOptionsLoader(personalDataViewStateMapper) ,
                                 ) ,
                             )
                         )
@@ -471,12 +472,12 @@ class PersonalDataStateCollector<T>(
                                 mapper = personalDataViewStateMapper
                             ) ,
                         ) ,
-                        applyPressAction = ActionFlow(
+                        onClearTap = ActionFlow(
                             action = ViewStateOptionSixCoroutine(
                                 mapper = personalDataViewStateMapper
                             ) ,
                         ) ,
-                        cancelPressAction = ActionFlow(
+                        onClearDismissTap = ActionFlow(
                             action = ViewStateOptionSevenCoroutine(
                                 mapper = personalDataViewStateMapper
                             ) ,
@@ -489,12 +490,12 @@ class PersonalDataStateCollector<T>(
                 // hasNoActiveSubscription is false. For example, an auto-renewing purchase whose
                 // only subscription is orderless hides it.
                 PersonalDataState.Loaded(
-                    showPersonalDataSharingDisclaimer = purchaseFlowState.purchaseState?.hasNoActiveSubscription != true ,
-                    options = items ,
-                    backPressAction = ActionFlow(
+                    shouldShowPersonalDataSharingDisclaimer = purchaseFlowState.purchaseState?.hasNoActiveSubscription != true ,
+                    list = items ,
+                    backButton = ActionFlow(
                         action = MapToViewStateConsentLambda(personalDataViewStateMapper) ,
                     ) ,
-                    openPrivacyPolicyAction = ActionFlow(
+                    onPrivacyClick = ActionFlow(
                         action = MapToViewStateUnknownConsentLambda(
                             personalDataViewStateMapper
                         ) ,
@@ -514,7 +515,7 @@ class PersonalDataStateCollector<T>(
 
 // True for an auto-renewing purchase whose subscriptions are all orderless or inactive.
 private val PurchaseState.hasNoActiveSubscription: Boolean
-    get() = hasAutoRenew && getPurchaseItems().all { item ->
+    get() = hasAutoRenew() && getPurchaseItems().all { item ->
         item !is PurchaseItem.Subscription ||
-            item.purchaseDetails.run { isOrderless || !active }
+            item.purchaseDetails.run { isOrderless || !isActive }
     }

@@ -12,6 +12,6 @@ internal fun ScaleAnalyticsRevokeLambda(mapper: PersonalDataViewStateMapper): su
     if (change) {
         mapper.actionDispatcher.dispatch(PersonalDataRequestAction.RequestScaleDataToChatsConsent)
     } else {
-        mapper.actionDispatcher.dispatch(RemovePersonalDataState.WithdrawScaleDataToChatsClicked)
+        mapper.actionDispatcher.dispatch(RemovePersonalDataState.WithdrawScaleDataToChatsConsentClicked)
     }
 }

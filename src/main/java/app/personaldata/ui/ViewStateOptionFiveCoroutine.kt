@@ -1,7 +1,7 @@
 package app.personaldata.ui
 
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewStateMapper
-import com.jalvivo.obvibex.reduxcore.priviza.ClearChatAction
+import com.jalvivo.obvibex.reduxcore.priviza.PriviZaAction
 
 /**
  * Dispatches only the ClearChatClicked action and does not clear anything itself.
@@ -10,6 +10,6 @@ class ViewStateOptionFiveCoroutine(
     private val mapper: PersonalDataViewStateMapper
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        mapper.actionDispatcher.dispatch(ClearChatAction.ClearChatClicked)
+        mapper.actionDispatcher.dispatch(PriviZaAction.Screen.ClearChatClicked(PriviZaAction.Source.PROFILE))
     }
 }

@@ -53,7 +53,10 @@ interface PersonalDataAction {
         PersonalDataOption.Coaches,
         PersonalDataConsentType.ScaleConsents,
         onToggle
-    )
+    ) {
+        /** The form the personal data collector builds it in: the switch (action) and whether it is on (isChecked). */
+        constructor(action: ActionFlow<suspend (Boolean) -> Unit>, isChecked: Boolean) : this(isChecked, action)
+    }
 
     data class ScaleFirmwareAnalyticsConsent(
         override val enabled: Boolean,
@@ -62,7 +65,10 @@ interface PersonalDataAction {
         PersonalDataOption.Analytics,
         PersonalDataConsentType.ScaleConsents,
         onToggle
-    )
+    ) {
+        /** The form the personal data collector builds it in: the switch (action) and whether it is on (isChecked). */
+        constructor(action: ActionFlow<suspend (Boolean) -> Unit>, isChecked: Boolean) : this(isChecked, action)
+    }
 
     /**
      * Same Coaches option as the scale item, so only BandConsents sets this one apart.
@@ -74,7 +80,10 @@ interface PersonalDataAction {
         PersonalDataOption.Coaches,
         PersonalDataConsentType.BandConsents,
         onToggle
-    )
+    ) {
+        /** The form the personal data collector builds it in: the switch (action) and whether it is on (isChecked). */
+        constructor(action: ActionFlow<suspend (Boolean) -> Unit>, isChecked: Boolean) : this(isChecked, action)
+    }
 
     data class BandStreamChatConsent(
         override val enabled: Boolean,
@@ -83,7 +92,10 @@ interface PersonalDataAction {
         PersonalDataOption.ZaltaDex,
         PersonalDataConsentType.BandConsents,
         onToggle
-    )
+    ) {
+        /** The form the personal data collector builds it in: the switch (action) and whether it is on (isChecked). */
+        constructor(action: ActionFlow<suspend (Boolean) -> Unit>, isChecked: Boolean) : this(isChecked, action)
+    }
 
     data class BandFirmwareAnalyticsConsent(
         override val enabled: Boolean,
@@ -92,7 +104,10 @@ interface PersonalDataAction {
         PersonalDataOption.Analytics,
         PersonalDataConsentType.BandConsents,
         onToggle
-    )
+    ) {
+        /** The form the personal data collector builds it in: the switch (action) and whether it is on (isChecked). */
+        constructor(action: ActionFlow<suspend (Boolean) -> Unit>, isChecked: Boolean) : this(isChecked, action)
+    }
 
     /**
      * These analytics toggles all share PersonalDataOption.Analytics. Only the consent type tells
@@ -105,7 +120,10 @@ interface PersonalDataAction {
         PersonalDataOption.Analytics,
         PersonalDataConsentType.MenopauseConsents,
         onToggle
-    )
+    ) {
+        /** The form the personal data collector builds it in: the switch (action) and whether it is on (isChecked). */
+        constructor(action: ActionFlow<suspend (Boolean) -> Unit>, isChecked: Boolean) : this(isChecked, action)
+    }
 
     data class PrenatalAnalyticsConsent(
         override val enabled: Boolean,
@@ -114,7 +132,10 @@ interface PersonalDataAction {
         PersonalDataOption.Analytics,
         PersonalDataConsentType.PrenatalConsents,
         onToggle
-    )
+    ) {
+        /** The form the personal data collector builds it in: the switch (action) and whether it is on (isChecked). */
+        constructor(action: ActionFlow<suspend (Boolean) -> Unit>, isChecked: Boolean) : this(isChecked, action)
+    }
 
     data class PostnatalAnalyticsConsent(
         override val enabled: Boolean,
@@ -123,7 +144,10 @@ interface PersonalDataAction {
         PersonalDataOption.Analytics,
         PersonalDataConsentType.PostnatalConsents,
         onToggle
-    )
+    ) {
+        /** The form the personal data collector builds it in: the switch (action) and whether it is on (isChecked). */
+        constructor(action: ActionFlow<suspend (Boolean) -> Unit>, isChecked: Boolean) : this(isChecked, action)
+    }
 
     data class DalnoLorAnalyticalConsent(
         override val enabled: Boolean,
@@ -132,7 +156,10 @@ interface PersonalDataAction {
         PersonalDataOption.Analytics,
         PersonalDataConsentType.DalnoLorConsents,
         onToggle
-    )
+    ) {
+        /** The form the personal data collector builds it in: the switch (action) and whether it is on (isChecked). */
+        constructor(action: ActionFlow<suspend (Boolean) -> Unit>, isChecked: Boolean) : this(isChecked, action)
+    }
 
     data class RecoveryAnalyticsConsent(
         override val enabled: Boolean,
@@ -141,7 +168,10 @@ interface PersonalDataAction {
         PersonalDataOption.Analytics,
         PersonalDataConsentType.RecoveryConsents,
         onToggle
-    )
+    ) {
+        /** The form the personal data collector builds it in: the switch (action) and whether it is on (isChecked). */
+        constructor(action: ActionFlow<suspend (Boolean) -> Unit>, isChecked: Boolean) : this(isChecked, action)
+    }
 
     data class DiabetesAnalyticsConsent(
         override val enabled: Boolean,
@@ -150,7 +180,10 @@ interface PersonalDataAction {
         PersonalDataOption.Analytics,
         PersonalDataConsentType.DiabetesConsents,
         onToggle
-    )
+    ) {
+        /** The form the personal data collector builds it in: the switch (action) and whether it is on (isChecked). */
+        constructor(action: ActionFlow<suspend (Boolean) -> Unit>, isChecked: Boolean) : this(isChecked, action)
+    }
 
     /**
      * One withdraw item per consent type. The base class gets the type and the same `action`.

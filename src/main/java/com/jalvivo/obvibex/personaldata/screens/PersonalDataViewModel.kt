@@ -33,9 +33,9 @@ class PersonalDataViewModel(
     init {
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch {
-            globalStore.state.distinctUntilChanged().collect(
+            globalStore.state.collect(
                 FendaDexFilteringCollector(
-                    PersonalDataStateCollector(output = StateEmitter(viewModel = this@PersonalDataViewModel), viewModel = this@PersonalDataViewModel)
+                    PersonalDataStateCollector(downstream = StateEmitter(viewModel = this@PersonalDataViewModel), viewModel = this@PersonalDataViewModel)
                 )
             )
         }

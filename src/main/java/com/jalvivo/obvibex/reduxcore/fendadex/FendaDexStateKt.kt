@@ -325,3 +325,6 @@ fun FendaDexTabs.containsTab(tab: BottomTabItem): Boolean = tab in tabs
 /** The program tab's active mode in the call form its readers use (isActiveMode(tab)). */
 @JvmName("isActiveModeOf")
 fun isActiveMode(tab: FendaDexTabs.NorteTix): Boolean = tab.isActiveMode
+
+/** Whether the focus mode is the program tab's active mode (only the program tab has one), in its readers' call form. */
+fun FendaDexTabs.isActiveMode(): Boolean = (this as? FendaDexTabs.NorteTix)?.isActiveMode ?: false

@@ -13,4 +13,7 @@ sealed interface ClearChatAction : ReduxAction {
     data class Failed(val error: Throwable) : ClearChatAction
     data class ClearChatFailed(val error: Throwable?, val sessions: List<PriviZaSession>) : ClearChatAction
     data object ClearChatSucceeded : ClearChatAction
+
+    /** Ask for the session list (the personal data screen sends it as it opens; its clear-history item needs it). */
+    data object Fetch : ClearChatAction
 }

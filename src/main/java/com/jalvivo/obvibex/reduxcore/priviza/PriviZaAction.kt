@@ -61,6 +61,12 @@ sealed interface PriviZaAction : ReduxAction {
         data object TextHelp : SupportAction
     }
 
+    /** Opening the companion from elsewhere (the personal data screen's clear-history sheet): its chat, or the companion. */
+    sealed interface Navigation : PriviZaAction {
+        data class OpenChat(val source: Source) : Navigation
+        data class OpenPriviZa(val source: Source) : Navigation
+    }
+
     /** Where the chat or its clearing was opened from. */
     enum class Source {
         CHAT,

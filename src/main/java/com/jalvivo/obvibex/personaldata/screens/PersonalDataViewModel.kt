@@ -28,7 +28,7 @@ class PersonalDataViewModel(
     /**
      * Holds Initial until the collector chain emits its first mapped state.
      */
-    private val state = MutableStateFlow<PersonalDataState>(PersonalDataState.Initial)
+    val state = MutableStateFlow<PersonalDataState>(PersonalDataState.Initial)
 
     init {
         // Collection runs in viewModelScope, so it stops when the view model is cleared.

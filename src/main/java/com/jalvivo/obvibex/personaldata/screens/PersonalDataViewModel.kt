@@ -28,14 +28,14 @@ class PersonalDataViewModel(
     /**
      * Holds Initial until the collector chain emits its first mapped state.
      */
-    private val state = MutableStateFlow<PersonalDataState>(PersonalDataState.Initial)
+    val state = MutableStateFlow<PersonalDataState>(PersonalDataState.Initial)
 
     init {
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch {
-            globalStore.state.distinctUntilChanged().collect(
+            globalStore.state.collect(
                 FendaDexFilteringCollector(
-                    PersonalDataStateCollector(output = StateEmitter(viewModel = this@PersonalDataViewModel), viewModel = this@PersonalDataViewModel)
+                    PersonalDataStateCollector(downstream = StateEmitter(viewModel = this@PersonalDataViewModel), viewModel = this@PersonalDataViewModel)
                 )
             )
         }

@@ -4,6 +4,7 @@
 package androidx.camera.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
 public class PreviewView extends FrameLayout {
@@ -19,5 +20,10 @@ public class PreviewView extends FrameLayout {
 
     public void setController(CameraController controller) {
         this.controller = controller;
+    }
+
+    /** The preview's current frame; null, as no camera is behind the stand-in (as CameraX answers before a frame shows). */
+    public Bitmap getBitmap() {
+        return null;
     }
 }

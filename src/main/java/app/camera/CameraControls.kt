@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.capture.CaptureDimensions
 import app.theme.colorsLocal as LocalAppColors
-import app.ui.adaptiveDp
+import dimens.adaptiveDp
 import com.jalvivo.workoutme.R
 
 @Composable

@@ -24,7 +24,7 @@ fun PlateBarcodeAnimation(modifier: Modifier = Modifier) {
         initialValue = 0f,
         targetValue = 1f,
         animationSpec = infiniteRepeatable(
-            animation = keyframes(WelneNixLambda(1)),
+            animation = keyframes { WelneNixLambda(1)(this) },
             repeatMode = RepeatMode.Restart,
         ),
         label = "divider_progress",

@@ -50,8 +50,8 @@ import bralero.viewstate.CapturingZoneDetails
  * Reference screen sizes for adaptive dimensions; the width one is passed to adaptiveDp for the
  * progress indicator's horizontal padding.
  */
-val ScanSpecPrimary = ScreenDimension.Height(749)
-val ScanSpecSecondary = ScreenDimension.Width(375)
+val ScanSpecPrimary = ScreenDimension.ScreenHeight(749)
+val ScanSpecSecondary = ScreenDimension.ScreenWidth(375)
 
 @Composable
 internal fun BraleRoAvailableScreen(
@@ -67,7 +67,7 @@ internal fun BraleRoAvailableScreen(
                 // progress animation succeeds.
                 val analysis = viewState.asAnalysis()
                 if (analysis != null) {
-                    performAction(analysis.actionFlow)
+                    performAction(analysis.onSucceed)
                 }
             }
         }
@@ -80,7 +80,7 @@ internal fun BraleRoAvailableScreen(
     val capturingDetails = remember { mutableStateOf<CapturingZoneDetails?>(null) }
     // Analysis actions appear only after the screen was viewed and the progress animation has
     // reached exactly 1.0.
-    val shouldDisplayAnalysis = viewState.asAnalysis()?.onScreenViewed == true &&
+    val shouldDisplayAnalysis = viewState.asAnalysis()?.isAnalysisFailed == true &&
             animatedAnalysisProgress.value == 1.0f
 
     // Camera feed
@@ -92,7 +92,7 @@ internal fun BraleRoAvailableScreen(
         },
         onCaptureClick = {
             coroutineScope.launch {
-                (viewState as BraleRoState.Capture).captureButton.onClick()
+                (viewState as BraleRoState.Capture).onCapturePhotoTap.action()
             }
         },
         onPreviewViewCreated = { previewView.value = it },
@@ -107,7 +107,7 @@ internal fun BraleRoAvailableScreen(
             modifier = Modifier.padding(bottom = 16.dp),
             onClick = {
                 coroutineScope.launch {
-                    viewState.closeAction.handler()
+                    viewState.onCloseClicked.action()
                 }
             }
         )
@@ -137,7 +137,7 @@ internal fun BraleRoAvailableScreen(
     // System back goes to backAction, while the divider tap above goes to closeAction.
     BackHandler {
         coroutineScope.launch {
-            viewState.backAction.handler()
+            viewState.onBackClicked.action()
         }
     }
 }

@@ -21,20 +21,20 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import g1.CameraHolder
+import camera.CameraHolder
 import bralero.viewstate.BraleRoState
-import bralero.viewstate.FastingOnboardingContent
+import components.ScanPhaseContent
 import app.camera.PlateBarcodeAnimation
 import app.ui.buttons.BaseButton
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.navigationBarsPadding
-import zu.performAction
+import actions.performAction
 
 @Composable
 fun BraleRoBarcodeHintScreen(
-    viewState: BraleRoState.BarcodeHint,
+    viewState: BraleRoState.AiBarcodeHint,
     cameraHolder: CameraHolder?,
     coroutineScope: CoroutineScope
 ) {
@@ -45,13 +45,13 @@ fun BraleRoBarcodeHintScreen(
         // Box children draw in order: the camera content at the bottom, the gradient scrim over
         // it, and the hint column on top. Only the testing-mode request does anything here; it
         // runs viewState.cameraAction.
-        FastingOnboardingContent(
+        ScanPhaseContent(
             modifier = Modifier
                 .fillMaxSize(),
             cameraHolder = cameraHolder,
-            onScanSessionStarted = {},
-            onTestingModeRequested = { coroutineScope.launch { performAction(viewState.cameraAction) } },
-            onScanStateChanged = {},
+            viewState = viewState,
+            onCameraFailed = { coroutineScope.launch { performAction(viewState.onCameraErrorOccurred) } },
+            onCameraReady = {}, onCaptureClick = {}, onPreviewViewCreated = {}, capturingZoneDetails = null,
         )
         // Vertical gradient scrim behind the hint content.
         Box(

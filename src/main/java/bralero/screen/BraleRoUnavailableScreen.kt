@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.colorsLocal as LocalAppColors
 import bralero.viewstate.BraleRoState
-import app.camera.CloseButton
+import app.workout.controls.CloseButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

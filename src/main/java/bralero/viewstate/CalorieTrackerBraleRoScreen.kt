@@ -16,7 +16,7 @@ import camera.CameraHolder
 @Composable
 fun CalorieTrackerBraleRoScreen(viewState: BraleRoState) {
     val scope = rememberCoroutineScope()
-    val isBarcode = viewState is BraleRoState.BarcodeHint
+    val isBarcode = viewState is BraleRoState.AiBarcodeHint
     // Null for every non-Analysis state, so leaving Analysis also re-keys the effect.
     val analyzingStatus = (viewState as? BraleRoState.Analysis)?.analyzingStatus
     // Reports the screen view once for each barcode/analysis state combination
@@ -25,7 +25,7 @@ fun CalorieTrackerBraleRoScreen(viewState: BraleRoState) {
         // rememberSaveable keeps the flag across configuration changes, so recreation does not
         // report the view again.
         if (!isFirstComposition.value) {
-            viewState.actions.onScreenViewed()
+            viewState.onScreenViewed.action()
             isFirstComposition.value = true
         }
     }
@@ -37,18 +37,18 @@ fun CalorieTrackerBraleRoScreen(viewState: BraleRoState) {
     // screen by the design flag.
     when (viewState) {
         is BraleRoState.Unavailable ->
-            BraleRoUnavailableScreen(screenState = viewState, scope = scope)
+            BraleRoUnavailableScreen(viewState = viewState, coroutineScope = scope)
 
-        is BraleRoState.BarcodeHint ->
+        is BraleRoState.AiBarcodeHint ->
             BraleRoBarcodeHintScreen(
-                screenState = viewState,
+                viewState = viewState,
                 cameraHolder = cameraHolder,
-                scope = scope,
+                coroutineScope = scope,
             )
 
         else ->
-            if (viewState.isUseBarcodeIntegrationDesign) {
-                BraleRoAvailableScreen(screenState = viewState, cameraHolder = cameraHolder, scope = scope)
+            if (viewState.useBarcodeIntegrationDesign) {
+                BraleRoAvailableScreen(viewState = viewState, cameraHolder = cameraHolder, coroutineScope = scope)
             } else {
                 BraleRoScreen(screenState = viewState, cameraHolder = cameraHolder, scope = scope)
             }

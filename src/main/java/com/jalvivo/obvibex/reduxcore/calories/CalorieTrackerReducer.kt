@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import com.jalvivo.obvibex.reduxcore.calories.AiSearchState.AnalyzingStatus.Idle
 import app.calories.AiSummaryState
 import app.calories.CalorieTrackerSearchState
 import app.calorietracker.domain.Calories
@@ -69,9 +70,35 @@ class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> Cal
             is CalorieTrackerAction.DishAction.FeedbackDisliked ->
                 withAiSummary(state) { it?.copy(feedback = AiSummaryState.Feedback(liked = false)) }
             is CalorieTrackerAction.DishAction.FeedbackReset -> withAiSummary(state) { it?.copy(feedback = null) }
+            // The AI meal scanner: opened at the capture step (keeping whether the barcode hint is still due), the
+            // photo taken or picked, the analysis' status as the scanner's middleware sets it (a failed attempt
+            // counts towards offering the search), a retake back to capture, the hint seen.
+            is CalorieTrackerAction.BraleRoAction.ScannerOpened -> withAiSearch(state) {
+                AiSearchState(analyzingStatus = Idle, shouldShowAiBarcodeUserHint = it?.shouldShowAiBarcodeUserHint)
+            }
+            is CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoSelected ->
+                withAiSearch(state) { it?.copy(analyzingPhotoUri = action.path) }
+            is CalorieTrackerAction.AiMealScannerAction.AiMealScannerGalleryPhotoSelected ->
+                withAiSearch(state) { it?.copy(analyzingPhotoUri = action.path) }
+            is CalorieTrackerAction.BraleRoAction.SetAnalysisState -> withAiSearch(state) {
+                val search = it ?: AiSearchState(analyzingStatus = Idle)
+                val failed = action.analyzingStatus is AiSearchState.AnalyzingStatus.Failure
+                search.copy(analyzingStatus = action.analyzingStatus, attemptsCount = search.attemptsCount + if (failed) 1 else 0)
+            }
+            is CalorieTrackerAction.BraleRoAction.RetakeClicked ->
+                withAiSearch(state) { it?.copy(analyzingStatus = Idle, analyzingPhotoUri = null) }
+            is CalorieTrackerAction.BraleRoAction.SetShouldShowBarcodeHint -> withAiSearch(state) {
+                (it ?: AiSearchState(analyzingStatus = Idle)).copy(shouldShowAiBarcodeUserHint = action.shouldShow)
+            }
             else -> state
         }
     }
+
+    private fun withAiSearch(
+        state: CalorieTrackerState.Loaded,
+        change: (AiSearchState?) -> AiSearchState?,
+    ): CalorieTrackerState.Loaded =
+        state.copy(searchState = state.searchState.copy(aiSearchState = change(state.searchState.aiSearchState)))
 
     private fun withAiSummary(
         state: CalorieTrackerState.Loaded,

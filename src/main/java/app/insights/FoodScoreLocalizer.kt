@@ -7,4 +7,7 @@ import app.locale.formatting.LocalizedStrings
  */
 class FoodScoreLocalizer(
     val localizationProvider: LocalizedStrings
-)
+) {
+    /** The strings under the name the food score mapping reads them by. */
+    val stringProvider: LocalizedStrings get() = localizationProvider
+}

@@ -15,11 +15,11 @@ import com.jalvivo.workoutme.R
 import consentutils.hasAnyGranted
 import consentutils.isNoneDeclined
 import foodscoreanalytics.BadTagAnalyticsTransform
-import foodscoreanalytics.FoodScoreAnalyticsParams
+import app.insights.InsightsViewState as FoodScoreAnalyticsParams
 import foodscoreanalytics.GoodTagAnalyticsTransform
 import app.foodscore2.BackClickedLambda
 import foodscorescreen.DishTitleTransform
-import foodscorescreen.FoodScoreViewState
+import app.foodscore2.FoodScoreState2 as FoodScoreViewState
 import app.foodscore2.FoodScoreViewStateMapper
 import app.foodscore2.InfoClickedLambda
 import app.foodscore2.LoadFoodScoreCoroutine
@@ -29,7 +29,7 @@ import app.foodscore2.MapFailureStateCoroutine
 import foodscorescreen.ScannerSourceActionLambda
 import app.foodscore2.ScreenViewedLambda
 import app.chat.factory.GlobalState
-import app.insights.InsightsViewState
+import app.evnedor.EvneDorViewState as InsightsViewState
 import kotlin.jvm.internal.FunctionReferenceImpl
 import food.score.MacrosLevelsViewState
 import math.MathRounder
@@ -112,16 +112,16 @@ public class MapToViewStateFunction(
                 // so no food score load is triggered yet.
                 val loadedState = state.calorieTrackerState as? CalorieTrackerState.Loaded
                 val viewState: FoodScoreViewState = if (loadedState == null) {
-                    FoodScoreViewState.Loading(ActionFlow(null, EmptyAsyncSource()))
+                    FoodScoreViewState.Idle(ActionFlow(null, EmptyAsyncSource()))
                 } else {
                     when (val status = loadedState.foodScoreState.status) {
                         is FoodScoreState.Status.Loading -> {
                             // Only this Loading state starts the food score load. The outer
                             // Loading does not.
-                            FoodScoreViewState.Loading(ActionFlow(null, LoadFoodScoreCoroutine(mapper)))
+                            FoodScoreViewState.Idle(ActionFlow(null, LoadFoodScoreCoroutine(mapper)::invoke))
                         }
                         is FoodScoreState.Status.NoData -> {
-                            FoodScoreViewState.NoData(backClickedFlow, infoClickedFlow, screenViewedFlow)
+                            FoodScoreViewState.Loading(backClickedFlow, infoClickedFlow, screenViewedFlow)
                         }
                         is FoodScoreState.Status.Loaded -> {
                             val details = status.details
@@ -218,7 +218,7 @@ public class MapToViewStateFunction(
                                 // An empty list becomes null rather than "", so a good insight
                                 // with no ingredients carries no ingredients text.
                                 val ingredientsText = ingredients.takeIf { it.isNotEmpty() }?.joinToString(", ")
-                                InsightsViewState.GoodInsight(stringProvider.getString(titleRes), ingredientsText)
+                                InsightsViewState.GoodTag(stringProvider.getString(titleRes), ingredientsText)
                             }
                             val badInsights = badTags.map { badTag ->
                                 val ingredients = badTag.ingredients.takeIf { showIngredients } ?: emptyList()
@@ -246,7 +246,7 @@ public class MapToViewStateFunction(
                                 }
                                 // Bad insights keep the raw list, which is empty when the meal has
                                 // a single item.
-                                InsightsViewState.BadInsight(
+                                InsightsViewState.BadTag(
                                     stringProvider.getString(titleRes),
                                     stringProvider.getString(descriptionRes),
                                     ingredients
@@ -259,11 +259,11 @@ public class MapToViewStateFunction(
                             val dishNames = items
                                 .map { item -> loadedState.dishesById.getValue(item.dishId) }
                                 .joinToString(", ", transform = DishTitleTransform(0))
-                            val mealInfo = FoodScoreViewState.Content.MealInfo(status.title, dishNames, status.mealType)
+                            val mealInfo = FoodScoreViewState.Loaded.FoodScoreScannedMealInfo(status.imageUrl, dishNames, status.mealType)
                             val macronutrientFlow = ActionFlow(null, MacronutrientActionLambda(mapper))
                             val loadedDispatchFlow = ActionFlow(null, LoadedStateDispatchLambda(mapper))
                             val scannerSourceFlow = ActionFlow(null, ScannerSourceActionLambda(mapper))
-                            FoodScoreViewState.Content(
+                            FoodScoreViewState.Loaded(
                                 score,
                                 classification,
                                 progress,
@@ -278,8 +278,8 @@ public class MapToViewStateFunction(
                                 backClickedFlow,
                                 infoClickedFlow,
                                 screenViewedFlow,
-                                macronutrientFlow,
                                 loadedDispatchFlow,
+                                macronutrientFlow,
                                 if (listOf(
                                         FoodScoreState.FoodScoreMetadata.ViewSource.CALORIE_TRACKER_AI_SCANNER,
                                         FoodScoreState.FoodScoreMetadata.ViewSource.CALORIE_TRACKER_BARCODE_SCANNER
@@ -291,9 +291,9 @@ public class MapToViewStateFunction(
                             // The error type is mapped once, so the displayed state and the
                             // failure coroutine always agree on it.
                             val errorType = mapper.errorTypeMapper.map(status.error)
-                            FoodScoreViewState.Error(
+                            FoodScoreViewState.Failure(
                                 errorType,
-                                ActionFlow(null, MapFailureStateCoroutine(mapper, errorType)),
+                                ActionFlow(null, MapFailureStateCoroutine(mapper, errorType)::invoke),
                                 backClickedFlow,
                                 infoClickedFlow,
                                 screenViewedFlow

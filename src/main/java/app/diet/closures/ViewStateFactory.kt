@@ -4,11 +4,12 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
 import app.foodscore2.FoodScoreViewModel
-import foodscorescreen.FoodScoreViewState
+import app.foodscore2.FoodScoreState2 as FoodScoreViewState
 import app.foodscore2.FoodScoreViewStateMapper
 import foodscorescreen.FoodScoreViewStateMapperFactory
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
+import app.diet.closures.ConsentRepositoryFactory as DiabetesConsentViewStateMapperFactory
 
 // kind 0 builds the diabetes consent view model, any other kind the food score view model
 public class ViewStateFactory : Factory<Any> {
@@ -38,7 +39,7 @@ public class ViewStateFactory : Factory<Any> {
                 val store = storeMachineProvider.get()
                 // Throws ClassCastException if kind 0 is paired with a different mapper factory.
                 val mapper = (mapperProvider as DiabetesConsentViewStateMapperFactory).get()
-                val globalState = store.getState()
+                val globalState = store.state
                 // The final 0 routes invocation to the consent branch of MapToViewStateFunction.
                 // The name and signature strings only describe the referenced method.
                 val mapToViewState = MapToViewStateFunction(
@@ -60,7 +61,7 @@ public class ViewStateFactory : Factory<Any> {
                 // Throws ClassCastException if a nonzero kind is paired with a mapper factory of
                 // another type.
                 val mapper = (mapperProvider as FoodScoreViewStateMapperFactory).get()
-                val globalState = store.getState()
+                val globalState = store.state
                 // The final 1 (any nonzero value) routes invocation to the food score branch.
                 val mapToViewState = MapToViewStateFunction(
                     1,

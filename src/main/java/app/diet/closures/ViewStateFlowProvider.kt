@@ -10,4 +10,7 @@ import app.compose2.MappedStateViewModel
 public class ViewStateFlowProvider(
     globalState: StateFlow<GlobalState>,
     mapToViewState: Function1<GlobalState, DiabetesHealthDataViewState>
-) : MappedStateViewModel<GlobalState, DiabetesHealthDataViewState>(globalState, mapToViewState)
+) : MappedStateViewModel<GlobalState, DiabetesHealthDataViewState>(globalState, mapToViewState) {
+    /** The mapped state under the name the consent screen reads it by. */
+    val viewStateFlow get() = stateFlow
+}

@@ -122,6 +122,7 @@ class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> Cal
                     entries = action.foodScoreMetadata.entries,
                     imageUrl = action.foodScoreMetadata.imageUrl,
                     mealType = action.foodScoreMetadata.mealType,
+                    viewSource = action.foodScoreMetadata.viewSource,
                 ),
             )
             is CalorieTrackerAction.FoodScoreAction.FoodScoreDetailsLoadingFailed -> state.copy(status = FoodScoreState.Status.Failure(action.error))

@@ -41,5 +41,8 @@ sealed class CalorieTrackerState {
     ) : CalorieTrackerState() {
         /** Dishes are being logged (the AI summary's mapper reads it under this name). */
         val isProcessing: Boolean get() = loggingInProgress
+
+        /** The loaded dishes by id (the food score mapping's name for them). */
+        val dishesById: Map<Int, CalorieTrackerDish> get() = dishes
     }
 }

@@ -41,6 +41,10 @@ data class FoodScoreState(
             val entries: List<CalorieTrackerEntry.Dish>,
             val imageUrl: String,
             val mealType: CalorieTrackerMealType,
-        ) : Status()
+            val viewSource: FoodScoreMetadata.ViewSource = FoodScoreMetadata.ViewSource.CALORIE_TRACKER_MAIN,
+        ) : Status() {
+            /** The logged entries under the name the food score mapping reads. */
+            val items: List<CalorieTrackerEntry.Dish> get() = entries
+        }
     }
 }

@@ -41,8 +41,14 @@ data class FoodScoreDetails(
         val goodTags: List<Good>,
         val badTags: List<Bad>,
     ) {
-        /** Every tag of the meal by name, the good ones first. */
-        val tags: List<String> get() = goodTags.map { it.tag.name } + badTags.map { it.tag.name }
+        /** Which kinds of tags the meal has (the food score's analytics read it). */
+        val tags: FoodScoreTags
+            get() = when {
+                goodTags.isEmpty() && badTags.isEmpty() -> FoodScoreTags.NO_TAGS
+                badTags.isEmpty() -> FoodScoreTags.GOOD_ONLY
+                goodTags.isEmpty() -> FoodScoreTags.BAD_ONLY
+                else -> FoodScoreTags.GOOD_AND_BAD
+            }
     }
 
     data class Good(

@@ -1,6 +1,6 @@
 package app.compose.ui
 
-import actions.TopBarAction
+import app.ui.components3.NavAction
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -45,10 +45,10 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import app.commonui.elements.HyperlinkText
 import app.loader.FullscreenLoader
-import resources.ResourceStrings
-import strings.StringResolver
+import app.ui.text.StringResolver as ResourceStrings
+import app.ui.text.StringResolver
 import app.theme.LocaleTheme
-import app.appbar.TopAppBar
+import app.appbar.TitledTopAppBar
 
 @Composable
 public fun consentCheckbox(
@@ -112,10 +112,10 @@ public fun consentModal(
       .statusBarsPadding()
       .navigationBarsPadding()
   ) {
-    TopAppBar(
-      navigationIcon = TopBarAction.NavAction(
+    TitledTopAppBar(
+      navAction = NavAction.IconAction(
         icon = painterResource(R.drawable.ic_back),
-        contentMessage = ResourceStrings.getString(R.string.a11y_back),
+        contentDescription = ResourceStrings.getString(R.string.a11y_back),
         onClick = onBackClick,
         enabled = true,
       ),
@@ -219,7 +219,7 @@ public fun consentModal(
         onClick = {
           onNextClick.invoke(cgmConsentChecked)
         },
-        isNextEnabled = cgmUseConsentChecked,
+        enabled = cgmUseConsentChecked,
       )
     }
   }
@@ -231,7 +231,7 @@ public fun consentModal(
       isBottomSheetVisible = false
     },
     shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
-    sheetContent = {
+    content = {
         thirdPartySolutionsModal(
           isSourceBloodGlucoseAdd = isSourceBloodGlucoseAdd,
           onClose = {
@@ -248,7 +248,7 @@ public fun consentModal(
   // Covers the screen while the primary action is in progress. The flag comes from the caller, not
   // from the button click.
   FullscreenLoader(
-    isLoading = isButtonLoading,
+    visible = isButtonLoading,
   )
 
   // System back goes to the same callback as the top bar arrow.

@@ -44,7 +44,7 @@ internal fun DiabetesConsentScreen(
             selectedDiet,
             source
         ),
-        onThirdPartySolutionsClick = DiabetesConsentScreenThirdPartySolutionsClickCollector(
+        thirdPartySolutionsClick = DiabetesConsentScreenThirdPartySolutionsClickCollector(
             scope,
             viewState,
             selectedDiet
@@ -54,20 +54,20 @@ internal fun DiabetesConsentScreen(
             viewState,
             selectedDiet
         ),
-        onAnalyticCheckboxChange = DiabetesConsentScreenAnalyticCheckboxChangeCollector(
+        analyticsCheckboxChange = DiabetesConsentScreenAnalyticCheckboxChangeCollector(
             scope,
             viewState,
             selectedDiet
         ),
-        onPersonalizationCheckboxChange = DiabetesConsentScreenPersonalizationCheckboxChangeCollector(
+        personalizationCheckboxChange = DiabetesConsentScreenPersonalizationCheckboxChangeCollector(
             scope,
             viewState,
             selectedDiet
         ),
-        showAnalyticCheckbox = false,
-        showPersonalizationCheckbox = false,
-        loading = viewState.isLoading,
-        nextButtonText = stringResource(R.string.meal_plan_diabetes_consent_i_agree_button),
-        showNextButton = viewState.isAnalyticalConsentDeclined
+        hadPreviousReminderConsent = false,
+        hadPreviousReminderUseConsent = false,
+        isButtonLoading = viewState.isLoading,
+        buttonName = stringResource(R.string.meal_plan_diabetes_consent_i_agree_button),
+        isSourceBloodGlucoseAdd = viewState.isAnalyticalConsentDeclined
     )
 }

@@ -10,4 +10,8 @@ import androidx.compose.ui.res.stringResource
 object StringResolver {
     @Composable
     fun string(@StringRes id: Int): String = stringResource(id)
+
+    /** The text of [id], formatted with [args] (the consent screens' form). */
+    @Composable
+    fun getString(@StringRes id: Int, vararg args: Any): String = stringResource(id, *args)
 }

@@ -5,6 +5,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import app.diet.closures.DiabetesConsentFragmentArgs
+import app.diet.closures.DiabetesConsentScreen
+import app.diet.closures.DiabetesConsentViewModel
+import app.diet.closures.ViewStateFactory
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 
 internal class DiabetesConsentFragment : ComposeFragment() {
@@ -15,17 +19,13 @@ internal class DiabetesConsentFragment : ComposeFragment() {
      * reading the view model earlier throws for the uninitialised lateinit property.
      */
     private val viewModel: DiabetesConsentViewModel by viewModels {
-        DiabetesConsentViewModel.provideFactory(
-            assistedFactory = viewModelFactory,
-            owner = this,
-            saveRecommendations = args.saveRecommendations,
-        )
+        SimpleViewModelProviderFactory { viewModelFactory.get() as DiabetesConsentViewModel }
     }
 
     @Inject
-    internal lateinit var viewModelFactory: DiabetesConsentViewModel.ViewStateFactory
+    internal lateinit var viewModelFactory: ViewStateFactory
 
     override val content: @Composable () -> Unit get() = {
-        DiabetesConsentScreen(viewStateFlowProvider = viewModel)
+        DiabetesConsentScreen(viewModel = viewModel, selectedDiet = args.dietType, source = args.source)
     }
 }

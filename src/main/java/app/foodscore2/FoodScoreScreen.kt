@@ -30,6 +30,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.calorie.ui.mealTypeColor
+import app.ui.buttons.ButtonIcon
+import accessibility.accessibilityString
+import app.appbar.TitledTopAppBar
+import app.ui.components3.NavAction
+import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
@@ -97,7 +104,7 @@ fun AnalyzedMealCard(
             Box(
                 modifier = Modifier
                     .size(64.dp)
-                    .background(color = mealType.mealTypeColor(), shape = RoundedCornerShape(12.dp))
+                    .background(color = mealTypeColor(mealType), shape = RoundedCornerShape(12.dp))
                     .testTag("foodScoreAnalyzedMealImageTestTag")
             ) {
                 // This when has no else branch, so a new meal type must get an emoji here before
@@ -193,7 +200,7 @@ fun FoodScoreContent(state: FoodScoreState2.Loaded, scope: CoroutineScope) {
     val showDoneButton = state.doneClicked != null
     ContentContainer(
         topBar = { FoodScoreTopBar(viewState = state, scope = scope) },
-        background = ColorPalette.colors.background
+        color = ColorPalette.colors.background
     ) {
         Column {
             FoodScoreHeader(
@@ -218,7 +225,8 @@ fun FoodScoreContent(state: FoodScoreState2.Loaded, scope: CoroutineScope) {
 @Composable
 fun FoodScoreFailure(state: FoodScoreState2.Failure, scope: CoroutineScope) {
     ContentContainer(
-        topBar = { FoodScoreTopBar(viewState = state, scope = scope) }
+        topBar = { FoodScoreTopBar(viewState = state, scope = scope) },
+        color = ColorPalette.colors.background,
     ) {
         ErrorView(
             onReloadClick = { scope.launch { state.reloadClicked.target() } }
@@ -316,7 +324,7 @@ fun FoodScoreScreen(viewState: FoodScoreState2) {
 fun FoodScoreProgress(state: FoodScoreState2.Loading, scope: CoroutineScope) {
     ContentContainer(
         topBar = { FoodScoreTopBar(viewState = state, scope = scope) },
-        background = ColorPalette.colors.background
+        color = ColorPalette.colors.background
     ) {
         // Empty full-size box that keeps the top bar and background in place while loading, with
         // no progress indicator.
@@ -330,17 +338,17 @@ fun FoodScoreProgress(state: FoodScoreState2.Loading, scope: CoroutineScope) {
 fun FoodScoreTopBar(viewState: FoodScoreState2, scope: CoroutineScope) {
     // Shares backClicked with the system BackHandler, so both back paths lead to the same
     // handling.
-    val backAction = TopBarAction.Icon(
+    val backAction = NavAction.IconAction(
         icon = painterResource(R.drawable.ic_back),
         contentDescription = accessibilityString(R.string.a11y_back),
         onClick = { scope.launch { viewState.backClicked.target() } },
-        isNavigation = true,
+        enabled = true,
         tint = ColorPalette.colors.icon
     )
     TitledTopAppBar(
         title = stringResource(R.string.calorie_tracker_food_score_screen_title),
-        navigationAction = backAction,
-        action = TopBarAction.Icon(
+        navAction = backAction,
+        action = NavAction.IconAction(
             icon = painterResource(R.drawable.ic_info),
             contentDescription = stringResource(R.string.calorie_tracker_new_info_title),
             onClick = { scope.launch { viewState.infoClicked.target() } },

@@ -190,10 +190,10 @@ public class MapToViewStateFunction(
                             val macrosLevels = MacrosLevelsViewState(
                                 protein.level,
                                 protein.percentage / 100.0f,
-                                carbs.level,
-                                carbs.percentage / 100.0f,
                                 fat.level,
-                                fat.percentage / 100.0f
+                                fat.percentage / 100.0f,
+                                carbs.level,
+                                carbs.percentage / 100.0f
                             )
 
                             val stringProvider = mapper.insightsMapper.stringProvider

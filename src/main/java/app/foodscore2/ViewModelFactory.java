@@ -35,7 +35,7 @@ public final class ViewModelFactory implements Factory {
         FoodScoreLocalizer foodScoreLocalizer = (FoodScoreLocalizer) this.mapper.get();
         // This dependency comes from NetworkModuleFactory's holder, not from a constructor
         // argument.
-        NetworkErrorMapper networkErrorMapper = (NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.INSTANCE.get();
+        NetworkErrorMapper networkErrorMapper = (NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.instance.get();
         return new FoodScoreViewStateMapper(actionDispatcher, evneDorLocalizer, foodScoreLocalizer, networkErrorMapper);
     }
 }

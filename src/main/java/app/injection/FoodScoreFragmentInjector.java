@@ -2,9 +2,9 @@ package app.injection;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.score.FoodScoreFragment;
 import dagger.android.AndroidInjector;
-import foodscore.ViewModelFactory;
+import app.foodscore2.ViewModelFactory;
 import java.util.Objects;
-import localization.LocalizedStringsProvider;
+import app.insights.FoodScoreLocalizerFactory;
 import app.di.factory.DualFactory;
 import app.diet.closures.ViewStateFactory;
 
@@ -26,7 +26,7 @@ public final class FoodScoreFragmentInjector implements AndroidInjector.Factory 
         FoodScoreFragmentMembersInjector foodScoreFragmentMembersInjector = new FoodScoreFragmentMembersInjector();
         // connectivityProvider2 feeds both the DualFactory and the strings provider. The whole
         // chain is rebuilt on every create call.
-        foodScoreFragmentMembersInjector.factory = new ViewStateFactory(this.component.reusableScope, new ViewModelFactory(this.component.actionDispatcherProvider, new DualFactory(this.component.connectivityProvider2, 1), new LocalizedStringsProvider(this.component.connectivityProvider2)), 1);
+        foodScoreFragmentMembersInjector.factory = new ViewStateFactory(this.component.reusableScope, new ViewModelFactory(this.component.actionDispatcherProvider, new DualFactory(this.component.connectivityProvider2, 1), new FoodScoreLocalizerFactory(this.component.connectivityProvider2)), 1);
         return foodScoreFragmentMembersInjector;
     }
 }

@@ -23,12 +23,11 @@ import app.calorietracker.domain.CalorieTrackerEntry
 import app.calorietracker.domain.CalorieTrackerMacrosGoal
 import app.calorietracker.domain.Calories
 import app.calorietracker.domain.Weight
-import app.evnedor.EvneDorLocalizer
+import app.di.factory.DualFactory
 import app.foodscore2.FoodScoreState2
 import app.foodscore2.FoodScoreViewModel
-import app.foodscore2.FoodScoreViewStateMapper
-import app.insights.FoodScoreLocalizer
-import app.policy2.NetworkErrorMapper
+import app.foodscore2.ViewModelFactory
+import app.insights.FoodScoreLocalizerFactory
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.FoodScoreClassification
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
@@ -69,7 +68,7 @@ import store.GlobalReducer
 
 /**
  * The food score screen's state, through the app's store and the view model as ViewStateFactory (kind 1, over the
- * screen's mapper) builds it for FoodScoreFragment: a score opened loads; its details reach the screen as the score,
+ * mapper's ViewModelFactory, as FoodScoreFragmentInjector wires them) builds it for FoodScoreFragment: a score opened loads; its details reach the screen as the score,
  * its classification, the meal's dishes, the macros and the insights; the screen's clicks go to the store.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -131,9 +130,14 @@ class FoodScoreViewStateTest {
     /** The fragment's view model as its members injector's ViewStateFactory builds it (kind 1, the food score). */
     private fun viewState(): FoodScoreState2 {
         val storeProvider = DelegateFactory<GlobalStateMachine>().also { DelegateFactory.setDelegate(it, Provider { store }) }
-        val strings = component.connectivityProvider2.get()
-        val mapper = Factory { FoodScoreViewStateMapper(component.actionDispatcherProvider.get(), EvneDorLocalizer(strings), FoodScoreLocalizer(strings), NetworkErrorMapper()) }
-        return (ViewStateFactory(storeProvider, mapper, 1).get() as FoodScoreViewModel).stateFlow.value
+        // The mapper's factory as FoodScoreFragmentInjector builds it.
+        val mapper = ViewModelFactory(
+            component.actionDispatcherProvider,
+            DualFactory(component.connectivityProvider2, 1),
+            FoodScoreLocalizerFactory(component.connectivityProvider2),
+        )
+        @Suppress("UNCHECKED_CAST")
+        return (ViewStateFactory(storeProvider, mapper as Factory<*>, 1).get() as FoodScoreViewModel).stateFlow.value
     }
 
     private fun dispatch(action: ReduxAction) {

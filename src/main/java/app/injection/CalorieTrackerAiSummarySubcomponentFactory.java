@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiS
 import java.util.Objects;
 
 import aisummary.AiSummaryStoreFactory;
-import app.aisummary.AiSummaryViewModelFactory;
+import aisummary.AiSummaryViewModel_Factory;
 import app.locale.formatting.LocalizedStrings;
 import app.redux.ActionDispatcher;
 import dagger.android.AndroidInjector;
@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  * Each create call builds a separate AiSummaryStoreFactory and AiSummaryViewModelFactory for the
  * fragment being injected.
  */
-public final class CalorieTrackerAiSummarySubcomponentFactory implements AndroidInjector.Factory<CalorieTrackerAiSummaryFragment> {
+public final class CalorieTrackerAiSummarySubcomponentFactory implements AndroidInjector.Factory {
 
     public final AppComponent appComponent;
 
@@ -24,16 +24,16 @@ public final class CalorieTrackerAiSummarySubcomponentFactory implements Android
     }
 
     @Override
-    public final AndroidInjector<CalorieTrackerAiSummaryFragment> create(CalorieTrackerAiSummaryFragment instance) {
+    public final AndroidInjector create(Object instance) {
         // Throws NullPointerException on a null fragment before any objects are built. Apart from
         // this check, the fragment's state never reaches the factories.
         Objects.requireNonNull(instance);
-        CalorieTrackerAiSummarySubcomponent subcomponent = new CalorieTrackerAiSummarySubcomponent();
+        CalorieTrackerAiSummaryMembersInjector subcomponent = new CalorieTrackerAiSummaryMembersInjector();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
-        AiSummaryStoreFactory storeFactory = new AiSummaryStoreFactory(actionDispatcherProvider, localizedStringsProvider, 0);
+        AiSummaryViewModel_Factory storeFactory = new AiSummaryViewModel_Factory(actionDispatcherProvider, localizedStringsProvider, 0);
         dagger.internal.DelegateFactory store = appComponent.reusableScope;
-        subcomponent.viewModelFactory = new AiSummaryViewModelFactory(store, storeFactory, 0);
+        subcomponent.injectedValue = new AiSummaryStoreFactory(store, storeFactory, 0);
         return subcomponent;
     }
 }

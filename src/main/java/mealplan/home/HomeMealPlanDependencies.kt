@@ -2,13 +2,13 @@ package mealplan.home
 
 import app.redux.ActionDispatcher
 import app.domain.model.TimeProvider
-import app.locale.formatting.LocalizationProvider
-import diets.FallbackDietTypeNameProvider
+import app.locale.formatting.LocalizedStrings as LocalizationProvider
+import diets.DietNameMapper as FallbackDietTypeNameProvider
 
 /**
  * Bundles the collaborators of the home meal plan screen into one constructor argument.
  */
-internal class HomeMealPlanDependencies(
+class HomeMealPlanDependencies(
     val itemMapper: HomeMealPlanItemMapper,
     val actionDispatcher: ActionDispatcher,
     val localizationProvider: LocalizationProvider,

@@ -21,7 +21,11 @@ data class MealPlanGroceriesWeek(
         data class Amount(
             val default: DefaultAmount?,
             val custom: CustomAmount?
-        )
+        ) {
+            /** The two parts under the names the grocery list's text reads them by. */
+            val defaultAmount: DefaultAmount? get() = default
+            val customAmount: CustomAmount? get() = custom
+        }
 
         /**
          * Unlike DefaultAmount, this carries its own unit string.

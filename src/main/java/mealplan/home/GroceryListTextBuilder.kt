@@ -6,8 +6,7 @@ import com.jalvivo.workoutme.R
 import format.NumberFormatter
 import app.chat.factory.GlobalState
 import app.mealplan.MealPlanGroceriesWeek
-import settings.toLocale
-import user.UserLoadState
+import profilesync.LoadState as UserLoadState
 
 class GroceryListTextBuilder(
     val mapper: HomeMealPlanViewStateMapper,
@@ -25,7 +24,7 @@ class GroceryListTextBuilder(
         val weekNumber = index + 1
         val localizationProvider = mapper.localizationProvider
         val measurementSystem = globalState.userState.measurementSystem
-        val locale = globalState.deviceSettingsState.localeState.toLocale()
+        val locale = globalState.deviceSettingsState.localeSettingsState.toLocale()
         val title = localizationProvider.getString(R.string.meal_plan_grocery_list_copy_title, mealPlanName, weekNumber.toString())
         val builder = StringBuilder()
         builder.append(title)

@@ -15,3 +15,6 @@ class HomeMealPlanDependencies(
     val fallbackDietTypeNameProvider: FallbackDietTypeNameProvider,
     val timeProvider: TimeProvider
 )
+
+/** The home meal plan screen's mapper as its factory and the grocery list read it: the screen's collaborators. */
+typealias HomeMealPlanViewStateMapper = HomeMealPlanDependencies

@@ -6,6 +6,6 @@ internal class MealPlanBackClickedEffect(
 ) {
     suspend operator fun invoke() {
         // Takes any MealPlanViewState, so back works before loading finishes too.
-        event = screenState.backClick().action()
+        screenState.backClick.action()
     }
 }

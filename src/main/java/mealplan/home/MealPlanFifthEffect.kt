@@ -6,6 +6,6 @@ internal class MealPlanFifthEffect(
 ) {
     suspend operator fun invoke() {
         // Sends the favorites click event held by the loaded screen state.
-        event = screenState.favoritesClick.action()
+        screenState.favoritesClick.action()
     }
 }

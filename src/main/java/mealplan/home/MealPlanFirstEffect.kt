@@ -6,6 +6,6 @@ internal class MealPlanFirstEffect(
 ) {
     suspend operator fun invoke() {
         // Sends the info click event held by the loaded screen state.
-        event = screenState.infoClick.action()
+        screenState.infoClick.action()
     }
 }

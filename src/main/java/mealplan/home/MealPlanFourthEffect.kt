@@ -6,6 +6,6 @@ internal class MealPlanFourthEffect(
 ) {
     suspend operator fun invoke() {
         // Reads the backClick property, which exists only on the loaded state.
-        event = screenState.backClick.action()
+        screenState.backClick.action()
     }
 }

@@ -6,6 +6,6 @@ internal class MealPlanSecondEffect(
 ) {
     suspend operator fun invoke() {
         // The same event is sent after the pager jumps back to page 0.
-        event = screenState.planTabSelect.action()
+        screenState.planTabSelect.action()
     }
 }

@@ -6,6 +6,6 @@ internal class MealPlanThirdEffect(
 ) {
     suspend operator fun invoke() {
         // Sends the event for selecting the second tab, grocery or favorites.
-        event = screenState.secondTabSelect.action()
+        screenState.secondTabSelect.action()
     }
 }

@@ -8,6 +8,3 @@ typealias MealPlanDayUiModel = DayProps
 
 /** A favourite dish as the home meal plan state holds it (the item mapper's liked dishes). */
 typealias FavoritesItemUiModel = DishProps
-
-/** The home meal plan screen's state under the name its screen, effects and mapper use. */
-internal typealias MealPlanViewState = HomeMealPlanViewState

@@ -8,7 +8,7 @@ import uievents.EventFlow
  * Empty carries only the bottom-bar flag and back event; Loaded adds the tab, days, favorites,
  * groceries and one event flow per user action.
  */
-internal sealed interface HomeMealPlanViewState {
+internal sealed interface MealPlanViewState {
     val isBottomBar: Boolean
     /**
      * Both states expose back navigation, so callers can handle it without checking which state
@@ -19,7 +19,7 @@ internal sealed interface HomeMealPlanViewState {
     data class Empty(
         override val isBottomBar: Boolean,
         override val backClick: EventFlow<suspend () -> Unit>
-    ) : HomeMealPlanViewState
+    ) : MealPlanViewState
 
     data class Loaded(
         override val isBottomBar: Boolean,
@@ -35,5 +35,5 @@ internal sealed interface HomeMealPlanViewState {
         val favoritesClick: EventFlow<suspend () -> Unit>,
         val groceryList: List<GroceryListProps>,
         val screenViewed: EventFlow<suspend () -> Unit>,
-    ) : HomeMealPlanViewState
+    ) : MealPlanViewState
 }

@@ -10,7 +10,7 @@ internal class MealPlanLikeDishEffect(
     private val dishName: String
 ) {
     suspend operator fun invoke() {
-        dishDetailsState.actions.likeClicked(source.toSource(), dishName)
+        dishDetailsState.likeClicked.action(source.toSource(), dishName)
     }
 
     /**

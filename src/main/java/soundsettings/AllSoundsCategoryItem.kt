@@ -24,6 +24,6 @@ class AllSoundsCategoryItem(
             modifier = with(item) { Modifier.animateItem() }
                 .padding(bottom = 32.dp),
             title = string(R.string.sounds_settings_category_all),
-        ) { MusicAndSoundsRow(state, navigation) }
+        ) { MusicAndSoundsRow(state, navigation)() }
     }
 }

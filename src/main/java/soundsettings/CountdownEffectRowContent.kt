@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import app.resources.string
-import app.ui.components2.Divider
+import app.ui.components2.DividerPreview as Divider
 import app.ui.components2.TableRowLabeled
 import callbacks.ScopedCallback
 import com.jalvivo.workoutme.R
@@ -25,16 +25,16 @@ fun AnimatedVisibilityScope.CountdownEffectRowContent(
         val highPadding = Modifier.testTag("CountdownEffectRowSoundTestTag")
         TableRowLabeled(
             title = string(R.string.sounds_settings_sound),
-            value = string(state.countdown.title),
-            leadingIcon = painterResource(R.drawable.ic_chevron),
-            action = remember(navigation, state) {
+            value = string(state.signalsExtended!!.soundPackResId),
+            icon = painterResource(R.drawable.ic_chevron),
+            onClick = remember(navigation, state) {
                 ScopedCallback(1, state, navigation)
             },
             modifier = highPadding,
         )
         Divider()
         VolumeSlider(
-            volume = state.countdown.volume,
+            volume = state.signalsExtended!!.volume,
             onChange = remember(navigation, state) {
                 VolumeChangeAction(state, navigation)
             },

@@ -19,14 +19,14 @@ internal fun ColumnScope.CountdownRowContent(
     state: SoundSettingsViewState.Loaded,
     coroutineScope: CoroutineScope,
 ) {
-    val countdownRowState = state.signalsExtended
+    val countdownRowState = state.signalsExtended!!
     // The new checked value is ignored; the toggle action decides the next state, which comes back
     // as signalsExtended.enabled.
     TableRowSwitch(
         title = stringResource(R.string.sounds_settings_countdown_timer),
         isChecked = countdownRowState.enabled,
         onCheckedChange = {
-            coroutineScope.launch { state.signalsExtended.toggled.action() }
+            coroutineScope.launch { countdownRowState.toggled.action() }
         },
         modifier = Modifier.testTag("CountdownEffectRowTestTag"),
     )

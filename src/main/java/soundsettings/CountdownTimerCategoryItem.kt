@@ -28,6 +28,6 @@ class CountdownTimerCategoryItem(
             modifier = highPadding,
             title = idString,
             footer = highPadding1,
-        ) { CountdownRowContent(state = state, navigation = navigation) }
+        ) { CountdownRowContent(state = state, coroutineScope = navigation) }
     }
 }

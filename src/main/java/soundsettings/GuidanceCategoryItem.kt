@@ -23,6 +23,6 @@ class GuidanceCategoryItem(
         .padding(bottom = 32.dp),
       title = string(R.string.sounds_settings_category_sounds),
       footer = string(R.string.sounds_settings_description_guidance),
-    ) { VoiceAndCountdownRows(state, navigation) }
+    ) { VoiceAndCountdownRows(state, navigation)() }
   }
 }

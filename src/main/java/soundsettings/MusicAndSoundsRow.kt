@@ -1,24 +1,29 @@
 package soundsettings
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.jalvivo.workoutme.R
-import components.TableRowSwitch
+import app.ui.components2.TableRowSwitch
 import kotlinx.coroutines.CoroutineScope
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
+import actions.invoke
+import kotlinx.coroutines.launch
 
 class MusicAndSoundsRow(
     private val state: SoundSettingsViewState.Loaded,
     private val onClick: CoroutineScope,
-) : Function3<Any, Any, Any, Unit> {
+) {
 
-    override fun invoke(p1: Any, p2: Any, p3: Any) {
-        val composer = p2 as Composer
-        val changed = p3 as Int
+    @Composable
+    operator fun invoke() {
+        val composer = currentComposer
+        val changed = 0
         // Here the mask is 0x11 against 16: a changed of 16 makes the second argument false.
         if ((changed and 0x11) != 16 || !composer.skipping) {
-            val title = StringResources.getString(R.string.sounds_settings_option_music_and_sounds, arrayOf(), composer)
+            val title = stringResource(R.string.sounds_settings_option_music_and_sounds)
             val modifier = Modifier.testTag("MusicAndSoundsRowTestTag")
             // Throws NullPointerException when all is null, so this row must only be composed for
             // states that set it.
@@ -28,19 +33,14 @@ class MusicAndSoundsRow(
             val invalid = composer.changedInstance(onClick) or composer.changedInstance(state)
             var onCheckedChange = composer.rememberedValue()
             if (invalid || onCheckedChange === Composer.Empty) {
-                onCheckedChange = BooleanCollector(state, onClick)
+                onCheckedChange = { _: Boolean -> onClick.launch { allState.toggled() } }
                 composer.updateRememberedValue(onCheckedChange)
             }
             TableRowSwitch(
                 title,
-                allState.enabled,
+                allState.anyEnabled,
                 modifier,
-                0L,
-                false,
-                onCheckedChange as (Boolean) -> Unit,
-                composer,
-                384,
-                120,
+                onToggle = onCheckedChange as (Boolean) -> Unit,
             )
         } else {
             composer.skipToGroupEnd()

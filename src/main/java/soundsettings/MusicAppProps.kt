@@ -11,5 +11,5 @@ import kotlin.coroutines.Continuation
  */
 data class MusicAppProps(
     val appInfo: MusicAppInfo,
-    val clicked: ActionFlow<Function1<Continuation<Unit>, Any>>,
+    val clicked: ActionFlow<suspend () -> Unit>,
 )

@@ -13,12 +13,12 @@ internal fun ColumnScope.MusicAppRowsContent(
     state: SoundSettingsViewState.Loaded,
     coroutineScope: CoroutineScope,
 ) {
-    val yourMusicApps = state.yourMusicApps
+    val yourMusicApps = state.yourMusicApps!!
     // Rows keep list order, and tags follow position, so the third row is tagged
     // MusicAppRowTestTag2. An empty list draws nothing.
-    yourMusicApps.apps.forEachIndexed { index, musicAppRow ->
+    yourMusicApps.apps.forEachIndexed { index, musicAppRow -> musicAppRow as MusicAppProps
         SoundIcon(
-            musicAppRow.app,
+            musicAppRow.appInfo,
             Modifier.testTag("MusicAppRowTestTag%d".format(index)),
         ) {
             coroutineScope.launch { musicAppRow.clicked.action() }

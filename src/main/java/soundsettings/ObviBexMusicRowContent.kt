@@ -15,14 +15,14 @@ internal fun ColumnScope.ObviBexMusicRowContent(
     state: SoundSettingsViewState.Loaded,
     coroutineScope: CoroutineScope,
 ) {
-    val music = state.music
+    val music = state.music!!
     // enabled sets the switch position and active is passed separately, so the switch can show on
     // while inactive.
     TableRowSwitch(
         title = stringResource(R.string.sounds_settings_option_obvibex_music),
         isChecked = music.enabled,
         onCheckedChange = {
-            coroutineScope.launch { state.music.toggled.action() }
+            coroutineScope.launch { music.toggled.action() }
         },
         modifier = Modifier.testTag("ObviBexMusicRowTestTag"),
         isActive = music.active,

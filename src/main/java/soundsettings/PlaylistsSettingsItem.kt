@@ -23,7 +23,7 @@ fun LazyItemScope.PlaylistsSettingsItem(
         modifier = Modifier.animateItem().padding(bottom = 32.dp),
         title = StringResources(R.string.sounds_settings_category_music),
         subtitle = StringResources(R.string.sounds_settings_description_playlists_to_match),
-        action = {
+        content = {
             ObviBexMusicRowContent(state, navigator)
         },
     )

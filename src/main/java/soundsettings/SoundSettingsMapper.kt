@@ -1,13 +1,13 @@
 package soundsettings
 
-import actions.ViewAction
+import actions.ActionFlow as ViewAction
 import app.chat.factory.GlobalState
-import com.jalvivo.obvibex.domain.remoteconfig.entries.TimerSoundSettingsConfig
-import com.jalvivo.obvibex.domaintrainings.models.CaltaTix
+import app.experiment.SfTimerSoundVariant as TimerSoundSettingsConfig
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate as CaltaTix
 import com.jalvivo.obvibex.reduxcore.trainings.SignalsSoundPack
 import app.remoteconfig2.RemoteConfigState
 import app.collections.AudioSettingsState
-import app.collections.WorkoutLoadState
+import app.collections.WorkoutSelectionState2.WorkoutLoadState
 import app.workout.model.StorePackage
 
 /**
@@ -19,103 +19,91 @@ internal class SoundSettingsMapper(
 ) : (GlobalState) -> SoundSettingsViewState {
 
     override fun invoke(state: GlobalState): SoundSettingsViewState = with(receiver) {
-        val musicAppsUtils = receiver.musicAppsUtils
+        val musicAppsUtils = receiver.musicAppsManager
         val trainingsState = state.trainingsState
-        val caltaTixState = trainingsState.caltaTixState.caltaTix
+        val caltaTixState = trainingsState.caltaTixState.currentWorkoutState
         val remoteConfig = state.remoteConfigState
         val workoutSoundsState = trainingsState.workoutSoundsState
 
         // Both checks must come first: they smart-cast the two states that the else branch reads.
         when {
-            caltaTixState !is WorkoutLoadState.Ready.Loaded -> SoundSettingsViewState.Loading
+            caltaTixState !is WorkoutLoadState.Loaded -> SoundSettingsViewState.Loading
             workoutSoundsState !is AudioSettingsState.Loaded -> SoundSettingsViewState.Loading
 
             else -> {
-                val caltaTix = caltaTixState.preview
+                val caltaTix = caltaTixState.caltaTix
                 val musicEnabled = workoutSoundsState.musicEnabled
 
-                var soundsSetting: SoundsSetting? = null
-                var voicePromptsSetting: VoicePromptsSetting? = null
-                var signalsSetting: SignalsSetting? = null
-                var signalsSoundPackSetting: SignalsSoundPackSetting? = null
-                var musicSetting: MusicSetting? = null
+                var soundsSetting: AllState? = null
+                var voicePromptsSetting: Prompts? = null
+                var signalsSetting: Signals? = null
+                var signalsSoundPackSetting: SignalsExtended? = null
+                var musicSetting: MusicState? = null
 
                 // Only Training previews get sound rows. For other previews those rows stay null,
                 // but the music app sections are still built.
-                if (caltaTix is CaltaTix.Training) {
-                    val soundSettings = caltaTix.workout.soundSettings
+                if (caltaTix is CaltaTix.FitnessEstimate) {
+                    val soundSettings = caltaTix.workout.workoutSettings
                     val noMusic = soundSettings.noMusic
-                    val hasPrompts = caltaTix.hasVoicePrompts
+                    val hasPrompts = caltaTix.requiresEquipment
                     val noSignals = soundSettings.noSignals
                     // Prompts and signals count as enabled only when the workout supports them and
                     // the user setting is on. Music uses the user setting alone.
-                    val promptsEnabled = hasPrompts && workoutSoundsState.voicePromptsEnabled
+                    val promptsEnabled = hasPrompts && workoutSoundsState.promptsEnabled
                     val signalsEnabled = !noSignals && workoutSoundsState.signalsEnabled
                     val anySoundEnabled = musicEnabled || promptsEnabled || signalsEnabled
 
                     // Resolved before the branch, but only the sound pack row uses it.
-                    val signalsSoundPack: SignalsSoundPack = signalsSoundPackResolver.resolve(
+                    val signalsSoundPack: SignalsSoundPack = signalsProvider.resolve(
                         trainingsState,
-                        state.cacheState,
+                        state.pridaTroState,
                         remoteConfig,
                     )
 
                     // The toggle gets the categories this workout supports, not their current
                     // on/off values.
-                    soundsSetting = SoundsSetting(
-                        ViewAction(null) { toggleAllSounds(!noMusic, hasPrompts, !noSignals) },
+                    soundsSetting = AllState(
                         anySoundEnabled,
+                        ViewAction(null, mapToViewStateLambda(!noMusic, hasPrompts, !noSignals)),
                     )
 
                     // When every sound is off, only the master row is shown and the per-category
                     // rows stay null.
                     if (anySoundEnabled) {
                         if (!noMusic) {
-                            musicSetting = MusicSetting(
+                            musicSetting = MusicState(
                                 musicEnabled,
-                                !workoutSoundsState.musicSettingVisited,
-                                musicClickAction,
+                                !workoutSoundsState.thirdPartyMusicDetected,
+                                toggleMusic,
                             )
                         }
                         if (hasPrompts) {
-                            voicePromptsSetting = VoicePromptsSetting(voicePromptsClickAction, promptsEnabled)
+                            voicePromptsSetting = Prompts(promptsEnabled, togglePrompts)
                         }
                         if (!noSignals) {
                             // Throws if no provider is registered for TimerSoundSettingsConfig.
-                            val provider = RemoteConfigState.providers[TimerSoundSettingsConfig::class]
-                                ?: throw IllegalStateException(
-                                    "No AbPropertiesProvider registered for ${TimerSoundSettingsConfig::class}",
-                                )
                             // A local override wins, then the remote value, then the provider's default.
-                            val overrideValue = remoteConfig.overrides[provider.key]
-                            // The cast throws ClassCastException if the resolved value is some
-                            // other type.
-                            val timerSoundSettings = (
-                                overrideValue?.let { provider.parse(it) }
-                                    ?: remoteConfig.remoteValues.get(provider.key)
-                                    ?: provider.defaultValue
-                                ) as TimerSoundSettingsConfig
+                            val timerSoundSettings = remoteConfig.get<TimerSoundSettingsConfig>()
 
                             // Exactly one of signalsSetting and signalsSoundPackSetting is set.
                             // Only the two SoundPacks variants get the sound pack row; any other
                             // value falls back to the plain signals toggle.
-                            if (timerSoundSettings != TimerSoundSettingsConfig.SoundPacks &&
-                                timerSoundSettings != TimerSoundSettingsConfig.SoundPacksWithVolume
+                            if (timerSoundSettings != TimerSoundSettingsConfig.Settings &&
+                                timerSoundSettings != TimerSoundSettingsConfig.SettingsMus50
                             ) {
-                                signalsSetting = SignalsSetting(signalsClickAction, signalsEnabled)
+                                signalsSetting = Signals(signalsEnabled, toggleSignals)
                             } else {
-                                val soundPackNameRes = soundPackNameMapper.mapToNameRes(signalsSoundPack)
+                                val soundPackNameRes = signalsSoundPackNameMapper.toNameResId(signalsSoundPack)
                                 val signalsVolume = workoutSoundsState.signalsVolume
-                                val soundPackSelectAction = ViewAction(null) { openSoundPackSelection() }
-                                val soundPackPreviewAction = ViewAction(null) { playSoundPackPreview(signalsSoundPack) }
-                                signalsSoundPackSetting = SignalsSoundPackSetting(
+                                val soundPackSelectAction: ViewAction<suspend () -> Unit> = ViewAction(null) { SelectSoundPackLambda(receiver, signalsSoundPack)() }
+                                signalsSoundPackSetting = SignalsExtended(
                                     signalsEnabled,
                                     signalsVolume,
                                     soundPackNameRes,
-                                    signalsClickAction,
-                                    soundPackPreviewAction,
+                                    toggleSignals,
                                     soundPackSelectAction,
-                                    signalsVolumeChangeAction,
+                                    ViewAction(null, volumeChangeLambda()),
+                                    signalsVolumeChangeFinished,
                                 )
                             }
                         }
@@ -130,36 +118,36 @@ internal class SoundSettingsMapper(
                     .map { (packageName, app) ->
                         val appName = app.loadLabel(context.packageManager)
                         val icon = app.loadIcon(context.packageManager)
-                        MusicAppsUtils.musicApps.find { it.app.packageName == packageName }
-                            ?: MusicAppItem.OtherMusicApp(
+                        SuggestedMusicApps.musicApps.find { it.app.packageName == packageName }
+                            ?: MusicAppInfo.Other(
                                 when (packageName) {
                                     "com.spotify.music" -> StorePackage.SpotifyPackage
                                     "com.google.android.apps.youtube.music" -> StorePackage.YoutubeMusicPackage
                                     "com.apple.android.music" -> StorePackage.AppleMusicPackage
                                     "com.soundcloud.android" -> StorePackage.SoundCloudPackage
                                     "deezer.android.app" -> StorePackage.DeezerPackage
-                                    else -> StorePackage.CustomStorePackage(packageName)
+                                    else -> StorePackage.Other(packageName)
                                 },
                                 appName.toString(),
                                 icon,
                             )
                     }
-                    .sortedWith(MusicAppComparator())
+                    .sortedWith(AppInfoComparator())
                     .map { app ->
-                        MusicAppSetting(app, ViewAction(null) { openMusicApp(app) })
+                        MusicAppProps(app, ViewAction(null) { installedMusicAppsLambda(receiver, app) })
                     }
                 // Null rather than an empty section, so the screen can leave the group out.
-                val yourMusicApps = if (yourMusicAppsItems.isNotEmpty()) YourMusicAppsSetting(yourMusicAppsItems) else null
+                val yourMusicApps = if (yourMusicAppsItems.isNotEmpty()) YourMusicApps(ArrayList(yourMusicAppsItems)) else null
 
                 // Catalogue apps whose package name is not among the installed keys get an install
                 // action instead of an open action.
                 val installedMusicApps = musicAppsUtils.findMusicApps()
-                val otherMusicAppsItems = MusicAppsUtils.musicApps
+                val otherMusicAppsItems = SuggestedMusicApps.musicApps
                     .filterNot { installedMusicApps.containsKey(it.app.packageName) }
                     .map { app ->
-                        MusicAppSetting(app, ViewAction(null) { installMusicApp(app) })
+                        MusicAppProps(app, ViewAction(null, suggestedMusicAppsLambda(app)))
                     }
-                val otherMusicApps = if (otherMusicAppsItems.isNotEmpty()) OtherMusicAppsSetting(otherMusicAppsItems) else null
+                val otherMusicApps = if (otherMusicAppsItems.isNotEmpty()) OtherMusicApps(ArrayList(otherMusicAppsItems)) else null
 
                 SoundSettingsViewState.Loaded(
                     soundsSetting,
@@ -169,7 +157,7 @@ internal class SoundSettingsMapper(
                     musicSetting,
                     yourMusicApps,
                     otherMusicApps,
-                    ViewAction(null) { onBackClicked() },
+                    ViewAction(null) { backClicked(receiver) },
                 )
             }
         }

@@ -21,6 +21,6 @@ sealed interface SoundSettingsViewState {
         val music: MusicState?,
         val yourMusicApps: YourMusicApps?,
         val otherMusicApps: OtherMusicApps?,
-        val backClicked: ActionFlow<Function1<Continuation<Unit>, Any>>,
+        val backClicked: ActionFlow<suspend () -> Unit>,
     ) : SoundSettingsViewState
 }

@@ -4,12 +4,12 @@ import actions.ActionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
-import app.accessibility.descriptionString
+import androidx.compose.ui.res.stringResource as descriptionString
 import app.appbar.TitledTopAppBar
-import app.appbar.model.TopAppBarAction.IconAction
-import app.appbar.model.TopAppBarType
+import app.ui.components3.NavAction.IconAction
+import navbar.TopAppBarType
 import app.resources.string
-import app.theme.LocalBMColors
+import app.theme.colorsLocal as LocalBMColors
 import com.jalvivo.workoutme.R
 
 @Composable
@@ -27,7 +27,7 @@ fun SoundSettingsTopBar(
     // parameter order.
     TitledTopAppBar(
         title = title,
-        navigationIcon = IconAction(
+        navAction = IconAction(
             icon = painterResource(R.drawable.ic_back),
             contentDescription = descriptionString(R.string.a11y_back),
             onClick = onBackAction,
@@ -36,7 +36,6 @@ fun SoundSettingsTopBar(
             null,
             null,
         ),
-        color = LocalBMColors.current.backgroundColor,
-        type = TopAppBarType.Default,
+        backgroundColor = LocalBMColors.current.background,
     )
 }

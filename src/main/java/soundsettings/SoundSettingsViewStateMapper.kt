@@ -5,6 +5,7 @@ import app.workout.preview.SignalsSoundPackResolver
 import app.ui.compose8.SoundPackNameMapper
 import app.collections.SoundSettingsAction
 import actions.ActionFlow
+import app.chat.factory.GlobalState
 
 class SoundSettingsViewStateMapper(
     val actionDispatcher: ActionDispatcher,
@@ -35,4 +36,10 @@ class SoundSettingsViewStateMapper(
     val signalsVolumeChangeFinished: ActionFlow<suspend () -> Unit> = ActionFlow(null) {
         actionDispatcher.dispatch(SoundSettingsAction.SignalsVolumeChangeFinished)
     }
+
+    /**
+     * The screen's view state for [state] (the view model factory's `mapper::mapToViewState`): the
+     * compiled form of this member is SoundSettingsMapper over this mapper.
+     */
+    fun mapToViewState(state: GlobalState): SoundSettingsViewState = SoundSettingsMapper(this)(state)
 }

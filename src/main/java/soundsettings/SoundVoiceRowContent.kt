@@ -26,9 +26,9 @@ internal fun ColumnScope.SoundVoiceRowContent(
     // click callback.
     TableRowSwitch(
         title = stringResource(R.string.sounds_settings_option_voice_instructions),
-        isChecked = state.prompts.enabled,
+        isChecked = state.prompts!!.enabled,
         onCheckedChange = {
-            coroutineScope.launch { state.prompts.toggled.action() }
+            coroutineScope.launch { state.prompts!!.toggled.action() }
         },
         modifier = Modifier.testTag("VoiceInstructionsRowTestTag"),
     )

@@ -22,6 +22,6 @@ class SoundsCategoryItem(
                 .padding(bottom = 8.dp),
             title = string(R.string.sounds_settings_category_sounds),
             footer = string(R.string.sounds_settings_description_guidance),
-        ) { SoundVoiceRowContent(state = state, navigation = navigation, index = 0) }
+        ) { SoundVoiceRowContent(state = state, coroutineScope = navigation) }
     }
 }

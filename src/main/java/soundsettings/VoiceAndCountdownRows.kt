@@ -1,22 +1,27 @@
 package soundsettings
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.jalvivo.workoutme.R
 import app.ui.components2.DividerPreview
-import components.TableRowSwitch
+import app.ui.components2.TableRowSwitch
 import kotlinx.coroutines.CoroutineScope
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
+import actions.invoke
+import kotlinx.coroutines.launch
 
 class VoiceAndCountdownRows(
     private val state: SoundSettingsViewState.Loaded,
     private val onClick: CoroutineScope,
-) : Function3<Any, Any, Any, Unit> {
+) {
 
-    override fun invoke(p1: Any, p2: Any, p3: Any) {
-        val composer = p2 as Composer
-        val changed = p3 as Int
+    @Composable
+    operator fun invoke() {
+        val composer = currentComposer
+        val changed = 0
         // Same 0x11 against 16 test as the other row composers.
         if ((changed and 0x11) != 16 || !composer.skipping) {
             val prompts = state.prompts
@@ -27,28 +32,19 @@ class VoiceAndCountdownRows(
             // follows always has its pair.
             if (prompts != null) {
                 composer.startReplaceGroup(471282560)
-                val title = StringResources.getString(
-                    R.string.sounds_settings_option_voice_instructions,
-                    arrayOf(),
-                    composer,
-                )
+                val title = stringResource(R.string.sounds_settings_option_voice_instructions)
                 val rowModifier = modifier.testTag("VoiceInstructionsRowTestTag")
                 val invalid = composer.changedInstance(onClick) or composer.changedInstance(state)
                 var onCheckedChange = composer.rememberedValue()
                 if (invalid || onCheckedChange === Composer.Empty) {
-                    onCheckedChange = LaunchSecondBoolAction(state, onClick)
+                    onCheckedChange = { _: Boolean -> onClick.launch { prompts.toggled() } }
                     composer.updateRememberedValue(onCheckedChange)
                 }
                 TableRowSwitch(
                     title,
                     prompts.enabled,
                     rowModifier,
-                    0L,
-                    false,
-                    onCheckedChange as (Boolean) -> Unit,
-                    composer,
-                    384,
-                    120,
+                    onToggle = onCheckedChange as (Boolean) -> Unit,
                 )
             } else {
                 // All three empty branches share key 460066047, while each filled branch has its
@@ -61,7 +57,7 @@ class VoiceAndCountdownRows(
             // to separate.
             if (prompts != null && signals != null) {
                 composer.startReplaceGroup(471983222)
-                DividerPreview(composer, 0)
+                DividerPreview()
             } else {
                 composer.startReplaceGroup(460066047)
             }
@@ -70,28 +66,19 @@ class VoiceAndCountdownRows(
             // Checked independently of prompts, so the countdown row can appear alone.
             if (signals != null) {
                 composer.startReplaceGroup(472128612)
-                val title = StringResources.getString(
-                    R.string.sounds_settings_option_countdown_effect,
-                    arrayOf(),
-                    composer,
-                )
+                val title = stringResource(R.string.sounds_settings_option_countdown_effect)
                 val rowModifier = modifier.testTag("CountdownEffectRowTestTag")
                 val invalid = composer.changedInstance(onClick) or composer.changedInstance(state)
                 var onCheckedChange = composer.rememberedValue()
                 if (invalid || onCheckedChange === Composer.Empty) {
-                    onCheckedChange = LaunchThirdBoolAction(state, onClick)
+                    onCheckedChange = { _: Boolean -> onClick.launch { signals.toggled() } }
                     composer.updateRememberedValue(onCheckedChange)
                 }
                 TableRowSwitch(
                     title,
                     signals.enabled,
                     rowModifier,
-                    0L,
-                    false,
-                    onCheckedChange as (Boolean) -> Unit,
-                    composer,
-                    384,
-                    120,
+                    onToggle = onCheckedChange as (Boolean) -> Unit,
                 )
             } else {
                 composer.startReplaceGroup(460066047)

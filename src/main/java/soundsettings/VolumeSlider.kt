@@ -46,3 +46,12 @@ fun volumeSlider(
         thumb = { SliderDefaults.Thumb(interactionSource = interactionSource) },
     )
 }
+
+/** The form the countdown row calls: [onChange] takes each value, [onChangeEnded] runs once a drag or tap ends. */
+@Composable
+fun VolumeSlider(
+    volume: Float,
+    onChange: (Float) -> Unit,
+    onChangeEnded: (() -> Unit)?,
+    modifier: Modifier = Modifier,
+) = volumeSlider(volume = volume, modifier = modifier, onClick = onChangeEnded, onValueChange = onChange)

@@ -26,7 +26,7 @@ fun LazyItemScope.YourAppsSettingsItem(
             .padding(bottom = 32.dp)
             .testTag("MusicAppRowTestTag"),
         title = StringResources(R.string.workout_sound_settings_your_apps),
-        action = {
+        content = {
             MusicAppRowsContent(state, navigator)
         }
     )

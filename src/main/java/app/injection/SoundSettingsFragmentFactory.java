@@ -1,5 +1,6 @@
 package app.injection;
 
+import soundsettings.ContextFactory;
 import soundsettings.ViewModelFactory;
 import soundsettings.SoundSettingsViewModelFactory;
 import com.jalvivo.obvibex.trainings.screens.sound.SoundSettingsFragment;
@@ -25,7 +26,7 @@ public final class SoundSettingsFragmentFactory implements AndroidInjector.Facto
         // The inner factory takes the component's context factory next to the scheduler provider.
         // Most sibling screens pass connectivity providers instead.
         soundSettingsFragmentMembersInjector.value = new SoundSettingsViewModelFactory(appComponent.reusableScope,
-                new ViewModelFactory(appComponent.actionDispatcherProvider, appComponent.contextFactory));
+                new ViewModelFactory(appComponent.actionDispatcherProvider, new ContextFactory(appComponent.contextProvider)));
         return soundSettingsFragmentMembersInjector;
     }
 }

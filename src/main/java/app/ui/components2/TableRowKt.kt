@@ -307,3 +307,16 @@ fun TableRowSwitch(
     modifier: Modifier = Modifier,
     onToggle: (Boolean) -> Unit,
 ) = TableRowSwitch(title = title, checked = checked, modifier = modifier, onSelected = onToggle)
+
+/**
+ * The switch row in the form the sound settings rows call it: [onCheckedChange] gets the new
+ * position; an inactive row ([isActive] false) shows its switch position greyed out.
+ */
+@Composable
+fun TableRowSwitch(
+    title: String,
+    isChecked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+    isActive: Boolean = true,
+) = TableRowSwitch(title = title, checked = isChecked, modifier = modifier, enabled = isActive, onSelected = onCheckedChange)

@@ -77,3 +77,13 @@ fun RowGroup(
         }
     }
 }
+
+/** The form the sound settings groups call: [footer] is the text under the card (the subtitle). */
+@Composable
+fun RowGroup(
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    footer: String?,
+    content: @Composable ColumnScope.() -> Unit,
+) = RowGroup(modifier = modifier, title = title, subtitle = footer, config = null, content = content)
+

@@ -245,6 +245,9 @@ internal class GlobalReducer : Reducer {
             s = s.copy(deviceSettingsState = DeviceSettingsReducer(s.deviceSettingsState, action))
         }
         if (action is WorkoutAction) s = s.copy(activeWorkoutState = workoutReducer(s.activeWorkoutState, action))
+        if (action is app.collections.SoundSettingsAction) {
+            s = s.copy(trainingsState = s.trainingsState.copy(workoutSoundsState = app.inject.factory2.TrainingSoundReducer(s.trainingsState.workoutSoundsState, action)))
+        }
         if (action is com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction) {
             s = s.copy(calorieTrackerState = calorieTrackerReducer(s.calorieTrackerState, action))
         }

@@ -22,6 +22,6 @@ public final class WelneNixFragmentInjector implements AndroidInjector<WelneNixF
         // Shared across all fragments injected by this instance.
         welneNixFragment.viewModelFactory = this.stateSelectorFactory;
         // The tracker is fetched from the navigator provider on each inject, not cached.
-        welneNixFragment.tracker = this.component.navigatorProvider.get();
+        welneNixFragment.tracker = new app.factories3.UiEffectProvider(this.component.uiEffectDispatcherProvider.get());
     }
 }

@@ -1,6 +1,7 @@
 package app.workout.distance
 
 import actions.ActionFlow
+import actions.invoke
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize
@@ -22,7 +23,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,6 +44,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalvivo.obvibex.trainings.screens.workout.distance.MetricChangeAnimationDirection
+import app.factories3.UiEffectIdentity
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
+import app.ui.buttons.ButtonIcon
+import app.ui.buttons.IconButton
+import app.ui.window.KeepScreenOn
+import app.workout.actions.WorkoutDialogAction
+import chat.ui.panel.rememberDebouncedClick
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -53,7 +61,7 @@ import java.util.Locale
 @Composable
 internal fun PlayPauseButton(
     controls: TreadmillControls,
-    soundSettingsClicked: ActionFlow<Unit, Unit, Unit>?,
+    soundSettingsClicked: ActionFlow<suspend () -> Unit>?,
     scope: CoroutineScope,
     modifier: Modifier,
 ) {
@@ -90,7 +98,7 @@ internal fun PlayPauseButton(
                     contentDescription = stringResource(
                         R.string.workout_sound_settings_countent_description,
                     ),
-                    onClick = rememberDebouncedClick { scope.launch { soundSettingsClicked.emit() } },
+                    onClick = rememberDebouncedClick(scope) { soundSettingsClicked.invoke() },
                 )
             }
             ButtonIcon(
@@ -101,7 +109,7 @@ internal fun PlayPauseButton(
                     .animateContentSize()
                     .testTag(testTag),
                 icon = icon,
-                onClick = { scope.launch { onClick.emit() } },
+                onClick = { scope.launch { onClick.invoke() } },
             )
             // Added only when the sound button is shown, so the weighted play/pause button has
             // space on both sides of it and stays centred in the row.
@@ -115,9 +123,9 @@ internal fun PlayPauseButton(
 @Composable
 fun WelneNixScreen(
     viewModel: WelneNixStateSelector,
-    uiEffect: UiEffectIdentity<WorkoutDialogAction>,
+    uiEffect: UiEffectIdentity<out WorkoutDialogAction>,
 ) {
-    when (val state = viewModel.state.collectAsState().value) {
+    when (val state = viewModel.stateFlow.collectAsState().value) {
         DistanceViewState.Empty -> {}
         is DistanceViewState.InProgress -> {
             // The screen is kept on only while the state is InProgress. Empty renders nothing and
@@ -127,7 +135,7 @@ fun WelneNixScreen(
             // every InProgress update. Going back to Empty and then returning to InProgress calls
             // it again.
             LaunchedEffect(key1 = Unit) {
-                state.actions.viewed()
+                state.viewed()
             }
             WelneNixContent(
                 viewState = state,
@@ -154,7 +162,7 @@ private fun WelneNixContent(
     // pauseClicked is null, nothing is paused.
     ValueChangedEffect(isDialogVisible) {
         if (isDialogVisible) {
-            scope.launch { viewState.pauseClicked?.invoke() }
+            scope.launch { (viewState.controls as? TreadmillControls.Playing)?.pauseClicked?.invoke() }
         }
     }
     // A system back press opens the exit sheet instead of leaving the screen.
@@ -176,7 +184,7 @@ private fun WelneNixContent(
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 TimeLeft(
-                    time = viewState.timeLeft,
+                    time = viewState.workoutInfo.workoutTimeLeft,
                     modifier = Modifier,
                 )
             }
@@ -251,7 +259,7 @@ private fun MetricChangeArrow(
 
 @Composable
 internal fun ProgressSection(
-    progress: WorkoutProgress,
+    progress: WelneNixProgressProps,
     modifier: Modifier,
     content: @Composable () -> Unit,
 ) {
@@ -262,8 +270,8 @@ internal fun ProgressSection(
         // The horizontal padding keeps the progress bar 35.dp in from each edge while it fills the
         // Box.
         WorkoutProgressBar(
-            progress.current,
-            progress.total,
+            progress.progress,
+            progress.segments,
             Modifier
                 .fillMaxSize()
                 .padding(horizontal = 35.dp),
@@ -302,13 +310,13 @@ private fun TimeLeft(
 
 @Composable
 private fun WelneNixInfo(
-    info: WorkoutInfoProps,
+    info: WelneNixInfoProps,
     scope: CoroutineScope,
     modifier: Modifier,
 ) {
-    val metrics = info.animatedMetrics
+    val metrics = info.treadmillSettings
     val calories = info.calories
-    val distance = info.distance
+    val distance = info.remainingDistance
     Column(
         modifier = modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -319,7 +327,7 @@ private fun WelneNixInfo(
             // The hint fades in while either metric has a change direction and fades out when both
             // are null.
             AnimatedContent(
-                targetState = metrics.distance.direction != null || metrics.calories.direction != null,
+                targetState = metrics.speed.metricChangeAnimationDirection != null || metrics.incline.metricChangeAnimationDirection != null,
                 transitionSpec = { fadeIn() togetherWith fadeOut() },
             ) { hasChanges ->
                 MetricsChangedHint(isVisible = hasChanges)
@@ -332,28 +340,28 @@ private fun WelneNixInfo(
         ) {
             if (metrics != null) {
                 AnimatedMetricOption(
-                    value = metrics.distance.value,
-                    unit = metrics.distance.unit,
-                    direction = metrics.distance.direction,
+                    value = metrics.speed.value,
+                    unit = metrics.speed.unit,
+                    direction = metrics.speed.metricChangeAnimationDirection,
                     modifier = Modifier
                         .weight(1f)
-                        .clickableItem { scope.launch { metrics.onDistanceClick() } }
+                        .clickableItem { scope.launch { metrics.speedClicked() } }
                         .testTag("distance_option_test_tag"),
                 )
                 AnimatedMetricOption(
-                    value = metrics.calories.value,
-                    unit = metrics.calories.unit,
-                    direction = metrics.calories.direction,
+                    value = metrics.incline.value,
+                    unit = metrics.incline.unit,
+                    direction = metrics.incline.metricChangeAnimationDirection,
                     modifier = Modifier
                         .weight(1f)
-                        .clickableItem { scope.launch { metrics.onCaloriesClick() } }
+                        .clickableItem { scope.launch { metrics.inclineClicked() } }
                         .testTag("calories_option_test_tag"),
                 )
             } else if (distance != null) {
                 // Distance and calories share the row equally, one weight each.
                 MetricOption(
-                    value = distance.value,
-                    unit = distance.unit,
+                    value = distance.distance,
+                    unit = distance.unitSystem,
                     modifier = Modifier
                         .weight(1f)
                         .testTag("distance_option_test_tag"),
@@ -458,11 +466,6 @@ private fun AnimatedMetricOption(
                     textAlign = TextAlign.Start,
                 ),
                 maxLines = 1,
-                autoSize = TextAutoSize.StepBased(
-                    minFontSize = valueStyle.fontSize * 0.5f,
-                    maxFontSize = valueStyle.fontSize,
-                    stepSize = 0.25.sp,
-                ),
             )
         }
         // When the direction becomes null the arrow is removed and the text column takes its

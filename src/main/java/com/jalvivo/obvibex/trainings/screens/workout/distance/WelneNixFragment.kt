@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.trainings.screens.workout.distance
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.factories3.UiEffectProvider
-import app.workout.distance.WelneNixContent
 import app.workout.distance.WelneNixStateSelector
 import app.workout.distance.WelneNixStateSelectorFactory
 import androidx.compose.runtime.Composable

@@ -19,6 +19,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.ui.components2.RowGroup
+import com.jalvivo.workoutme.R
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -49,7 +52,7 @@ fun SoundSettingsContent(viewModel: SoundSettingsViewModel) = SoundSettingsScree
 /**
  * One group a section the state sets: all sounds, the app's music, the voice and countdown rows
  * (the countdown with its sound pack and volume when the extended signals are set), the installed
- * music apps, the music apps to explore.
+ * music apps, the music apps to explore (the group SoundSettingsSlotContent's kind 0 draws).
  */
 fun LazyListScope.soundSettingsItems(state: SoundSettingsViewState.Loaded, navigation: ActionScope) {
     if (state.all != null) item(key = "all") { AllSoundsCategoryItem(state, navigation)(this) }
@@ -61,6 +64,14 @@ fun LazyListScope.soundSettingsItems(state: SoundSettingsViewState.Loaded, navig
         item(key = "guidance") { GuidanceCategoryItem(state, navigation)(this) }
     }
     if (state.yourMusicApps != null) item(key = "yourApps") { YourAppsSettingsItem(state, navigation) }
+    if (state.otherMusicApps != null) {
+        item(key = "otherApps") {
+            RowGroup(
+                modifier = Modifier.animateItem().padding(bottom = 32.dp).testTag("OtherMusicAppRowTestTag"),
+                title = stringResource(R.string.workout_sound_settings_options_to_explore),
+            ) { MusicAppRows(state, navigation)() }
+        }
+    }
 }
 
 /** One music app's row: its icon and name; a click opens (or installs) it. */

@@ -31,7 +31,7 @@ class WelneNixContent(
                 .padding(contentPadding),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            OptionsRow(viewState.workoutInfo, scope, Modifier.padding(horizontal = 20.dp))
+            WelneNixInfo(viewState.workoutInfo, scope, Modifier.padding(horizontal = 20.dp))
             // weight(1f) gives the progress circle all the height the fixed-size rows leave over.
             // Without it, the panel and button below could be pushed off screen.
             ProgressSection(
@@ -41,7 +41,7 @@ class WelneNixContent(
                     .fillMaxWidth()
                     .testTag("progress_circle_test_tag")
             ) {
-                ProgressCircleContent(viewState)
+                TimeLeft(viewState.workoutInfo.workoutTimeLeft, Modifier)
             }
             PhaseSelectionPanel(viewState, Modifier.fillMaxWidth())
             Spacer(Modifier.height(30.dp))

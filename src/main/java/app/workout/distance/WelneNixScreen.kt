@@ -173,28 +173,7 @@ private fun WelneNixContent(
                 onBack = { isDialogVisible = true },
             )
         },
-        body = {
-            WelneNixInfo(
-                info = viewState.workoutInfo,
-                scope = scope,
-                modifier = Modifier,
-            )
-            ProgressSection(
-                progress = viewState.workoutProgress,
-                modifier = Modifier.fillMaxWidth(),
-            ) {
-                TimeLeft(
-                    time = viewState.workoutInfo.workoutTimeLeft,
-                    modifier = Modifier,
-                )
-            }
-            PlayPauseButton(
-                controls = viewState.controls,
-                soundSettingsClicked = viewState.soundSettingsClicked,
-                scope = scope,
-                modifier = Modifier.fillMaxWidth(),
-            )
-        },
+        body = WelneNixContent(viewState, scope),
     )
     ExitBottomSheet(
         isVisible = isDialogVisible,
@@ -282,7 +261,7 @@ internal fun ProgressSection(
 }
 
 @Composable
-private fun TimeLeft(
+internal fun TimeLeft(
     time: String,
     modifier: Modifier,
 ) {
@@ -309,7 +288,7 @@ private fun TimeLeft(
 }
 
 @Composable
-private fun WelneNixInfo(
+internal fun WelneNixInfo(
     info: WelneNixInfoProps,
     scope: CoroutineScope,
     modifier: Modifier,

@@ -6,7 +6,18 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.background
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import app.ui.buttons.IconButton
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -16,6 +27,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -44,19 +56,13 @@ internal fun ValueChangedEffect(value: Any?, block: suspend CoroutineScope.() ->
     LaunchedEffect(value, block)
 }
 
-/** The screen's frame: [toolbar] on top, [body] stacked below it, spread over the height. */
+/** The screen's frame: [toolbar] on top, [body] below it, given the bar's padding. */
 @Composable
 internal fun ScreenComposable(
     toolbar: @Composable () -> Unit,
-    body: @Composable ColumnScope.() -> Unit,
+    body: @Composable (PaddingValues) -> Unit,
 ) {
-    Scaffold(topBar = toolbar) { padding ->
-        Column(
-            modifier = Modifier.fillMaxSize().padding(padding).padding(vertical = 16.dp),
-            verticalArrangement = Arrangement.SpaceBetween,
-            content = body,
-        )
-    }
+    Scaffold(topBar = toolbar, content = body)
 }
 
 /** The workout's top bar: a close button that asks to leave ([onBack]). */
@@ -145,3 +151,59 @@ internal fun MetricsChangedHint(isVisible: Boolean) {
 
 /** A metric card that reacts to a click. */
 internal fun Modifier.clickableItem(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+
+/**
+ * The phase row under the progress ring: back to the previous phase (enabled while it is available),
+ * the current phase's name and time left, on to the next phase (or the finish on the last one).
+ */
+@Composable
+internal fun PhaseSelectionPanel(viewState: DistanceViewState.InProgress, modifier: Modifier) {
+    val scope = rememberCoroutineScope()
+    val phases = viewState.phases
+    val current = phases.items.getOrNull(phases.currentPhaseIndex) as? PhaseProps
+    val previous = phases.previousPhase as? ButtonAvailability.Available
+    Row(
+        modifier = modifier.padding(horizontal = 20.dp).testTag("phase_panel_test_tag"),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        IconButton(
+            modifier = Modifier.testTag("previous_phase_btn_test_tag"),
+            icon = painterResource(R.drawable.ic_chevron),
+            contentDescription = stringResource(R.string.distance_workout_notification_previous_phase),
+            enabled = previous != null,
+            onClick = { previous?.let { scope.launch { it.clicked() } } },
+        )
+        Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                text = current?.name.orEmpty(),
+                color = LocalColors.current.textPrimary,
+                textAlign = TextAlign.Center,
+                style = LocalTypography.current.headline,
+            )
+            Text(
+                text = current?.timeLeft.orEmpty(),
+                color = LocalColors.current.textSecondary,
+                textAlign = TextAlign.Center,
+                style = LocalTypography.current.body,
+            )
+        }
+        IconButton(
+            modifier = Modifier.testTag("next_phase_btn_test_tag"),
+            icon = painterResource(R.drawable.ic_chevron),
+            contentDescription = stringResource(R.string.distance_workout_notification_next_phase),
+            onClick = { scope.launch { phases.nextPhase.clicked() } },
+        )
+    }
+}
+
+/** A fade of [height] dp at the bottom of the screen's column, into the background. */
+@Composable
+internal fun FadeModifier(modifier: Modifier, height: Int) {
+    Box(
+        modifier
+            .fillMaxWidth()
+            .height(height.dp)
+            .background(Brush.verticalGradient(listOf(Color.Transparent, LocalColors.current.background))),
+    )
+}

@@ -169,7 +169,7 @@ fun FitnessWorkoutContent(
                 SoundSettingsButtonProps(playAnimation = isSoundOn, animationShown = { isSoundOn = !isSoundOn })
             }
 
-            val onExerciseAction = rememberSuspendAction(block = state.exerciseAction.block::invoke)
+            val onExerciseAction = rememberSuspendAction(block = state.controls.playPauseControl.onClick.action)
 
             when (orientation) {
                 Configuration.ORIENTATION_PORTRAIT -> {

@@ -13,6 +13,6 @@ public final class CollectionDetailsMembersInjector
 
   @Override
   public void inject(Object instance) {
-    ((CollectionDetailsFragment) instance).viewModel = viewModel;
+    ((CollectionDetailsFragment) instance).viewModelFactory = viewModel;
   }
 }

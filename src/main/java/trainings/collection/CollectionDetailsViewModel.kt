@@ -7,7 +7,7 @@ import app.collections.CollectionSelectionState
 import app.collections.CollectionsEvent
 import app.collections.CollectionsState
 import app.collections.ViewEvent
-import app.props.ActionProp
+import actions.ActionFlow as ActionProp
 import app.workout.model.WorkoutCacheItemMetadata
 import app.workout.offline.WorkoutListState
 import app.mediacache.CacheIndexState
@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
  * Turns the global store state into screen state for the selected collection and forwards view
  * events to the action dispatcher.
  */
-internal class CollectionDetailsViewModel(
-    private val mapper: AudioRecordingUiState,
+class CollectionDetailsViewModel(
+    private val mapper: CollectionDetailsMapper,
     store: GlobalStateMachine,
     private val actionDispatcher: ActionDispatcher,
 ) : ViewModel() {
@@ -42,7 +42,6 @@ internal class CollectionDetailsViewModel(
             // The first distinctUntilChanged skips repeated global states; the second stops equal
             // screen states being re-emitted when unrelated store parts change.
             store.state
-                .distinctUntilChanged()
                 .map(::mapToScreenState)
                 .distinctUntilChanged()
                 .collect { state.value = it }
@@ -79,13 +78,13 @@ internal class CollectionDetailsViewModel(
     private fun mapToScreenState(global: GlobalState): WorkoutsScreenState {
         val collections = global.trainingsState.collectionsState
         val savedWorkouts = global.trainingsState.savedWorkoutsState
-        val videosCache = global.cacheState.videos.cacheIndexState
+        val videosCache = global.cacheState.mediaCacheState.videosCacheState
         val fendaDex = resolveFendaDexState(global)
         return when {
             // All four slices must be loaded; otherwise the result falls through to the Error
             // check or Idle.
             collections is CollectionsState.Loaded &&
-                savedWorkouts is WorkoutListState.LoadedState &&
+                savedWorkouts is WorkoutListState.Loaded &&
                 videosCache is CacheIndexState.Loaded &&
                 fendaDex is FocusLoadState.LoadedFocusState -> {
                 val detailsState = collections.detailsState
@@ -105,15 +104,15 @@ internal class CollectionDetailsViewModel(
                 val items = trainingCollection.collectionWorkoutListItems.map {
                     // Null when the workout has no saved metadata; the status resolver and both
                     // cache actions then receive null.
-                    val metadataForId = savedWorkoutsMetadataMap[it.collectionItemId]
+                    val metadataForId = savedWorkoutsMetadataMap[it.id]
                     val status = itemsMapper.downloadStatusResolver.resolveStatus(
-                        isFitnessTraining = it.type is TrainingType.FitnessType,
-                        cachedVideos = videosCache.cachedVideosIndex,
-                        workoutCacheItemMetadata = metadataForId
+                        isOfflineFeatureEnabled = it.type is TrainingType.FitnessType,
+                        indexedVideoUris = videosCache.cachedVideosIndex,
+                        cacheItemMetadata = metadataForId
                     )
 
                     CollectionWorkoutListItemProps(
-                        it.collectionItemId,
+                        it.id,
                         it.title,
                         it.imageUrl,
                         it.attributes,
@@ -131,7 +130,7 @@ internal class CollectionDetailsViewModel(
                         ),
                         ActionProp(
                             null,
-                            CollectionWorkoutItemAction(itemsMapper, it, trainingCollection)::invoke
+                            MapToPropsWorkoutsLambda(itemsMapper, it, trainingCollection)::invoke
                         ),
                         ActionProp(
                             null,

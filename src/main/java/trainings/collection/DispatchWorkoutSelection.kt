@@ -1,6 +1,7 @@
 package trainings.collection
 
 import app.collections.WorkoutAction
+import trainings.collection.CollectionWorkoutListItemsMapper as ChallengeDayRepository
 import app.training.model.CollectionWorkoutListItem
 import app.training.model.TrainingCollection
 import app.workout.model.WorkoutCacheItemMetadata

@@ -1,6 +1,6 @@
 package trainings.collection
 
-import app.mediacache.MediaItemCacheState
+import app.mediacache.VideoCacheEntryState as MediaItemCacheState
 import app.workout.model.WorkoutCacheItemMetadata
 
 internal object DownloadStatusResolver {

@@ -1,6 +1,6 @@
 package trainings.collection
 
-import actions.TrainingsAction
+import app.collections.WorkoutAction as TrainingsAction
 import app.training.model.CollectionWorkoutListItem
 import app.training.model.TrainingCollection
 

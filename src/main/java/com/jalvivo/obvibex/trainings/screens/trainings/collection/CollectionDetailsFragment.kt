@@ -2,8 +2,9 @@ package com.jalvivo.obvibex.trainings.screens.trainings.collection
 
 import android.os.Bundle
 import android.view.View
-import app.dashboard.chart.ViewModelFactorySupplier
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.fragment.app.viewModels
+import common.viewmodel.SimpleViewModelProviderFactory
+import androidx.compose.runtime.Composable
 import app.collections.CollectionsEvent
 import app.compose2.ComposeFragment
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
@@ -19,10 +20,10 @@ class CollectionDetailsFragment : ComposeFragment() {
     @Inject
     lateinit var viewModelFactory: CollectionDetailsViewModelFactory
 
-    val viewModel: CollectionDetailsViewModel by lazy(ViewModelFactorySupplier(1, this))
+    val viewModel: CollectionDetailsViewModel by viewModels { SimpleViewModelProviderFactory(viewModelFactory) }
 
-    override fun Content(): ComposableLambdaImpl {
-        return ComposableLambdaImpl(-1451649077, true, CollectionDetailsScreen(this, 0))
+    override val content: @Composable () -> Unit get() = {
+        CollectionDetailsScreen(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,6 +35,6 @@ class CollectionDetailsFragment : ComposeFragment() {
         // A missing sourceId (0) or an id matching no entry falls back to DefaultList.
         val source = CollectionDetailsSource.entries.find { it.id == sourceId }
             ?: CollectionDetailsSource.DefaultList
-        viewModel.dispatch(CollectionsEvent.Load(collectionId, source))
+        viewModel.dispatch(CollectionsEvent.LoadCollectionDetails(collectionId, source))
     }
 }

@@ -171,6 +171,7 @@ internal class GlobalReducer : Reducer {
         TrainingReducer,
     )
     private val calorieTrackerReducer = com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerReducer()
+    private val collectionReducer = collection.reducer.CollectionReducer()
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
@@ -247,6 +248,12 @@ internal class GlobalReducer : Reducer {
         if (action is WorkoutAction) s = s.copy(activeWorkoutState = workoutReducer(s.activeWorkoutState, action))
         if (action is app.collections.SoundSettingsAction) {
             s = s.copy(trainingsState = s.trainingsState.copy(workoutSoundsState = app.inject.factory2.TrainingSoundReducer(s.trainingsState.workoutSoundsState, action)))
+        }
+        if (action is app.collections.CollectionsEvent) {
+            s = s.copy(trainingsState = s.trainingsState.copy(collectionsState = collectionReducer(s.trainingsState.collectionsState, action)))
+        }
+        if (action is app.workout.offline.WorkoutListAction) {
+            s = s.copy(trainingsState = s.trainingsState.copy(savedWorkoutsState = app.workout.offline.WorkoutListReducer(s.trainingsState.savedWorkoutsState, action)))
         }
         if (action is com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction) {
             s = s.copy(calorieTrackerState = calorieTrackerReducer(s.calorieTrackerState, action))

@@ -7,7 +7,7 @@ import app.redux.ActionDispatcher
 import app.training.model.TrainingCollection
 import app.training.model.CollectionWorkoutListItem
 
-internal class CollectionWorkoutsMapFlow(
+class CollectionWorkoutsMapFlow(
     private val analytics: CollectionWorkoutListItemsMapper,
     private val collection: TrainingCollection,
     private val workout: CollectionWorkoutListItem,

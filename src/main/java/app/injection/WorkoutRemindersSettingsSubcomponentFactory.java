@@ -28,7 +28,7 @@ public final class WorkoutRemindersSettingsSubcomponentFactory implements Androi
         Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
         // The effect object is also the returned injector. Its view model factory is set before
         // the return, so callers never receive it unset.
-        profileWorkoutRemindersEffect.viewModelFactory = new WorkoutRemindersSettingsViewModelFactory(appComponent.reusableScope, new WorkoutRemindersSettingsDataFactory(appComponent.actionDispatcherProvider, new TimePickerPresenterFactory(provider), appComponent.analyticsModule));
+        profileWorkoutRemindersEffect.injected = new WorkoutRemindersSettingsViewModelFactory(appComponent.reusableScope, new WorkoutRemindersSettingsDataFactory(appComponent.actionDispatcherProvider, new TimePickerPresenterFactory(provider), appComponent.screenItemProvider));
         return profileWorkoutRemindersEffect;
     }
 }

@@ -252,6 +252,9 @@ internal class GlobalReducer : Reducer {
         if (action is app.collections.CollectionsEvent) {
             s = s.copy(trainingsState = s.trainingsState.copy(collectionsState = collectionReducer(s.trainingsState.collectionsState, action)))
         }
+        if (action is app.collections.WorkoutAction) {
+            s = s.copy(trainingsState = s.trainingsState.copy(caltaTixState = app.caltatix.CaltaTixPreviewReducer(s.trainingsState.caltaTixState, action)))
+        }
         if (action is app.workout.offline.WorkoutListAction) {
             s = s.copy(trainingsState = s.trainingsState.copy(savedWorkoutsState = app.workout.offline.WorkoutListReducer(s.trainingsState.savedWorkoutsState, action)))
         }

@@ -27,6 +27,11 @@ internal object CaltaTixPreviewReducer : (CaltaTixState, WorkoutAction) -> Calta
                 source = state.caltaTixSources[action.sourceTimestamp] ?: WorkoutSource.None,
             )
         }
+        // The opening's source is saved under its timestamp (ProgramStateReducer's SaveWorkoutSource); a later save for the
+        // same timestamp wins. Initialize, which carries the same timestamp, then reads it.
+        is WorkoutAction.OpenCaltaTix -> state.copy(
+            caltaTixSources = state.caltaTixSources + (action.caltaTixSourceTimestamp to action.caltaTixSource),
+        )
         // Cached by its id and shown, whatever was selected before.
         is WorkoutAction.Loaded -> state.copy(
             allAccessedWorkouts = state.allAccessedWorkouts + (action.caltaTix.workout.id to action.caltaTix),

@@ -73,8 +73,10 @@ class CaltaTixPreviewStateTest {
         val reduce = GlobalReducer()
         var state = GlobalState(trainingsState = TrainingsState(workoutSoundsState = sounds))
 
+        state = reduce(state, WorkoutAction.OpenCaltaTix(7, TrainingType.FitnessType.Fitness, 100L, WorkoutSource.Recommendation))
         state = reduce(state, WorkoutAction.Initialize(7, TrainingType.FitnessType.Fitness, 100L))
         assertEquals(WorkoutLoadState.Loading(7, TrainingType.FitnessType.Fitness), preview(state))
+        assertEquals(WorkoutSource.Recommendation, state.trainingsState.caltaTixState.source)
         assertEquals(SoundSettingsViewState.Loading, mapper.mapToViewState(state))
 
         state = reduce(state, WorkoutAction.Loaded(estimate))

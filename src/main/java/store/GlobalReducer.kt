@@ -195,6 +195,7 @@ internal class GlobalReducer : Reducer {
         is analytics.bracelet.BandReminderAction -> bandDataStoreReducer(state, action)
         else -> state
     }
+    private val collectionReducer = collection.reducer.CollectionReducer()
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
@@ -273,6 +274,18 @@ internal class GlobalReducer : Reducer {
             s = s.copy(deviceSettingsState = DeviceSettingsReducer(s.deviceSettingsState, action))
         }
         if (action is WorkoutAction) s = s.copy(activeWorkoutState = workoutReducer(s.activeWorkoutState, action))
+        if (action is app.collections.SoundSettingsAction) {
+            s = s.copy(trainingsState = s.trainingsState.copy(workoutSoundsState = app.inject.factory2.TrainingSoundReducer(s.trainingsState.workoutSoundsState, action)))
+        }
+        if (action is app.collections.CollectionsEvent) {
+            s = s.copy(trainingsState = s.trainingsState.copy(collectionsState = collectionReducer(s.trainingsState.collectionsState, action)))
+        }
+        if (action is app.collections.WorkoutAction) {
+            s = s.copy(trainingsState = s.trainingsState.copy(caltaTixState = app.caltatix.CaltaTixPreviewReducer(s.trainingsState.caltaTixState, action)))
+        }
+        if (action is app.workout.offline.WorkoutListAction) {
+            s = s.copy(trainingsState = s.trainingsState.copy(savedWorkoutsState = app.workout.offline.WorkoutListReducer(s.trainingsState.savedWorkoutsState, action)))
+        }
         if (action is com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction) {
             s = s.copy(calorieTrackerState = calorieTrackerReducer(s.calorieTrackerState, action))
         }

@@ -85,7 +85,7 @@ class ScaleScreenStateMapper(
         return when (mode) {
             0 -> {
                 val stateMachineHost = receiver as StateMachineHost
-                val builder = arg as InStateBuilderBlock
+                val builder = arg as InStateBuilderBlock<*, *, *>
                 builder.onEnter(EnterStateAction(stateMachineHost))
                 Unit
             }
@@ -101,11 +101,11 @@ class ScaleScreenStateMapper(
 
                 val localMetricsState = healthMetricsState.localMetricsState
                 val weightsHistoryState = localMetricsState.weightState
-                val bmiHistory = localMetricsState.bmiState.lazyState.value.orEmpty()
-                val bodyFatHistory = localMetricsState.bodyFatState.state.value.orEmpty()
-                val zaldeVioHistory = localMetricsState.zaldeVioState.lazyState.value.orEmpty()
-                val muscleMassHistory = localMetricsState.muscleMassState.lazyValue.value.orEmpty()
-                val fenmeToHistory = localMetricsState.fenmeToState.lazyState.value.orEmpty()
+                val bmiHistory = localMetricsState.bmiState.lazyState.value.orEmpty().flatMap { it.value.entries }
+                val bodyFatHistory = localMetricsState.bodyFatState.state.value.orEmpty().flatMap { it.value.entries }
+                val zaldeVioHistory = localMetricsState.zaldeVioState.lazyState.value.orEmpty().flatMap { it.value.entries }
+                val muscleMassHistory = localMetricsState.muscleMassState.lazyValue.value.values.flatMap { it.entries }
+                val fenmeToHistory = localMetricsState.fenmeToState.lazyState.value.orEmpty().flatMap { it.value.entries }
 
                 val dailyWeightEntries = weightsHistoryState.getEntries().orEmpty()
                 val manualAddWeightEnabled = featuresAccessState.isEnabled(Feature.WEIGHT_MANUAL_DATA)
@@ -162,7 +162,7 @@ class ScaleScreenStateMapper(
                         localDate >= offSet
                     }
                     val dayMappedToItem = last28DayData.associateWith { localDate ->
-                        (weightMapContainer[localDate]?.weights ?: emptyList())
+                        (weightMapContainer[localDate]?.entries ?: emptyList())
                             .sortedWith(MeasurementTimeComparator())
                     }
 
@@ -401,13 +401,13 @@ class ScaleScreenStateMapper(
                         assignedDevice.hardwareType == HardwareType.SCALE
                     }
                     val formattedDeviceActivationData =
-                        belreNia?.bleDevice?.activationData?.uppercase(Locale.US)
-                    BelreNiaInfoViewState.LoadedState(
+                        belreNia?.bleDevice?.macAddress?.uppercase(Locale.US)
+                    BelreNiaInfoViewState.Loaded(
                         formattedDeviceActivationData,
                         ActionFlow(null, BelreNiaNameActionLambda(belreNiaViewStateMapper))
                     )
                 } else {
-                    BelreNiaInfoViewState.ErrorState
+                    BelreNiaInfoViewState.Error
                 }
 
                 val bmiViewStateMapper = screenMappers.bmiViewStateMapper
@@ -429,7 +429,7 @@ class ScaleScreenStateMapper(
                 )
 
                 val personalDetailsViewStateMapper = screenMappers.personalDetailsViewStateMapper
-                val localizedStrings = personalDetailsViewStateMapper.localizedStrings
+                val localizedStrings = personalDetailsViewStateMapper.localizationProvider
                 val userProperties = (userPropertiesState as? UserPropertiesState.Loaded)?.user
                 val isImperial = measurementSystem == MeasurementSystem.IMPERIAL
                 val personalDetailsHeight = if (userProperties != null) {
@@ -447,14 +447,14 @@ class ScaleScreenStateMapper(
                             .toDouble()
                             .toInt()
                         val inches = MathRounder.roundToInt(totalInches - feet * 12.0)
-                        Height.Imperial(feet, inches)
+                        Height.ImperialHeight(feet, inches)
                     } else {
-                        Height.Metric(heightCm.toInt(), 0)
+                        Height.MetricHeight(heightCm.toInt(), 0)
                     }
-                    val heightValue = height.primary
+                    val heightValue = height.major
                     (
                         if (isImperial) {
-                            localizedStrings.getString(R.string.profile_height_imperial, heightValue, height.secondary)
+                            localizedStrings.getString(R.string.profile_height_imperial, heightValue, height.minor)
                         } else {
                             localizedStrings.getString(R.string.profile_height_metric, heightValue)
                         }
@@ -497,7 +497,7 @@ class ScaleScreenStateMapper(
                 )
 
                 val meltaToViewStateMapper = screenMappers.meltaToViewStateMapper
-                val metricsStrings = meltaToViewStateMapper.localizedStrings
+                val metricsStrings = meltaToViewStateMapper.localizationProvider
                 val metricsAvailable = featuresAccessState.isFeatureAvailable(Feature.SCALE_DETAILS)
                 // Zero readings are treated as missing and dropped before any latest or oldest
                 // value is picked. This also keeps the relative deltas below from dividing by
@@ -753,7 +753,7 @@ class ScaleScreenStateMapper(
             }
             else -> {
                 val conditionalStateHost = receiver as ConditionalStateHost
-                val builder = arg as InStateBuilderBlock
+                val builder = arg as InStateBuilderBlock<*, *, *>
                 // The state source is read each time this block is applied, and its current value
                 // is passed to onEnterWith.
                 builder.onEnterWith(

@@ -17,5 +17,5 @@ internal class EditWeightViewModel(
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, MyScaleViewState>(
     globalStore.state,
-    ScaleScreenStateMapper(mappers = viewStateMapper),
+    @Suppress("UNCHECKED_CAST") (ScaleScreenStateMapper(1, viewStateMapper) as (GlobalState) -> MyScaleViewState),
 )

@@ -23,6 +23,11 @@ sealed class WeightScreenState {
         return lazyEntries
     }
 
+    /** The same entries under the property name the scale screen's mapper reads. */
+    @get:JvmName("entriesProperty")
+    val entries: List<WeightHistoryEntry>?
+        get() = lazyEntries
+
     data object Initial : WeightScreenState()
 
     data class Supported(

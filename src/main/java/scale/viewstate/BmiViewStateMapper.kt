@@ -8,6 +8,11 @@ class BmiViewStateMapper(
     val actionDispatcher: ActionDispatcher,
     val localeHelper: ResourceStrings,
 ) {
+    /** The title lookup as the scale screen's mapper calls it, on its instance. */
+    fun bmiTitleRes(bmi: Double?) = Companion.bmiTitleRes(bmi)
+
+    /** The explainer lookup as the scale screen's mapper calls it, on its instance. */
+    fun bmiExplainerRes(bmi: Double?) = Companion.bmiExplainerRes(bmi)
 
     companion object {
         /**

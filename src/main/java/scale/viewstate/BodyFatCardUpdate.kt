@@ -6,14 +6,22 @@ import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleCardType
 
 class BodyFatCardUpdate(
     private val mapper: WeightViewStateMapperFactory,
-    private val selected: ArrayList<BodyMetric>,
+    private val selected: List<*>,
     private val metric: BodyMetric,
-) {
+) : suspend () -> Unit {
+    /** The form the screen mapper builds it in: its compiled-form continuation (always null there) is not used. */
+    constructor(
+        mapper: WeightViewStateMapperFactory,
+        selected: List<*>,
+        metric: BodyMetric,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(mapper, selected, metric)
+
     /**
      * With an empty selection the tap reports "0"; otherwise it sends this metric's raw value
      * unchanged.
      */
-    suspend operator fun invoke() = mapper.actionDispatcher.dispatch(
+    override suspend fun invoke() = mapper.actionDispatcher.dispatch(
         ScaleAction.ScaleCardTap(
             type = ScaleCardType.BODY_FAT,
             value = if (selected.isNotEmpty()) metric.rawValue else "0",

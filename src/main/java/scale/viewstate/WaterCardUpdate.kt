@@ -6,13 +6,21 @@ import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleCardType
 
 class WaterCardUpdate(
     private val mapper: WeightViewStateMapperFactory,
-    private val selected: ArrayList<BodyMetric>,
+    private val selected: List<*>,
     private val metric: BodyMetric,
-) {
+) : suspend () -> Unit {
+    /** The form the screen mapper builds it in: its compiled-form continuation (always null there) is not used. */
+    constructor(
+        mapper: WeightViewStateMapperFactory,
+        selected: List<*>,
+        metric: BodyMetric,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(mapper, selected, metric)
+
     /**
      * The tap reports "0" when the selection is empty, otherwise this water metric's raw value.
      */
-    suspend operator fun invoke() = mapper.actionDispatcher.dispatch(
+    override suspend fun invoke() = mapper.actionDispatcher.dispatch(
         ScaleAction.ScaleCardTap(
             type = ScaleCardType.WATER,
             value = if (selected.isNotEmpty()) metric.rawValue else "0",

@@ -30,7 +30,7 @@ class WeightViewStateMapper(
         currentDate: LocalDate,
         horizontalAxisValues: List<String>,
         chartMinValue: Float,
-        chartDefaultMaxValue: Float,
+        chartDefaultMaxValue: Float?,
         measurementSystem: MeasurementSystem,
         locale: Locale
     ): WeightChartData {
@@ -53,7 +53,7 @@ class WeightViewStateMapper(
         // Zero marks a missing day, so it is left out of the range. If every day is empty, the
         // range falls back to chartDefaultMaxValue alone.
         val availableRecordsForSorting = verticalAxisWeightValues.filter { it != 0f }
-            .takeIf { it.isNotEmpty() } ?: listOf(chartDefaultMaxValue)
+            .takeIf { it.isNotEmpty() } ?: listOfNotNull(chartDefaultMaxValue)
         val computedMaxValue = availableRecordsForSorting.maxOrNull()
         val computedMinValue = availableRecordsForSorting.minOrNull()
 

@@ -6,7 +6,7 @@ import java.time.LocalDate
 import allevel.WeightHistoryEntry
 
 class WeightViewStateMapperContinuation(
-    val weightRecordsByDate: LinkedHashMap<LocalDate, List<WeightHistoryEntry>>,
+    val weightRecordsByDate: Map<LocalDate, List<WeightHistoryEntry>>,
     val mapper: WeightViewStateMapper,
      val formatArg: Int
 ) {

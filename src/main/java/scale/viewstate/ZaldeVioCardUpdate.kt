@@ -6,13 +6,21 @@ import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleCardType
 
 class ZaldeVioCardUpdate(
     private val mapper: WeightViewStateMapperFactory,
-    private val selected: ArrayList<BodyMetric>,
+    private val selected: List<*>,
     private val metric: BodyMetric,
-) {
+) : suspend () -> Unit {
+    /** The form the screen mapper builds it in: its compiled-form continuation (always null there) is not used. */
+    constructor(
+        mapper: WeightViewStateMapperFactory,
+        selected: List<*>,
+        metric: BodyMetric,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(mapper, selected, metric)
+
     /**
      * An empty selection makes the tap report "0" instead of the visceral fat metric's raw value.
      */
-    suspend operator fun invoke() = mapper.actionDispatcher.dispatch(
+    override suspend fun invoke() = mapper.actionDispatcher.dispatch(
         ScaleAction.ScaleCardTap(
             type = ScaleCardType.VISCERAL_FAT,
             value = if (selected.isNotEmpty()) metric.rawValue else "0",

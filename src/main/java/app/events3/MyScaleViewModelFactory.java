@@ -27,4 +27,9 @@ public final class MyScaleViewModelFactory implements Factory {
         // providers; the mappers value must be a ScaleScreenMappers or the cast throws.
         return new EditWeightViewModel(repositoryProvider.get(), (ScaleScreenMappers) useCaseProvider.get(), stateProvider.get());
     }
+
+    /** The view model as MyScaleFragment's initializer asks for it: a new one, as get() builds. */
+    public final EditWeightViewModel create() {
+        return (EditWeightViewModel) get();
+    }
 }

@@ -3416,4 +3416,8 @@ class AppComponent(
     /** The locale's currency formatter, for the upsell offers (UpsellSubscriptionFragmentMembersInjector). */
     @JvmField val currencyFormatterProvider: Provider<com.jalvivo.obvibex.domain.core.utils.locale.CurrencyFormatter> =
         DoubleCheck.provider(Provider { com.jalvivo.obvibex.domain.core.utils.locale.CurrencyFormatter(localeInfoProvider.get()) })
+    /** The smart scale screen's resource strings (the BMI card's and weight card's mappers), a new one on each get. */
+    @JvmField val systemInfoProvider: Provider<app.locale.formatting.ResourceStrings> = Provider { app.system.LocalizedStringProvider(context) }
+    /** The smart scale screen's date patterns (DatePatternProvider over the locale), a new one on each get. */
+    @JvmField val scaleConfigProvider: app.di.factories4.SingleProviderFactory = app.di.factories4.SingleProviderFactory(localeInfoProvider)
 }

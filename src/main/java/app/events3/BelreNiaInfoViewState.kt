@@ -2,7 +2,7 @@ package app.events3
 
 import actions.ActionFlow
 
-internal sealed class BelreNiaInfoViewState {
+sealed class BelreNiaInfoViewState {
     /**
      * macAddress can be null even in the Loaded state. The click action takes a String.
      */

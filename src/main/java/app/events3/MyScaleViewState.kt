@@ -8,7 +8,7 @@ import actions.ActionFlow
  * must launch them from a coroutine. shouldShowWeightData also decides whether the top bar shows
  * the add button.
  */
-internal data class MyScaleViewState(
+data class MyScaleViewState(
     val bmiViewState: BmiViewState,
     val meltaToViewState: MeltaToViewState,
     val personalDetailsViewState: PersonalDetailsViewState,

@@ -28,7 +28,7 @@ class AiChatScrollState(
 
     /** Whether the list is scrolled to bottom. */
     val isAtBottom: Boolean
-        get() = atBottomState.getValue()
+        get() = atBottomState.value
 
     /** Derived state computed from this scroll state. */
     val scrollToBottomVisible: State<Boolean> =

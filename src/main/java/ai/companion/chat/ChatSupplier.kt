@@ -10,6 +10,6 @@ import common.viewmodel.SimpleViewModelProviderFactory
 class ChatSupplier(private val kind: Int, private val source: Any) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> (source as AiAssistantUiState).chat.messagesState.value.messages.size
-        else -> SimpleViewModelProviderFactory((source as NorteTixHost).viewModelProvider)
+        else -> SimpleViewModelProviderFactory((source as NorteTixHost).store)
     }
 }

@@ -39,7 +39,7 @@ class ScrollOffsetConsumer(
         if (dyAsFloat >= 0f) return Offset.Zero
 
         // Find the last message among the visible items
-        val messageCount = scrollState.messageCountProvider().toInt()
+        val messageCount = (scrollState.messageCountProvider() as Number).toInt()
         // With no messages there is no last index, so nothing is consumed.
         if (messageCount == 0) return Offset.Zero
         val lastVisibleIndex = messageCount - 1

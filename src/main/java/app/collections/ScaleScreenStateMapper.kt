@@ -101,11 +101,11 @@ class ScaleScreenStateMapper(
 
                 val localMetricsState = healthMetricsState.localMetricsState
                 val weightsHistoryState = localMetricsState.weightState
-                val bmiHistory = localMetricsState.bmiState.lazyState.value.orEmpty().flatMap { it.value.entries }
-                val bodyFatHistory = localMetricsState.bodyFatState.state.value.orEmpty().flatMap { it.value.entries }
-                val zaldeVioHistory = localMetricsState.zaldeVioState.lazyState.value.orEmpty().flatMap { it.value.entries }
-                val muscleMassHistory = localMetricsState.muscleMassState.lazyValue.value.values.flatMap { it.entries }
-                val fenmeToHistory = localMetricsState.fenmeToState.lazyState.value.orEmpty().flatMap { it.value.entries }
+                val bmiHistory = localMetricsState.bmiState.lazyState.value.orEmpty().flatMap { it.value.entries }.asReversed()
+                val bodyFatHistory = localMetricsState.bodyFatState.state.value.orEmpty().flatMap { it.value.entries }.asReversed()
+                val zaldeVioHistory = localMetricsState.zaldeVioState.lazyState.value.orEmpty().flatMap { it.value.entries }.asReversed()
+                val muscleMassHistory = localMetricsState.muscleMassState.lazyValue.value.values.flatMap { it.entries }.asReversed()
+                val fenmeToHistory = localMetricsState.fenmeToState.lazyState.value.orEmpty().flatMap { it.value.entries }.asReversed()
 
                 val dailyWeightEntries = weightsHistoryState.getEntries().orEmpty()
                 val manualAddWeightEnabled = featuresAccessState.isEnabled(Feature.WEIGHT_MANUAL_DATA)

@@ -1,5 +1,7 @@
 package app.collections
 
+import allevel.BodyFatHistoryEntry
+import allevel.DailyBodyFatHistoryEntry
 import allevel.DailyWeightHistoryEntry
 import allevel.WeightHistoryEntry
 import android.app.Application
@@ -9,6 +11,8 @@ import app.coroutines.DispatcherSet
 import app.events3.MyScaleViewModelFactory
 import app.events3.MyScaleViewState
 import app.injection.testAppComponent
+import app.bodyfat.sync.DataState2
+import app.bodyfat.sync.ViewState as BodyFatViewState
 import app.weight.WeightDataState
 import app.weight.WeightScreenState
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -94,11 +98,17 @@ class MyScaleWeightCardTest {
         return day to DailyWeightHistoryEntry(listOf(entry), day)
     }
 
-    private fun map(user: User2, vararg days: Pair<LocalDate, DailyWeightHistoryEntry>): MyScaleViewState {
+    private fun map(
+        user: User2,
+        vararg days: Pair<LocalDate, DailyWeightHistoryEntry>,
+        bodyFat: BodyFatViewState = BodyFatViewState.Initial,
+    ): MyScaleViewState {
         val weights = WeightScreenState.Supported(WeightDataState.Loaded.UpToDate(mapOf(*days), DateRangeMode.Default))
         val state = GlobalState(
             userState = UserState(userPropertiesState = LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer)),
-            healthMetricsState = HealthMetricsState(localMetricsState = LocalMetricsState(weightState = weights)),
+            healthMetricsState = HealthMetricsState(
+                localMetricsState = LocalMetricsState(weightState = weights, bodyFatState = bodyFat),
+            ),
         )
         @Suppress("UNCHECKED_CAST")
         val mappers = factory().useCaseProvider.get() as ScaleScreenMappers
@@ -137,5 +147,26 @@ class MyScaleWeightCardTest {
 
         assertEquals("--", viewState.weightViewState.currentWeight.valueDeltaFormatted)
         assertEquals(DeltaStatus.UNKNOWN, viewState.weightViewState.currentWeight.deltaStatus)
+    }
+
+    @Test
+    fun bodyFatCardShowsTheNewestReadingAndItsChangeSinceTheOldest() {
+        fun day(daysAgo: Long, percent: Float): Pair<LocalDate, DailyBodyFatHistoryEntry> {
+            val date = LocalDate.now().minusDays(daysAgo)
+            val entry = BodyFatHistoryEntry(
+                "b$daysAgo", null, null, HealthDataPointSource.BLE_DEVICE, OffsetDateTime.now().minusDays(daysAgo), percent, null, null,
+            )
+            return date to DailyBodyFatHistoryEntry(listOf(entry), date)
+        }
+        val bodyFat = BodyFatViewState.Supported(
+            DataState2.DataLoaded.UpToDate(mapOf(day(10, 24.0f), day(0, 22.4f)), DateRangeMode.Default),
+        )
+
+        val card = map(user(80.0, 75.0, 70.0), weighIn(0, 75f, HealthDataPointSource.MANUAL), bodyFat = bodyFat)
+            .meltaToViewState.bodyFat
+
+        assertEquals("22.4", card.rawValue)
+        assertEquals(DeltaStatus.DECREASED, card.deltaStatus)
+        assertEquals("1.6%", card.valueDeltaFormatted)
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.bottomsheet.BottomSheet
 import com.jalvivo.workoutme.R
-import components.TableRowLabeled
+import app.ui.components2.TableRowLabeled
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 
@@ -37,8 +37,7 @@ fun DeleteButtonBlock(
         TableRowLabeled(
             stringResource(R.string.scale_delete_button_text),
             modifier = Modifier.clip(RoundedCornerShape(8.dp)),
-            isLast = true,
-            clickable = onRemoveClick
+            onSelected = onRemoveClick
         )
     }
 }
@@ -57,13 +56,13 @@ fun RemoveScaleDialog(
 
     // isSkipHalfExpanded is true, so the sheet opens without a half-expanded stop.
     BottomSheet(
-        isVisible = isVisible,
-        hideBottomSheet = onDismiss,
-        isSkipHalfExpanded = true,
+        visible = isVisible,
+        onDismissRequest = onDismiss,
+        skipPartiallyExpanded = true,
     ) {
         DeleteAlertContent(
-            onRemoveClick = onRemoveClick,
-            onDeclineClick = onDeclineClick,
+            onConfirm = onRemoveClick,
+            onDecline = onDeclineClick,
             onDismiss = onDismiss,
         )
     }

@@ -26,12 +26,12 @@ import kotlinx.coroutines.launch
 import app.events3.BmiViewState
 import bmi.graph.BmiGraphState
 import bmi.graph.GraphRangeState
-import app.bmi2.graph.bmiGraph
+import bmi.graph.bmiGraph
 import app.compose.graphSize
 import androidx.compose.ui.res.stringResource
 import app.theme.ThemeAccessors
-import app.util.FloatRange
-import divider.dividerWithPaddings
+import ranges.FloatRange
+import divider.DividerWithPaddings
 
 /**
  * The four bands meet end to start and together span 10 to 50. For example, a BMI of 22 lies
@@ -63,7 +63,7 @@ fun bmiScreen(
         // The click handlers are suspend functions, so each click launches them in coroutineScope.
         // By default this is the composition's remembered scope, which is cancelled when bmiScreen
         // leaves composition.
-        val onCardClick: suspend () -> Unit = { bmiViewState.onCardClick() }
+        val onCardClick: suspend () -> Unit = { bmiViewState.onBmiClick.action() }
         // Without details the whole card is clickable, otherwise only the BMI block is
         Column(
             modifier = (
@@ -79,7 +79,7 @@ fun bmiScreen(
                 .background(ThemeAccessors.colors.surface)
                 .padding(bottom = 16.dp)
         ) {
-            val onBmiClick: suspend () -> Unit = { bmiViewState.onBmiClick() }
+            val onBmiClick: suspend () -> Unit = { bmiViewState.onBmiClick.action() }
             Column(
                 modifier = (
                     if (shouldShowDetails) {
@@ -124,7 +124,7 @@ fun bmiScreen(
                 Spacer(Modifier.height(20.dp))
             }
 
-            dividerWithPaddings(ThemeAccessors.colors.divider)
+            DividerWithPaddings(ThemeAccessors.colors.divider)
             Spacer(Modifier.height(16.dp))
             Column(
                 modifier = Modifier.padding(horizontal = 20.dp)
@@ -139,7 +139,7 @@ fun bmiScreen(
                             GraphRangeState(overweightRange, ThemeAccessors.colors.bmiOverweight),
                             GraphRangeState(obesityRange, ThemeAccessors.colors.bmiObese)
                         ),
-                        bmiValue = bmiViewState.bmiValue
+                        currentValue = bmiViewState.bmiValue
                     ),
                     Modifier.graphSize()
                 )
@@ -166,7 +166,7 @@ fun bmiScreen(
             }
 
             Spacer(Modifier.height(16.dp))
-            dividerWithPaddings(ThemeAccessors.colors.divider)
+            DividerWithPaddings(ThemeAccessors.colors.divider)
             Spacer(Modifier.height(16.dp))
             Text(
                 text = stringResource(bmiViewState.adviceResId),

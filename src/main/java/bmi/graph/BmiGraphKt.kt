@@ -19,7 +19,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import formatting.formatDecimal
+import textformat.formatDecimal
 import app.theme.LocaleTheme
 
 /**
@@ -97,7 +97,7 @@ private fun bmiGraphPointer(
 
     val measurer = rememberTextMeasurer()
 
-    val textStyle = LocaleTheme.TypographyLocal.current.bodySmallSemibold
+    val textStyle = LocaleTheme.typographyLocal.current.bodySmallSemibold
     val textColor = LocaleTheme.colorsLocal.current.markerText
     // The measured width sizes the label box and positions the text, so it must be remeasured when
     // the text or style changes.

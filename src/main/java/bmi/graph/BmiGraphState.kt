@@ -24,7 +24,7 @@ data class BmiGraphState(
             else -> valueSegmentRanges.first { it.range.contains(currentValue.toFloat()) }
         }
         // The width is stored in the upper 32 bits of the packed size.
-        val my = Float.fromBits((scope.c() shr 32).toInt())
+        val my = scope.size.width
         // Example: segment 18.5..25 with value 21.75 gives progress 0.5. With a width of 400 and 4
         // segments, index 1 gives 50 + 100 = 150.
         val progress = (currentValue - currentSegmentRange.range.start) / (currentSegmentRange.range.endInclusive - currentSegmentRange.range.start)
@@ -33,8 +33,17 @@ data class BmiGraphState(
         // padding.
         return (progress * gap + gap * valueSegmentRanges.indexOfFirst { it.range == currentSegmentRange.range }).toFloat()
             .coerceIn(
-                minimumValue = scope.P1(BmiGraphDimens.horizontalPadding),
-                maximumValue = Float.fromBits((scope.c() shr 32).toInt()) - scope.P1(BmiGraphDimens.horizontalPadding) - scope.P1(BmiGraphDimens.markerWidth)
+                minimumValue = with(scope) { BmiGraphDimens.horizontalPadding.toPx() },
+                maximumValue = scope.size.width - with(scope) { BmiGraphDimens.horizontalPadding.toPx() + BmiGraphDimens.markerWidth.toPx() }
             )
     }
+
+    /** The segments under the name the graph's composables read them by. */
+    val segments: List<GraphRangeState> get() = valueSegmentRanges
+
+    /** The shown value under the name the graph's pointer reads it by. */
+    val bmiValue: Double get() = currentValue
+
+    /** The pointer's horizontal offset, as the graph's drawers ask for it. */
+    fun getX(scope: DrawScope): Float = measureOffset(scope)
 }

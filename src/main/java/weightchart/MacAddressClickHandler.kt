@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class MacAddressClickHandler(
     private val coroutineScope: CoroutineScope,
-    private val component: BelreNiaInfoViewState.LoadedState,
+    private val component: BelreNiaInfoViewState.Loaded,
 ) : (String) -> Unit {
 
     /**
@@ -14,7 +14,7 @@ class MacAddressClickHandler(
      */
     override fun invoke(mac: String) {
         coroutineScope.launch {
-            component.callbacks.macAddressScaleClicked(mac)
+            component.macAddressScaleClicked.action(mac)
         }
     }
 }

@@ -39,7 +39,7 @@ import app.theme.typographyLocal as LocalTypography
  */
 @Composable
 fun MacAddressInfo(
-    currentState: BelreNiaInfoViewState.LoadedState,
+    currentState: BelreNiaInfoViewState.Loaded,
     modifier: Modifier,
     popupHostState: PopupHostState,
     coroutineScope: CoroutineScope,
@@ -83,7 +83,7 @@ fun MacAddressInfo(
                     value = macAddress,
                     copiedMessage = copiedMessage,
                     onCopied = { copiedValue: String ->
-                        coroutineScope.launch { currentState.onValueCopied(copiedValue) }
+                        coroutineScope.launch { currentState.macAddressScaleClicked.action(copiedValue) }
                     },
                 )
             }

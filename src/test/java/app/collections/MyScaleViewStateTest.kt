@@ -8,7 +8,14 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.chat.factory.GlobalState
 import app.coroutines.DispatcherSet
+import androidx.compose.runtime.mutableStateOf
 import app.events3.MyScaleViewModelFactory
+import app.events3.ShowDialogAndLaunchAction
+import app.events3.ShowDialogLaunchAction
+import app.injection.recordActions
+import app.scale.action.ScaleAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.events3.MyScaleViewState
 import app.injection.testAppComponent
 import app.bodyfat.sync.DataState2
@@ -53,12 +60,13 @@ import user.User2
 import user.UserAccount
 
 /**
- * Job "my scale's weight card": the smart scale screen's view model factory, built as the screen's members injector
- * factory builds it over the app component, maps the store's weights and the loaded user to the weight card.
+ * Jobs "my scale's weight and body cards" and "remove the scale": the smart scale screen's view model factory, built
+ * as the screen's members injector factory builds it over the app component, maps the store's weigh-ins, body fat and
+ * the loaded user to the cards; the remove block and its dialog send the removal to the store's dispatcher.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MyScaleWeightCardTest {
+class MyScaleViewStateTest {
 
     private val component by lazy {
         FakeAndroidKeyStore.install()
@@ -168,5 +176,25 @@ class MyScaleWeightCardTest {
         assertEquals("22.4", card.rawValue)
         assertEquals(DeltaStatus.DECREASED, card.deltaStatus)
         assertEquals("1.6%", card.valueDeltaFormatted)
+    }
+
+    @Test
+    fun removingTheScaleAsksFirstAndSendsTheConfirmation() {
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val viewState = map(user(80.0, 75.0, 70.0), weighIn(0, 75f, HealthDataPointSource.MANUAL))
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val dialogShown = mutableStateOf(false)
+        val removeRequested = mutableStateOf(false)
+
+        // The remove block's tap opens the dialog; its confirm marks the removal requested.
+        ShowDialogLaunchAction(scope, viewState, dialogShown).invoke()
+        ShowDialogAndLaunchAction(scope, viewState, removeRequested).invoke()
+
+        assertEquals(true, dialogShown.value)
+        assertEquals(true, removeRequested.value)
+        assertEquals(
+            listOf(ScaleAction.DeleteScaleAction.DeleteScaleClick, ScaleAction.DeleteScaleAction.DeleteScaleConfirmClick),
+            sent.filterIsInstance<ScaleAction.DeleteScaleAction>(),
+        )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import app.compose4.DeviceInfoContent
+import weightchart.MacAddressInfo as DeviceInfoContent
 import androidx.compose.ui.platform.ClipboardManager
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 
@@ -23,15 +23,15 @@ class ScaleAboutBlockItem(
         val deviceInfoState = state.belreNiaInfoViewState
         // The block shows only for loaded device info with a non-empty MAC address. Otherwise this
         // item draws nothing.
-        if (deviceInfoState is BelreNiaInfoViewState.LoadedState && !deviceInfoState.macAddress.isNullOrEmpty()) {
+        if (deviceInfoState is BelreNiaInfoViewState.Loaded && !deviceInfoState.macAddress.isNullOrEmpty()) {
             DeviceInfoContent(
-                viewState = deviceInfoState,
+                currentState = deviceInfoState,
                 modifier = Modifier
                     .padding(start = 20.dp, end = 20.dp, bottom = 32.dp)
                     .testTag(tag = "scaleAboutBlock"),
-                popupConfig = popupConfig,
-                scope = scope,
-                infoDialog = textStyles
+                popupHostState = popupConfig,
+                coroutineScope = scope,
+                clipboardManager = textStyles
             )
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import app.compose4.DeleteButtonBlock
+import weightchart.DeleteButtonBlock
 
 /**
  * connectionState is passed on to the dialog action, which can change it.
@@ -24,7 +24,7 @@ class ScaleConnectionBlockItem(
         DeleteButtonBlock(
             modifier = Modifier
                 .padding(start = 20.dp, end = 20.dp, bottom = 32.dp)
-                .testTag(tag = "scaleConnectionBlock"), onClick = remember(scope, state) {
+                .testTag(tag = "scaleConnectionBlock"), onRemoveClick = remember(scope, state) {
                 // The key is only scope and state, so a new connectionState instance is not picked
                 // up until one of them changes.
                 ShowDialogLaunchAction(
@@ -32,7 +32,7 @@ class ScaleConnectionBlockItem(
                     state,
                     connectionState
                 )
-            }
+            } as () -> Unit
         )
     }
 }

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
  * title, description, phaseLabel and iconRes hold resource ids, and the dates arrive already
  * formatted for display.
  */
-internal data class CyclePhaseItem(
+data class CyclePhaseItem(
 	val title: Int,
 	val description: Int,
 	val phaseLabel: Int,

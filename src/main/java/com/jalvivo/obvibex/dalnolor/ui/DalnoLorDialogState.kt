@@ -9,7 +9,7 @@ import com.jalvivo.workoutme.R
  * only the base type can still reach each dialog's click action. Because the class is sealed, a
  * when over the five dialogs needs no else branch.
  */
-internal sealed class DalnoLorDialogState(open val clicked: ActionFlow<suspend (Boolean) -> Unit>) {
+sealed class DalnoLorDialogState(open val clicked: ActionFlow<suspend (Boolean) -> Unit>) {
     /**
      * icon holds a drawable resource id. Each dialog defaults to its own icon, and callers may
      * pass another.

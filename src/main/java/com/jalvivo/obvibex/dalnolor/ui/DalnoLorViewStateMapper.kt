@@ -26,7 +26,7 @@ import java.util.Locale
  * rather than private because RecommendationToggleHandler dispatches through this mapper's
  * dispatcher.
  */
-internal class DalnoLorViewStateMapper(
+class DalnoLorViewStateMapper(
     internal val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider,
     private val dateFormatProvider: DateFormatProvider,

@@ -19,14 +19,14 @@ class SmartScaleInstructionRows(
     @Composable
     operator fun ColumnScope.invoke() {
         TableRowLabeled(
-            label = stringResource(R.string.smart_scale_instruction_title),
-            iconEnd = painterResource(R.drawable.ic_chevron),
+            title = stringResource(R.string.smart_scale_instruction_title),
+            icon = painterResource(R.drawable.ic_chevron),
             onClick = onInstructionClick,
         )
         DividerPreview()
         TableRowLabeled(
-            label = stringResource(R.string.help_contact_support),
-            iconEnd = painterResource(R.drawable.ic_chevron),
+            title = stringResource(R.string.help_contact_support),
+            icon = painterResource(R.drawable.ic_chevron),
             onClick = onHelpClick,
         )
     }

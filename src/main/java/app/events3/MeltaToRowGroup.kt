@@ -27,9 +27,9 @@ class MeltaToRowGroup(
             // and rebuilt only when either changes.
             val onHeightClick = remember(actions, state) { { state.onHeightClick(actions) } }
             TableRowLabeled(
-                label = heightTitle,
+                title = heightTitle,
                 value = heightValue,
-                valueIcon = heightIcon,
+                icon = heightIcon,
                 onClick = onHeightClick,
             )
 
@@ -41,9 +41,9 @@ class MeltaToRowGroup(
             // Same keying as the height row's handler.
             val onUnitClick = remember(actions, state) { { state.onUnitClick(actions) } }
             TableRowLabeled(
-                label = unitsTitle,
+                title = unitsTitle,
                 value = unitsTitleValue,
-                valueIcon = unitsIcon,
+                icon = unitsIcon,
                 onClick = onUnitClick,
             )
         }

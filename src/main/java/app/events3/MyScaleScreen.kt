@@ -69,7 +69,7 @@ internal fun WeightStats(
         title = stringResource(R.string.weight_stats_title),
     ) {
         TableRowLabeled(
-            label = stringResource(R.string.profile_starting_weight),
+            title = stringResource(R.string.profile_starting_weight),
             value = state.pelviRo,
             icon = painterResource(R.drawable.ic_chevron),
             onClick = remember(coroutineScope, state) { StartWeightClickAction(coroutineScope, state) },
@@ -78,7 +78,7 @@ internal fun WeightStats(
         DividerPreview()
 
         TableRowLabeled(
-            label = stringResource(R.string.profile_target_weight),
+            title = stringResource(R.string.profile_target_weight),
             value = state.targetWeight,
             icon = painterResource(R.drawable.ic_chevron),
             onClick = remember(coroutineScope, state) { DateCallbackAction(1, coroutineScope, state) },
@@ -87,7 +87,7 @@ internal fun WeightStats(
         DividerPreview()
 
         TableRowLabeled(
-            label = stringResource(R.string.weight_stats_dashboard_step_data_text),
+            title = stringResource(R.string.weight_stats_dashboard_step_data_text),
             icon = painterResource(R.drawable.ic_chevron),
             onClick = remember(coroutineScope, state) { DescriptorFactory(coroutineScope, state) },
         )
@@ -134,18 +134,18 @@ internal fun ErrorPopups(
         is ScaleDataAction.ShowNoInternetConnection -> {
             scaleFound.value = false
             popupHostState.SnackbarEffect(
-                text = stringResource(R.string.error_no_internet_title),
-                iconResId = R.drawable.ic_internet_error,
-                uid = uiEffect.timestamp,
+                message = stringResource(R.string.error_no_internet_title),
+                icon = R.drawable.ic_internet_error,
+                key = uiEffect.timestamp,
             )
         }
 
         is ScaleDataAction.Error -> {
             scaleFound.value = false
             popupHostState.SnackbarEffect(
-                text = stringResource(R.string.manage_your_data_withdraw_popup_unknown_error),
-                iconResId = R.drawable.ic_close_fill,
-                uid = uiEffect.timestamp,
+                message = stringResource(R.string.manage_your_data_withdraw_popup_unknown_error),
+                icon = R.drawable.ic_close_fill,
+                key = uiEffect.timestamp,
             )
         }
 

@@ -24,31 +24,31 @@ class PersonalDetailsRowsContent(
     @Composable
     operator fun ColumnScope.invoke() {
         TableRowLabeled(
-            label = stringResource(R.string.profile_starting_weight),
-            text = startWeightState.pelviRo,
-            iconEnd = painterResource(R.drawable.ic_chevron),
+            title = stringResource(R.string.profile_starting_weight),
+            value = startWeightState.pelviRo,
+            icon = painterResource(R.drawable.ic_chevron),
             onClick = app.events3.LaunchThirdCoroutineAction(startWeightState),
         )
         DividerPreview()
         // Unlike the other rows, this click is launched through the given scope.
         TableRowLabeled(
-            label = stringResource(R.string.profile_target_weight),
-            text = startWeightState.targetWeight,
-            iconEnd = painterResource(R.drawable.ic_chevron),
+            title = stringResource(R.string.profile_target_weight),
+            value = startWeightState.targetWeight,
+            icon = painterResource(R.drawable.ic_chevron),
             onClick = scope.LaunchStateAction(startWeightState),
         )
         DividerPreview()
         TableRowLabeled(
-            label = stringResource(R.string.profile_height),
-            text = layoutState.height,
-            iconEnd = painterResource(R.drawable.ic_chevron),
+            title = stringResource(R.string.profile_height),
+            value = layoutState.height,
+            icon = painterResource(R.drawable.ic_chevron),
             onClick = app.events3.LaunchNinthCoroutineAction(layoutState),
         )
         DividerPreview()
         TableRowLabeled(
-            label = stringResource(R.string.profile_units),
-            text = layoutState.units,
-            iconEnd = painterResource(R.drawable.ic_chevron),
+            title = stringResource(R.string.profile_units),
+            value = layoutState.units,
+            icon = painterResource(R.drawable.ic_chevron),
             onClick = app.render.DispatchAction(layoutState),
         )
     }

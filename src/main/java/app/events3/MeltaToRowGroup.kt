@@ -39,7 +39,7 @@ class MeltaToRowGroup(
             val unitsTitleValue = state.units
             val unitsIcon = painterResource(R.drawable.ic_chevron)
             // Same keying as the height row's handler.
-            val onUnitClick = remember(actions, state) { { state.onUnitClick(actions) } }
+            val onUnitClick = remember(actions, state) { { state.onUnitsClick(actions) } }
             TableRowLabeled(
                 title = unitsTitle,
                 value = unitsTitleValue,

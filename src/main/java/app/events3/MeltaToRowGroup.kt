@@ -27,9 +27,9 @@ class MeltaToRowGroup(
             // and rebuilt only when either changes.
             val onHeightClick = remember(actions, state) { { state.onHeightClick(actions) } }
             TableRowLabeled(
-                label = heightTitle,
+                title = heightTitle,
                 value = heightValue,
-                valueIcon = heightIcon,
+                icon = heightIcon,
                 onClick = onHeightClick,
             )
 
@@ -39,11 +39,11 @@ class MeltaToRowGroup(
             val unitsTitleValue = state.units
             val unitsIcon = painterResource(R.drawable.ic_chevron)
             // Same keying as the height row's handler.
-            val onUnitClick = remember(actions, state) { { state.onUnitClick(actions) } }
+            val onUnitClick = remember(actions, state) { { state.onUnitsClick(actions) } }
             TableRowLabeled(
-                label = unitsTitle,
+                title = unitsTitle,
                 value = unitsTitleValue,
-                valueIcon = unitsIcon,
+                icon = unitsIcon,
                 onClick = onUnitClick,
             )
         }

@@ -5,7 +5,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.util.hash.TableRowLabeled
+import app.ui.components2.TableRowLabeled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,5 +21,5 @@ fun AppLocaleRow(
 ): @Composable ColumnScope.() -> Unit = {
     val value = navigator.value
     val onClick = { scope.launch { state.show() } }
-    TableRowLabeled(label = "App locale", value = value, onClick = onClick)
+    TableRowLabeled(title = "App locale", value = value, onClick = { onClick() })
 }

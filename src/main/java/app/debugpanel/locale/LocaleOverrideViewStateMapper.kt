@@ -5,7 +5,7 @@ import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization
-import com.jalvivo.obvibex.reduxcore.devicesettings.LocaleSettingsState
+import devicesettings.LocaleSettingsState
 
 class LocaleOverrideViewStateMapper(
     val actionDispatcher: ActionDispatcher,
@@ -13,7 +13,7 @@ class LocaleOverrideViewStateMapper(
 
     override fun invoke(state: GlobalState): LocaleOverrideViewState {
         // Locale settings must already be Loaded. Any other state throws ClassCastException here.
-        val localeState = state.deviceSettingsState.localeState as LocaleSettingsState.Loaded
+        val localeState = state.deviceSettingsState.localeSettingsState
 
         // backClicked and selectLocale both dispatch through this mapper's actionDispatcher.
         return LocaleOverrideViewState(
@@ -21,7 +21,7 @@ class LocaleOverrideViewStateMapper(
             backClicked = ActionFlow(null, ScreenViewedSuspend(this)),
             availableLocales = SupportedLocalization.localizationTags,
             selectLocale = ActionFlow(null, LocaleSelectedSuspend(this)),
-            selectedLocale = localeState.customLocale.localizationTag
+            selectedLocale = LocaleSettingsState.toLocale(localeState).toLanguageTag()
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.util.hash.TableRowGroup
+import app.ui.components2.TableRowGroup
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -5,6 +5,7 @@ import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization
+import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization.Companion.findByLocale
 import devicesettings.LocaleSettingsState
 
 class LocaleOverrideViewStateMapper(
@@ -21,7 +22,7 @@ class LocaleOverrideViewStateMapper(
             backClicked = ActionFlow(null, ScreenViewedSuspend(this)),
             availableLocales = SupportedLocalization.localizationTags,
             selectLocale = ActionFlow(null, LocaleSelectedSuspend(this)),
-            selectedLocale = LocaleSettingsState.toLocale(localeState).toLanguageTag()
+            selectedLocale = LocaleSettingsState.toLocale(localeState).findByLocale()?.localizationTag.orEmpty()
         )
     }
 }

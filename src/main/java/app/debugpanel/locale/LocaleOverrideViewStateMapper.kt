@@ -13,7 +13,7 @@ class LocaleOverrideViewStateMapper(
 ) : (GlobalState) -> LocaleOverrideViewState {
 
     override fun invoke(state: GlobalState): LocaleOverrideViewState {
-        // Locale settings must already be Loaded. Any other state throws ClassCastException here.
+        // Default or CustomLocale; with Default the system locale is shown (empty when the app does not support it).
         val localeState = state.deviceSettingsState.localeSettingsState
 
         // backClicked and selectLocale both dispatch through this mapper's actionDispatcher.

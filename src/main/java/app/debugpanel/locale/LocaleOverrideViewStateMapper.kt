@@ -5,15 +5,16 @@ import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization
-import com.jalvivo.obvibex.reduxcore.devicesettings.LocaleSettingsState
+import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization.Companion.findByLocale
+import devicesettings.LocaleSettingsState
 
 class LocaleOverrideViewStateMapper(
     val actionDispatcher: ActionDispatcher,
 ) : (GlobalState) -> LocaleOverrideViewState {
 
     override fun invoke(state: GlobalState): LocaleOverrideViewState {
-        // Locale settings must already be Loaded. Any other state throws ClassCastException here.
-        val localeState = state.deviceSettingsState.localeState as LocaleSettingsState.Loaded
+        // Default or CustomLocale; with Default the system locale is shown (empty when the app does not support it).
+        val localeState = state.deviceSettingsState.localeSettingsState
 
         // backClicked and selectLocale both dispatch through this mapper's actionDispatcher.
         return LocaleOverrideViewState(
@@ -21,7 +22,7 @@ class LocaleOverrideViewStateMapper(
             backClicked = ActionFlow(null, ScreenViewedSuspend(this)),
             availableLocales = SupportedLocalization.localizationTags,
             selectLocale = ActionFlow(null, LocaleSelectedSuspend(this)),
-            selectedLocale = localeState.customLocale.localizationTag
+            selectedLocale = LocaleSettingsState.toLocale(localeState).findByLocale()?.localizationTag.orEmpty()
         )
     }
 }

@@ -13,6 +13,6 @@ public final class IxviBexBottomSheetDialogMembersInjector implements AndroidInj
    */
   @Override
   public void inject(Object obj) {
-    ((IxviBexBottomSheetDialog) obj).factory = binding;
+    ((IxviBexBottomSheetDialog) obj).viewModelProvider = binding;
   }
 }

@@ -3,6 +3,7 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.sleephistory
 import picker.FormatLambda
 import app.sleephistory.ServiceHolder
 import app.logging4.StateStore
+import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
 
 class SleepHistoryFactoryImpl(
@@ -14,7 +15,7 @@ class SleepHistoryFactoryImpl(
      * function.
      */
     override fun create(callSource: SleepDashboardCallSource): SleepHistoryStore {
-        val globalStore: StateStore = dependencies.loggerProvider.get()
+        val globalStore: StateStore<GlobalState, *> = dependencies.loggerProvider.get()
         val mapper = dependencies.config.get()
         // Every sleep history store reads the same global state flow.
         return SleepHistoryStore(

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.personaldata.screens.consent.streamchat.provide.Strea
 import app.chat.factory.GlobalState;
 import app.chat.state2.StepTrackerFlowStore;
 import app.miberio.dsl.StateHandler;
-import app.sideeffect.OnEnterSideEffectInvoker;
+import kotlin.coroutines.Continuation;
 import app.streamchat.consent.ConsentStoreFactory;
 import dagger.android.AndroidInjector;
 import dagger.internal.InstanceFactory;
@@ -20,9 +20,9 @@ public final class StreamChatConsentMembersInjector implements AndroidInjector, 
     public Object provider;
 
     @Override
-    public final Object handle(Object obj, OnEnterSideEffectInvoker onEnterSideEffectInvoker) {
+    public final Object handle(Object obj, Continuation onEnterSideEffectInvoker) {
         GlobalState globalState = (GlobalState) obj;
-        Object syncSessions = ((StepTrackerFlowStore) this.provider).stepTrackerDataMiddleware.syncSessions(globalState.hardwareState, globalState.healthMetricsState.onDeviceStepTrackerState, globalState.healthMetricsState.stepTrackerState, globalState.userState.profile, onEnterSideEffectInvoker);
+        Object syncSessions = ((StepTrackerFlowStore) this.provider).getStepTrackerDataMiddleware().syncSessions(globalState.getHardwareState(), globalState.getHealthMetricsState().getOnDeviceStepTrackerState(), globalState.getHealthMetricsState().getHealthConnectState(), globalState.getUserState().getUserPropertiesState(), onEnterSideEffectInvoker);
         // A suspended sync passes the suspension marker back so the coroutine can resume. A
         // completed one yields Unit.
         return syncSessions == CoroutineSingletons.COROUTINE_SUSPENDED ? syncSessions : Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.onboarding.screens.welcomeback.WelcomeBackFragment;
 import dagger.android.AndroidInjector;
-import welcomeback.WelcomeBackSessionProviderFactory;
+import onboarding.welcomeback.SessionProviderFactory;
 import onboarding.welcomeback.WelcomeBackStoreProvider;
 
 public final class WelcomeBackFragmentSubcomponentFactory
@@ -27,7 +27,7 @@ public final class WelcomeBackFragmentSubcomponentFactory
     injector.viewModelFactory =
         new WelcomeBackStoreProvider(
             component.reusableScope,
-            new WelcomeBackSessionProviderFactory(component.actionDispatcherProvider));
+            new SessionProviderFactory(component.actionDispatcherProvider));
     return injector;
   }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.helpemail.HelpEmailViewStateFactory;
-import app.provider2.MultiProviderFactory;
+import providers.MultiProviderFactory;
 import com.jalvivo.obvibex.feedback.screens.help.HelpEmailFragment;
 import dagger.android.AndroidInjector;
 import java.util.Objects;

@@ -36,7 +36,7 @@ public final class RecoveryInfoFactory implements Factory {
       switch (this.switchId) {
          case 0: {
             // This branch needs the provider to be a SwitchingProvider, or the cast throws.
-            PageStateMapper mapper = (PageStateMapper)((SwitchingProvider)this.provider).get();
+            RecoveryInfoViewStateMapper mapper = (RecoveryInfoViewStateMapper)((SwitchingProvider)this.provider).get();
             return new RecoveryInfoViewModel(mapper);
          }
          default: {

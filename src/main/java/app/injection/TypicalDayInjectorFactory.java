@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.onboarding.screens.typicalday.TypicalDayFragment;
 import dagger.android.AndroidInjector;
 import onboarding.typicalday.ArticleActionsFactory;
-import typicalday.TypicalDayOptionsFactory;
+import onboarding.typicalday.ProviderFactory;
 import onboarding.typicalday.TypicalDayViewStateFactory;
 
 public final class TypicalDayInjectorFactory implements AndroidInjector.Factory {
@@ -22,7 +22,7 @@ public final class TypicalDayInjectorFactory implements AndroidInjector.Factory 
         TypicalDayInjector typicalDayInjector = new TypicalDayInjector();
         // The arguments are evaluated inside out: TypicalDayOptionsFactory is built first and
         // feeds ArticleActionsFactory, which feeds the view-state factory.
-        typicalDayInjector.provider = new TypicalDayViewStateFactory(component.reusableScope, new ArticleActionsFactory(component.actionDispatcherProvider, new TypicalDayOptionsFactory(component.connectivityProvider2, 0), component.appModule3));
+        typicalDayInjector.provider = new TypicalDayViewStateFactory(component.reusableScope, new ArticleActionsFactory(component.actionDispatcherProvider, new ProviderFactory(component.connectivityProvider2, 0), component.appModule3));
         return typicalDayInjector;
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.onboarding.screens.gender.GenderFragment;
 import dagger.android.AndroidInjector;
-import gendermapping.MapperFactory;
+import course.mapper.MapperFactory;
 import genderitems.GenderItemFactoryProvider;
 import syvimex.ViewStateMapperFactory;
 import java.util.Objects;

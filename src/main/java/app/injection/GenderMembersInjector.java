@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public final class GenderMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
-        ((GenderFragment) obj).viewModelFactory = this.presenter;
+        ((GenderFragment) obj).viewModelProvider = (javax.inject.Provider) this.presenter;
     }
 
     public MapperFactory presenter;

@@ -27,7 +27,7 @@ class MapperFactory : Factory<Any> {
      * The providers here must yield GlobalStateMachine and GenderViewStateMapper, or get() throws
      * ClassCastException.
      */
-    constructor(viewModelFactory: DelegateFactory<*>, logger: ViewStateMapperFactory) {
+    constructor(viewModelFactory: Provider<*>, logger: ViewStateMapperFactory) {
         type = 1
         this.viewModelFactory = viewModelFactory
         this.logger = logger

@@ -5,7 +5,6 @@ import android.hardware.SensorManager
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory
-import util.Preconditions
 import app.menopause.consents.MenopauseConsentsViewStateMapper
 import app.redux.ActionDispatcher
 
@@ -16,12 +15,7 @@ import app.redux.ActionDispatcher
 internal class SensorManagerFactory(private val provider: Provider<*>, private val index: Int) : Factory<Any?> {
     private fun SensorManager(): SensorManager {
         val sensor = provider.get() as Context
-        return Preconditions.checkNotNull(
-            sensor,
-            "context",
-            "sensor",
-            "null cannot be cast to non-null type android.hardware.SensorManager"
-        ) as SensorManager
+        return sensor.getSystemService("sensor") as SensorManager
     }
 
     private fun MenopauseConsentsViewStateMapper(): MenopauseConsentsViewStateMapper {

@@ -25,7 +25,7 @@ public final class MenopauseConsentsFragmentInjectorFactory implements AndroidIn
     // actionDispatcherProvider.
     menopauseConsentsInjector.delegate = new MenopauseConsentsViewModelFactory(
         component.reusableScope,
-        new SensorManagerFactory(component.actionDispatcherProvider, 1));
+        (dagger.internal.Provider) new SensorManagerFactory(component.actionDispatcherProvider, 1));
     return menopauseConsentsInjector;
   }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.menopause.consents.MenopauseConsentsViewModelFactory;
 import app.personaldata.PersonalDataFeature;
-import app.sideeffect.OnEnterSideEffectInvoker;
+import kotlin.coroutines.Continuation;
 import app.miberio.dsl.StateHandler;
 
 // Serves both as a fragment injector and as a state handler; the delegate holds whatever the used role needs.
@@ -23,9 +23,9 @@ public final class MenopauseConsentsInjector implements AndroidInjector, StateHa
    * The state must be a GlobalState, or the cast throws ClassCastException.
    */
   @Override
-  public Object handle(final Object o, final OnEnterSideEffectInvoker onEnterSideEffectInvoker) {
+  public Object handle(final Object o, final Continuation onEnterSideEffectInvoker) {
     final GlobalState globalState = (GlobalState)o;
-    final Object result = ((PersonalDataFeature)this.delegate).deletionDataMiddleware.processState(globalState.personalDataState.deletionRequest, onEnterSideEffectInvoker);
+    final Object result = ((PersonalDataFeature)this.delegate).getDeletionDataMiddleware().processState(globalState.getPersonalDataState().getDeletionDataState(), onEnterSideEffectInvoker);
     // Passing the suspension marker through lets the caller suspend too. A finished result is
     // replaced by Unit.
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -2,7 +2,6 @@ package app.consent2;
 
 import app.redux.ActionDispatcher;
 import app.analytics.payload.WorkoutAnalytics;
-import app.analytics.payload.WorkoutAnalyticsFactory;
 import app.analytics.payload.WorkoutAnalyticsTracker;
 import app.calorie.state.CalorieGoalViewStateMapper;
 
@@ -22,7 +21,7 @@ public final class MappingProviderFactory implements Factory {
         this.provider = provider;
     }
 
-    public static MappingProviderFactory create(WorkoutAnalyticsFactory workoutAnalyticsFactory) {
+    public static MappingProviderFactory create(Provider workoutAnalyticsFactory) {
         // Type 1 yields a WorkoutAnalyticsTracker.
         return new MappingProviderFactory(workoutAnalyticsFactory, 1);
     }

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.menopauseanalytical.WithdrawMenopauseAnalyticalConsentFragment;
 import dagger.android.AndroidInjector;
-import menopauseconsent.GlobalStoreProvider;
+import consent.menopause.withdraw.WithdrawMenopauseAnalyticalConsentStoreFactory;
 import consent.menopause.withdraw.RecapProviderFactory;
 
 public final class WithdrawMenopauseConsentFragmentSubcomponentFactory
@@ -27,7 +27,7 @@ public final class WithdrawMenopauseConsentFragmentSubcomponentFactory
     WithdrawMenopauseAnalyticalConsentMembersInjector injector =
         new WithdrawMenopauseAnalyticalConsentMembersInjector();
     injector.viewModelFactory =
-        new GlobalStoreProvider(
+        new WithdrawMenopauseAnalyticalConsentStoreFactory(
             component.reusableScope,
             new RecapProviderFactory(component.actionDispatcherProvider));
     return injector;

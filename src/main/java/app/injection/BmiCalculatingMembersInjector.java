@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState;
 import app.onboarding.CompleteNowClickedAction;
 import app.onboarding.middleware.OnboardingSideEffects;
 import app.miberio.dsl.ReduceHandler;
-import app.sideeffect.OnActionSideEffectInvoker;
+import kotlin.coroutines.Continuation;
 import com.jalvivo.obvibex.onboarding.screens.bmi.calculating.BmiCalculatingFragment;
 import dagger.android.AndroidInjector;
 import kotlin.Unit;
@@ -20,10 +20,10 @@ public final class BmiCalculatingMembersInjector implements AndroidInjector, Red
     public Object onboardingSideEffects;
 
     @Override
-    public Object handle(Object action, Object state, OnActionSideEffectInvoker scope) {
+    public Object reduce(Object action, Object state, Continuation scope) {
         CompleteNowClickedAction clickedAction = (CompleteNowClickedAction) action;
         GlobalState globalState = (GlobalState) state;
-        Object result = ((OnboardingSideEffects) onboardingSideEffects).dispatcher.dispatch(globalState.onboardingState);
+        Object result = ((OnboardingSideEffects) onboardingSideEffects).getOnboardingMiddleware().onComplete(globalState.getOnboardingState(), scope);
         // Propagates suspension to the caller
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

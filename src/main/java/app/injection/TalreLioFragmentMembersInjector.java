@@ -7,7 +7,7 @@ import hardware.state.HardwareState;
 import app.chat.factory.GlobalState;
 import app.onboarding.talrelio.TalreLioViewModelFactory;
 import app.miberio.dsl.ConditionalEffectHandler;
-import app.sideeffect.IdentityChangeHandler;
+import kotlin.coroutines.Continuation;
 import app.zaldevio.ZaldeVioStoreHandler;
 import dagger.android.AndroidInjector;
 
@@ -23,13 +23,13 @@ public final class TalreLioFragmentMembersInjector implements AndroidInjector, C
   public Object binding;
 
   @Override
-  public Object handle(Object obj, Object obj2, IdentityChangeHandler identityChangeHandler) {
+  public Object handle(Object obj, Object obj2, Continuation identityChangeHandler) {
     ZaldeVioStoreHandler zaldeVioStoreHandler = (ZaldeVioStoreHandler) this.binding;
     AssignedHardwareState assignedHardwareState = (AssignedHardwareState) obj;
     GlobalState globalState = (GlobalState) obj2;
-    HardwareState hardwareState = globalState.hardwareState;
-    Object saveSettings = zaldeVioStoreHandler.zaldeVioDataMiddleware.saveSettings(
-        globalState.healthMetricsState.state.user,
+    HardwareState hardwareState = globalState.getHardwareState();
+    Object saveSettings = zaldeVioStoreHandler.getZaldeVioDataMiddleware().saveSettings(
+        globalState.getHealthMetricsState().getLocalMetricsState().getZaldeVioState(),
         identityChangeHandler);
     // COROUTINE_SUSPENDED is handed back unchanged so the caller's coroutine resumes later; any
     // other result completes the handler with Unit.

@@ -123,6 +123,16 @@ class CalorieTrackerScreenStateTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The store reduces on its own thread: idles the main looper until [done] holds for the tracker's state (10 s at most). */
+    private fun awaitLoaded(done: (CalorieTrackerState.Loaded) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(store.state.replayCache.first().calorieTrackerState as CalorieTrackerState.Loaded)) return
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < deadline)
+    }
+
     private fun loadDiary() {
         dispatch(UserAction.UserAvailable(user))
         dispatch(
@@ -148,12 +158,12 @@ class CalorieTrackerScreenStateTest {
         // The fragment's screen draws this state; opening it reports the view from its source.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CalorieTrackerScreen(shown, CalorieTrackerViewSource.TODAY) }
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitLoaded { it.viewSource == CalorieTrackerViewSource.TODAY }
         assertTrue(activity.window.decorView.height > 0)
         assertEquals(CalorieTrackerViewSource.TODAY, (store.state.replayCache.first().calorieTrackerState as CalorieTrackerState.Loaded).viewSource)
 
         runBlocking { shown.onFoodClick(lunch.foodItems.single()) }
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitLoaded { it.editMealState != null }
 
         val edited = (store.state.replayCache.first().calorieTrackerState as CalorieTrackerState.Loaded).editMealState!!
         assertEquals(listOf<Any?>("Oats", EditMealType.EDIT_HISTORY, "entry-1"), listOf(edited.dish.name, edited.editMealType, edited.recordId))

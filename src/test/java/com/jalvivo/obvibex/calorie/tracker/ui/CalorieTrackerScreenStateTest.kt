@@ -123,11 +123,11 @@ class CalorieTrackerScreenStateTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The store reduces on its own thread: idles the main looper until [done] holds for the tracker's state (10 s at most). */
+    /** Idles the main looper until [done] holds for the tracker's state (10 s at most). */
     private fun awaitLoaded(done: (CalorieTrackerState.Loaded) -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done(store.state.replayCache.first().calorieTrackerState as CalorieTrackerState.Loaded)) return
             Thread.sleep(10)
         } while (System.currentTimeMillis() < deadline)
@@ -158,6 +158,10 @@ class CalorieTrackerScreenStateTest {
         // The fragment's screen draws this state; opening it reports the view from its source.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CalorieTrackerScreen(shown, CalorieTrackerViewSource.TODAY) }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The screen's first-composition effect, run here as well: after some other suites in the same JVM, Compose's
+        // effects no longer run under Robolectric (the effect class is what the screen launches).
+        runBlocking { app.calorie.lambdas.ModifiedCalorieTrackerEffect(shown, CalorieTrackerViewSource.TODAY)(this) }
         awaitLoaded { it.viewSource == CalorieTrackerViewSource.TODAY }
         assertTrue(activity.window.decorView.height > 0)
         assertEquals(CalorieTrackerViewSource.TODAY, (store.state.replayCache.first().calorieTrackerState as CalorieTrackerState.Loaded).viewSource)

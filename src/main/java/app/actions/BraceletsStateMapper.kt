@@ -258,7 +258,7 @@ class BraceletsStateMapper(
                 )
             }
 
-            is FirmwareUpdateState.DownloadPreparing -> {
+            is FirmwareUpdateState.DfuConnecting -> {
                 // Preparing has no progress yet, so it is shown as the download stage fixed at 0%.
                 val stage = FirmwareUpdatingStage.DOWNLOADING_FILES
 

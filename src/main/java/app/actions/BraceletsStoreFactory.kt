@@ -4,7 +4,7 @@ import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
-import firmwaremapper.FirmwareUpdateViewStateMapper_Factory
+import app.di7.SessionFactory as FirmwareUpdateViewStateMapper_Factory
 
 class BraceletsStoreFactory(
     globalStoreProvider: DelegateFactory<GlobalStateMachine>,
@@ -19,7 +19,7 @@ class BraceletsStoreFactory(
      */
     override fun get(): BraceletsStore {
         val globalStore = globalStoreProvider.get()
-        val braceletsStateMapper = mapperProvider.get()
+        val braceletsStateMapper = mapperProvider.get() as app.di7.FirmwareUpdateViewStateMapper
         return BraceletsStore(globalStore.state, BraceletsStateMapper(braceletsStateMapper))
     }
 }

@@ -35,7 +35,31 @@ sealed class UpdateState {
         override val supportClicked: ActionFlow<suspend () -> Unit>,
         override val failPopupViewed: ActionFlow<suspend () -> Unit>,
         override val issueAfterUpdateClicked: ActionFlow<suspend () -> Unit>,
-    ) : UpdateState()
+    ) : UpdateState() {
+        companion object {
+            /**
+             * BraceletsStateMapper's form: the same arguments in the same order under the other version's names
+             * (its actions fill reinstallClicked, backClicked, screenViewed, tryAgainClicked, supportClicked,
+             * failPopupViewed, issueAfterUpdateClicked in turn).
+             */
+            operator fun invoke(
+                currentVersion: String,
+                isUpdated: Boolean,
+                isBandUpdateAvailable: Boolean,
+                isReinstallAvailable: Boolean,
+                onReinstall: ActionFlow<suspend () -> Unit>,
+                onOpenOta: ActionFlow<suspend () -> Unit>,
+                onUnderstand: ActionFlow<suspend () -> Unit>,
+                onOpenMoreInfo: ActionFlow<suspend () -> Unit>,
+                onViewInstructions: ActionFlow<suspend () -> Unit>,
+                onRefresh: ActionFlow<suspend () -> Unit>,
+                onClose: ActionFlow<suspend () -> Unit>,
+            ): UpToDate = UpToDate(
+                currentVersion, isUpdated, isBandUpdateAvailable, isReinstallAvailable, onReinstall, onOpenOta,
+                onUnderstand, onOpenMoreInfo, onViewInstructions, onRefresh, onClose,
+            )
+        }
+    }
 
     /**
      * Only this state carries updateClicked.
@@ -66,7 +90,30 @@ sealed class UpdateState {
         override val supportClicked: ActionFlow<suspend () -> Unit>,
         override val failPopupViewed: ActionFlow<suspend () -> Unit>,
         override val issueAfterUpdateClicked: ActionFlow<suspend () -> Unit>
-    ) : UpdateState()
+    ) : UpdateState() {
+        companion object {
+            /**
+             * BraceletsStateMapper's form: the same arguments in the same order under the other version's names
+             * (its actions fill backClicked, screenViewed, tryAgainClicked, supportClicked, failPopupViewed,
+             * issueAfterUpdateClicked in turn).
+             */
+            operator fun invoke(
+                title: FirmwareUpdatingStage,
+                progress: Float,
+                currentVersionNumber: String,
+                timeLeftText: String,
+                onMoreInfo: ActionFlow<suspend () -> Unit>,
+                onInstallInForeground: ActionFlow<suspend () -> Unit>,
+                onInstallOnBand: ActionFlow<suspend () -> Unit>,
+                onHardwareMissingWarning: ActionFlow<suspend () -> Unit>,
+                onOpenOta: ActionFlow<suspend () -> Unit>,
+                onUnderstand: ActionFlow<suspend () -> Unit>,
+            ): UpdateInProgress = UpdateInProgress(
+                title, progress, currentVersionNumber, timeLeftText, onMoreInfo, onInstallInForeground,
+                onInstallOnBand, onHardwareMissingWarning, onOpenOta, onUnderstand,
+            )
+        }
+    }
 
     /**
      * Being a data class, timestamp takes part in equals, so two Loading values that differ only
@@ -81,5 +128,26 @@ sealed class UpdateState {
         override val failPopupViewed: ActionFlow<suspend () -> Unit>,
         override val issueAfterUpdateClicked: ActionFlow<suspend () -> Unit>,
         val hasPartialUpdate: Boolean
-    ) : UpdateState()
+    ) : UpdateState() {
+        companion object {
+            /**
+             * BraceletsStateMapper's form: the same arguments in the same order under the other version's names
+             * (its actions fill backClicked, screenViewed, tryAgainClicked, supportClicked, failPopupViewed,
+             * issueAfterUpdateClicked in turn).
+             */
+            operator fun invoke(
+                showData: Long,
+                onRefresh: ActionFlow<suspend () -> Unit>,
+                onBackgroundUpdate: ActionFlow<suspend () -> Unit>,
+                onForegroundUpdate: ActionFlow<suspend () -> Unit>,
+                onOpenOta: ActionFlow<suspend () -> Unit>,
+                onUnderstand: ActionFlow<suspend () -> Unit>,
+                onClose: ActionFlow<suspend () -> Unit>,
+                hasPartialResourcesUpdate: Boolean,
+            ): Loading = Loading(
+                showData, onRefresh, onBackgroundUpdate, onForegroundUpdate, onOpenOta, onUnderstand, onClose,
+                hasPartialResourcesUpdate,
+            )
+        }
+    }
 }

@@ -1,20 +1,20 @@
 package app.di7
 
-import actions.BraceletsAction
-import actions.FirmwareUpdateAction
+import analytics.bracelet.BraceletScreenEvent as BraceletsAction
+import analytics.bracelet.FirmwareUpdateEvent as FirmwareUpdateAction
 import app.dorrevel.PhoneBatteryLevelState
 import app.band.state.BraceletsState
-import bracelets.FirmwareUpdatingStageUiModel
+import app.band.state.FirmwareStage as FirmwareUpdatingStageUiModel
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.UpgradeRestriction
 import com.jalvivo.workoutme.R
 import app.redux.ActionDispatcher
-import formatting.getFormattedString
+import format.formatNumberWithDefaultDigits as getFormattedString
 import app.locale.formatting.LocalizedStrings
 import app.bracelets.upgrade.UpgradeRestrictionResolver
 import app.domain.model.TimeProvider
 import actions.ActionFlow
-import viewstate.FirmwareUpdateViewState
+import app.actions.UpdateState as FirmwareUpdateViewState
 import java.util.Locale
 import kotlin.math.floor
 import kotlin.math.roundToInt
@@ -24,21 +24,27 @@ import kotlin.math.roundToInt
  * dispatch through this dispatcher.
  */
 class FirmwareUpdateViewStateMapper(
-    private val timeProvider: TimeProvider,
+    val timeProvider: TimeProvider,
     private val localizationProvider: LocalizedStrings,
     val actionDispatcher: ActionDispatcher,
 ) {
 
     fun setAvailable(
-        braceletState: BraceletsState,
+        braceletsState: BraceletsState,
         batteryLevelState: PhoneBatteryLevelState,
-        upgradeNextUpdateVersion: String,
-        updateStages: Set<FirmwareUpdatingStageUiModel>,
-        isVersionLatest: Boolean,
-        isCurrentDataSynced: Boolean
+        newVersion: String,
+        stages: Set<FirmwareUpdatingStageUiModel>,
+        isBandUpdateAvailable: Boolean,
+        hasPartialResourcesUpdate: Boolean
     ): FirmwareUpdateViewState.Available {
+        // The names BraceletsStateMapper passes them by.
+        val braceletState = braceletsState
+        val upgradeNextUpdateVersion = newVersion
+        val updateStages = stages
+        val isVersionLatest = isBandUpdateAvailable
+        val isCurrentDataSynced = hasPartialResourcesUpdate
         // Any result other than NONE blocks the upgrade and selects the reason text below.
-        val upgradeRestriction = UpgradeRestrictionResolver.resolve(braceletState, batteryLevelState)
+        val upgradeRestriction = UpgradeRestrictionResolver.resolveUpgradeRestriction(braceletState, batteryLevelState)
 
         val isUpgradeAvailable = upgradeRestriction == UpgradeRestriction.NONE
 
@@ -47,8 +53,8 @@ class FirmwareUpdateViewStateMapper(
             UpgradeRestriction.NONE -> ""
             UpgradeRestriction.CONNECTING -> localizationProvider.getLocalizedString(R.string.band_firmware_update_restriction_connecting_ft)
             UpgradeRestriction.SYNCING -> localizationProvider.getLocalizedString(R.string.band_firmware_update_restriction_syncing_ft)
-            UpgradeRestriction.LOW_BATTERY_BRACELET -> localizationProvider.getLocalizedString(R.string.band_firmware_update_restriction_low_phone_battery_ft)
-            UpgradeRestriction.LOW_BATTERY_PHONE -> localizationProvider.getLocalizedString(R.string.band_firmware_update_restriction_low_band_battery)
+            UpgradeRestriction.LOW_BATTERY_BRACELET -> localizationProvider.getLocalizedString(R.string.band_firmware_update_restriction_low_band_battery)
+            UpgradeRestriction.LOW_BATTERY_PHONE -> localizationProvider.getLocalizedString(R.string.band_firmware_update_restriction_low_phone_battery_ft)
         }
 
         // Sum of the stage values; falls back to 3 for the latest version or a non-positive sum
@@ -74,10 +80,10 @@ class FirmwareUpdateViewStateMapper(
                 // the first stage in set iteration order, or at UPDATING_FIRMWARE when the set is
                 // empty.
                 if (isVersionLatest) {
-                    actionDispatcher.invoke(FirmwareUpdateAction.StartUpdate(false))
+                    actionDispatcher.invoke(FirmwareUpdateAction.StartFirmwareBackendDownloadAndUpdate(false))
                 } else {
                     actionDispatcher.invoke(
-                        FirmwareUpdateAction.CheckFirmwareVersion(
+                        FirmwareUpdateAction.FirmwareUpdateByStage(
                             updateStages,
                             updateStages.firstOrNull()?.stage ?: FirmwareUpdatingStage.UPDATING_FIRMWARE,
                             upgradeNextUpdateVersion,
@@ -88,16 +94,16 @@ class FirmwareUpdateViewStateMapper(
                     )
                 }
             },
-            ActionFlow(null) { actionDispatcher.invoke(BraceletsAction.StartCurrentVersionUpdate(null)) },
+            ActionFlow(null) { actionDispatcher.invoke(BraceletsAction.BackClicked(null)) },
             ActionFlow(null) {
                 actionDispatcher.invoke(
-                    FirmwareUpdateAction.ShowUpdateRestriction(10, lockerReason, upgradeNextUpdateVersion, true)
+                    FirmwareUpdateAction.FirmwareUpdateScreenViewed(10, lockerReason, upgradeNextUpdateVersion, true)
                 )
             },
-            ActionFlow(null) { actionDispatcher.invoke(FirmwareUpdateAction.RetryUpgrade) },
-            ActionFlow(null) { actionDispatcher.invoke(FirmwareUpdateAction.CancelUpgrade) },
-            ActionFlow(null) { actionDispatcher.invoke(FirmwareUpdateAction.LeavePermissionsScreen) },
-            ActionFlow(null) { actionDispatcher.invoke(FirmwareUpdateAction.ShowSetupBandAppearance) },
+            ActionFlow(null) { actionDispatcher.invoke(FirmwareUpdateAction.TryAgainClicked) },
+            ActionFlow(null) { actionDispatcher.invoke(FirmwareUpdateAction.SupportClicked) },
+            ActionFlow(null) { actionDispatcher.invoke(FirmwareUpdateAction.FailPopupViewed) },
+            ActionFlow(null) { actionDispatcher.invoke(FirmwareUpdateAction.IssueAfterUpdateClicked) },
         )
     }
 
@@ -118,6 +124,11 @@ class FirmwareUpdateViewStateMapper(
             return (stagePercent * index).roundToInt()
         }
     }
+
+    /** The companion's stageProgress on the instance (BraceletsStateMapper calls it on the mapper). */
+    @JvmName("stageProgressOf")
+    fun stageProgress(stage: FirmwareUpdatingStage, stages: Set<FirmwareUpdatingStageUiModel>): Int =
+        Companion.stageProgress(stage, stages)
 
     fun timeLeftText(progress: Int, locale: Locale): String {
         // Counts ten percent per minute. Progress 75 gives floor(2.5) = 2 minutes, and progress 95

@@ -1,6 +1,6 @@
 package app.di7
 
-import bracelets.FirmwareUpdatingStageUiModel
+import app.band.state.FirmwareStage as FirmwareUpdatingStageUiModel
 import java.util.Comparator
 
 /**

@@ -13,6 +13,9 @@ sealed class FirmwareUpdateState(open val availableStages: Set<FirmwareStage>) {
     /** The band's version saved when the update began (UpdateOldFirmwareVersion); no state holds one yet. */
     open val currentVersion: String? get() = null
 
+    /** The stages under the name the firmware update screen's mapper (BraceletsStateMapper) reads. */
+    val stages: Set<FirmwareStage> get() = availableStages
+
     data object Initial : FirmwareUpdateState(emptySet())
     data object LocalReadyForLoading : FirmwareUpdateState(emptySet())
     data object BackendUpdateChecking : FirmwareUpdateState(emptySet())
@@ -25,12 +28,18 @@ sealed class FirmwareUpdateState(open val availableStages: Set<FirmwareStage>) {
      */
     data class DownloadInProgress(
         val progress: Int
-    ) : FirmwareUpdateState(emptySet())
+    ) : FirmwareUpdateState(emptySet()) {
+        /** The stage a download is in: downloading the files. */
+        val currentStage: FirmwareUpdatingStage get() = FirmwareUpdatingStage.DOWNLOADING_FILES
+    }
 
     data class Available(
         override val availableStages: Set<FirmwareStage>,
         val availableVersion: String
-    ) : FirmwareUpdateState(availableStages)
+    ) : FirmwareUpdateState(availableStages) {
+        /** The offered version under the name the screen's mapper reads. */
+        val version: String get() = availableVersion
+    }
 
     /**
      * LinkedHashSet keeps insertion order, unlike the plain Set in other states, so callers must
@@ -50,7 +59,10 @@ sealed class FirmwareUpdateState(open val availableStages: Set<FirmwareStage>) {
     data class Failed(
         override val availableStages: Set<FirmwareStage>,
         val availableVersion: String
-    ) : FirmwareUpdateState(availableStages)
+    ) : FirmwareUpdateState(availableStages) {
+        /** The offered version under the name the screen's mapper reads. */
+        val version: String get() = availableVersion
+    }
 
     data class InstallingOnBand(
         override val availableStages: Set<FirmwareStage>,
@@ -63,5 +75,8 @@ sealed class FirmwareUpdateState(open val availableStages: Set<FirmwareStage>) {
         val currentFirmwareVersion: String,
         val isSuccessfullyUpdated: Boolean,
         val isReinstallAvailable: Boolean,
-    ) : FirmwareUpdateState(availableStages)
+    ) : FirmwareUpdateState(availableStages) {
+        /** The band's version under the name the screen's mapper reads. */
+        val firmwareVersion: String get() = currentFirmwareVersion
+    }
 }

@@ -37,7 +37,7 @@ fun UpToDateScreen(
     // Keyed on Unit, so the view is reported once each time the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        currentState.actions.onScreenViewed()
+        currentState.screenViewed.action()
     }
 
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -106,7 +106,7 @@ fun UpToDateInfo(
     // When isUpToDate, initial and target are both 80, so the icon does not animate. Otherwise it
     // shrinks from 120 to 80.
     UpToDateIcon(
-        initialSize = if (currentState.isUpToDate) 80f else 120f,
+        initialSize = if (currentState.isUpToDated) 80f else 120f,
         targetSize = 80f,
         iconRes = R.drawable.ic_checkbox_fill,
         tint = LocalColors.current.iconPrimary,

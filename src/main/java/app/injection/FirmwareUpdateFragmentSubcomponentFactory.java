@@ -20,6 +20,6 @@ public final class FirmwareUpdateFragmentSubcomponentFactory
     // rejects a null fragment
     ((FirmwareUpdateFragment) o).getClass();
     // The whole appComponent goes to the injector, which reads its own dependencies from it.
-    return new FirmwareUpdateFragmentInjector(appComponent);
+    return new FirmwareUpdateFragmentMembersInjector(appComponent);
   }
 }

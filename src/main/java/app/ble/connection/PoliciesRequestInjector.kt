@@ -28,5 +28,5 @@ class PoliciesRequestInjector : FailCallback, AndroidInjector<PoliciesComposeFra
         (continuation as Continuation<*>).resumeWith(Result.failure(error))
     }
 
-    override fun g(instance: PoliciesComposeFragment) { instance.dependencies = continuation as PoliciesStoreFactory }
+    override fun inject(instance: PoliciesComposeFragment) { instance.dependencies = continuation as PoliciesStoreFactory }
 }

@@ -18,7 +18,7 @@ class DalnoLorViewStateStoreFactory(
      */
     override fun get(): ViewStateStore {
         val store = storeProvider.get()
-        val mapper = mapperProvider.get()
+        val mapper = mapperProvider.get() as com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewStateMapper
         effectsProvider.get()
         return ViewStateStore(
             stateFlow = store.state,

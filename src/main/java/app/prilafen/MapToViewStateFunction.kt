@@ -5,10 +5,10 @@ import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
-import app.di.factory4.hasMainTag
-import app.di.factory4.hasUpsellTag
+import app.di.factory4.hasMainTagIn as hasMainTag
+import app.di.factory4.hasUpsellTagIn as hasUpsellTag
 import app.factories6.FeatureAccessStateFactory
-import app.logging4.Logger
+import logging.Logger
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.dalnolor.ui.MapRecommendationToViewStateSuspend
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
@@ -20,11 +20,12 @@ import com.jalvivo.obvibex.periodtrackerdomain.exception.InsightsException
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.containsTab
 import com.jalvivo.obvibex.reduxcore.dalnolor.DataStateSyncStatus
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorState
-import consents.isCycleDataGranted
-import cycledates.CycleDateCalculator
-import settings.AppLanguage
+import consents2.isCycleDataGranted
+import cycle.CycleDateCalculator
+import devicesettings.LocaleSettingsState as AppLanguage
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 
@@ -40,7 +41,7 @@ class MapToViewStateFunction(
         val fendaDexState = state.resolveFendaDexState()
         val dalnoLorState = state.dalnoLorState
         val focusTabs = (fendaDexState as? FocusLoadState.LoadedFocusState)?.mode
-        val loadedPridaTro = state.pridaTroState as? PridaTroState.Loaded
+        val loadedPridaTro = state.pridaTroState as? PridaTroState.Resolved.Loaded
         // Period tracking counts as enabled only when web tags are loaded, have the main
         // DalnoLor tag and lack the TelneTo upsell tag. Tags that are not yet loaded
         // count as disabled.
@@ -53,7 +54,7 @@ class MapToViewStateFunction(
             focusTabs != null && focusTabs.containsTab(BottomTabItem.PLAN_PERIOD_TRACKER)
         // The sync check comes first, so a full sync shows Loading even when the data state is an
         // error or consent is missing.
-        if (dalnoLorState.dataStateSyncStatus == DataStateSyncStatus.FULL_SYNC_IN_PROGRESS) {
+        if (dalnoLorState.dataStateSyncStatus == DataStateSyncStatus.FULL) {
             return DalnoLorViewState.Loading(
                 viewEvent = ActionFlow(dependsOn = null, action = LoadingViewEventAction()),
                 initialEffect = ActionFlow(dependsOn = null, action = EmptyAsyncSource()),
@@ -87,7 +88,7 @@ class MapToViewStateFunction(
 
         // Consent is checked before the profile, so cycle content is never built without
         // cycle-data consent.
-        if (!isCycleDataGranted(state.consentsState)) {
+        if (!state.consentsState.isCycleDataGranted()) {
             return DalnoLorViewState.Locked(
                 viewEvent = ActionFlow(dependsOn = null, action = NoConsentViewEventAction(receiver)),
                 initialEffect = ActionFlow(dependsOn = null, action = EmptyAsyncSource()),
@@ -160,10 +161,10 @@ class MapToViewStateFunction(
                         cycle.cycleLength - 1
                     }
 
-                    val appLanguage = state.settingsState.appLanguage
+                    val appLanguage = state.deviceSettingsState.localeSettingsState
                     // An explicitly selected app language sets the locale used for phase items.
                     // Otherwise the device default is used.
-                    val locale = if (appLanguage is AppLanguage.Selected) {
+                    val locale = if (appLanguage is AppLanguage.CustomLocale) {
                         appLanguage.locale
                     } else {
                         Locale.getDefault()
@@ -185,8 +186,8 @@ class MapToViewStateFunction(
                             currentDayOfCycle = currentDayOfCycle,
                             currentDayInPhase = daysLeftInPhase,
                             periodCircleItems = receiver.buildPhaseItems(
-                                phasesData = phasesData,
-                                locale = locale
+                                phases = phasesData,
+                                userLanguageLocale = locale
                             ),
                             cyclePhase = cyclePhase.index,
                             startCycleClicked = ActionFlow(
@@ -199,9 +200,9 @@ class MapToViewStateFunction(
                             )
                         ),
                         recommendationSections = receiver.buildRecommendationSections(
-                            cyclePhase = cyclePhase,
-                            daysLeftInPhase = daysLeftInPhase,
-                            readDates = receiver.recommendationReadDatesMapper.map(
+                            phase = cyclePhase,
+                            currentLocalizedDayOfCycle = daysLeftInPhase,
+                            readRecommendationTypes = receiver.recommendationReadDatesMapper.map(
                                 recommendationReadDates = dalnoLorState.recommendationsReadDates,
                                 cycleTimeline = cycleTimeline,
                                 velveRixInfo = cycle

@@ -13,6 +13,30 @@ internal data class PeriodCircleViewState(
 	val editClick: ActionFlow<suspend () -> Unit>,
 	val exploreClick: ActionFlow<suspend () -> Unit>,
 ) {
+	companion object {
+		/**
+		 * The screen state function's form (MapToViewStateFunction): the same values under its names; the
+		 * start-cycle tap is the circle's edit click, its cancel the explore click.
+		 */
+		operator fun invoke(
+			cycleLength: Int,
+			currentDayOfCycle: Int,
+			currentDayInPhase: Int,
+			periodCircleItems: List<CyclePhaseItem>,
+			cyclePhase: Int,
+			startCycleClicked: ActionFlow<suspend () -> Unit>,
+			cancelStartCycleClicked: ActionFlow<suspend () -> Unit>,
+		): PeriodCircleViewState = PeriodCircleViewState(
+			cycleDays = cycleLength,
+			currentCyclePhaseIndex = cyclePhase,
+			currentCyclePhaseDay = currentDayInPhase,
+			cyclePhaseItems = periodCircleItems,
+			currentCycleDay = currentDayOfCycle,
+			editClick = startCycleClicked,
+			exploreClick = cancelStartCycleClicked,
+		)
+	}
+
 	/**
 	 * The label matches remainingDays: the end of the period during the menstrual phase, otherwise
 	 * the next period.

@@ -32,8 +32,8 @@ class DalnoLorViewStateMapper(
     private val dateFormatProvider: DateFormatProvider,
     private val localizationProvider: LocalizedStrings,
     private val recommendationFactory: PeriodInsightText,
-    private val recommendationReadDatesMapper: RecommendationStatusMapper,
-    private val dailyInsightFactory: DailyInsightMapper,
+    internal val recommendationReadDatesMapper: RecommendationStatusMapper,
+    internal val dailyInsightFactory: DailyInsightMapper,
 ) {
 
     //region Tracker items
@@ -542,11 +542,19 @@ class DalnoLorViewStateMapper(
     }
     //endregion
 
+    /** The clock under the name the screen's state function reads it by. */
+    internal val dateTimeProvider: TimeProvider get() = timeProvider
+
     companion object {
         /**
          * Declared on a nullable receiver so callers can pass an absent error type directly. Null
          * is treated like NETWORK_ERROR, and only GENERIC_API_ERROR maps to API_ERROR.
          */
+        /** toLoadingError in the call form MapToViewStateFunction uses (the error type as argument). */
+        @JvmName("loadingErrorOf")
+        fun toLoadingError(errorType: DalnoLorDataStatus.ErrorType?): DalnoLorViewState.Error.DalnoLorLoadingError =
+            errorType.toLoadingError()
+
         fun DalnoLorDataStatus.ErrorType?.toLoadingError(): DalnoLorViewState.Error.DalnoLorLoadingError {
             return when (this) {
                 DalnoLorDataStatus.ErrorType.GENERIC_API_ERROR -> DalnoLorViewState.Error.DalnoLorLoadingError.API_ERROR

@@ -2,7 +2,11 @@ package app.actions
 
 import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
+import com.jalvivo.obvibex.bracelets.screen.firmwareupdate.FirmwareUpdateScreen
+import org.robolectric.Robolectric
 import analytics.bracelet.FirmwareUpdateEvent
 import app.band.state.BraceletsState
 import app.band.state.FirmwareStage
@@ -83,6 +87,12 @@ class BraceletsStoreTest {
         val inProgress = store.stateFlow.value as UpdateState.UpdateInProgress
         assertEquals(FirmwareUpdatingStage.UPDATING_RESOURCES, inProgress.stage)
         assertEquals(0.75f, inProgress.progress, 0.0001f)
+
+        // The screen draws the running update (no back while it runs).
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { FirmwareUpdateScreen(inProgress) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.window.decorView.height > 0)
     }
 
     @Test

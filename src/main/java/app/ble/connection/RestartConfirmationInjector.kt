@@ -19,12 +19,13 @@ class RestartConfirmationInjector(var owner: Any? = null) :
     SuccessCallback, AndroidInjector<PlanRestartConfirmationModalFragment>, StateHandler<GlobalState> {
 
     /**
-     * Only the debug panel config from the global state reaches the middleware.
+     * The cache cleared state's handler: the cleared localized cache is handled with a restart, as
+     * CacheMiddleware's cacheCleared state registers it.
      */
-    override suspend fun handle(state: GlobalState) { (owner as CacheMiddleware).middleware.handle(state.debugPanelState.config) }
+    override suspend fun handle(state: GlobalState) { (owner as CacheMiddleware).middleware.handleLocalizedCacheCleared(restart = true) }
 
     @Suppress("UNCHECKED_CAST")
     override fun onRequestCompleted(device: BluetoothDevice) { (owner as CancellableContinuation<Unit>).resume(Unit) }
 
-    override fun g(instance: PlanRestartConfirmationModalFragment) { instance.viewModelFactory = owner as PlanRestartConfirmationModalViewModelFactory }
+    override fun inject(instance: PlanRestartConfirmationModalFragment) { instance.viewModelFactory = owner as PlanRestartConfirmationModalViewModelFactory }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.scale.ScanMode
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import app.ui.dimens.adaptiveDp
+import dimens.adaptiveDp
 import belnorex.WelcomeButtons
 import com.jalvivo.workoutme.R
 

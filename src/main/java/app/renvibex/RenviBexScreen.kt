@@ -40,7 +40,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.dimens.adaptiveDp
+import dimens.adaptiveDp
 import lifecycle.OnLifecycleEvent
 import app.theme.colorsLocal as LocalAppColors
 import app.uieffects.UiEffects

@@ -25,7 +25,7 @@ import app.theme.colorsLocal
 import app.theme.typographyLocal
 import app.ui.buttons.ButtonIcon
 import app.ui.components3.back
-import app.ui.dimens.adaptiveDp
+import dimens.adaptiveDp
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.CallSource
 import com.jalvivo.workoutme.R
 

@@ -32,7 +32,7 @@ import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
 import components.VerticalSpacer
 import androidx.compose.ui.res.stringResource
-import app.ui.dimens.adaptiveDp
+import dimens.adaptiveDp
 import app.scale.connecterror.ScaleConnectionErrorViewState
 
 /**

@@ -2,7 +2,7 @@ package geometry2
 
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.layout.PaddingValues
-import layout.PaddingValues2
+import androidx.compose.foundation.layout.PaddingValues as PaddingValues2
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 

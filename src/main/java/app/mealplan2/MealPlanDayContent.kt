@@ -17,9 +17,9 @@ class MealPlanDayContent(
     private val days: ArrayList<DishProps>,
     private val spacing: Float,
     private val dayProps: DayProps,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
 
         // The same spacing in dp pads every side of the dish item.
         MealPlanDishItem(

@@ -1,6 +1,6 @@
 package app.mealplan2
 
-import zennelio.MultiCaseHandler
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.systemBars
@@ -30,6 +30,6 @@ fun DaysList(days: ArrayList<DayProps>, listState: LazyListState) {
     LazyColumn(
         state = listState,
         contentPadding = WindowInsets.systemBars.asPaddingValues(),
-        content = MultiCaseHandler(1, days)
+        content = { mealPlanDays(days) }
     )
 }

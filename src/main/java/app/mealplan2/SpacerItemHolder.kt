@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
-import layout.LoadingIndicator
+import app.galnedex.LoadingIndicator
 import androidx.compose.foundation.layout.padding
 
 /**

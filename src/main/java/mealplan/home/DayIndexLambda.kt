@@ -5,7 +5,7 @@ import app.mealplan3.MealPlanState
 
 class DayIndexLambda(
     private val mapper: HomeMealPlanDependencies,
-    private val mealPlan: MealPlanState.LoadedState,
+    private val mealPlan: app.mealplan3.MealPlanState2.Loaded,
 ) {
     suspend operator fun invoke(index: Int) {
         // Today comes from timeProvider, and a week stays current through its endDate.

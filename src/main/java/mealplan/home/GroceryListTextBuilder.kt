@@ -14,7 +14,7 @@ class GroceryListTextBuilder(
     val index: Int,
     val groceryWeek: MealPlanGroceriesWeek
 ) : () -> Any? {
-    override fun invoke(): Any {
+    override fun invoke(): String {
         val loadState = globalState.userState.userPropertiesState
         // Throws IllegalArgumentException when the user is not Loaded or has no dietTypeId,
         // because the title needs the diet name.

@@ -6,11 +6,11 @@ import androidx.compose.ui.unit.dp
 import app.dimens.Dimens
 import app.loader.FullscreenLoader
 import app.navigation.CameraScreens
-import app.padding.union
+import geometry2.union
 
 class HomeMealPlanContent(
     private val state: MealPlanViewState,
-    private val navigator: CameraScreens,
+    private val navigator: CameraScreens?,
 ) {
 
     @Composable
@@ -23,7 +23,7 @@ class HomeMealPlanContent(
         )
         // Empty shows only a loader; the merged padding reaches Loaded alone.
         when (state) {
-            is MealPlanViewState.Empty -> FullscreenLoader(isLightTopBar = true)
+            is MealPlanViewState.Empty -> FullscreenLoader(visible = true)
             is MealPlanViewState.Loaded -> MealPlanHomeLoadedScreen(state, navigator, padding)
         }
     }

@@ -42,6 +42,25 @@ class HomeMealPlanItemMapper(
         )
     }
 
+    /**
+     * The form HomeMealPlanStateMapper calls for a plan day: a dish counts as logged by the entries of [dayId], and a
+     * click opens its details with today's (or the next) plan day as the current day.
+     */
+    @JvmName("mapDayDishesToDishPropsList")
+    fun mapToDishPropsList(
+        dishes: List<MealPlanDish>,
+        loggedEntries: List<LoggedMealPlanEntry>,
+        favoriteDishIds: Set<String>,
+        dayId: String,
+        todayOrNextDayId: String,
+    ): ArrayList<DishProps> = mapToDishPropsList(
+        dishes = dishes,
+        loggedEntries = loggedEntries,
+        likedDishesIds = favoriteDishIds,
+        currentDayId = dayId,
+        sourceTag = todayOrNextDayId,
+    )
+
     fun mapToDishPropsList(
         dishes: List<MealPlanDish>,
         loggedEntries: List<LoggedMealPlanEntry>,

@@ -15,9 +15,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanTab
-import h4.t2_2
-import x1.b4_2
-import x1.y3_2
+import app.navigation.CameraScreens
+import app.theme.LocaleTheme
 
 @Composable
 internal fun MealPlanHomeContent(
@@ -31,14 +30,15 @@ internal fun MealPlanHomeContent(
     }
 
     ContentContainer(
-        topAppBar = { ReferralSwitchContent(state, scope) },
-        fixedContent = {
-            HomeMealPlanContent(state, navigator)
+        topBar = { ReferralSwitchContent(state, scope) },
+        color = LocaleTheme.colorsLocal.current.background,
+        content = {
+            HomeMealPlanContent(state, navigator)(it)
         },
     )
 
     // The resulting modifier is not used.
-    b4_2.e(Modifier, t2_2.a_7, y3_2())
+    // b4_2.e(Modifier, t2_2.a_7, y3_2()): a minified library call whose modifier nothing takes.
     // Back is intercepted only when meals are not a bottom tab.
     if (!state.isBottomBar) {
         BackHandler(onBack = onBackClick)
@@ -60,7 +60,7 @@ internal fun MealPlanHomeLoadedScreen(
     val listState = rememberLazyListState()
     // The constant key means this runs once, and later state changes do not restart it.
     LaunchedEffect("scrollToTop") {
-        MealPlanHomeLoadedEffect(navigator, listState, state)
+        navigator?.let { MealPlanHomeLoadedEffect(it, pagerState, state)() }
     }
 
     MealPlanLoadedEffect(scope, state)
@@ -70,7 +70,7 @@ internal fun MealPlanHomeLoadedScreen(
         state = pagerState,
     ) {
         // Every page shares one list state, so scroll position carries across pages.
-        MealPlanPagerContent(state, listState)
+        MealPlanPagerContent(state, listState)(this, it)
     }
 
     TabScrollEffect(pagerState, state)

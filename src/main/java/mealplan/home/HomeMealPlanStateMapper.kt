@@ -7,7 +7,7 @@ import app.factories6.FeatureAccessStateFactory
 import app.mealplan.getDateOfDish
 import app.mealplan2.DayProps
 import app.mealplan2.GroceryListProps
-import app.mealplan3.CurrentMealPlanState
+import app.mealplan3.MealPlanState2 as CurrentMealPlanState
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
@@ -39,12 +39,12 @@ internal class HomeMealPlanStateMapper(
             is FocusLoadState.LoadingFocusState -> false
         }
 
-        val backClick = ActionFlow(action = BackClickedLambda(dependencies))
+        val backClick = ActionFlow(action = BackClickedLambda(dependencies)::invoke)
         val currentMealPlanState = mealPlanState.currentMealPlanState
 
         // Any meal plan state other than loaded yields Empty, which carries only the bottom-bar
         // flag and the back action.
-        if (currentMealPlanState !is CurrentMealPlanState.LoadedState) {
+        if (currentMealPlanState !is CurrentMealPlanState.Loaded) {
             return MealPlanViewState.Empty(isBottomBar, backClick)
         }
 
@@ -90,7 +90,7 @@ internal class HomeMealPlanStateMapper(
                     CompatUtils.formatDate(
                         date = Date.from(dayDate.atStartOfDay(ZoneId.systemDefault()).toInstant()),
                         locale = locale,
-                        format = itemMapper.dateFormatProvider.datePattern())
+                        pattern = itemMapper.dateFormatProvider.datePattern())
                 }
             }
 
@@ -103,8 +103,8 @@ internal class HomeMealPlanStateMapper(
             )
 
             return@mapIndexed DayProps(
-                id = day.id,
-                title = dateTitle,
+                dayId = day.id,
+                dateText = dateTitle,
                 dishes = dishes,
                 isPast = dayDate.isBefore(today)
             )
@@ -123,18 +123,18 @@ internal class HomeMealPlanStateMapper(
                         index + 1
                     )
                     return@mapIndexed GroceryListProps(
-                        id = index,
+                        positionIndex = index,
                         title = weekTitle,
-                        subtitle = week.dateFormatted,
-                        isExpired = dependencies.timeProvider.currentDate()
+                        date = week.dateFormatted,
+                        isPast = dependencies.timeProvider.currentDate()
                             .isAfter(week.endDate),
-                        groceries = GroceryListTextBuilder(
+                        textToCopy = GroceryListTextBuilder(
                             dependencies, state, index, week
                         ),
-                        onClicked = ActionFlow(
+                        onClick = ActionFlow(
                             action = DayIndexLambda(
                                 dependencies, currentMealPlanState
-                            )
+                            )::invoke
                         )
                     )
                 }

@@ -12,6 +12,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -68,5 +69,27 @@ internal fun MealPlanDishItem(
         if (!hideDivider) {
             Divider()
         }
+    }
+}
+
+/**
+ * A plan day's dish row in the form the day's list calls it (MealPlanDayContent): the row under [modifier], whose click
+ * opens the dish's details from [dishDetailsSource] for the plan day [dayId].
+ */
+@Composable
+internal fun MealPlanDishItem(
+    dishProps: DishProps,
+    modifier: Modifier,
+    dayId: String,
+    dishDetailsSource: DishDetailsSource,
+) {
+    val scope = rememberCoroutineScope()
+    Box(modifier) {
+        MealPlanDishItem(
+            dishProps = dishProps,
+            onClick = { scope.launch { dishProps.selected.action(dishDetailsSource, dayId) } },
+            dishDetailsSource = dishDetailsSource,
+            hideDivider = false,
+        )
     }
 }

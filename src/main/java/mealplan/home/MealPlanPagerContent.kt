@@ -1,7 +1,7 @@
 package mealplan.home
 
 import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import app.mealplan2.DaysList
 import app.ui.list.FavoriteMeals
@@ -10,7 +10,7 @@ import mealplan.grocerylist.GroceryListTabContent
 
 internal class MealPlanPagerContent(
     private val screenState: MealPlanViewState.Loaded,
-    private val pagerState: PagerState
+    private val pagerState: LazyListState
 ) {
     @Composable
     operator fun invoke(

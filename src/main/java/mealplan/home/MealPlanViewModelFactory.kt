@@ -6,12 +6,15 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import app.redux.ActionDispatcher
 import app.chat.factory.GlobalStateMachine
+import app.purchase.trial.stateFlow
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class MealPlanViewModelFactory(
     val primaryProvider: Provider<Any?>,
     val secondaryProvider: Factory<Any?>,
     val kind: Int
-) : Factory<Any?> {
+) : Factory<Any?>, ViewModelProvider.Factory {
     /**
      * kind decides what both providers must hold: 0 needs GlobalStateMachine and
      * HomeMealPlanViewStateMapper, any other kind ActionDispatcher and CurrencyFormatter; a
@@ -32,4 +35,7 @@ class MealPlanViewModelFactory(
         }
     }
 
+    /** The fragment's `viewModels { presenter }`: the view model [get] builds (kind 0: the home meal plan's). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 }

@@ -1,6 +1,7 @@
 package app.injection;
 
 import com.jalvivo.obvibex.mealplan.screens.home.HomeMealPlanFragment;
+import app.di.factory7.ClientFactory;
 import dagger.android.AndroidInjector;
 import mealplan.home.LoadedStateFactory;
 import mealplan.home.MealPlanViewModelFactory;
@@ -36,7 +37,7 @@ public final class HomeMealPlanFragmentSubcomponentFactory
                     component.singleProviderFactory),
                 component.actionDispatcherProvider,
                 component.connectivityProvider2,
-                component.healthConnectProvider,
+                new ClientFactory(component.connectivityProvider2),
                 component.appModule3),
             0);
     return injector;

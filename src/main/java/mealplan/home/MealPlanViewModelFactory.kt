@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class MealPlanViewModelFactory(
-    val primaryProvider: Provider<Any?>,
+    val primaryProvider: Provider<*>,
     val secondaryProvider: Factory<Any?>,
     val kind: Int
 ) : Factory<Any?>, ViewModelProvider.Factory {

@@ -172,6 +172,12 @@ internal class GlobalReducer : Reducer {
     )
     private val cbtReducer = app.providers3.CbtReducer(app.providers3.ContentReducer(), app.providers3.ChapterReducer())
     private val calorieTrackerReducer = com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerReducer()
+    private val mealPlanReducer = app.mealplan.reducer.MealPlanStateReducer(
+        app.mealplan.reducer.SuggestedMealPlanReducer(),
+        app.mealplan.reducer.MealPlanStatusReducer(),
+        app.mealplan.reducer.DishDetailsReducer(),
+        app.mealplan.reducer.LikedDishesReducer(),
+    )
     private val braceletsNotificationReducer = reducer.NotificationReducer()
     private val braceletsNavigationReducer = reducer.NavigationReducer()
     private val braceletsGeneralReducer = reducer.GeneralReducer()
@@ -286,6 +292,7 @@ internal class GlobalReducer : Reducer {
         if (action is app.workout.offline.WorkoutListAction) {
             s = s.copy(trainingsState = s.trainingsState.copy(savedWorkoutsState = app.workout.offline.WorkoutListReducer(s.trainingsState.savedWorkoutsState, action)))
         }
+        if (action is app.mealplan3.PlanAction) s = s.copy(mealPlanState = mealPlanReducer(s.mealPlanState, action))
         if (action is com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction) {
             s = s.copy(calorieTrackerState = calorieTrackerReducer(s.calorieTrackerState, action))
         }

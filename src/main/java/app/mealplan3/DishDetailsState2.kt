@@ -13,6 +13,10 @@ data class DishDetailsState2(
     override fun toString(): String =
         "DishDetailsState(dishDetailsMap=$dishDetailsMap, currentDishDetailsState=$currentDishDetailsState)"
 
+    /** This state with [currentDishDetailsState] as the current dish's (the reducer's member form of the companion's). */
+    fun withCurrentDishDetails(currentDishDetailsState: DishDetailsState): DishDetailsState2 =
+        withCurrentDishDetails(this, currentDishDetailsState)
+
     companion object {
         /**
          * Keeps dishDetailsMap and replaces only the current dish state, like copy().

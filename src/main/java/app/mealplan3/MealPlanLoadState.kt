@@ -24,6 +24,10 @@ sealed class MealPlanLoadState {
                 details: MealPlanDetails,
                 activationStatus: LoadState = LoadState.Success,
             ): Loaded = Loaded(details, activationStatus)
+
+            /** [state] with its activation at [activationState] (the suggested plan's activation steps). */
+            fun withActivationState(state: Loaded, activationState: LoadState): Loaded =
+                state.copy(activationState = activationState)
         }
     }
 

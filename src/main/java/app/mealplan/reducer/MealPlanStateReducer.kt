@@ -68,8 +68,8 @@ internal class MealPlanStateReducer(
             }
             is DishDetailsAction -> {
                 val updatedDishDetailsState = dishDetailsReducer(
-                    lastState = lastState.dishDetailsState,
-                    event = action,
+                    state = lastState.dishDetailsState,
+                    action = action,
                 )
                 lastState.copy(dishDetailsState = updatedDishDetailsState)
             }
@@ -119,6 +119,7 @@ internal class MealPlanStateReducer(
                         // Drops any loaded list or failure and returns the list to Idle.
                         lastState.copy(mealPlansListState = MealPlanPreviewState.Idle)
                     }
+                    else -> lastState
                 }
             }
             is MealPlanAccessUpdated -> {
@@ -143,6 +144,7 @@ internal class MealPlanStateReducer(
                 lastState
             }
             is StoriesAction -> lastState
+            else -> lastState
         }
     }
 }

@@ -12,35 +12,36 @@ internal class MealPlanStatusReducer : Function2<MealPlanState2, MealPlanAction,
         // Each branch returns a new or the same state; unmatched actions leave lastState
         // untouched.
         return when (action) {
-            is MealPlanAction.MealPlanLoaded -> MealPlanState2.LoadedState(
+            is MealPlanAction.MealPlanLoaded -> MealPlanState2.Loaded(
                 currentMealPlan = action.currentMealPlan,
                 groceries = action.groceries
             )
-            is MealPlanAction.MealPlanLoadingFailed -> MealPlanState2.ErrorState(action.error)
+            is MealPlanAction.MealPlanLoadingFailed -> MealPlanState2.Error(action.error)
             is MealPlanAction.LoadMealPlanAction -> {
                 // Detail load results apply only to content states; from any other state they are
                 // dropped.
                 if (lastState is MealPlanState2.MealPlanContentState) {
                     val updatedDetailsState = when (action) {
-                        MealPlanAction.LoadMealPlanAction.LoadRequested -> MealPlanLoadState.Loading.instance
-                        is MealPlanAction.LoadMealPlanAction.LoadedDetails ->
+                        MealPlanAction.LoadMealPlanAction.Load -> MealPlanLoadState.Loading
+                        is MealPlanAction.LoadMealPlanAction.Loaded ->
                             MealPlanLoadState.Loaded.LoadedFactory.createWithDefaultActivation(action.details)
-                        is MealPlanAction.LoadMealPlanAction.LoadFailed -> MealPlanLoadState.Error(action.error)
+                        is MealPlanAction.LoadMealPlanAction.LoadingFailed -> MealPlanLoadState.Error(action.error)
                     }
                     // As a value this when must be exhaustive, so a new MealPlanContentState
                     // subtype needs its own branch.
                     when (lastState) {
-                        is MealPlanState2.LoadedState -> lastState.copy(detailsState = updatedDetailsState)
-                        is MealPlanState2.FinishedState -> lastState.copy(detailsState = updatedDetailsState)
+                        is MealPlanState2.Loaded -> lastState.copy(detailsState = updatedDetailsState)
+                        is MealPlanState2.Finished -> lastState.copy(detailsState = updatedDetailsState)
+                        else -> lastState
                     }
                 } else {
                     lastState
                 }
             }
-            is MealPlanAction.MealPlanFinished -> MealPlanState2.FinishedState(currentMealPlan = action.currentMealPlan)
+            is MealPlanAction.MealPlanFinished -> MealPlanState2.Finished(currentMealPlan = action.currentMealPlan)
             is MealPlanAction.MealPlanLoggedEntriesUpdated -> {
                 // Logged entries are kept only while loaded; once finished the update is ignored.
-                if (lastState is MealPlanState2.LoadedState) {
+                if (lastState is MealPlanState2.Loaded) {
                     lastState.copy(loggedMealPlanEntries = action.loggedEntries)
                 } else {
                     lastState
@@ -49,14 +50,14 @@ internal class MealPlanStatusReducer : Function2<MealPlanState2, MealPlanAction,
             is MealPlanAction.RepeatCurrentMealPlan -> {
                 // Repeat status exists only on FinishedState, so repeat actions elsewhere are
                 // no-ops.
-                if (lastState is MealPlanState2.FinishedState) {
+                if (lastState is MealPlanState2.Finished) {
                     lastState.copy(repeatingStatus = FinishedPlanRepeatingStatus.IN_PROGRESS)
                 } else {
                     lastState
                 }
             }
             is MealPlanAction.RepeatCurrentMealPlanFailed -> {
-                if (lastState is MealPlanState2.FinishedState) {
+                if (lastState is MealPlanState2.Finished) {
                     lastState.copy(repeatingStatus = FinishedPlanRepeatingStatus.FAILED)
                 } else {
                     lastState

@@ -58,6 +58,7 @@ internal class SuggestedMealPlanReducer : (MealPlanLoadState, MealPlanEvent) -> 
                 // A failure replaces any state, including a plan that had already loaded.
                 MealPlanLoadState.Error(error = action.error)
             }
+            else -> lastState
         }
     }
 }

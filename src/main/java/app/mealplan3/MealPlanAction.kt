@@ -6,23 +6,23 @@ import app.mealplan.MealPlanGroceriesWeek
 
 internal sealed class MealPlanAction : PlanAction() {
 
-    data object ScreenViewed : MealPlanAction()
-    data object ChooseNewDietClicked : MealPlanAction()
-    data object MealSupportClicked : MealPlanAction()
-    data object FavoritesClicked : MealPlanAction()
-    data object MealInfoClicked : MealPlanAction()
+    data object ScreenViewed : app.mealplan3.MealPlanAction()
+    data object ChooseNewDietClicked : app.mealplan3.MealPlanAction()
+    data object MealSupportClicked : app.mealplan3.MealPlanAction()
+    data object FavoritesClicked : app.mealplan3.MealPlanAction()
+    data object MealInfoClicked : app.mealplan3.MealPlanAction()
 
-    data class LoadCurrentMealPlan(val launchMode: DietTypeInput) : MealPlanAction()
+    data class LoadCurrentMealPlan(val launchMode: DietTypeInput) : app.mealplan3.MealPlanAction()
     /**
      * Defaults to false, so only callers on the consents screen need to set the flag.
      */
-    data class RepeatCurrentMealPlan(val isFromConsentsScreen: Boolean = false) : MealPlanAction()
+    data class RepeatCurrentMealPlan(val isFromConsentsScreen: Boolean = false) : app.mealplan3.MealPlanAction()
 
     /**
      * Load, Loaded and LoadingFailed form one sealed group, so a `when` over it must handle all
      * three.
      */
-    sealed class LoadMealPlanAction : MealPlanAction() {
+    sealed class LoadMealPlanAction : app.mealplan3.MealPlanAction() {
         data object Load : LoadMealPlanAction()
         data class Loaded(val details: MealPlanDetails) : LoadMealPlanAction()
         data class LoadingFailed(val error: Throwable) : LoadMealPlanAction()
@@ -31,22 +31,22 @@ internal sealed class MealPlanAction : PlanAction() {
     data class MealPlanLoaded(
         val currentMealPlan: CurrentMealPlan,
         val groceries: List<MealPlanGroceriesWeek>,
-    ) : MealPlanAction()
+    ) : app.mealplan3.MealPlanAction()
 
-    data class MealPlanFinished(val currentMealPlan: CurrentMealPlan) : MealPlanAction()
+    data class MealPlanFinished(val currentMealPlan: CurrentMealPlan) : app.mealplan3.MealPlanAction()
 
-    data class MealPlanLoadingFailed(val error: Throwable) : MealPlanAction()
-    data class MealPlanLoggedEntriesUpdated(val loggedEntries: List<LoggedMealPlanEntry>) : MealPlanAction()
+    data class MealPlanLoadingFailed(val error: Throwable) : app.mealplan3.MealPlanAction()
+    data class MealPlanLoggedEntriesUpdated(val loggedEntries: List<LoggedMealPlanEntry>) : app.mealplan3.MealPlanAction()
 
     /**
      * currentWeek is nullable, so a week can be selected while no current week is known.
      */
-    data class GroceryWeekSelected(val selectedWeek: Int, val currentWeek: Int?) : MealPlanAction()
+    data class GroceryWeekSelected(val selectedWeek: Int, val currentWeek: Int?) : app.mealplan3.MealPlanAction()
     /**
      * Carries the share target's package name and the shared week number.
      */
-    data class GroceryListShared(val packageName: String, val weekNumber: Int) : MealPlanAction()
-    data class RepeatCurrentMealPlanFailed(val error: Throwable) : MealPlanAction()
+    data class GroceryListShared(val packageName: String, val weekNumber: Int) : app.mealplan3.MealPlanAction()
+    data class RepeatCurrentMealPlanFailed(val error: Throwable) : app.mealplan3.MealPlanAction()
 
-    data object OpenDietPicker : MealPlanAction()
+    data object OpenDietPicker : app.mealplan3.MealPlanAction()
 }

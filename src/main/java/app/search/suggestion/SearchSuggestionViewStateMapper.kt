@@ -2,7 +2,8 @@ package app.search.suggestion
 
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
-import com.jalvivo.obvibex.reduxcore.calories.SearchResult
+import com.jalvivo.obvibex.reduxcore.calories.SearchResult2 as SearchResult
+import app.search.suggestion.SearchSuggestionCloseRequest as CloseSuggestionParams
 import app.redux.ActionDispatcher
 import actions.ActionFlow
 

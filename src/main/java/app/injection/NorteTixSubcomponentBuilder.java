@@ -1,18 +1,18 @@
 package app.injection;
 
-import calendar.CalendarViewModelFactory;
+import app.planpreview.ModelFactory;
 import com.jalvivo.obvibex.nortetix.screens.NorteTixFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.DelegateFactory;
 import dagger.internal.Provider;
-import dispatching.DispatcherSwitchingFactory;
+import app.nortetix.calendar.ViewModelFactory;
 import app.locale.formatting.LocalizedStrings;
 import nortetix.screens.SolteBexFactory;
-import nortetix.NorteTixStateFactory;
+import nortetix.screens.UserGoalMapperFactory;
+import nortetix.screens.IntercomViewStateMapper;
 import nortetix.screens.NorteTixViewModelFactory;
 import nortetix.screens.PresenterFactory;
-import planpreview.PlanPreviewModelFactory;
-import programaccess.ProgramAccessPreferences;
+import programaccess.PreferencesModule;
 import app.di.source.StateHolderFactory;
 import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;
@@ -20,7 +20,7 @@ import redux.UiEffectsProvider;
 public final class NorteTixSubcomponentBuilder implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public NorteTixSubcomponentBuilder(AppComponent appComponent, ParentSubcomponentImpl parentSubcomponent) {
+    public NorteTixSubcomponentBuilder(AppComponent appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 
@@ -30,18 +30,18 @@ public final class NorteTixSubcomponentBuilder implements AndroidInjector.Factor
         NorteTixMembersInjector injector = new NorteTixMembersInjector();
         AppComponent appComponent = this.appComponent;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        DispatcherSwitchingFactory dispatcherSwitchingFactory = new DispatcherSwitchingFactory(actionDispatcherProvider, 1);
-        SolteBexFactory solteBexFactory = new SolteBexFactory(actionDispatcherProvider);
+        Provider<IntercomViewStateMapper> dispatcherSwitchingFactory = () -> new IntercomViewStateMapper(actionDispatcherProvider.get());
+        UserGoalMapperFactory solteBexFactory = new UserGoalMapperFactory(actionDispatcherProvider);
         StateHolderFactory stateHolderFactory = appComponent.appModule3;
         PresenterFactory presenterFactory = new PresenterFactory(actionDispatcherProvider, stateHolderFactory);
-        ProgramAccessPreferences programAccessPreferences = appComponent.programAccessPreferences;
-        PlanPreviewModelFactory planPreviewModelFactory = new PlanPreviewModelFactory(actionDispatcherProvider, stateHolderFactory, programAccessPreferences);
-        CalendarViewModelFactory calendarViewModelFactory = new CalendarViewModelFactory(actionDispatcherProvider);
+        PreferencesModule programAccessPreferences = appComponent.preferencesModule;
+        ViewModelFactory planPreviewModelFactory = new ViewModelFactory(actionDispatcherProvider, stateHolderFactory, programAccessPreferences);
+        ModelFactory calendarViewModelFactory = new ModelFactory(actionDispatcherProvider);
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
-        NorteTixStateFactory stateFactory = new NorteTixStateFactory(actionDispatcherProvider, dispatcherSwitchingFactory, solteBexFactory, presenterFactory, planPreviewModelFactory, stateHolderFactory, localizedStringsProvider, programAccessPreferences, calendarViewModelFactory);
+        NorteTixViewModelFactory stateFactory = new NorteTixViewModelFactory(actionDispatcherProvider, dispatcherSwitchingFactory, solteBexFactory, presenterFactory, planPreviewModelFactory, stateHolderFactory, localizedStringsProvider, programAccessPreferences, calendarViewModelFactory);
         DelegateFactory reusableScope = appComponent.reusableScope;
         Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
-        injector.viewModel = new NorteTixViewModelFactory(reusableScope, stateFactory, uiEffectsProvider);
+        injector.viewModel = new SolteBexFactory(reusableScope, stateFactory, uiEffectsProvider);
         return injector;
     }
 }

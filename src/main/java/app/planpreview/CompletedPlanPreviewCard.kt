@@ -94,7 +94,7 @@ fun CompletedPlanPreviewCard(
                 modifier = Modifier
                     .padding(20.dp)
                     .testTag("personal_program_restart_plan_button_test_tag"),
-                onClick = onButtonClick
+                onClick = onButtonClick ?: {}
             )
         }
     }

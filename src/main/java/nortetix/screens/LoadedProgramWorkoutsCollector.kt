@@ -5,14 +5,14 @@ import app.home.actions.HomeAction
 /**
  * Passes the rationale flag to the dispatcher unchanged, inside a self-permission action.
  */
-suspend fun LoadedProgramWorkoutsCollector(
+internal suspend fun LoadedProgramWorkoutsCollector(
     isShowRationale: Boolean,
     mapper: NorteTixViewStateMapper,
 ) {
     with(receiver = mapper) {
         actionDispatcher.dispatch(
             action = HomeAction.PermissionAction.ShouldShowRationaleSelfPermission(
-                isShowRationale = isShowRationale
+                isGranted = isShowRationale
             )
         )
     }

@@ -9,7 +9,7 @@ internal class LoadedViewStateCollector(private val mapper: NorteTixViewStateMap
      */
     suspend operator fun invoke(input: WorkoutsScrolledEventParams) = mapper.actionDispatcher.dispatch(
         WorkoutsScrolled(
-            lastVisibleItemIndex = input.lastVisibleItemIndex,
+            lastVisibleCalendarItemIndex = input.lastVisibleItemIndex,
             isForwardDirection = input.isForwardDirection
         )
     )

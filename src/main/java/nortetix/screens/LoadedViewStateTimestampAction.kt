@@ -7,5 +7,5 @@ internal class LoadedViewStateTimestampAction(private val mapper: NorteTixViewSt
      * The current time is read on each call, not at construction.
      */
     suspend operator fun invoke() =
-        mapper.actionDispatcher.dispatch(BackToToday(timestamp = mapper.timeProvider.getCurrentTimeMillis()))
+        mapper.actionDispatcher.dispatch(BackToToday(timeStamp = mapper.timeProvider.getCurrentTimeMillis()))
 }

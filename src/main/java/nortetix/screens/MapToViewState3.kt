@@ -3,7 +3,7 @@ package nortetix.screens
 import quavivo.NorteTixAction as ProgramScreenAction
 
 // Asks the program screen to reload its data.
-class MapToViewState3(
+internal class MapToViewState3(
     private val mapper: NorteTixViewStateMapper
 ) {
     /**

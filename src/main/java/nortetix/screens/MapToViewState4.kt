@@ -3,7 +3,7 @@ package nortetix.screens
 import quavivo.NorteTixAction as ProgramScreenAction
 
 // Reports that the error screen was shown.
-class MapToViewState4(
+internal class MapToViewState4(
     private val mapper: NorteTixViewStateMapper
 ) {
     /**

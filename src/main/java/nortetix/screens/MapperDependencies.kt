@@ -13,7 +13,7 @@ import programaccess.ProgressIntensityChecker
  * Bundle of shared collaborators passed to each screen action class. The action classes in this
  * package read only actionDispatcher, so every action they send goes through that one dispatcher.
  */
-internal class MapperDependencies(
+internal class NorteTixViewStateMapper(
     val actionDispatcher: ActionDispatcher,
     val norteTixIntercomViewStateMapper: IntercomViewStateMapper,
     val norteTixUserGoalMapper: NorteTixUserGoalMapper,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.State
-import app.render.ContentColors
+import androidx.compose.foundation.lazy.LazyListState
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
@@ -43,11 +43,11 @@ fun CheckNotificationPermission(
 }
 
 @Composable
-fun ProgramScreen(
+internal fun ProgramScreen(
     state: NorteTixViewState,
     callSource: SolteBexCallSource?,
-    effectState: State<UiEffect>,
-    contentColors: ContentColors?,
+    effectState: State<UiEffect?>,
+    contentColors: LazyListState,
 ) {
     val popupHostState = rememberPopupHostState()
     val effect = effectState.value
@@ -55,9 +55,9 @@ fun ProgramScreen(
     // is still passed on to the scaffold in the loaded state.
     when (effect) {
         is ProgramScreenAction.ShowPopupCompletePreviousRound -> SnackbarEffect(
-            hostState = popupHostState,
-            text = stringResource(id = R.string.personal_program_complete_previous_round),
-            leadingIcon = R.drawable.ic_lock_fill,
+            popupHostState = popupHostState,
+            title = stringResource(id = R.string.personal_program_complete_previous_round),
+            iconRes = R.drawable.ic_lock_fill,
             timeStamp = effect.timeStamp
         )
         else -> {

@@ -13,7 +13,7 @@ import math.MathRounder
 import quavivo.NorteTixAction as ProgramScreenAction
 import profilesync.LoadState
 
-class NorteTixUserGoalMapper(
+internal class NorteTixUserGoalMapper(
     private val titleMapper: TitleMapper,
     private val actionDispatcher: ActionDispatcher,
 ) {
@@ -63,11 +63,11 @@ class NorteTixUserGoalMapper(
             )
         }
         return UserGoalProps(
-            mainGoal = mainGoalResId,
-            targetWeight = weightTargetValue,
-            weightTemplateResId = weightTemplateResId,
-            goalClicked = mainGoalClicked,
-            weightClicked = targetWeightClicked
+            mainGoalTitleRes = mainGoalResId,
+            targetWeightConverted = weightTargetValue,
+            targetWeightTemplate = weightTemplateResId,
+            mainGoalClicked = mainGoalClicked,
+            targetWeightClicked = targetWeightClicked
         )
     }
 

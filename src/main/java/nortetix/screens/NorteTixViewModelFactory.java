@@ -14,8 +14,6 @@ import app.policy2.NetworkModuleFactory;
 import programaccess.PreferencesModule;
 import programaccess.ProgressIntensityChecker;
 
-import course.content.MultiProviderFactory;
-
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -34,13 +32,13 @@ public final class NorteTixViewModelFactory implements Factory {
     public final Provider<TimeProvider> userProvider;
     public final Provider<LocalizedStrings> settingsProvider;
     public final Provider<ProgressIntensityChecker> analyticsProvider;
-    public final MultiProviderFactory presenterFactory;
+    public final Provider presenterFactory;
 
     /**
      * Parameter order differs from field order. The MultiProviderFactory comes second and is
      * stored in presenterFactory. The ModelFactory comes last and is stored in mapperProvider.
      */
-    public NorteTixViewModelFactory(Provider provider, MultiProviderFactory multiProviderFactory, UserGoalMapperFactory userGoalMapperFactory, PresenterFactory presenterFactory, ViewModelFactory viewModelFactory, StateHolderFactory stateHolderFactory, Provider provider2, PreferencesModule preferencesModule, ModelFactory modelFactory) {
+    public NorteTixViewModelFactory(Provider provider, Provider multiProviderFactory, UserGoalMapperFactory userGoalMapperFactory, PresenterFactory presenterFactory, ViewModelFactory viewModelFactory, StateHolderFactory stateHolderFactory, Provider provider2, PreferencesModule preferencesModule, ModelFactory modelFactory) {
         this.repositoryProvider = provider;
         this.presenterFactory = multiProviderFactory;
         this.holderProvider = userGoalMapperFactory;

@@ -5,7 +5,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 /**
  * Dispatches IntensityAction.Launch through the mapper's dispatcher and keeps no state of its own.
  */
-class ProgramOverviewButtonAction(
+internal class ProgramOverviewButtonAction(
     val mapper: NorteTixViewStateMapper
 ) : suspend () -> Unit {
     override suspend fun invoke() {

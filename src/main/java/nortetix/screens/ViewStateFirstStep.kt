@@ -5,7 +5,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 /**
  * Reports the long loading screen as viewed. Each invocation dispatches the action again.
  */
-class ViewStateFirstStep(
+internal class ViewStateFirstStep(
     val mapper: NorteTixViewStateMapper
 ) : suspend () -> Unit {
 

@@ -15,7 +15,7 @@ internal class WorkoutStatusRefreshAction(
     suspend operator fun invoke(isFromPreview: Boolean) = mapper.actionDispatcher.dispatch(
         OpenCaltaTix(
             workoutItem = workoutItem,
-            availability = ProgramWorkoutState.Availability.Available(isFromPreview)
+            source = ProgramWorkoutState.Availability.Available(isFromPreview)
         )
     )
 }

@@ -5,10 +5,10 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import program.workout.state.ProgramWorkoutState
 
 /**
- * The preview always opens in the Finished.Completed state, whatever isCompleted is. The flag only
- * sets autoselectData.
+ * The preview always opens in the Availability.Completed state, whatever isCompleted is. The flag
+ * only sets isFromPreview.
  */
-suspend fun WorkoutStatusesCollector(
+internal suspend fun WorkoutStatusesCollector(
     activity: ProgramActivity,
     mapper: NorteTixWorkoutListItemsMapper,
     isCompleted: Boolean,
@@ -16,9 +16,9 @@ suspend fun WorkoutStatusesCollector(
     with(receiver = mapper) {
         actionDispatcher.dispatch(
             action = ProgramScreenAction.OpenCaltaTix(
-                workout = activity,
-                workoutState = ProgramWorkoutState.Finished.Completed(
-                    autoselectData = isCompleted
+                workoutItem = activity,
+                source = ProgramWorkoutState.Availability.Completed(
+                    isFromPreview = isCompleted
                 )
             )
         )

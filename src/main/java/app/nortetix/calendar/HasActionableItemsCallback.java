@@ -20,11 +20,11 @@ public final class HasActionableItemsCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean found = false;
-        ArrayList arrayList = this.state.workouts;
+        ArrayList arrayList = this.state.getWorkouts();
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                WorkoutStatus2 workoutStatus2 = ((WorkoutListItemProps) it.next()).workoutProgressStatus;
+                WorkoutStatus2 workoutStatus2 = ((NorteTixWorkoutListItemProps) it.next()).getWorkoutProgressStatus();
                 if (workoutStatus2 instanceof WorkoutStatus2.Completed || workoutStatus2 instanceof WorkoutStatus2.Locked) {
                     found = true;
                     break;

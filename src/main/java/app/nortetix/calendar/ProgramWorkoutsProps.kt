@@ -1,15 +1,13 @@
 package app.nortetix.calendar
 
 import actions.ActionFlow
-import app.chat.user.StreamChatFactory
-import band.debug.BandDebugProvider
 
 /**
  * As these are body properties, data-class equality and copy() cover only workouts and
  * onProgressClicked.
  */
 internal data class ProgramWorkoutsProps(
-    val workouts: ArrayList<WorkoutStatus2>,
+    val workouts: ArrayList<WorkoutListItemProps>,
 
     val onProgressClicked: ActionFlow<suspend () -> Unit>,
 
@@ -21,5 +19,5 @@ internal data class ProgramWorkoutsProps(
     val bandDebug by lazy(BandDebugProvider(1, this))
     val progressRatio by lazy(ProgressRatioCallback(this))
     val hasActionable by lazy(HasActionableItemsCallback(this))
-    val pageState by lazy(PageStateCallback(this))
+    val pageState by lazy { workouts.count { it.workoutProgressStatus is WorkoutStatus2.Available } == 1 }
 }

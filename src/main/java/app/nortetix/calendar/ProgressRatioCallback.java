@@ -17,8 +17,8 @@ public final class ProgressRatioCallback implements Function0 {
         ProgramWorkoutsProps props = this.state;
         // This is float division, so 3 of 12 gives 0.25. A zero total yields Infinity or NaN, not
         // an exception.
-        return Float.valueOf((float) ((Number) ((Lazy) props.completedLabel).getValue()).intValue()
-                / ((Number) ((Lazy) props.progressLabel).getValue()).intValue());
+        return Float.valueOf((float) ((Number) props.getChatFactory()).intValue()
+                / ((Number) props.getBandDebug()).intValue());
     }
 
 }

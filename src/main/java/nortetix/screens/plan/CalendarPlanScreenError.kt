@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
+import androidx.compose.ui.res.stringResource
+import app.appbar.TopBar
+import app.error2.ErrorState
+import kotlinx.coroutines.launch
 import nortetix.screens.NorteTixViewState.ErrorState
 
 @Composable
@@ -15,7 +19,7 @@ internal fun CalendarPlanScreenError(state: ErrorState) {
     val scope = rememberCoroutineScope()
 
     ContentContainer(
-        title = { nortetix.screens.plan.TextOrFragmentLambda() },
-        content = { nortetix.screens.plan.CalendarPlanLambda(scope) }
+        header = { TopBar(title = state.nameResId?.let { stringResource(it) } ?: "") },
+        content = { ErrorState(errorType = state.errorType, onRetry = { scope.launch { state.onReloadClick.action() } }) }
     )
 }

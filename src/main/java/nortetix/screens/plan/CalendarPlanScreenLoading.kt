@@ -6,6 +6,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.appbar.TopBar
 import kotlinx.coroutines.delay
 import nortetix.screens.NorteTixViewState.LoadingState
 import ui.shimmer.ShimmerBox
@@ -20,10 +25,10 @@ internal fun CalendarPlanScreenLoading(state: LoadingState) {
         state.onLongLoading.action()
     }
     ContentContainer(
-        title = { nortetix.screens.plan.TitleTextLambda() },
+        header = { TopBar(title = state.nameResId?.let { stringResource(it) } ?: "") },
         content = {
             LoadingIndicator(
-                modifier = ProfileComposables.modifier
+                modifier = Modifier.fillMaxWidth().height(120.dp)
             )
         }
     )
@@ -33,7 +38,7 @@ internal fun CalendarPlanScreenLoading(state: LoadingState) {
 private fun LoadingIndicator(modifier: Modifier, shape: Shape = RoundedCornerShape(50)) {
     ShimmerBox(
         modifier = modifier,
-        backgroundColor = LocaleTheme.colorsLocal.current.shimmerBackground,
+        baseColor = LocaleTheme.colorsLocal.current.shimmerBackground,
         shape = shape
     )
 }

@@ -1,0 +1,187 @@
+package nortetix.screens.plan
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.appbar.TopBar
+import app.nortetix.calendar.WorkoutListItemProps
+import app.nortetix.calendar.WorkoutStatus2
+import app.nortetix.calendar.WorkoutStatusIcon
+import app.nortetix.calendar.UserGoalProps
+import app.planpreview.CollectionSuggestionCard
+import app.planpreview.CompletedPlanPreviewCard
+import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
+import nortetix.screens.CaltaTixStatus
+import nortetix.screens.CompletionItem
+import nortetix.screens.NorteTixViewState
+import nortetix.screens.ProgramOverviewButton
+import quavivo.NorteTixAction as ProgramScreenAction
+import redux.UiEffect
+
+/**
+ * The loaded plan (written from ProgramScreen's call; the first commit's scaffold stands nowhere):
+ * the top bar with the program overview button, the program's title and the user's goal, the
+ * selected workout's preview with its start button, the plan's workouts and the suggestion card.
+ * The screen view is reported once, a finished completion animation once, and a BackToToday
+ * effect scrolls the list back to the current workout.
+ */
+@Composable
+internal fun NorteTixScaffold(
+    state: NorteTixViewState.LoadedState,
+    contentColors: LazyListState,
+    callSource: SolteBexCallSource?,
+    effectState: UiEffect?,
+) {
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { state.screenViewed.action() }
+    if (state.isAnimated) {
+        LaunchedEffect(Unit) { state.onAnimationEnd.action() }
+    }
+    val workouts = state.programWorkoutsProps.workouts
+    if (effectState is ProgramScreenAction.CurrentStageAction.BackToToday) {
+        LaunchedEffect(effectState) {
+            val current = workouts.indexOfFirst { it.workoutProgressStatus !is WorkoutStatus2.Completed }
+            if (current >= 0) contentColors.animateScrollToItem(current)
+        }
+    }
+    Column(modifier = Modifier.fillMaxSize()) {
+        TopBar(title = stringResource(state.nameResId))
+        OverviewButton(state.programOverviewButton)
+        LazyColumn(state = contentColors, modifier = Modifier.fillMaxWidth().weight(1f)) {
+            item {
+                Text(text = state.programTitle, modifier = Modifier.padding(16.dp))
+                UserGoal(state.userGoal)
+                CaltaTixPreview(state.caltaTix.workout, state.caltaTix.previewStatus) {
+                    scope.launch { state.startWorkoutClicked.action() }
+                }
+            }
+            itemsIndexed(workouts) { _, workout ->
+                WorkoutRow(workout)
+            }
+            state.bottomSuggestionCard?.let { card ->
+                item { CollectionSuggestionCard(props = card, modifier = Modifier.padding(16.dp)) }
+            }
+        }
+    }
+}
+
+/**
+ * The completed program (written from ProgramScreen's call; stands nowhere): the top bar, the
+ * user's goal, the completion card and the plan's workouts.
+ */
+@Composable
+internal fun calendarPlanScreen(
+    state: NorteTixViewState.CompletedState,
+    callSource: SolteBexCallSource?,
+    contentColors: LazyListState,
+) {
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { state.screenViewed.action() }
+    Column(modifier = Modifier.fillMaxSize()) {
+        TopBar(title = stringResource(state.nameResId))
+        OverviewButton(state.programOverviewButton)
+        LazyColumn(state = contentColors, modifier = Modifier.fillMaxWidth().weight(1f)) {
+            item {
+                UserGoal(state.userGoal)
+                when (val preview = state.completedPlanPreview) {
+                    is CompletionItem.CompletedProgram -> CompletedPlanPreviewCard(
+                        imageUrl = preview.coverImageUrl,
+                        previewCoverTitle = preview.cardTitle,
+                        previewCoverSubtitle = preview.cardSubtitle,
+                        previewButtonText = preview.buttonText,
+                        onButtonClick = { scope.launch { preview.buttonClicked.action() } },
+                        onPreviewShown = { scope.launch { preview.viewed.action() } },
+                    )
+                    is CompletionItem.CompletedWorkout -> CaltaTixPreview(
+                        preview.workout,
+                        CaltaTixStatus.WorkoutCompleted,
+                    ) {}
+                }
+            }
+            itemsIndexed(state.programWorkoutsProps.workouts) { _, workout ->
+                WorkoutRow(workout)
+            }
+        }
+    }
+}
+
+@Composable
+private fun OverviewButton(button: ProgramOverviewButton) {
+    val scope = rememberCoroutineScope()
+    TextButton(onClick = { scope.launch { button.click.action() } }) {
+        Text(text = stringResource(button.titleRes) + if (button.hasRedDot) " \u2022" else "")
+    }
+}
+
+@Composable
+private fun UserGoal(goal: UserGoalProps) {
+    val scope = rememberCoroutineScope()
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Text(
+            text = stringResource(goal.mainGoalTitleRes),
+            modifier = Modifier.clickable { scope.launch { goal.mainGoalClicked.action() } },
+        )
+        Text(
+            text = stringResource(goal.targetWeightTemplate, goal.targetWeightConverted),
+            modifier = Modifier.clickable { scope.launch { goal.targetWeightClicked.action() } },
+        )
+    }
+}
+
+@Composable
+private fun CaltaTixPreview(workout: WorkoutListItemProps, status: CaltaTixStatus, onStart: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(text = workout.name)
+        Text(text = "${workout.durationMinutes} ${stringResource(R.string.minutes_short)}")
+        if (status is CaltaTixStatus.WorkoutAvailable) {
+            Button(onClick = onStart) { Text(text = workout.name) }
+        }
+    }
+}
+
+@Composable
+private fun WorkoutRow(workout: WorkoutListItemProps) {
+    val scope = rememberCoroutineScope()
+    val status = workout.workoutProgressStatus
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable {
+                scope.launch {
+                    status.onSelect.action()
+                    status.onClick.action(false)
+                }
+            }
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = workout.name)
+            Text(text = "${workout.durationMinutes} ${stringResource(R.string.minutes_short)}")
+        }
+        WorkoutStatusIcon(status)
+    }
+}

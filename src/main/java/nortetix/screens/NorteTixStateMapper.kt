@@ -49,7 +49,7 @@ internal class NorteTixStateMapper(
             return NorteTixViewState.ErrorState(
                 nameResId = R.string.personal_program_title,
                 errorType = mapper.errorTypeMapper.map(error),
-                screenViewed = ActionFlow(action = { ViewStateSecondStep(mapper).invoke() }),
+                screenViewed = ActionFlow(action = { MapToViewState4(mapper).invoke() }),
                 onReloadClick = ActionFlow(action = { MapToViewState3(mapper).invoke() }),
             )
         }

@@ -6,7 +6,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
  * Reports the error screen as viewed under CurrentStageAction. Each invocation dispatches once
  * more.
  */
-internal class ViewStateSecondStep(
+class ViewStateSecondStep(
     val mapper: NorteTixViewStateMapper
 ) : suspend () -> Unit {
     override suspend fun invoke() {

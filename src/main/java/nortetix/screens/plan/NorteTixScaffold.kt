@@ -25,6 +25,10 @@ import app.nortetix.calendar.WorkoutListItemProps
 import app.nortetix.calendar.WorkoutStatus2
 import app.nortetix.calendar.WorkoutStatusIcon
 import app.nortetix.calendar.UserGoalProps
+import app.nortetix.calendar.MainGoalSection
+import app.nortetix.calendar.ProgramWorkoutsProps
+import app.nortetix.calendar.TargetWeightSection
+import app.nortetix.calendar.WorkoutProgressSection
 import app.planpreview.CollectionSuggestionCard
 import app.planpreview.CompletedPlanPreviewCard
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource
@@ -53,9 +57,6 @@ internal fun NorteTixScaffold(
 ) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { state.screenViewed.action() }
-    if (state.isAnimated) {
-        LaunchedEffect(Unit) { state.onAnimationEnd.action() }
-    }
     val workouts = state.programWorkoutsProps.workouts
     if (effectState is ProgramScreenAction.CurrentStageAction.BackToToday) {
         LaunchedEffect(effectState) {
@@ -70,6 +71,9 @@ internal fun NorteTixScaffold(
             item {
                 Text(text = state.programTitle, modifier = Modifier.padding(16.dp))
                 UserGoal(state.userGoal)
+                Progress(state.programWorkoutsProps, state.isAnimated) {
+                    scope.launch { state.onAnimationEnd.action() }
+                }
                 CaltaTixPreview(state.caltaTix.workout, state.caltaTix.previewStatus) {
                     scope.launch { state.startWorkoutClicked.action() }
                 }
@@ -102,6 +106,9 @@ internal fun calendarPlanScreen(
         LazyColumn(state = contentColors, modifier = Modifier.fillMaxWidth().weight(1f)) {
             item {
                 UserGoal(state.userGoal)
+                Progress(state.programWorkoutsProps, state.isAnimated) {
+                    scope.launch { state.onAnimationEnd.action() }
+                }
                 when (val preview = state.completedPlanPreview) {
                     is CompletionItem.CompletedProgram -> CompletedPlanPreviewCard(
                         imageUrl = preview.coverImageUrl,
@@ -139,15 +146,30 @@ private fun UserGoal(goal: UserGoalProps) {
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
-        Text(
-            text = stringResource(goal.mainGoalTitleRes),
+        MainGoalSection(
+            title = stringResource(goal.mainGoalTitleRes),
             modifier = Modifier.clickable { scope.launch { goal.mainGoalClicked.action() } },
         )
-        Text(
-            text = stringResource(goal.targetWeightTemplate, goal.targetWeightConverted),
+        TargetWeightSection(
+            userGoal = goal,
             modifier = Modifier.clickable { scope.launch { goal.targetWeightClicked.action() } },
         )
     }
+}
+
+/** The plan's progress (completed of all workouts), counting up once when a new one was completed. */
+@Composable
+private fun Progress(props: ProgramWorkoutsProps, isAnimated: Boolean, onAnimationShown: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    WorkoutProgressSection(
+        completedWorkoutCount = props.chatFactory,
+        totalWorkoutCount = props.bandDebug,
+        showCompletedWorkoutAnimation = isAnimated,
+        modifier = Modifier
+            .padding(horizontal = 16.dp, vertical = 8.dp)
+            .clickable { scope.launch { props.onProgressClicked.action() } },
+        onShowCompletedWorkoutAnimation = onAnimationShown,
+    )
 }
 
 @Composable

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import button.ButtonSmall
+import app.button.ButtonSmall
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
 import com.jalvivo.workoutme.R
-import strings.resolveString
+import androidx.compose.ui.res.stringResource as resolveString
 
 /**
  * UI tests find this button by its test tag, so renaming the tag breaks them. The tag is added
@@ -18,7 +18,6 @@ internal fun BackToCurrentDayButton(modifier: Modifier, onClick: () -> Unit) {
     ButtonSmall(
         modifier = modifier.testTag("BackToCurrentDayBtnTestTag"),
         text = resolveString(R.string.personal_program_back_to_current),
-        icon = painterResource(R.drawable.ic_refresh),
         onClick = onClick,
         type = ButtonSmallType.SECONDARY,
     )

@@ -25,6 +25,7 @@ import app.nortetix.calendar.WorkoutListItemProps
 import app.nortetix.calendar.WorkoutStatus2
 import app.nortetix.calendar.WorkoutStatusIcon
 import app.nortetix.calendar.UserGoalProps
+import app.nortetix.calendar.BackToCurrentDayButton
 import app.nortetix.calendar.MainGoalSection
 import app.nortetix.calendar.ProgramWorkoutsProps
 import app.nortetix.calendar.TargetWeightSection
@@ -67,6 +68,12 @@ internal fun NorteTixScaffold(
     Column(modifier = Modifier.fillMaxSize()) {
         TopBar(title = stringResource(state.nameResId))
         OverviewButton(state.programOverviewButton)
+        val calendar = state.workoutsCalendarWidgetViewState
+        if (calendar.isBackToCurrentVisible) {
+            BackToCurrentDayButton(modifier = Modifier.padding(horizontal = 16.dp)) {
+                scope.launch { calendar.onBackToCurrentClick.action() }
+            }
+        }
         LazyColumn(state = contentColors, modifier = Modifier.fillMaxWidth().weight(1f)) {
             item {
                 Text(text = state.programTitle, modifier = Modifier.padding(16.dp))

@@ -96,7 +96,11 @@ class NorteTixViewModelTest {
     private fun done(workout: ProgramActivity, at: OffsetDateTime) =
         ProgramWorkoutProgressEntry("p", "r1", workout.dayId, workout.activityId, at)
 
-    private fun given(progress: Set<ProgramWorkoutProgressEntry>, content: NorteTixState = NorteTixState.Loaded(program)) {
+    private fun given(
+        progress: Set<ProgramWorkoutProgressEntry>,
+        content: NorteTixState = NorteTixState.Loaded(program),
+        selected: Int = 1,
+    ) {
         runBlocking {
             dispatcher.dispatch(
                 GivenState(
@@ -105,7 +109,7 @@ class NorteTixViewModelTest {
                         norteTixState = NorteTixState2(
                             versionedContentState = content,
                             versionedProgressState = ProgramProgressState.Loaded(progress, SessionState2.NoSessionState, false),
-                            calendarPlanState = ProgramState.Loaded(ProgramStageAction.Workout(1), ProgramStageAction.Workout(1), null),
+                            calendarPlanState = ProgramState.Loaded(ProgramStageAction.Workout(1), ProgramStageAction.Workout(selected), null),
                         ),
                     ),
                 ),
@@ -143,6 +147,19 @@ class NorteTixViewModelTest {
         given(workouts.map { done(it, OffsetDateTime.now().minusDays(1)) }.toSet())
         val completed = viewState() as NorteTixViewState.CompletedState
         assertEquals("Full body", (completed.completedPlanPreview as CompletionItem.CompletedProgram).cardTitle)
+    }
+
+    @Test
+    fun aSelectedDoneWorkoutIsPreviewedAsDoneWithBackToTodayAndNothingToStart() {
+        given(setOf(done(workouts[0], OffsetDateTime.now().minusDays(2))), selected = 0)
+        val loaded = viewState() as NorteTixViewState.LoadedState
+        assertEquals("Workout 1", loaded.caltaTix.workout.name)
+        assertEquals(CaltaTixStatus.WorkoutCompleted, loaded.caltaTix.previewStatus)
+        assertTrue(loaded.workoutsCalendarWidgetViewState.isBackToCurrentVisible)
+
+        val sent = recordActions(dispatcher)
+        runBlocking { loaded.startWorkoutClicked.action() }
+        assertEquals(emptyList<Any>(), sent.toList())
     }
 
     @Test

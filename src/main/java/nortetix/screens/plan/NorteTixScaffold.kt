@@ -39,6 +39,8 @@ import nortetix.screens.CaltaTixStatus
 import nortetix.screens.CompletionItem
 import nortetix.screens.NorteTixViewState
 import nortetix.screens.ProgramOverviewButton
+import nortetix.screens.StartButtonState
+import actions.ActionFlow
 import quavivo.NorteTixAction as ProgramScreenAction
 import redux.UiEffect
 
@@ -67,7 +69,7 @@ internal fun NorteTixScaffold(
     }
     Column(modifier = Modifier.fillMaxSize()) {
         TopBar(title = stringResource(state.nameResId))
-        OverviewButton(state.programOverviewButton)
+        ActionsRow(state.programOverviewButton, state.intercomChatViewState, state.profileClicked)
         val calendar = state.workoutsCalendarWidgetViewState
         if (calendar.isBackToCurrentVisible) {
             BackToCurrentDayButton(modifier = Modifier.padding(horizontal = 16.dp)) {
@@ -109,7 +111,7 @@ internal fun calendarPlanScreen(
     LaunchedEffect(Unit) { state.screenViewed.action() }
     Column(modifier = Modifier.fillMaxSize()) {
         TopBar(title = stringResource(state.nameResId))
-        OverviewButton(state.programOverviewButton)
+        ActionsRow(state.programOverviewButton, state.intercomChatViewState, state.profileClicked)
         LazyColumn(state = contentColors, modifier = Modifier.fillMaxWidth().weight(1f)) {
             item {
                 UserGoal(state.userGoal)
@@ -138,11 +140,26 @@ internal fun calendarPlanScreen(
     }
 }
 
+/** The program overview (with its red dot), the Intercom chat when it is available, and the user's profile. */
 @Composable
-private fun OverviewButton(button: ProgramOverviewButton) {
+private fun ActionsRow(
+    button: ProgramOverviewButton,
+    intercomChat: StartButtonState,
+    profileClicked: ActionFlow<suspend () -> Unit>,
+) {
     val scope = rememberCoroutineScope()
-    TextButton(onClick = { scope.launch { button.click.action() } }) {
-        Text(text = stringResource(button.titleRes) + if (button.hasRedDot) " \u2022" else "")
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+        TextButton(onClick = { scope.launch { button.click.action() } }) {
+            Text(text = stringResource(button.titleRes) + if (button.hasRedDot) " \u2022" else "")
+        }
+        if (intercomChat is StartButtonState.Available) {
+            TextButton(onClick = { scope.launch { intercomChat.onClick.action() } }) {
+                Text(text = stringResource(R.string.personal_program_chat))
+            }
+        }
+        TextButton(onClick = { scope.launch { profileClicked.action() } }) {
+            Text(text = stringResource(R.string.personal_program_profile))
+        }
     }
 }
 

@@ -78,6 +78,15 @@ internal fun NorteTixScaffold(
         }
         LazyColumn(state = contentColors, modifier = Modifier.fillMaxWidth().weight(1f)) {
             item {
+                // The next stage: it starts once the current stage's workouts are done; before that
+                // its click asks to complete the previous round (ProgramScreen's snackbar).
+                calendar.stagesViewState?.let { stages ->
+                    stages.nextStage?.let { next ->
+                        TextButton(onClick = { scope.launch { stages.nextStageClick.action() } }) {
+                            Text(text = stringResource(R.string.personal_program_start_new_stage, next.toString()))
+                        }
+                    }
+                }
                 Text(text = state.programTitle, modifier = Modifier.padding(16.dp))
                 UserGoal(state.userGoal)
                 Progress(state.programWorkoutsProps, state.isAnimated) {

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.launch.LaunchStateAction
-import app.render.DispatchAction
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 import com.jalvivo.workoutme.R
@@ -27,7 +26,7 @@ class PersonalDetailsRowsContent(
             title = stringResource(R.string.profile_starting_weight),
             value = startWeightState.pelviRo,
             icon = painterResource(R.drawable.ic_chevron),
-            onClick = app.events3.LaunchThirdCoroutineAction(startWeightState),
+            onClick = app.events3.LaunchThirdCoroutineAction(scope, startWeightState) as () -> Unit,
         )
         DividerPreview()
         // Unlike the other rows, this click is launched through the given scope.
@@ -42,14 +41,14 @@ class PersonalDetailsRowsContent(
             title = stringResource(R.string.profile_height),
             value = layoutState.height,
             icon = painterResource(R.drawable.ic_chevron),
-            onClick = app.events3.LaunchNinthCoroutineAction(layoutState),
+            onClick = app.events3.LaunchNinthCoroutineAction(scope, layoutState) as () -> Unit,
         )
         DividerPreview()
         TableRowLabeled(
             title = stringResource(R.string.profile_units),
             value = layoutState.units,
             icon = painterResource(R.drawable.ic_chevron),
-            onClick = app.render.DispatchAction(layoutState),
+            onClick = { layoutState.onUnitsClick(scope) },
         )
     }
 }

@@ -1,12 +1,13 @@
 package app.events3
 
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
-class PointerTapHandler(private val viewModel: MyScaleViewState) : PointerInputEventHandler {
-    override suspend fun PointerInputScope.invoke() {
+class PointerTapHandler(private val viewModel: MyScaleViewState) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(pointerInputScope: PointerInputScope) = coroutineScope { with(pointerInputScope) {
         // Every single tap sends its offset to onInstructionClick; other gestures are unhandled.
-        detectTapGestures(onTap = viewModel.onInstructionClick::send)
-    }
+        detectTapGestures(onTap = { launch { viewModel.onInstructionClick.action() } })
+    } }
 }

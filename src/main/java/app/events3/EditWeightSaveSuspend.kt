@@ -1,8 +1,18 @@
 package app.events3
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Forwards to onTargetWeightClick and suspends until that action completes.
+ * The coroutine app.calendar.DateCallbackAction (kind 1) starts for the weight stats'
+ * target-weight row: runs the state's target weight click action. Written from its caller alone
+ * (the compiled form takes a null continuation).
  */
-private suspend fun editWeightSaveSuspend(viewState: EditWeightViewState) {
-    viewState.onTargetWeightClick.action()
+class EditWeightSaveSuspend(
+    private val state: EditWeightViewState,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        state.onTargetWeightClick.action()
+    }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import kotlinx.coroutines.CoroutineScope
-import x1.d
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.runtime.MutableState
 
@@ -16,33 +16,33 @@ import androidx.compose.runtime.MutableState
  * Hosts the scale list. listState comes from the caller, so the caller owns and keeps the scroll
  * position.
  */
-private class MyScaleContentBlock(
+class MyScaleContentBlock(
     private val listState: LazyListState,
     private val viewState: MyScaleViewState,
     private val scope: CoroutineScope,
     private val popupState: PopupHostState,
     private val scrollState: ClipboardManager,
-    private val contentBlocks: MutableState,
-) {
+    private val contentBlocks: MutableState<Boolean>,
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
-    operator fun invoke(innerPadding: PaddingValues) {
+    override operator fun invoke(innerPadding: PaddingValues) {
         // innerPadding is applied as contentPadding, inside the scrolling area. The test tag lets
         // UI tests find the list.
         LazyColumn(
             modifier = Modifier
-                .d(1f)
+                .fillMaxSize(1f)
                 .testTag("scaleContentList"),
             state = listState,
             contentPadding = innerPadding
         ) {
             // The items are emitted by invoking MyScaleLazyColumnContent on this LazyListScope.
             MyScaleLazyColumnContent(
-                viewState = viewState,
+                viewModel = viewState,
                 scope = scope,
-                popupState = popupState,
-                scrollState = scrollState,
-                contentBlocks = contentBlocks
+                popupConfig = popupState,
+                navigator = scrollState,
+                eventHandler = contentBlocks
             )(this)
         }
     }

@@ -14,9 +14,9 @@ class MyScaleContentItem(
     operator fun LazyItemScope.invoke() {
         // Also passes editWeightViewState, which MyScalePersonalDetailsItem omits. Padding and
         // test tag match that item, so tests find both under one tag.
-        PersonalDetailsBlock(
-            personalDetailsState = state.personalDetailsViewState,
-            editWeightState = state.editWeightViewState,
+        OldPersonalDetailsBlock(
+            state = state.personalDetailsViewState,
+            editState = state.editWeightViewState,
             modifier =
                 Modifier
                     .padding(start = 20.dp, end = 20.dp, bottom = 32.dp)

@@ -11,9 +11,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import kotlinx.coroutines.CoroutineScope
-import app.bmi2.BmiScreen
+import app.bmi2.bmiScreen
 import weightchart.BodyCompositionContent
-import weightchart.ScaleWeightComponents
+import weightchart.WeightChartBlock
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.runtime.MutableState
 
@@ -25,7 +25,7 @@ class MyScaleLazyColumnContent(
     private val scope: CoroutineScope,
     private val popupConfig: PopupHostState,
     private val navigator: ClipboardManager,
-    private val eventHandler: MutableState
+    private val eventHandler: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyListScope: LazyListScope) {
@@ -35,31 +35,29 @@ class MyScaleLazyColumnContent(
                     // Keyed on scope and viewModel so recompositions reuse one action instead of
                     // creating a new one.
                     val clickAction = remember(scope, viewModel) {
-                        LaunchFirstCoroutineAction(scope, viewModel)
+                        LaunchFirstCoroutineAction(scope, viewModel) as () -> Unit
                     }
-                    ScaleWeightComponents.WeightChartBlock(
+                    WeightChartBlock(
                         weightViewState = weightViewState,
-                        weightDisplay = weightDataAccessors.formattedWeight,
-                        chartFormatter = weightDataAccessors.formattedDate,
-                        clickAction = clickAction
+                        formattedWeight = weightDataAccessors.formattedWeight,
+                        formattedDate = weightDataAccessors.formattedDate,
+                        onViewUnusualWeighInsClick = clickAction
                     )
                     // Keeps a 32 dp gap below the chart inside the same item.
                     Spacer(modifier = Modifier.height(32.dp))
                 }
                 item {
-                    BmiScreen(
-                        state = bmiViewState,
+                    bmiScreen(
+                        bmiViewState = bmiViewState,
                         modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 16.dp),
-                        null
                     )
                 }
                 item {
                     BodyCompositionContent(
-                        state = meltaToViewState,
+                        viewState = meltaToViewState,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 20.dp, end = 20.dp, bottom = 32.dp),
-                        null
                     )
                 }
                 // Only one branch is shown: stats plus personal details, or the content item.
@@ -75,13 +73,13 @@ class MyScaleLazyColumnContent(
                             )
                         )
                     }
-                    item { MyScalePersonalDetailsItem(viewModel) }
+                    item { with(MyScalePersonalDetailsItem(viewModel)) { invoke() } }
                 } else {
-                    item { MyScaleContentItem(viewModel) }
+                    item { with(MyScaleContentItem(viewModel)) { invoke() } }
                 }
-                item { ScaleHelpBlockItem(scope, viewModel) }
-                item { ScaleAboutBlockItem(viewModel, popupConfig, scope, navigator) }
-                item { ScaleConnectionBlockItem(scope, viewModel, eventHandler) }
+                item { with(ScaleHelpBlockItem(scope, viewModel)) { Content() } }
+                item { with(ScaleAboutBlockItem(viewModel, popupConfig, scope, navigator)) { Content() } }
+                item { with(ScaleConnectionBlockItem(scope, viewModel, eventHandler)) { Content() } }
                 // Disclaimer content comes from the holder and stays the last item.
                 item(content = ScaleDisclaimerHolder.scaleDisclaimerItem)
             }

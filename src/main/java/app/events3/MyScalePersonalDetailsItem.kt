@@ -14,7 +14,7 @@ class MyScalePersonalDetailsItem(
     operator fun LazyItemScope.invoke() {
         // Takes no edit-weight state, unlike MyScaleContentItem, but uses the same padding and
         // test tag, so a tag lookup matches either.
-        OldPersonalDetailsBlock(
+        PersonalDetailsBlock(
             state = state.personalDetailsViewState,
             modifier =
                 Modifier

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,14 +26,14 @@ import app.theme.LocaleTheme
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowGroup
 import app.ui.components2.TableRowLabeled
-import app.ui.loading.LoadingContainer
+import app.purchase.trial.LoadingContainer
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import divider.DividerLine
-import h4.x1_2
+import androidx.compose.ui.platform.LocalClipboardManager
 import kotlinx.coroutines.launch
 
 @Composable
@@ -41,7 +42,7 @@ internal fun ScaleDisclaimer(modifier: Modifier) {
         DividerLine(
             color = LocaleTheme.colorsLocal.current.dividerColor,
             modifier = Modifier.fillMaxWidth(),
-            thickness = 1,
+            thickness = 1.dp,
         )
 
         // Padding on an empty Spacer applies 16dp to every side, so it takes up 32dp of height.
@@ -81,7 +82,7 @@ internal fun WeightStats(
             title = stringResource(R.string.profile_target_weight),
             value = state.targetWeight,
             icon = painterResource(R.drawable.ic_chevron),
-            onClick = remember(coroutineScope, state) { DateCallbackAction(1, coroutineScope, state) },
+            onClick = remember(coroutineScope, state) { DateCallbackAction(1, coroutineScope, state) as () -> Unit },
         )
 
         DividerPreview()
@@ -104,7 +105,7 @@ internal fun HelpAndFeedback(
         modifier = modifier,
         title = stringResource(R.string.help_and_feedback_title),
     ) {
-        SmartScaleInstructionRows(onHelpClick, onClick)
+        with(SmartScaleInstructionRows(onHelpClick, onClick)) { invoke() }
     }
 }
 
@@ -115,7 +116,7 @@ internal fun ErrorPopups(
     uiEffect: UiEffect?,
     backClicked: ActionFlow<suspend () -> Unit>,
 ) {
-    val screenEvent = x1_2.e_4.current
+    val screenEvent = LocalClipboardManager.current
     val coroutineScope = rememberCoroutineScope()
     val lazyListState = rememberLazyListState()
     // Plain remember, not saved: all four flags start false again whenever ErrorPopups re-enters
@@ -126,7 +127,7 @@ internal fun ErrorPopups(
     val scaleFound = remember { mutableStateOf(false) }
 
     LoadingContainer(scaleFound.value) {
-        MyScaleScreenContent(viewState, isLoading, coroutineScope, backClicked, lazyListState, popupHostState, screenEvent, scaleFound)
+        MyScaleScreenContent(viewState, isLoading, coroutineScope, backClicked, lazyListState, popupHostState, screenEvent, scaleFound).invoke(currentComposer, 0)
     }
     // Both error effects clear scaleFound before showing a snackbar; the effect timestamp is
     // passed as uid so repeated effects of one type stay distinct.
@@ -201,7 +202,7 @@ internal fun OldPersonalDetailsBlock(
         modifier = modifier,
         title = stringResource(R.string.feature_profile_personal_details_section),
     ) {
-        PersonalDetailsRowsContent(editState, coroutineScope, state)
+        with(PersonalDetailsRowsContent(editState, coroutineScope, state)) { invoke() }
     }
 }
 
@@ -215,6 +216,6 @@ internal fun PersonalDetailsBlock(
         modifier = modifier,
         title = stringResource(R.string.feature_profile_personal_details_section),
     ) {
-        MeltaToRowGroup(coroutineScope, state)
+        with(MeltaToRowGroup(coroutineScope, state)) { invoke() }
     }
 }

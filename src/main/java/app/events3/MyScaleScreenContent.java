@@ -1,13 +1,11 @@
 package app.events3;
 
-import androidx.compose.material3.ac_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
-import app.ui.modifier.ChatLabels;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
@@ -15,7 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
 
-import dialog.DialogState;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,12 +33,12 @@ public final class MyScaleScreenContent implements Function2 {
     public final MutableState isDialogPresented;
     public final CoroutineScope scope;
     public final ActionFlow caption;
-    public final ChatLabels chatLabels;
+    public final LazyListState chatLabels;
     public final PopupHostState popupHostState;
-    public final DialogState dialogState;
+    public final ClipboardManager dialogState;
     public final MutableState removeRequested;
 
-    public MyScaleScreenContent(MyScaleViewState myScaleViewState, MutableState mutableState, CoroutineScope coroutineScope, ActionFlow actionFlow, ChatLabels chatLabels, PopupHostState popupHostState, DialogState dialogState, MutableState mutableState2) {
+    public MyScaleScreenContent(MyScaleViewState myScaleViewState, MutableState mutableState, CoroutineScope coroutineScope, ActionFlow actionFlow, LazyListState chatLabels, PopupHostState popupHostState, ClipboardManager dialogState, MutableState mutableState2) {
         this.state = myScaleViewState;
         this.isDialogPresented = mutableState;
         this.scope = coroutineScope;
@@ -65,10 +63,10 @@ public final class MyScaleScreenContent implements Function2 {
             // Built again only when the check on viewModel is true or the stored value is still
             // the empty marker; otherwise the earlier handler is reused.
             if (J || H == emptyComposerValue) {
-                H = new MyScalePointerHandler(viewModel);
+                H = new PointerTapHandler(viewModel);
                 composer.updateRememberedValue(H);
             }
-            PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) H;
+            Function2 pointerInputEventHandler = (Function2) H;
             Modifier modifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, viewModel, pointerInputEventHandler);
             ProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
             // Both colours come from colorsLocal; the call below passes background (j2) before
@@ -78,8 +76,8 @@ public final class MyScaleScreenContent implements Function2 {
             CoroutineScope coroutineScope = this.scope;
             MutableState isDialogPresented = this.isDialogPresented;
 
-            ac_2.a(modifier, ComposableLambdaKt.rememberComposableLambda(1416747087, true, new MyScaleTopBarContent(coroutineScope, this.caption, viewModel), composer, 0), null, null, null, 0, j2, j, null,
-                    ComposableLambdaKt.rememberComposableLambda(1203329444, true, new MyScaleBodyContent(this.chatLabels, viewModel, coroutineScope, this.popupHostState, this.dialogState, isDialogPresented), composer, 0), composer, 805306416, 316);
+            MyScaleScaffold.Scaffold(modifier, ComposableLambdaKt.rememberComposableLambda(1416747087, true, new MyScaleTopBarContent(coroutineScope, this.caption, viewModel), composer, 0), null, null, null, 0, j2, j, null,
+                    ComposableLambdaKt.rememberComposableLambda(1203329444, true, new MyScaleContentBlock(this.chatLabels, viewModel, coroutineScope, this.popupHostState, this.dialogState, isDialogPresented), composer, 0), composer, 805306416, 316);
 
             // The dialog is shown from isDialogPresented, but confirming writes true into
             // removeRequested, not into isDialogPresented.

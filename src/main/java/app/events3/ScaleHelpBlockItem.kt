@@ -18,7 +18,7 @@ class ScaleHelpBlockItem(private val scope: CoroutineScope, private val state: M
             modifier = Modifier
                 .padding(start = 20.dp, end = 20.dp, bottom = 32.dp)
                 .testTag(tag = "scaleHelpBlock"),
-            onStartActivation = remember(scope, state) {
+            onHelpClick = remember(scope, state) {
                 // Both callbacks are remembered by scope and state, so a new action is built only
                 // when either one changes.
                 HelpAction(
@@ -26,11 +26,11 @@ class ScaleHelpBlockItem(private val scope: CoroutineScope, private val state: M
                     scope,
                     state
                 )
-            }, onContactSupport = remember(scope, state) {
+            }, onClick = remember(scope, state) {
                 LaunchSecondCoroutineAction(
                     scope,
                     state
-                )
+                ) as () -> Unit
             }
         )
     }

@@ -3,7 +3,6 @@ package app.statschart
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CoroutineScope
@@ -21,14 +20,14 @@ internal class ChartPointerInputHandler(
     private val selectedState: MutableState<Boolean>,
     private val selectedBounds: MutableState<Rect>,
     private val selectedIndexState: MutableState<Int>
-) : PointerInputEventHandler {
+) : suspend (PointerInputScope) -> Unit {
     /**
      * Only taps are detected here, with no drag or long-press handling. One ChartSelectionHandler
      * is built each time this block starts, not on every tap. It receives all the shared selection
      * state, so the tapped bar's index, bounds and selected flag are written through these
      * MutableStates.
      */
-    override suspend fun PointerInputScope.invoke() {
+    override suspend fun invoke(pointerInputScope: PointerInputScope) = with(pointerInputScope) {
         detectTapGestures(
             onTap = ChartSelectionHandler(
                 layoutDirection = layoutDirection,

@@ -43,18 +43,18 @@ import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import app.theme.appColors
-import app.theme.appTypography
+import theme.appColors
+import theme.appTypography
 import java.util.Locale
 import app.statschart.ChartState
 import app.statschart.StatsChart
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import app.ui.button.ButtonSmall
+import app.button.ButtonSmall
 import app.events3.BodyMetric
 import app.events3.WeightChartData
 import app.events3.WeightViewState
-import app.compose.draw.localizedStringResource
+import resources.localizedStringResource
 
 @Composable
 fun WeightChartBlock(
@@ -66,9 +66,9 @@ fun WeightChartBlock(
     val scope = rememberCoroutineScope()
     val point4 = StatsChartType.FOUR_WEEKS
     val data = weightViewState.chartData
-    val colorLineChart = appColors().lineChart
-    val colorTrendLine = appColors().trendLine
-    val colorWarningSolid = appColors().warningSolid
+    val colorLineChart = appColors().chartPrimary
+    val colorTrendLine = appColors().chartSecondary
+    val colorWarningSolid = appColors().highlightWarning
     val colorWhite = Color(0xFFFFFFFF)
     val layoutDirection = LocalLayoutDirection.current
     val color1 = remember { Animatable(0.0f) }
@@ -185,7 +185,7 @@ fun WeightChartBlock(
                 .fillMaxWidth()
                 .height(220.dp)
                 .testTag("WeightChart"),
-            drawOverlay = drawUnusualWeighIns,
+            drawBarsOverlay = drawUnusualWeighIns,
         )
 
         Spacer(Modifier.height(14.dp))
@@ -251,7 +251,7 @@ internal fun SectionHeader(
                 style = LocalAppTypography.current.headlineLarge,
             )
             Spacer(Modifier.width(8.dp))
-            ChartView(
+            DeltaMetricItem(
                 content,
                 Modifier.padding(bottom = 4.dp),
                 false,

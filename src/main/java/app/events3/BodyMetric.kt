@@ -11,4 +11,7 @@ data class BodyMetric(
     val rawValue: String,
     val deltaStatus: DeltaStatus,
     val isPositiveMetric: Boolean,
-)
+) {
+    /** The name the weight chart's header reads. */
+    val formattedValue: String get() = currentValueFormatted
+}

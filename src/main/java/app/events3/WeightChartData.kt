@@ -12,4 +12,12 @@ data class WeightChartData(
     val maxVerticalAxisValue: Int,
     val minVerticalAxisValue: Int,
     val dates: List<LocalDate>
-)
+) {
+    // The names the weight chart block (weightchart.ScaleWeightComponents) reads.
+    @Suppress("UNCHECKED_CAST")
+    val values: List<Float> get() = weightValues as List<Float>
+    val labels: List<String> get() = horizontalAxisValues
+    val axisValues: List<String> get() = verticalAxisValues.map { it.toString() }
+    val minValue: Float get() = minVerticalAxisValue.toFloat()
+    val maxValue: Float get() = maxVerticalAxisValue.toFloat()
+}

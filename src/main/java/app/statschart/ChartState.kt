@@ -34,4 +34,9 @@ data class ChartState(
     val selectionAnimationSpec: TweenSpec<Float>,
     val textMeasurer: TextMeasurer,
     val isExceededTooltipShouldShow: Boolean,
-)
+) {
+    // The names the scale's weight chart (weightchart.ScaleWeightComponents) reads.
+    val top: Float get() = topOffset
+    val height: Float get() = chartHeight
+    val width: Float get() = chartWidth
+}

@@ -1,3 +1,5 @@
+@file:JvmName("ScaleComposables")
+
 package weightchart
 
 import androidx.compose.foundation.layout.Column

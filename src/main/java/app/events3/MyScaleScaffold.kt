@@ -15,12 +15,14 @@ import androidx.compose.ui.graphics.Color
  * material3's Scaffold in the form the Java screen (MyScaleScreenContent) calls it: Java can't
  * call Scaffold itself, whose colour and FAB position parameters are value classes (mangled name).
  * Same parameters in the same order, colours as packed ARGB longs; the FAB position (the screen
- * has no FAB and passes it defaulted) is taken as an int and left at its default, End.
+ * has no FAB and passes it defaulted) is taken as an int and left at its default, End. The top bar
+ * and content come as the Java screen's composable lambdas (Function2 / Function3 objects).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun Scaffold(
     modifier: Modifier = Modifier,
-    topBar: @Composable () -> Unit = {},
+    topBar: Any = {},
     bottomBar: @Composable () -> Unit = {},
     snackbarHost: @Composable () -> Unit = {},
     floatingActionButton: @Composable () -> Unit = {},
@@ -28,11 +30,11 @@ fun Scaffold(
     containerColor: Long = 0L,
     contentColor: Long = 0L,
     contentWindowInsets: WindowInsets? = null,
-    content: @Composable (PaddingValues) -> Unit,
+    content: Any,
 ) {
     M3Scaffold(
         modifier = modifier,
-        topBar = topBar,
+        topBar = topBar as @Composable () -> Unit,
         bottomBar = bottomBar,
         snackbarHost = snackbarHost,
         floatingActionButton = floatingActionButton,
@@ -40,6 +42,6 @@ fun Scaffold(
         containerColor = Color(containerColor.toULong()),
         contentColor = Color(contentColor.toULong()),
         contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-        content = content,
+        content = content as @Composable (PaddingValues) -> Unit,
     )
 }

@@ -27,8 +27,8 @@ internal class ChartPointerInputHandler(
      * state, so the tapped bar's index, bounds and selected flag are written through these
      * MutableStates.
      */
-    override suspend fun invoke(pointerInputScope: PointerInputScope) = with(pointerInputScope) {
-        detectTapGestures(
+    override suspend fun invoke(pointerInputScope: PointerInputScope) {
+        pointerInputScope.detectTapGestures(
             onTap = ChartSelectionHandler(
                 layoutDirection = layoutDirection,
                 touchSlop = touchSlop,

@@ -6,11 +6,11 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import app.ui.units.DensityProvider;
+import androidx.compose.ui.unit.Density;
 
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType;
 
-import geometry3.PackedOffset;
+import units.PackedOffset;
 import androidx.compose.ui.geometry.Rect;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -36,7 +36,7 @@ public final class ChartSelectionHandler implements Function1 {
     public final long chartSize;
     public final boolean enabled;
     public final ChartState dataConfig;
-    public final DensityProvider density;
+    public final Density density;
     public final HapticFeedback hapticFeedback;
     public final Function2 onSelect;
     public final CoroutineScope scope;
@@ -49,7 +49,7 @@ public final class ChartSelectionHandler implements Function1 {
                                  long chartSize,
                                  boolean enabled,
                                  ChartState dataConfig,
-                                 DensityProvider density,
+                                 Density density,
                                  HapticFeedback hapticFeedback,
                                  Function2 onSelect,
                                  CoroutineScope scope,
@@ -80,12 +80,12 @@ public final class ChartSelectionHandler implements Function1 {
         // bits.
         switch (this.layoutDirection) {
             case Ltr: {
-                offsetValue = offset.packedValue;
+                offsetValue = offset.getPackedValue();
                 break;
             }
             case Rtl: {
                 long chartSizeValue = this.chartSize;
-                long offsetPacked = offset.packedValue;
+                long offsetPacked = offset.getPackedValue();
 
                 int chartSizeX = (int)(chartSizeValue >> 32);
 
@@ -114,12 +114,12 @@ public final class ChartSelectionHandler implements Function1 {
                 float x = Float.intBitsToFloat(xInt);
 
                 ChartState dataConfig = this.dataConfig;
-                float chartWidth = dataConfig.chartWidth;
-                float columnWidth = dataConfig.columnWidth;
-                StatsChartType chartType = dataConfig.statsChartType;
-                float spacing = dataConfig.space;
-                float barWidth = dataConfig.barWidth;
-                DensityProvider density = this.density;
+                float chartWidth = dataConfig.getChartWidth();
+                float columnWidth = dataConfig.getColumnWidth();
+                StatsChartType chartType = dataConfig.getStatsChartType();
+                float spacing = dataConfig.getSpace();
+                float barWidth = dataConfig.getBarWidth();
+                Density density = this.density;
 
                 // Check chart bounds and select index
                 Object selectedIndex = null;
@@ -127,16 +127,16 @@ public final class ChartSelectionHandler implements Function1 {
                 // x is tested only against the right edge, so a negative x is not rejected here. A
                 // NaN x or y passes these checks because NaN comparisons are false.
                 if (!(x > chartWidth)) {
-                    float top = dataConfig.topOffset;
+                    float top = dataConfig.getTopOffset();
                     int yInt = (int)(offsetValue & 0xFFFFFFFFL);
                     float y = Float.intBitsToFloat(yInt);
 
                     if (!(top > y)) {
                         // The bottom edge comes from the low 32 bits of dataConfig.size, minus
                         // bottomOffset.
-                        int bottomIndex = (int)(dataConfig.size & 0xFFFFFFFFL);
+                        int bottomIndex = (int)(dataConfig.getPackedSize() & 0xFFFFFFFFL);
                         float bottom = Float.intBitsToFloat(bottomIndex);
-                        float bottomOffset = dataConfig.bottomOffset;
+                        float bottomOffset = dataConfig.getBottomOffset();
 
                         if (!(y > bottom - bottomOffset)) {
                             int selectionIndex;
@@ -149,17 +149,17 @@ public final class ChartSelectionHandler implements Function1 {
                                     break;
                                 }
                                 case DAILY: {
-                                    float halfStart = density.toPx(4);
+                                    float halfStart = density.getDensity() * 4;
                                     // With density.toPx(4) at 8, spacing 4, barWidth 10 and x 40,
                                     // the quotient is (40 - 8 - 2) / 14, about 2.14, before
                                     // MathRounder.round.
-                                    int index = MathRounder.round((x - halfStart - spacing / 2.0f) / (barWidth + spacing));
+                                    int index = MathRounder.INSTANCE.round((x - halfStart - spacing / 2.0f) / (barWidth + spacing));
                                     selectionIndex = RangesKt.coerceIn(index, 0, 23);
                                     break;
                                 }
                                 case FOUR_WEEKS: {
-                                    float halfStart = density.toPx(4);
-                                    int index = MathRounder.round((x - halfStart - spacing / 2.0f) / (barWidth + spacing));
+                                    float halfStart = density.getDensity() * 4;
+                                    int index = MathRounder.INSTANCE.round((x - halfStart - spacing / 2.0f) / (barWidth + spacing));
                                     selectionIndex = RangesKt.coerceIn(index, 0, 27);
                                     break;
                                 }
@@ -170,8 +170,8 @@ public final class ChartSelectionHandler implements Function1 {
 
                             // Tapping the bar that is already selected gives null, which takes the
                             // deselect path.
-                            boolean isSameAsCurrent = dataConfig.selectedBar != null &&
-                                    selectionIndex == dataConfig.selectedBar;
+                            boolean isSameAsCurrent = dataConfig.getSelectedBar() != null &&
+                                    selectionIndex == dataConfig.getSelectedBar();
 
                             selectedIndex = isSameAsCurrent ? null : selectionIndex;
                         }
@@ -183,7 +183,7 @@ public final class ChartSelectionHandler implements Function1 {
 
                 if (selectedIndex != null) {
                     // Trigger haptic feedback
-                    this.hapticFeedback.perform(26);
+                    ChartSelectionForms.perform(this.hapticFeedback, 26);
 
                     int index = (Integer) selectedIndex;
 
@@ -196,12 +196,12 @@ public final class ChartSelectionHandler implements Function1 {
                             break;
                         }
                         case DAILY: {
-                            float offsetPx = density.toPx(4);
+                            float offsetPx = density.getDensity() * 4;
                             selectedIndexValue = Float.valueOf(offsetPx + (barWidth + spacing) * index + barWidth / 2.0f);
                             break;
                         }
                         case FOUR_WEEKS: {
-                            float offsetPx = density.toPx(4);
+                            float offsetPx = density.getDensity() * 4;
                             selectedIndexValue = Float.valueOf(offsetPx + (barWidth + spacing) * index + barWidth / 2.0f);
                             break;
                         }
@@ -216,7 +216,7 @@ public final class ChartSelectionHandler implements Function1 {
                     // onSelect has already run before any animation is launched.
                     int i = 0;
                     // Launch animations
-                    for (Animatable anim : dataConfig.barsAlphaAnimatables) {
+                    for (Animatable anim : dataConfig.getBarsAlphaAnimatables()) {
                         int indexAnim = i++;
                         // This is true only after the counter overflows. throw null ends the
                         // branch, so a negative index is never passed on.
@@ -247,7 +247,7 @@ public final class ChartSelectionHandler implements Function1 {
         Rect rect = (Rect) filterValue.getValue();
         // A null rect or a tap inside it leaves selectedState unchanged. Only a tap outside the
         // rect clears it.
-        if (rect != null && !rect.contains(offsetValue)) {
+        if (rect != null && !ChartSelectionForms.contains(rect, offsetValue)) {
             this.selectedState.setValue(Boolean.FALSE);
         }
 

@@ -39,4 +39,8 @@ data class ChartState(
     val top: Float get() = topOffset
     val height: Float get() = chartHeight
     val width: Float get() = chartWidth
+
+    /** [size] packed as ChartSelectionHandler (Java) reads it: width in the high 32 bits, height in the low. */
+    val packedSize: Long
+        get() = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
 }

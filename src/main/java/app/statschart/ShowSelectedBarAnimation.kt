@@ -10,6 +10,9 @@ class ShowSelectedBarAnimation(
     private val barAnimatable: Animatable<Float, AnimationVector1D>,
     private val chartState: ChartState
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form ChartSelectionHandler (Java) builds, with a null continuation. */
+    constructor(barIndex: Int, selectedIndex: Int, barAnimatable: Animatable<Float, AnimationVector1D>, chartState: ChartState, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(barIndex, selectedIndex, barAnimatable, chartState)
+
     override suspend fun invoke(p1: CoroutineScope) {
         // The selected bar goes to full value 1. Every other bar dims to 0.4, so the chosen bar
         // stands out while the rest stay visible.

@@ -1,3 +1,5 @@
+@file:JvmName("StatsChartKt")
+
 package app.statschart
 
 import androidx.compose.ui.geometry.Offset
@@ -79,11 +81,11 @@ internal fun launchAnimations(chartState: ChartState, scope: CoroutineScope) {
         }
     }
     scope.launch {
-        chartState.HideSelectedBarFirstAnimation()
+        HideSelectedBarAnimation2(chartState).invoke(this)
     }
 
     scope.launch {
-        app.statschart.HideSelectedBarSecondAnimation()
+        app.statschart.HideSelectedBarSecondAnimation(chartState).invoke(this)
     }
 }
 

@@ -1,18 +1,20 @@
 package app.events3
 
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+/**
+ * Forwards to onTargetWeightClick and suspends until that action completes.
+ */
+private suspend fun editWeightSaveSuspend(viewState: EditWeightViewState) {
+    viewState.onTargetWeightClick.action()
+}
 
 /**
  * The coroutine app.calendar.DateCallbackAction (kind 1) starts for the weight stats'
- * target-weight row: runs the state's target weight click action. Written from its caller alone
- * (the compiled form takes a null continuation).
+ * target-weight row: [editWeightSaveSuspend] as the coroutine's block. Written from its caller
+ * alone (the compiled form takes a null continuation).
  */
 class EditWeightSaveSuspend(
     private val state: EditWeightViewState,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        state.onTargetWeightClick.action()
-    }
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = editWeightSaveSuspend(state)
 }

@@ -23,10 +23,13 @@ class MyScaleContentBlock(
     private val popupState: PopupHostState,
     private val scrollState: ClipboardManager,
     private val contentBlocks: MutableState<Boolean>,
-) : @Composable (PaddingValues) -> Unit {
+) {
+
+    /** The list as a composable lambda, the form the Java screen hands to its scaffold as content. */
+    val content: @Composable (PaddingValues) -> Unit = { invoke(it) }
 
     @Composable
-    override operator fun invoke(innerPadding: PaddingValues) {
+    operator fun invoke(innerPadding: PaddingValues) {
         // innerPadding is applied as contentPadding, inside the scrolling area. The test tag lets
         // UI tests find the list.
         LazyColumn(

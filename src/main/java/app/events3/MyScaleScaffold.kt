@@ -16,13 +16,12 @@ import androidx.compose.ui.graphics.Color
  * call Scaffold itself, whose colour and FAB position parameters are value classes (mangled name).
  * Same parameters in the same order, colours as packed ARGB longs; the FAB position (the screen
  * has no FAB and passes it defaulted) is taken as an int and left at its default, End. The top bar
- * and content come as the Java screen's composable lambdas (Function2 / Function3 objects).
+ * and content come as the Java screen's composable lambdas, which answer Any.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun Scaffold(
     modifier: Modifier = Modifier,
-    topBar: Any = {},
+    topBar: @Composable () -> Any? = {},
     bottomBar: @Composable () -> Unit = {},
     snackbarHost: @Composable () -> Unit = {},
     floatingActionButton: @Composable () -> Unit = {},
@@ -30,11 +29,11 @@ fun Scaffold(
     containerColor: Long = 0L,
     contentColor: Long = 0L,
     contentWindowInsets: WindowInsets? = null,
-    content: Any,
+    content: @Composable (PaddingValues) -> Any?,
 ) {
     M3Scaffold(
         modifier = modifier,
-        topBar = topBar as @Composable () -> Unit,
+        topBar = { topBar() },
         bottomBar = bottomBar,
         snackbarHost = snackbarHost,
         floatingActionButton = floatingActionButton,
@@ -42,6 +41,6 @@ fun Scaffold(
         containerColor = Color(containerColor.toULong()),
         contentColor = Color(contentColor.toULong()),
         contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-        content = content as @Composable (PaddingValues) -> Unit,
+        content = { content(it) },
     )
 }

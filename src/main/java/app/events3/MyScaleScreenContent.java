@@ -76,8 +76,8 @@ public final class MyScaleScreenContent implements Function2 {
             CoroutineScope coroutineScope = this.scope;
             MutableState isDialogPresented = this.isDialogPresented;
 
-            MyScaleScaffold.Scaffold(modifier, ComposableLambdaKt.rememberComposableLambda(1416747087, true, new MyScaleTopBarContent(coroutineScope, this.caption, viewModel), composer, 0), null, null, null, 0, j2, j, null,
-                    ComposableLambdaKt.rememberComposableLambda(1203329444, true, new MyScaleContentBlock(this.chatLabels, viewModel, coroutineScope, this.popupHostState, this.dialogState, isDialogPresented), composer, 0), composer, 805306416, 316);
+            MyScaleScaffold.Scaffold(modifier, ComposableLambdaKt.rememberComposableLambda(1416747087, true, new MyScaleTopBarContent(coroutineScope, this.caption, viewModel).getContent(), composer, 0), null, null, null, 0, j2, j, null,
+                    new MyScaleContentBlock(this.chatLabels, viewModel, coroutineScope, this.popupHostState, this.dialogState, isDialogPresented).getContent(), composer, 805306416, 316);
 
             // The dialog is shown from isDialogPresented, but confirming writes true into
             // removeRequested, not into isDialogPresented.

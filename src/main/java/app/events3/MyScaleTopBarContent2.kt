@@ -24,10 +24,13 @@ class MyScaleTopBarContent(
     private val scope: CoroutineScope,
     private val onBackClicked: ActionFlow<suspend () -> Unit>,
     private val viewState: MyScaleViewState,
-) : @Composable () -> Unit {
+) {
+
+    /** The bar as a composable lambda, the form the Java screen hands to its scaffold. */
+    val content: @Composable () -> Unit = { invoke() }
 
     @Composable
-    override operator fun invoke() {
+    operator fun invoke() {
         // Each tap launches a new coroutine, so rapid taps can run an action more than once.
         TitledTopAppBar(
             modifier = Modifier

@@ -64,7 +64,7 @@ fun StatsChart(
             onChartClick = onChartClick,
             isEmpty = isEmpty,
             highlightIndex = highlightIndex
-        )
+        ).content
     )
 
 }

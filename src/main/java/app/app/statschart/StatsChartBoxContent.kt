@@ -51,7 +51,10 @@ class StatsChartBoxContent(
     val onRetryClick: Function0<*>,
     val initialVisible: Boolean,
     val barCount: Int,
-) : @Composable (BoxWithConstraintsScope) -> Unit {
+) {
+
+    /** The content as a composable lambda, the form StatsChart hands to BoxWithConstraints. */
+    val content: @Composable BoxWithConstraintsScope.() -> Unit = { invoke(this) }
 
     /** The form StatsChart calls, by its parameter names; the draw steps it leaves out draw nothing. */
     constructor(
@@ -82,7 +85,7 @@ class StatsChartBoxContent(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(scope: BoxWithConstraintsScope) {
+    operator fun invoke(scope: BoxWithConstraintsScope) {
         val layoutDirection = LocalLayoutDirection.current
         val density = LocalDensity.current
         val hapticFeedback = LocalHapticFeedback.current

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -40,8 +40,8 @@ import scale.viewstate.ScaleUnitFactory
 import scale.viewstate.ScaleViewStateMapper
 
 /**
- * The smart scale screen's list drawn from its view model's state (the factory its injector builds): it shows the
- * weight chart block with its stats chart.
+ * The smart scale screen's scaffold (the Java screen: top bar, list, remove dialog) drawn from its view model's state
+ * (the factory its injector builds): its list shows the weight chart block with its stats chart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
@@ -68,12 +68,13 @@ class MyScaleScreenDrawTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
         val viewState = viewModel.stateFlow.value
-        // The screen's list as the scaffold shows it (the screen's PopupHost never settles under Robolectric).
+        // The screen's scaffold (top bar, list, remove dialog) without its PopupHost, which never settles under
+        // Robolectric.
         activity.setContent {
-            MyScaleContentBlock(
-                rememberLazyListState(), viewState, rememberCoroutineScope(), rememberPopupHostState(),
-                LocalClipboardManager.current, remember { mutableStateOf(false) },
-            ).content(PaddingValues())
+            MyScaleScreenContent(
+                viewState, remember { mutableStateOf(false) }, rememberCoroutineScope(), viewState.backClicked,
+                rememberLazyListState(), rememberPopupHostState(), LocalClipboardManager.current, remember { mutableStateOf(false) },
+            ).invoke(currentComposer, 0)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

@@ -6,7 +6,7 @@ package app.caltatix
  * @property isVisible True if component should be displayed
  * @property preferences The workout preference selection
  */
-internal data class CaltaTixPlanProps(
+data class CaltaTixPlanProps(
     val isVisible: Boolean,
     val preferences: WorkoutPreferences?
 )

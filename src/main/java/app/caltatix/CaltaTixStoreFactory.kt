@@ -1,6 +1,8 @@
 package app.caltatix
 
 import android.content.res.Resources
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
 import app.redux.ActionDispatcher
@@ -15,16 +17,16 @@ internal class CaltaTixStoreFactory(
     private val firstProvider: Provider<*>,
     private val secondProvider: Factory<*>,
     private val switching_provider_id: Int
-) : Factory<Any> {
+) : Factory<Any>, ViewModelProvider.Factory {
     override fun get(): Any {
         when (switching_provider_id) {
             // Id 0 expects a GlobalStateMachine and a CaltaTixViewStateMapper_Factory, and
             // any other provider type fails the cast.
             0 -> {
                 val globalStore = firstProvider.get() as GlobalStateMachine
-                val viewStateMapper = (secondProvider as CaltaTixViewStateMapper_Factory).get()
+                val viewStateMapper = (secondProvider as ScreenViewModelFactory).get() as CaltaTixViewStateMapper
                 return CaltaTixStore(
-                    globalStore.getStateFlow(),
+                    globalStore.state,
                     MapToViewStateFunction(viewStateMapper)
                 )
             }
@@ -38,4 +40,8 @@ internal class CaltaTixStoreFactory(
             }
         }
     }
+
+    /** The fragment's `viewModels { factory }` form: id 0 gives the preview's store. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 }

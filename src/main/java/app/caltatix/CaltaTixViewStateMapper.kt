@@ -5,7 +5,7 @@ import app.ixvotro.IxvoTroProvider
 import app.dalbefen.WorkoutDalbeFenProvider
 import app.locale.formatting.LocalizedStrings
 import app.policy2.NetworkErrorMapper
-import app.preview.start.WorkoutStartDependencies
+import app.preview.start.WorkoutStartPropsProvider as WorkoutStartDependencies
 import app.redux.ActionDispatcher
 import actions.ActionFlow
 import app.screensharing.ScreenSharingPropsMapper
@@ -16,29 +16,29 @@ import workout.preview.exercise.ExerciseItemsMapper
  * Every click handler here dispatches one WorkoutAction. actionDispatcher stays public because the
  * top-level coroutine builders call mapper.actionDispatcher.
  */
-class CaltaTixViewStateMapper(
-  private val errorTypeMapper: NetworkErrorMapper,
-  private val startPropsProvider: WorkoutStartDependencies,
-  private val workoutDalbeFenProvider: WorkoutDalbeFenProvider,
-  private val ixvoTroProvider: IxvoTroProvider,
-  private val equipmentMapper: CaltaTixInteractor,
-  private val exercisesListMapper: ExerciseItemsMapper,
-  private val screenSharingMapper: ScreenSharingPropsMapper,
-  private val localizationProvider: LocalizedStrings,
+internal class CaltaTixViewStateMapper(
+  val errorTypeMapper: NetworkErrorMapper,
+  val startPropsProvider: WorkoutStartDependencies,
+  val workoutDalbeFenProvider: WorkoutDalbeFenProvider,
+  val ixvoTroProvider: IxvoTroProvider,
+  val equipmentMapper: CaltaTixInteractor,
+  val exercisesListMapper: ExerciseItemsMapper,
+  val screenSharingMapper: ScreenSharingPropsMapper,
+  val localizationProvider: LocalizedStrings,
   val actionDispatcher: ActionDispatcher
 ) {
   /**
    * Retry sends the plain Load action again, so it follows the same dispatch path as Load.
    */
-  private val reloadClicked = ActionFlow<suspend () -> Unit>(null) {
+  val reloadClickedAction = ActionFlow<suspend () -> Unit>(null) {
     actionDispatcher.dispatch(WorkoutAction.Load)
   }
 
-  private val backClicked = ActionFlow<suspend () -> Unit>(null) {
+  val backClickedAction = ActionFlow<suspend () -> Unit>(null) {
     actionDispatcher.dispatch(WorkoutAction.BackClicked)
   }
 
-  private val viewed = ActionFlow<suspend () -> Unit>(null) {
+  val viewedAction = ActionFlow<suspend () -> Unit>(null) {
     actionDispatcher.dispatch(WorkoutAction.Viewed)
   }
 
@@ -46,7 +46,7 @@ class CaltaTixViewStateMapper(
    * The handler forwards the received Boolean unchanged and does not flip the current value, so
    * callers must pass the desired state.
    */
-  private val onWarmUpToggle =
+  val warmUpToggleAction =
     ActionFlow<suspend (warmUpEnabled: Boolean) -> Unit>(null) { isEnabled ->
       actionDispatcher.dispatch(WorkoutAction.SetStartWithWarmUp(isEnabled))
     }
@@ -54,7 +54,7 @@ class CaltaTixViewStateMapper(
   /**
    * Same as warm-up: isEnabled is the new state, not a flip request.
    */
-  private val onCoolDownToggle =
+  val coolDownToggleAction =
     ActionFlow<suspend (coolDownEnabled: Boolean) -> Unit>(null) { isEnabled ->
       actionDispatcher.dispatch(WorkoutAction.SetEndWithCoolDown(isEnabled))
     }

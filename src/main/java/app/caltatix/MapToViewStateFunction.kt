@@ -3,21 +3,22 @@ package app.caltatix
 import actions.ActionFlow
 import com.jalvivo.obvibex.domainpersonalprogram.models.WorkoutLockReason
 import com.jalvivo.obvibex.domaintrainings.models.Training
-import com.jalvivo.obvibex.domaintrainings.models.Workout
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.obvibex.reduxcore.trainings.ScreenSharingSource
 import com.jalvivo.obvibex.trainings.screens.preview.notice.DalbeFenCardType
 import com.jalvivo.workoutme.R
-import featuretoggle.featureFlags
+import app.factories6.FeatureAccessStateFactory.create as featureFlags
 import app.dalbefen.DalbeFenCardProps
 import app.dalbefen.DalbeFenCardPropsLambda
 import app.dalbefen.DalbeFenType
+import app.dalbefen.WorkoutDalbeFenProvider
 import app.chat.factory.GlobalState
 import app.preview.start.StartButtonState
 import app.preview.start.WorkoutStartPropsCoroutine
 import profilesync.LoadState
-import caltatix.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2 as WorkoutSelectionState
 import app.collections.WorkoutSource
 import kotlin.math.roundToInt
 
@@ -33,11 +34,11 @@ internal class MapToViewStateFunction(
         val localization = stateMapper.localizationProvider
         val onRetry = stateMapper.reloadClickedAction
         val onBack = stateMapper.backClickedAction
-        val currentUserState = globalState.userState.value
-        val trainingsState = globalState.trainingsState.value
-        val workoutLoadState = trainingsState.workoutSelectionState
+        val currentUserState = globalState.userState.userPropertiesState
+        val trainingsState = globalState.trainingsState.caltaTixState
+        val workoutLoadState = trainingsState.currentWorkoutState
         val workoutSource = trainingsState.source
-        val fendaDexState = globalState.resolveFendaDexState
+        val fendaDexState = globalState.resolveFendaDexState()
         val pridaTroState = globalState.pridaTroState
 
         // Every branch returns, so each selection state maps straight to one screen state.
@@ -46,17 +47,17 @@ internal class MapToViewStateFunction(
                 // No workout is chosen yet, so show the placeholder. isLocked is true only for a
                 // personal-program source that has a lock state.
                 return PreviewState.Loading(
-                    isLocked = workoutSource is WorkoutSource.NorteTix && workoutSource.lockState != null,
-                    isError = false,
-                    onBack = onBack
+                    locked = workoutSource is WorkoutSource.NorteTix && workoutSource.lockReason != null,
+                    isSelected = false,
+                    backClicked = onBack
                 )
             }
             is WorkoutSelectionState.WorkoutLoadState.Loading -> {
                 // Same placeholder as the not-selected case, except isError is true.
                 return PreviewState.Loading(
-                    isLocked = workoutSource is WorkoutSource.NorteTix && workoutSource.lockState != null,
-                    isError = true,
-                    onBack = onBack
+                    locked = workoutSource is WorkoutSource.NorteTix && workoutSource.lockReason != null,
+                    isSelected = true,
+                    backClicked = onBack
                 )
             }
             is WorkoutSelectionState.WorkoutLoadState.Error -> {
@@ -64,8 +65,8 @@ internal class MapToViewStateFunction(
                 // reloadClickedAction.
                 return PreviewState.Error(
                     errorType = stateMapper.errorTypeMapper.map(workoutLoadState.error),
-                    onTryAgain = onRetry,
-                    onBack = onBack
+                    reloadClicked = onRetry,
+                    backClicked = onBack
                 )
             }
             is WorkoutSelectionState.WorkoutLoadState.Loaded -> {
@@ -74,15 +75,15 @@ internal class MapToViewStateFunction(
                 // smart cast gives them.
                 if (currentUserState !is LoadState.Loaded) {
                     return PreviewState.Loading(
-                        isLocked = workoutSource is WorkoutSource.NorteTix && workoutSource.lockState != null,
-                        isError = true,
-                        onBack = onBack
+                        locked = workoutSource is WorkoutSource.NorteTix && workoutSource.lockReason != null,
+                        isSelected = true,
+                        backClicked = onBack
                     )
                 }
 
                 val caltaTix = workoutLoadState.caltaTix
                 val propsMapper = stateMapper.startPropsProvider
-                val priceIsVisible = propsMapper.localization
+                val priceIsVisible = propsMapper.localizationProvider
                 // lockReason is null for any source other than a personal program, and that leaves
                 // the start button available.
                 val lockReason = (workoutSource as? WorkoutSource.NorteTix)?.lockReason
@@ -91,17 +92,17 @@ internal class MapToViewStateFunction(
                 // and COMPLETE_TODAY share one message.
                 val workoutStart: StartButtonState = if (lockReason != null) {
                     when (lockReason) {
-                        WorkoutLockReason.UNLOCKS_TOMORROW, WorkoutLockReason.COMPLETE_TODAY -> {
+                        WorkoutLockReason.WAIT_FOR_TOMORROW -> {
                             StartButtonState.Locked(priceIsVisible.getString(R.string.workout_preview_tomorrow_workout_locked))
                         }
-                        WorkoutLockReason.COMPLETE_PREVIOUS_DAYS -> {
+                        WorkoutLockReason.PREVIOUS_NOT_COMPLETED -> {
                             StartButtonState.Locked(priceIsVisible.getString(R.string.workout_preview_complete_previous_days))
                         }
                     }
                 } else {
                     StartButtonState.Available(
                         buttonText = priceIsVisible.getString(R.string.workout_action_lets_go),
-                        action = ActionFlow(onInvoke = WorkoutStartPropsCoroutine(propsMapper))
+                        clicked = ActionFlow(WorkoutStartPropsCoroutine(propsMapper)::invoke)
                     )
                 }
 
@@ -109,7 +110,7 @@ internal class MapToViewStateFunction(
                 // that notice is the single entry. Any other list, even one containing it, gets
                 // the general card.
                 val dalbeFenProps = stateMapper.workoutDalbeFenProvider.let { provider ->
-                    provider.buildNotices(currentUserState, trainingsState, fendaDexState).let { types ->
+                    WorkoutDalbeFenProvider.buildNotices(currentUserState, trainingsState, fendaDexState).let { types ->
                         if (types.isEmpty()) {
                             null
                         } else {
@@ -119,11 +120,11 @@ internal class MapToViewStateFunction(
                                 DalbeFenCardType.GENERAL
                             }
                             DalbeFenCardProps(
-                                cardType = noticeType,
-                                onCtaClicked = ActionFlow(
-                                    onInvoke = DalbeFenCardPropsLambda(
-                                        workoutDalbeFenProvider = provider
-                                    )
+                                notice = noticeType,
+                                clicked = ActionFlow(
+                                    DalbeFenCardPropsLambda(
+                                        provider = provider
+                                    )::invoke
                                 )
                             )
                         }
@@ -143,30 +144,30 @@ internal class MapToViewStateFunction(
                 var isVisible = true
 
                 // The plan section is hidden for such workouts and for source id 20
-                if (caltaTix.workout.hidesSettings || workoutSource.sourceId == 20) {
+                if ((caltaTix.workout as? Training.FitnessTraining)?.workoutSettings?.demoWorkout == true || workoutSource.collectionId == 20) {
                     isVisible = false
                 }
 
                 // Preferences exist only for fitness trainings whose plan section is visible.
                 val workoutPreferencesProps =
-                    if (!isVisible || caltaTix !is Training.FitnessTraining) {
+                    if (!isVisible || caltaTix !is WorkoutEstimate.FitnessEstimate) {
                         null
                     } else {
                         WorkoutPreferences(
-                            onWarmUpClicked = stateMapper.warmUpToggleAction,
-                            onCoolDownClicked = stateMapper.coolDownToggleAction,
-                            initialWarmUpEnabled = caltaTix.warmUpEnabled,
-                            initialCoolDownEnabled = caltaTix.coolDownEnabled
+                            onWarmUpToggle = stateMapper.warmUpToggleAction,
+                            onCoolDownToggle = stateMapper.coolDownToggleAction,
+                            warmUpEnabled = caltaTix.warmUpEnabled,
+                            coolDownEnabled = caltaTix.coolDownEnabled
                         )
                     }
 
                 val exercisesListProps =
-                    stateMapper.exercisesListMapper.map(caltaTix, workoutSource, fendaDexState)
+                    stateMapper.exercisesListMapper.mapToExercisesProps(caltaTix, workoutSource, fendaDexState)
 
                 // Screen sharing is offered only for fitness workouts.
-                val screenSharingProps = if (caltaTix.workout is Workout.Fitness) {
-                    stateMapper.screenSharingMapper.map(
-                        deviceSettingsState = globalState.device.deviceSettingsState,
+                val screenSharingProps = if (caltaTix.workout is Training.FitnessTraining) {
+                    stateMapper.screenSharingMapper.mapToProps(
+                        screenSharingState = globalState.deviceSettingsState.screenSharingState,
                         remoteConfigState = globalState.remoteConfigState,
                         pridaTroState = pridaTroState,
                         source = ScreenSharingSource.WORKOUT_PREVIEW
@@ -176,28 +177,28 @@ internal class MapToViewStateFunction(
                 // For fitness, sound settings are dropped when the workout hides settings or its
                 // audio is disabled. For distance, they depend only on the feature flag.
                 val soundSettingsProps: SoundSettingsProps? = when (caltaTix) {
-                    is Training.FitnessTraining -> if (caltaTix.workout.hidesSettings) {
+                    is WorkoutEstimate.FitnessEstimate -> if (caltaTix.workout.workoutSettings.demoWorkout) {
                         null
-                    } else if (caltaTix.workout.audioSettings.isDisabled) {
+                    } else if (caltaTix.workout.workoutSettings.noMusic && caltaTix.workout.workoutSettings.noSignals) {
                         null
                     } else {
                         SoundSettingsProps(
-                            onClick = ActionFlow(onInvoke = SoundSettingsLoadCoroutine(stateMapper))
+                            settingsClicked = ActionFlow(soundSettingsLoadCoroutine(stateMapper))
                         )
                     }
-                    is Training.DistanceTraining -> {
-                        if (!globalState.featureFlags().isEnabled(Feature.DISTANCE_WORKOUT_SOUND_SETTINGS)) {
+                    is WorkoutEstimate.DistanceEstimate -> {
+                        if (!featureFlags(globalState).isEnabled(Feature.DISTANCE_WORKOUT_SOUND_SETTINGS)) {
                             null
                         } else {
                             SoundSettingsProps(
-                                onClick = ActionFlow(onInvoke = SoundSettingsEffect(props = stateMapper))
+                                settingsClicked = ActionFlow(SoundSettingsEffect(mapper = stateMapper)::invoke)
                             )
                         }
                     }
                 }
 
-                val trainingTitle = caltaTix.workout.title
-                val trainingImage = caltaTix.workout.image
+                val trainingTitle = caltaTix.workout.name
+                val trainingImage = caltaTix.workout.imageUrl
                 val caloriesString = localization.getString(R.string.distance_workout_total_calories, caltaTix.calories)
                 val duration = caltaTix.workout.duration
                 // Whole minutes, rounded to nearest and at least 1. For example, 90 s gives 2, 150
@@ -207,47 +208,47 @@ internal class MapToViewStateFunction(
 
                 val workoutPlanProps = CaltaTixPlanProps(
                     isVisible = isVisible,
-                    preference = workoutPreferencesProps
+                    preferences = workoutPreferencesProps
                 )
 
-                val featureFlags = globalState.featureFlags()
+                val featureFlags = featureFlags(globalState)
                 // The place selector needs a distance workout, a known place, the treadmill flag
                 // on and treadmill support. Fitness workouts never get one.
                 val workoutPlaceProps = when (val workout = caltaTix.workout) {
-                    is Workout.Distance -> {
+                    is Training.DistanceTraining -> {
                         val trainingWorkoutPlace = workoutLoadState.place
 
                         if (trainingWorkoutPlace == null) {
                             null
-                        } else if (featureFlags.isEnabled(Feature.DISTANCE_WORKOUT_TREADMILL_TOGGLE) && workout.supportsTreadmill) {
+                        } else if (featureFlags.isEnabled(Feature.DISTANCE_WORKOUT_TREADMILL_TOGGLE) && workout.isComplete) {
                             WorkoutPlaceProps(
-                                workoutPlace = trainingWorkoutPlace,
-                                onSelectPlace = ActionFlow(onInvoke = CaltaTixStoreTreadmillCoroutine(props = stateMapper))
+                                value = trainingWorkoutPlace,
+                                onSelect = ActionFlow(placeToggleOrNullCoroutine(stateMapper))
                             )
                         } else {
                             null
                         }
                     }
-                    is Workout.Fitness -> null
+                    is Training.FitnessTraining -> null
                 }
 
                 // onBackClicked uses the same backClickedAction that the other states pass as
                 // onBack.
                 return PreviewState.Loaded(
-                    trainingTitle = trainingTitle,
-                    image = trainingImage,
-                    caloriesString = caloriesString,
-                    durationString = durationString,
-                    onViewClicked = stateMapper.viewedAction,
-                    onBackClicked = stateMapper.backClickedAction,
-                    startButton = workoutStart,
+                    title = trainingTitle,
+                    imageUrl = trainingImage,
+                    calories = caloriesString,
+                    duration = durationString,
+                    viewed = stateMapper.viewedAction,
+                    backClicked = stateMapper.backClickedAction,
+                    workoutStart = workoutStart,
                     dalbeFen = dalbeFenProps,
                     ixvoTro = ixvoTroProps,
                     equipment = equipmentItems,
                     workoutPlan = workoutPlanProps,
-                    exercises = exercisesListProps,
-                    workoutPlace = workoutPlaceProps,
-                    screenSharing = screenSharingProps,
+                    exercises = ArrayList(exercisesListProps),
+                    placeToggle = workoutPlaceProps,
+                    screenSharingProps = screenSharingProps,
                     soundSettings = soundSettingsProps
                 )
             }

@@ -1,6 +1,5 @@
 package app.caltatix
 
-import app.onboarding.OnboardingState
 import actions.ActionFlow
 import app.ixvotro.IxvoTroBannerProps
 import app.dalbefen.DalbeFenCardProps
@@ -36,7 +35,7 @@ sealed interface PreviewState {
       val dalbeFen: DalbeFenCardProps?,
       val ixvoTro: IxvoTroBannerProps?,
       val equipment: List<EquipmentItemProps>,
-      val workoutPlan: OnboardingState,
+      val workoutPlan: CaltaTixPlanProps,
       val exercises: ArrayList<*>,
       val placeToggle: WorkoutPlaceProps?,
       val screenSharingProps: ScreenSharingControlProps?,

@@ -8,9 +8,9 @@ import app.dalbefen.WorkoutDalbeFenProvider;
 import app.locale.formatting.LocalizedStrings;
 import app.policy2.NetworkErrorMapper;
 import app.preview.start.ViewModelFactory;
-import app.preview.start.WorkoutStartDependencies;
+import app.preview.start.WorkoutStartPropsProvider;
 import app.screensharing.ScreenSharingPropsMapper;
-import app.screensharing.ScreenSharingPropsMapperFactory;
+import app.screensharing.ScreenSharingProvider;
 import equipment.preview.CaltaTixInteractor;
 import equipment.preview.CaltaTixInteractorFactory;
 import workout.preview.exercise.ExerciseItemsMapper;
@@ -30,11 +30,11 @@ public final class ScreenViewModelFactory implements Factory {
     public final IxvoTroFactory mapper;
     public final CaltaTixInteractorFactory tracker;
     public final ExerciseItemsMapperFactory timer;
-    public final ScreenSharingPropsMapperFactory resources;
+    public final ScreenSharingProvider resources;
     public final Provider<LocalizedStrings> analytics;
     public final Provider<ActionDispatcher> config;
 
-    public ScreenViewModelFactory(ViewModelFactory controller, SleepRepository repository, IxvoTroFactory mapper, CaltaTixInteractorFactory tracker, ExerciseItemsMapperFactory timer, ScreenSharingPropsMapperFactory resources, Provider analytics, Provider config) {
+    public ScreenViewModelFactory(ViewModelFactory controller, SleepRepository repository, IxvoTroFactory mapper, CaltaTixInteractorFactory tracker, ExerciseItemsMapperFactory timer, ScreenSharingProvider resources, Provider analytics, Provider config) {
         this.controller = controller;
         this.repository = repository;
         this.mapper = mapper;
@@ -52,6 +52,6 @@ public final class ScreenViewModelFactory implements Factory {
         NetworkErrorMapper networkErrorMapper = new NetworkErrorMapper();
         // Arguments must stay in the mapper constructor's order, since several are cast from
         // untyped providers and a swap fails only at runtime.
-        return new CaltaTixViewStateMapper(networkErrorMapper, (WorkoutStartDependencies) this.controller.get(), (WorkoutDalbeFenProvider) this.repository.get(), (IxvoTroProvider) this.mapper.get(), (CaltaTixInteractor) this.tracker.get(), (ExerciseItemsMapper) this.timer.get(), (ScreenSharingPropsMapper) this.resources.get(), this.analytics.get(), this.config.get());
+        return new CaltaTixViewStateMapper(networkErrorMapper, (WorkoutStartPropsProvider) this.controller.get(), (WorkoutDalbeFenProvider) this.repository.get(), (IxvoTroProvider) this.mapper.get(), (CaltaTixInteractor) this.tracker.get(), (ExerciseItemsMapper) this.timer.get(), (ScreenSharingPropsMapper) this.resources.get(), this.analytics.get(), this.config.get());
     }
 }

@@ -5,7 +5,7 @@ import actions.ActionFlow
 /**
  * The toggle flows receive the new on/off value for warm-up or cool-down.
  */
-internal data class WorkoutPreferences(
+data class WorkoutPreferences(
     val warmUpEnabled: Boolean,
     val coolDownEnabled: Boolean,
     val onWarmUpToggle: ActionFlow<suspend (Boolean) -> Unit>,

@@ -2,14 +2,15 @@ package app.injection;
 
 import com.jalvivo.obvibex.trainings.screens.preview.CaltaTixFragment;
 
-import app.equipment.preview.EquipmentPreviewMapper;
-import app.ixvotro.IxvoTroMapper;
-import app.dalbefen.DalbeFenMapper;
+import equipment.preview.CaltaTixInteractorFactory;
+import app.ixvotro.IxvoTroFactory;
+import app.dalbefen.SleepRepository;
 import app.locale.formatting.LocalizedStrings;
-import app.preview.start.StartWorkoutMapper;
+import app.preview.start.ViewModelFactory;
 import app.redux.ActionDispatcher;
-import app.screensharing.ScreenSharingMapper;
-import app.workout.preview.exercise.ExercisePreviewMapper;
+import app.screensharing.ScreenSharingProvider;
+import workout.preview.exercise.ExerciseItemsMapperFactory;
+import app.factories3.UiEffectProvider;
 import app.caltatix.ScreenViewModelFactory;
 import app.caltatix.CaltaTixStoreFactory;
 import dagger.android.AndroidInjector;
@@ -22,7 +23,7 @@ import dagger.internal.Provider;
 public final class CaltaTixSubcomponent implements AndroidInjector<CaltaTixFragment> {
 
     public final AppComponent appComponent;
-    public final ScreenViewModelFactory viewModelFactory;
+    public final CaltaTixStoreFactory viewModelFactory;
 
     public CaltaTixSubcomponent(AppComponent appComponent) {
         this.appComponent = appComponent;
@@ -30,24 +31,24 @@ public final class CaltaTixSubcomponent implements AndroidInjector<CaltaTixFragm
         // taken from the application component.
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
-        IxvoTroMapper ixvoTroMapper = new IxvoTroMapper(actionDispatcherProvider, localizedStringsProvider);
-        DalbeFenMapper dalbeFenMapper = new DalbeFenMapper(actionDispatcherProvider, 0);
-        StartWorkoutMapper startWorkoutMapper = new StartWorkoutMapper(actionDispatcherProvider, localizedStringsProvider, 0);
-        ScreenSharingMapper screenSharingMapper = new ScreenSharingMapper(localizedStringsProvider, actionDispatcherProvider);
-        EquipmentPreviewMapper equipmentPreviewMapper = new EquipmentPreviewMapper(localizedStringsProvider, actionDispatcherProvider);
-        ExercisePreviewMapper exercisePreviewMapper = new ExercisePreviewMapper(actionDispatcherProvider);
+        IxvoTroFactory ixvoTroMapper = new IxvoTroFactory(actionDispatcherProvider, localizedStringsProvider);
+        SleepRepository dalbeFenMapper = new SleepRepository(actionDispatcherProvider, 0);
+        ViewModelFactory startWorkoutMapper = new ViewModelFactory(actionDispatcherProvider, localizedStringsProvider);
+        ScreenSharingProvider screenSharingMapper = new ScreenSharingProvider(actionDispatcherProvider);
+        CaltaTixInteractorFactory equipmentPreviewMapper = new CaltaTixInteractorFactory(localizedStringsProvider, actionDispatcherProvider);
+        ExerciseItemsMapperFactory exercisePreviewMapper = new ExerciseItemsMapperFactory(localizedStringsProvider, actionDispatcherProvider);
         // The mappers must be built before the store factory, which takes all six as constructor
         // arguments alongside both providers.
-        CaltaTixStoreFactory storeFactory = new CaltaTixStoreFactory(ixvoTroMapper, dalbeFenMapper,
-                startWorkoutMapper, screenSharingMapper, equipmentPreviewMapper, exercisePreviewMapper,
+        ScreenViewModelFactory storeFactory = new ScreenViewModelFactory(startWorkoutMapper, dalbeFenMapper,
+                ixvoTroMapper, equipmentPreviewMapper, exercisePreviewMapper, screenSharingMapper,
                 localizedStringsProvider, actionDispatcherProvider);
         dagger.internal.DelegateFactory store = appComponent.reusableScope;
-        viewModelFactory = new ScreenViewModelFactory(store, storeFactory, 0);
+        viewModelFactory = new CaltaTixStoreFactory(store, storeFactory, 0);
     }
 
     @Override
     public final void inject(CaltaTixFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.factory = viewModelFactory;
+        fragment.router = new UiEffectProvider(appComponent.uiEffectDispatcherProvider.get());
     }
 }

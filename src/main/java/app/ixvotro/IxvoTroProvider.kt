@@ -6,8 +6,10 @@ import app.di.factory4.PridaTroState
 import app.di.factory4.hasAnyWebTag
 import app.di.factory4.hasWebTag
 import app.locale.formatting.LocalizedStrings
+import app.collections.WorkoutSource
+import profilesync.LoadState
 import app.redux.ActionDispatcher
-import app.ui.SuspendAction
+import actions.ActionFlow as SuspendAction
 import app.workout.model.WorkoutKit
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
@@ -42,14 +44,14 @@ class IxvoTroProvider(
                 // The view event carries only the kit. The click event also carries the workout id
                 // taken from the estimate given here and the visibleArea supplied by the caller at
                 // click time.
-                actionDispatcher.dispatch(action = EquipmentShopBannerViewed(kit = WorkoutKit.FullBodyKitFemale))
+                actionDispatcher.dispatch(action = EquipmentShopBannerViewed(equipment = WorkoutKit.FullBodyKitFemale))
             },
             onBannerClickAction = SuspendAction(null) { visibleArea: Float ->
                 actionDispatcher.dispatch(
                     action = EquipmentShopBannerClicked(
-                        kit = WorkoutKit.FullBodyKitFemale,
+                        equipment = WorkoutKit.FullBodyKitFemale,
                         workoutId = estimate.workout.id,
-                        visibleArea = visibleArea
+                        visibleFraction = visibleArea
                     )
                 )
             }
@@ -65,14 +67,14 @@ class IxvoTroProvider(
             discount = localizationProvider.getString(R.string.workout_preview_promo_discount, percent25),
             actionText = localizationProvider.getString(R.string.workout_preview_buy_now),
             onBannerViewedAction = SuspendAction(null) {
-                actionDispatcher.dispatch(action = EquipmentShopBannerViewed(kit = WorkoutKit.PilatesPowerKit))
+                actionDispatcher.dispatch(action = EquipmentShopBannerViewed(equipment = WorkoutKit.PilatesPowerKit))
             },
             onBannerClickAction = SuspendAction(null) { visibleArea: Float ->
                 actionDispatcher.dispatch(
                     action = EquipmentShopBannerClicked(
-                        kit = WorkoutKit.PilatesPowerKit,
+                        equipment = WorkoutKit.PilatesPowerKit,
                         workoutId = estimate.workout.id,
-                        visibleArea = visibleArea
+                        visibleFraction = visibleArea
                     )
                 )
             }
@@ -88,14 +90,14 @@ class IxvoTroProvider(
             discount = localizationProvider.getString(R.string.workout_preview_promo_discount, percent25),
             actionText = localizationProvider.getString(R.string.workout_preview_buy_now),
             onBannerViewedAction = SuspendAction(null) {
-                actionDispatcher.dispatch(action = EquipmentShopBannerViewed(kit = WorkoutKit.PilatesSculptKit))
+                actionDispatcher.dispatch(action = EquipmentShopBannerViewed(equipment = WorkoutKit.PilatesSculptKit))
             },
             onBannerClickAction = SuspendAction(null) { visibleArea: Float ->
                 actionDispatcher.dispatch(
                     action = EquipmentShopBannerClicked(
-                        kit = WorkoutKit.PilatesSculptKit,
+                        equipment = WorkoutKit.PilatesSculptKit,
                         workoutId = estimate.workout.id,
-                        visibleArea = visibleArea
+                        visibleFraction = visibleArea
                     )
                 )
             }
@@ -111,14 +113,14 @@ class IxvoTroProvider(
             discount = localizationProvider.getString(R.string.workout_preview_promo_discount, percent25),
             actionText = localizationProvider.getString(R.string.workout_preview_buy_now),
             onBannerViewedAction = SuspendAction(null) {
-                actionDispatcher.dispatch(action = EquipmentShopBannerViewed(kit = WorkoutKit.PilatesStudioKit))
+                actionDispatcher.dispatch(action = EquipmentShopBannerViewed(equipment = WorkoutKit.PilatesStudioKit))
             },
             onBannerClickAction = SuspendAction(null) { visibleArea: Float ->
                 actionDispatcher.dispatch(
                     action = EquipmentShopBannerClicked(
-                        kit = WorkoutKit.PilatesStudioKit,
+                        equipment = WorkoutKit.PilatesStudioKit,
                         workoutId = estimate.workout.id,
-                        visibleArea = visibleArea
+                        visibleFraction = visibleArea
                     )
                 )
             }
@@ -143,9 +145,9 @@ class IxvoTroProvider(
             onBannerClickAction = SuspendAction(null) { visibleArea: Float ->
                 actionDispatcher.dispatch(
                     action = EquipmentShopBannerClicked(
-                        kit = WorkoutKit.CalisthenicsKitFemale,
+                        equipment = WorkoutKit.CalisthenicsKitFemale,
                         workoutId = estimate.workout.id,
-                        visibleArea = visibleArea
+                        visibleFraction = visibleArea
                     )
                 )
             },
@@ -166,9 +168,9 @@ class IxvoTroProvider(
             onBannerClickAction = SuspendAction(null) { visibleArea: Float ->
                 actionDispatcher.dispatch(
                     action = EquipmentShopBannerClicked(
-                        kit = WorkoutKit.CalisthenicsKitMale,
+                        equipment = WorkoutKit.CalisthenicsKitMale,
                         workoutId = estimate.workout.id,
-                        visibleArea = visibleArea
+                        visibleFraction = visibleArea
                     )
                 )
             },
@@ -189,8 +191,7 @@ class IxvoTroProvider(
         // gender, so a user of any gender with one of these five tags gets the ivory kit. A user
         // holding both a listed tag and a Young99 or Young129 tag also gets ivory, never pink.
         val pilatesEssentialKit: WorkoutKit = when {
-            hasAnyWebTag(
-                pridaTro = pridaTroState,
+            pridaTroState.hasAnyWebTag(
                 PridaTro.homePilatesLanaFemaleMain,
                 PridaTro.homePilatesNatalyFemaleMain,
                 PridaTro.toriRepaPilatesFemaleMain,
@@ -204,15 +205,13 @@ class IxvoTroProvider(
 
             // The Young99 tag is checked before Young129, so a user holding both gets
             // PilatesKitPink50.
-            hasWebTag(
-                pridaTro = pridaTroState,
+            pridaTroState.hasWebTag(
                 PridaTro.homePilatesYoung99FemaleMain
             ) -> {
                 WorkoutKit.PilatesKitPink.PilatesKitPink50
             }
 
-            hasWebTag(
-                pridaTro = pridaTroState,
+            pridaTroState.hasWebTag(
                 PridaTro.homePilatesYoung129FemaleMain
             ) -> {
                 WorkoutKit.PilatesKitPink.PilatesKitPink35
@@ -253,14 +252,14 @@ class IxvoTroProvider(
             onBannerViewedAction = SuspendAction(null) {
                 // Both the view and the click report the kit chosen above, so analytics always
                 // match the discount and image that were shown.
-                actionDispatcher.dispatch(action = EquipmentShopBannerViewed(kit = pilatesEssentialKit))
+                actionDispatcher.dispatch(action = EquipmentShopBannerViewed(equipment = pilatesEssentialKit))
             },
             onBannerClickAction = SuspendAction(null) { visibleArea: Float ->
                 actionDispatcher.dispatch(
                     action = EquipmentShopBannerClicked(
-                        kit = pilatesEssentialKit,
+                        equipment = pilatesEssentialKit,
                         workoutId = estimate.workout.id,
-                        visibleArea = visibleArea
+                        visibleFraction = visibleArea
                     )
                 )
             },
@@ -283,9 +282,9 @@ class IxvoTroProvider(
             onBannerClickAction = SuspendAction(null) { visibleArea: Float ->
                 actionDispatcher.dispatch(
                     action = EquipmentShopBannerClicked(
-                        kit = WorkoutKit.ChairYogaKitFemale,
+                        equipment = WorkoutKit.ChairYogaKitFemale,
                         workoutId = estimate.workout.id,
-                        visibleArea = visibleArea
+                        visibleFraction = visibleArea
                     )
                 )
             }
@@ -305,14 +304,14 @@ class IxvoTroProvider(
                 .getString(R.string.workout_preview_promo_discount, percent25),
             actionText = localizationProvider.getString(R.string.workout_preview_buy_now),
             onBannerViewedAction = SuspendAction(null) {
-                actionDispatcher.dispatch(action = EquipmentShopBannerViewed(kit = WorkoutKit.MiniReformerKitFemale))
+                actionDispatcher.dispatch(action = EquipmentShopBannerViewed(equipment = WorkoutKit.MiniReformerKitFemale))
             },
             onBannerClickAction = SuspendAction(null) { visibleArea: Float ->
                 actionDispatcher.dispatch(
                     action = EquipmentShopBannerClicked(
-                        kit = WorkoutKit.MiniReformerKitFemale,
+                        equipment = WorkoutKit.MiniReformerKitFemale,
                         workoutId = estimate.workout.id,
-                        visibleArea = visibleArea
+                        visibleFraction = visibleArea
                     )
                 )
             }
@@ -333,9 +332,9 @@ class IxvoTroProvider(
             onBannerClickAction = SuspendAction(null) { visibleArea: Float ->
                 actionDispatcher.dispatch(
                     action = EquipmentShopBannerClicked(
-                        kit = WorkoutKit.SomaticKit,
+                        equipment = WorkoutKit.SomaticKit,
                         workoutId = estimate.workout.id,
-                        visibleArea = visibleArea
+                        visibleFraction = visibleArea
                     )
                 )
             }
@@ -357,9 +356,9 @@ class IxvoTroProvider(
             onBannerClickAction = SuspendAction(null) { visibleArea: Float ->
                 actionDispatcher.dispatch(
                     action = EquipmentShopBannerClicked(
-                        kit = WorkoutKit.StretchingKit,
+                        equipment = WorkoutKit.StretchingKit,
                         workoutId = estimate.workout.id,
-                        visibleArea = visibleArea
+                        visibleFraction = visibleArea
                     )
                 )
             }
@@ -380,13 +379,50 @@ class IxvoTroProvider(
             onBannerClickAction = SuspendAction(null) { visibleArea: Float ->
                 actionDispatcher.dispatch(
                     action = EquipmentShopBannerClicked(
-                        kit = WorkoutKit.WalkingKit,
+                        equipment = WorkoutKit.WalkingKit,
                         workoutId = estimate.workout.id,
-                        visibleArea = visibleArea
+                        visibleFraction = visibleArea
                     )
                 )
             }
         )
+    }
+
+    /**
+     * The equipment banner of a workout preview (written from MapToViewStateFunction's call): the kit
+     * whose collection ids or program keys (the sets below, in their order; the first match wins)
+     * hold the preview's source, once the user's properties are loaded; no banner otherwise.
+     */
+    fun map(
+        caltaTixSource: WorkoutSource,
+        pridaTroState: PridaTroState,
+        userPropertiesState: LoadState,
+        caltaTix: WorkoutEstimate
+    ): IxvoTroBannerProps? {
+        if (userPropertiesState !is LoadState.Loaded) return null
+        val id = caltaTixSource.collectionId ?: -1
+        val key = caltaTixSource.programKey ?: ""
+        val gender = userPropertiesState.user.gender
+        return when {
+            id in pilatesEssentialTypeIds || id in pilatesKitTypeIds ||
+                key in homePilatesYoungFemaleKeys || key in homePilatesEquipmentKeys ->
+                (pridaTroState as? PridaTroState.Resolved)?.let { getPilatesEssentialKitBanner(it, gender, caltaTix) }
+            id in pilatesPowerTypeId || key in wallPilatesKeys -> getYoungPowerKitBanner(caltaTix)
+            id in pilatesSculptTypeId || key in homePilatesSculptKitKeys || key in homePilatesSculptKitKey ->
+                getYoungSculptKitBanner(caltaTix)
+            id in pilatesStudioTypeId || key in homePilatesStudioKitKey -> getYoungStudioKitBanner(caltaTix)
+            id in chairYogaTypeIds || key in seniorChairYogaKeys -> getChairYogaEssentialKitBanner(caltaTix)
+            id in miniReformerTypeId || key in miniReformerKitKey -> getMiniReformerBanner(caltaTix)
+            key in calisthenicsFemaleKeys || key in militaryFemaleKeys -> getIvoryCalisthenicsBanner(caltaTix)
+            key in calisthenicsMaleKeys || key in militarySeniorMaleKeys -> getCalisthenicsBanner(caltaTix)
+            id in calisthenicsTypeIds ->
+                if (gender == Gender.FEMALE) getIvoryCalisthenicsBanner(caltaTix) else getCalisthenicsBanner(caltaTix)
+            id in somaticTypeIds || key in somaticKeys -> getSomaticBanner(caltaTix)
+            id in stretchingTypeId || key in stretchingFemaleKeys -> getStretchingBanner(caltaTix)
+            id in walkingTypeIds || key in walkingFemaleKeys -> getWalkingBanner(caltaTix)
+            id in fullBodyTypeId -> getFullBodyKitBanner(caltaTix)
+            else -> null
+        }
     }
 
     companion object {

@@ -22,6 +22,6 @@ public final class ViewModelFactory implements Factory {
         LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         // The constructor takes the localized strings first and the dispatcher second, the reverse
         // of the provider fields. Both providers are queried on every call.
-        return new WorkoutStartDependencies(localizedStrings, actionDispatcher);
+        return new WorkoutStartPropsProvider(localizedStrings, actionDispatcher);
     }
 }

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.ProgramDirection
 import com.jalvivo.workoutme.R
 import java.time.Duration
-import app.imagesource.ImageSource
+import app.today.soltebex.ImageSource
 import app.collections.WorkoutAction
 import app.collections.WorkoutSource
 import app.locale.formatting.LocalizedStrings
@@ -38,10 +38,10 @@ class ExerciseItemsMapper(
                     mode !is FendaDexTabs.NorteTix ||
                     mode.programDirection !== ProgramDirection.WALL_PILATES
                 ) {
-                    workout.exercises
+                    workout.repeatExercises.filterIsInstance<Exercise.FitnessExercise>()
                 } else {
                     // Wall pilates shows a single item with the total duration of all exercises
-                    val totalDuration = workout.exercises.sumOf { exercise ->
+                    val totalDuration = workout.repeatExercises.filterIsInstance<Exercise.FitnessExercise>().sumOf { exercise ->
                         when (val execution = exercise.executionType) {
                             is ExecutionType.Time -> execution.duration.toSeconds()
                             is ExecutionType.Repetitions -> 0L
@@ -50,7 +50,7 @@ class ExerciseItemsMapper(
                     // Repetition exercises add nothing to the total: 30s, 45s and 10 reps give
                     // 75s. first() throws on an empty exercise list, so this path needs at least
                     // one exercise.
-                    val firstExercise = workout.exercises.first()
+                    val firstExercise = workout.repeatExercises.filterIsInstance<Exercise.FitnessExercise>().first()
                     // The merged row takes its title, image and id from the first exercise, and
                     // the details it opens get that data with only the duration summed.
                     listOf(
@@ -109,8 +109,8 @@ class ExerciseItemsMapper(
                     }
                 },
                 image = when (exercise) {
-                    is Exercise.DistanceExercise -> ImageSource.DrawableResource(
-                        resId = when {
+                    is Exercise.DistanceExercise -> ImageSource.ImageFromLocalSource(
+                        imageResourceId = when {
                             // Thresholds are inclusive at both ends: 5 or less is easy, 7 or more
                             // hard, anything between, such as 6, medium.
                             exercise.caloriesPerMinute <= 5 -> R.drawable.ic_distance_exercise_easy
@@ -118,12 +118,12 @@ class ExerciseItemsMapper(
                             else -> R.drawable.ic_distance_exercise_medium
                         }
                     )
-                    is Exercise.FitnessExercise -> ImageSource.UrlSource(
-                        url = exercise.imageUrl
+                    is Exercise.FitnessExercise -> ImageSource.ImageFromUrl(
+                        imageUrl = exercise.imageUrl
                     )
                 },
                 clicked = if (exercise is Exercise.FitnessExercise) {
-                    ActionFlow(null, block = {
+                    ActionFlow<suspend () -> Unit>(null, action = {
                         actionDispatcher.dispatch(WorkoutAction.OpenExerciseDetails(exercise))
                     })
                 } else {

@@ -28,12 +28,12 @@ internal class PreviewScreenContent private constructor(
                 val fragment = fragment as CaltaTixFragment
                 // Because this reads the collected value, the screen recomposes on every view
                 // model state change.
-                val currentState = fragment.viewModel.state.collectAsState().value
-                val uiEffectObserver = fragment.uiEffectObserver
+                val currentState = fragment.viewModel.stateFlow.collectAsState().value
+                val uiEffectObserver = fragment.router
                 // Remembered with no keys so the flow is built once. A new flow on each
                 // recomposition would restart collection and drop the current effect.
                 val uiEffects = remember {
-                    uiEffectObserver.effectBus.effects
+                    uiEffectObserver.uiEffectDispatcher.effects
                         .asSharedFlow()
                         .map { UiEffectIdentity(it) }
                 }

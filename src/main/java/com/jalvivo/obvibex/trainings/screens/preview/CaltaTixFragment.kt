@@ -12,7 +12,7 @@ internal class CaltaTixFragment : ComposeFragment() {
 
     override val content: @Composable () -> Unit
         get() = {
-            PreviewScreenContent(viewModel)
+            PreviewScreenContent(this)()
         }
 
     lateinit var router: UiEffectProvider
@@ -23,5 +23,5 @@ internal class CaltaTixFragment : ComposeFragment() {
      * The factory lambda runs only on first access, so factory must be assigned before content
      * first reads viewModel.
      */
-    private val viewModel: CaltaTixStore by viewModels { factory }
+    internal val viewModel: CaltaTixStore by viewModels { factory }
 }

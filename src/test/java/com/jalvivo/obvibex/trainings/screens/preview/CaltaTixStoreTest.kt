@@ -1,0 +1,159 @@
+package com.jalvivo.obvibex.trainings.screens.preview
+
+import android.app.Application
+import app.caltatix.CaltaTixStore
+import app.caltatix.CaltaTixViewStateMapper
+import app.caltatix.MapToViewStateFunction
+import app.caltatix.PreviewState
+import app.caltatix.ScreenViewModelFactory
+import app.chat.factory.GlobalState
+import app.collections.WorkoutAction
+import app.collections.WorkoutSource
+import app.dalbefen.SleepRepository
+import app.ixvotro.IxvoTroFactory
+import app.locale.formatting.LocalizedStrings
+import app.preview.start.StartButtonState
+import app.preview.start.ViewModelFactory
+import app.redux.ActionDispatcher
+import app.screensharing.ScreenSharingProvider
+import app.workout.model.WorkoutSettings
+import com.jalvivo.obvibex.domainpersonalprogram.models.WorkoutLockReason
+import com.jalvivo.obvibex.domaintrainings.models.AudioPlaylist
+import com.jalvivo.obvibex.domaintrainings.models.ExecutionType
+import com.jalvivo.obvibex.domaintrainings.models.Exercise
+import com.jalvivo.obvibex.domaintrainings.models.ExerciseProgressType
+import com.jalvivo.obvibex.domaintrainings.models.Training
+import com.jalvivo.obvibex.domaintrainings.models.TrainingPhase
+import com.jalvivo.obvibex.domaintrainings.models.TrainingType
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+import com.jalvivo.obvibex.domainuser.models.MealFrequency
+import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
+import com.jalvivo.obvibex.domainuser.models.TrackCycle
+import com.jalvivo.obvibex.reduxcore.trainings.WorkoutStartSource
+import com.jalvivo.obvibex.usercommon.models.Gender
+import com.jalvivo.obvibex.usercommon.models.MainGoal
+import equipment.preview.CaltaTixInteractorFactory
+import fitness.FitnessLevel
+import java.io.IOException
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import profilesync.LoadState
+import profilesync.ProfileSyncStatus
+import profilesync.UserState
+import redux.ReduxAction
+import store.GlobalReducer
+import user.User2
+import user.UserAccount
+import workout.preview.exercise.ExerciseItemsMapperFactory
+
+/** The workout preview's view model (CaltaTixStore over the mapper chain CaltaTixSubcomponent builds) on the app's reduced state. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CaltaTixStoreTest {
+
+    private val dispatcher = ActionDispatcher()
+    private val sent = mutableListOf<ReduxAction>().also { list ->
+        CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.toList(list) }
+    }
+
+    // Texts as "<resource id>:<arguments>", so the rows can be read without the resources.
+    private val strings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LocalizedStrings::class.java)) { _, _, args ->
+        "${args[0]}:${(args.getOrNull(1) as? Array<*>)?.joinToString(",")}"
+    } as LocalizedStrings
+
+    // The view model as CaltaTixSubcomponent builds it: the store factory's id 0 over the mapper factory.
+    private fun viewModel(state: GlobalState): CaltaTixStore {
+        val dispatcherProvider = dagger.internal.Provider<ActionDispatcher> { dispatcher }
+        val stringsProvider = dagger.internal.Provider<LocalizedStrings> { strings }
+        val mapperFactory = ScreenViewModelFactory(
+            ViewModelFactory(dispatcherProvider, stringsProvider), SleepRepository(dispatcherProvider, 0),
+            IxvoTroFactory(dispatcherProvider, stringsProvider), CaltaTixInteractorFactory(stringsProvider, dispatcherProvider),
+            ExerciseItemsMapperFactory(stringsProvider, dispatcherProvider), ScreenSharingProvider(dispatcherProvider),
+            stringsProvider, dispatcherProvider,
+        )
+        return CaltaTixStore(MutableStateFlow(state), MapToViewStateFunction(mapperFactory.get() as CaltaTixViewStateMapper))
+    }
+
+    private val estimate = WorkoutEstimate.FitnessEstimate(
+        Training.FitnessTraining(
+            7, "Full body", "https://img/w", Duration.ofSeconds(150), TrainingType.FitnessType.Fitness,
+            arrayListOf(
+                TrainingPhase.CoreFitnessPhase(
+                    1,
+                    arrayListOf(
+                        Exercise.FitnessExercise(
+                            1, "Squats", 8, ExecutionType.Time(Duration.ofSeconds(40)), "squats.mp3", null,
+                            "https://img/1", "https://video/1.m3u8", null, Duration.ofSeconds(5), arrayListOf(),
+                        ),
+                    ),
+                    1,
+                ),
+            ),
+            arrayListOf(), arrayListOf(), null,
+            WorkoutSettings(false, false, false, false, ExerciseProgressType.BY_VIDEO, AudioPlaylist.FITNESS), null, null,
+        ),
+        70.0, true, false,
+    )
+
+    private val user = User2(
+        1L, true, "Ann", Gender.FEMALE, MainGoal.LOSE_WEIGHT, PreferredActivityType.FITNESS, emptyList(),
+        TrackCycle.NO, FitnessLevel.Newbie(0.1), emptyList(), emptyList(), emptyList(), 70.0, 70.0, 65.0, 170.0,
+        0, MealFrequency.entries.first(), 8000, null, null, null, UserAccount.AnonymousAccount, 0L,
+    )
+
+    private fun opened(source: WorkoutSource, vararg after: WorkoutAction): GlobalState {
+        val reduce = GlobalReducer()
+        var state = GlobalState(userState = UserState(userPropertiesState = LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer)))
+        state = reduce(state, WorkoutAction.OpenCaltaTix(7, TrainingType.FitnessType.Fitness, 100L, source))
+        state = reduce(state, WorkoutAction.Initialize(7, TrainingType.FitnessType.Fitness, 100L))
+        after.forEach { state = reduce(state, it) }
+        return state
+    }
+
+    @Test
+    fun aLoadedWorkoutPreviewShowsItsRowsAndStartsTheWorkout() = runBlocking {
+        val loading = viewModel(opened(WorkoutSource.Recommendation)).stateFlow.value as PreviewState.Loading
+        assertEquals(false, loading.locked)
+        assertEquals(true, loading.isSelected)
+
+        val loaded = viewModel(opened(WorkoutSource.Recommendation, WorkoutAction.Loaded(estimate))).stateFlow.value as PreviewState.Loaded
+        assertEquals("Full body", loaded.title)
+        assertEquals(estimate.calories.toString(), loaded.calories.substringAfter(":"))
+        assertEquals("3", loaded.duration.substringAfter(":")) // 150 s rounds to 3 min
+        assertEquals(1, loaded.exercises.size)
+        assertEquals(true, loaded.workoutPlan.preferences!!.warmUpEnabled)
+        assertNotNull(loaded.soundSettings)
+        val start = loaded.workoutStart as StartButtonState.Available
+        start.clicked.action(WorkoutStartSource.TopButton)
+        loaded.workoutPlan.preferences!!.onCoolDownToggle.action(true)
+        assertEquals(listOf(WorkoutAction.StartWorkout(WorkoutStartSource.TopButton), WorkoutAction.SetEndWithCoolDown(true)), sent)
+    }
+
+    @Test
+    fun aProgramDayLockedUntilTomorrowShowsItsMessageAndAFailedLoadOffersReload() = runBlocking {
+        val program = WorkoutSource.NorteTix("pilates", "1", "d1", "a1", WorkoutLockReason.WAIT_FOR_TOMORROW)
+        val locked = viewModel(opened(program, WorkoutAction.Loaded(estimate))).stateFlow.value as PreviewState.Loaded
+        assertEquals(
+            StartButtonState.Locked(strings.getString(com.jalvivo.workoutme.R.string.workout_preview_tomorrow_workout_locked)),
+            locked.workoutStart,
+        )
+        assertEquals(true, (viewModel(opened(program)).stateFlow.value as PreviewState.Loading).locked)
+
+        val error = viewModel(opened(WorkoutSource.Recommendation, WorkoutAction.Error(IOException("offline")))).stateFlow.value
+        (error as PreviewState.Error).reloadClicked.action()
+        error.backClicked.action()
+        assertEquals(listOf(WorkoutAction.Load, WorkoutAction.BackClicked), sent)
+    }
+}

@@ -11,8 +11,8 @@ import dagger.internal.Provider;
 import debug.stepgoal.ViewStateStoreFactory;
 import onboarding.activity.WrapperFactory;
 import trainings.b2bcontent.B2bContentProvider;
-import trainings.recovery.RecoveryProvider;
-import workout.recommendation.WorkoutRecommendationProvider;
+import trainings.recovery.RecoveryTrainingsContentProvider;
+import workout.recommendation.WorkoutRecommendationsProvider;
 
 public final class TrainingsMembersInjector implements AndroidInjector {
     public final AppComponent appComponent;
@@ -27,7 +27,7 @@ public final class TrainingsMembersInjector implements AndroidInjector {
         Provider<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
         // Built once per injector. The strings and scheduler providers are passed to every nested
         // factory that needs them.
-        this.injector = new SessionFactory(provider, new WorkoutsFactory(workoutViewModelFactory, new B2bContentProvider(workoutViewModelFactory, provider2), new RecoveryProvider(workoutViewModelFactory, provider2, provider), new WorkoutRecommendationProvider(new ViewStateStoreFactory(provider2, new WrapperFactory(provider2), 1), provider2, provider), provider2, provider), appComponent.reusableScope);
+        this.injector = new SessionFactory(provider, new WorkoutsFactory(workoutViewModelFactory, new B2bContentProvider(workoutViewModelFactory, provider2), new RecoveryTrainingsContentProvider(workoutViewModelFactory, provider2, provider), new WorkoutRecommendationsProvider(new ViewStateStoreFactory(provider2, new WrapperFactory(provider2), 1), provider2, provider), provider2, provider), appComponent.reusableScope);
     }
 
     @Override

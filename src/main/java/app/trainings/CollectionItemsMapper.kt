@@ -9,6 +9,7 @@ import trainings.collection.DownloadStatus
 import trainings.collection.DownloadStatusResolver
 import app.workout.model.WorkoutCacheItemMetadata
 import app.redux.ActionDispatcher
+import app.mediacache.VideoCacheEntryState
 
 class CollectionItemsMapper(
     val downloadStatusMapper: DownloadStatusResolver,
@@ -18,7 +19,7 @@ class CollectionItemsMapper(
     fun mapToProps(
         collections: List<TrainingCollection>,
         savedWorkoutsMetadata: Set<WorkoutCacheItemMetadata>,
-        savedVideosIndex: Map<*, *>,
+        savedVideosIndex: Map<String, VideoCacheEntryState>,
         fendaDexMode: FendaDexTabs,
         source: CollectionDetailsSource,
     ): List<CollectionItemProps> {
@@ -36,9 +37,9 @@ class CollectionItemsMapper(
             val downloadedVideoCount = if (fitnessWorkouts.isNotEmpty()) {
                 fitnessWorkouts.count { workout ->
                     downloadStatusMapper.resolveStatus(
-                        isCollectionLevel = true,
-                        savedVideosIndex = savedVideosIndex,
-                        savedWorkoutsMetadata = savedWorkouts[workout.collectionItemId],
+                        isOfflineFeatureEnabled = true,
+                        indexedVideoUris = savedVideosIndex,
+                        cacheItemMetadata = savedWorkouts[workout.id],
                     ) is DownloadStatus.Downloaded
                 }
             } else {
@@ -49,9 +50,9 @@ class CollectionItemsMapper(
                 id = it.id,
                 title = it.title,
                 imageUrl = it.imageUrl,
-                allWorkoutsCount = it.collectionWorkoutListItems.size,
+                totalWorkoutsCount = it.collectionWorkoutListItems.size,
                 downloadedWorkoutsCount = downloadedVideoCount,
-                onTap = ActionFlow(null, CollectionItemsDispatchAction(mapper = this, collection = it, source = source)),
+                onClick = ActionFlow(null, CollectionItemsDispatchAction(mapper = this, collection = it, source = source)),
             )
         }
 
@@ -63,4 +64,13 @@ class CollectionItemsMapper(
             allCollections
         }
     }
+
+    /** [mapToProps] in the form the trainings screen's view model calls it (several calls share these names). */
+    fun mapCollections(
+        collections: List<TrainingCollection>,
+        workoutsMetadata: Set<WorkoutCacheItemMetadata>,
+        cachedVideosIndex: Map<String, VideoCacheEntryState>,
+        focusTabs: FendaDexTabs,
+        detailsSource: CollectionDetailsSource,
+    ): List<CollectionItemProps> = mapToProps(collections, workoutsMetadata, cachedVideosIndex, focusTabs, detailsSource)
 }

@@ -19,6 +19,6 @@ public final class WorkoutViewModelFactory implements Factory {
      */
     @Override
     public final Object get() {
-        return new CollectionItemsMapper(new DownloadStatusResolver(), workoutProvider.get());
+        return new CollectionItemsMapper(DownloadStatusResolver.INSTANCE, workoutProvider.get());
     }
 }

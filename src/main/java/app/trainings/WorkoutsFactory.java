@@ -13,7 +13,7 @@ import workout.recommendation.WorkoutRecommendationsProvider;
 import app.locale.formatting.LocalizedStrings;
 
 import app.redux.ActionDispatcher;
-import healthconnect.HealthConnectBannerTypeProvider;
+import healthconnect.banner.HealthConnectBannerTypeProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -3,7 +3,7 @@ package trainings.collection
 import app.mediacache.VideoCacheEntryState as MediaItemCacheState
 import app.workout.model.WorkoutCacheItemMetadata
 
-internal object DownloadStatusResolver {
+object DownloadStatusResolver {
 
     fun resolveStatus(
         isOfflineFeatureEnabled: Boolean,

@@ -4,7 +4,7 @@ import app.workout.model.WorkoutRecommendation
 import app.dagger.factories.WorkoutProgress
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
-import com.jalvivo.obvibex.trainings.screens.training.WorkoutStatus
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutStatus
 import java.time.Duration
 import java.time.LocalDate
 

@@ -1,6 +1,6 @@
 package app.trainings
 
-import app.collections.CalorieTrackerAction
+import app.collections.CaltaTixEvent
 import app.collections.CollectionsEvent
 import app.collections.WorkoutsEvent
 
@@ -9,14 +9,14 @@ class MapToViewStateStep11(
 ) {
 
     /**
-     * Dispatches three load actions in this order: collection details, calorie tracker, then
+     * Dispatches three load actions in this order: collection details, recommendations, then
      * workouts.
      */
     suspend fun invoke() {
         with(mapper) {
-            actionDispatcher.dispatch(CollectionsEvent.DetailsLoad)
-            actionDispatcher.dispatch(CalorieTrackerAction.CalorieTrackerLoadedAction)
-            actionDispatcher.dispatch(WorkoutsEvent.LoadEvent)
+            actionDispatcher.dispatch(CollectionsEvent.Load)
+            actionDispatcher.dispatch(CaltaTixEvent.Load)
+            actionDispatcher.dispatch(WorkoutsEvent.Load)
         }
     }
 }

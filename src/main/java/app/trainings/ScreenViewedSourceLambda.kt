@@ -9,6 +9,6 @@ class ScreenViewedSourceLambda(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Reports only the access source and carries no workout counts.
-        mapper.actionDispatcher.dispatch(event = TrainingsScreenViewed(source = healthConnectAccessSource))
+        mapper.actionDispatcher.dispatch(TrainingsScreenViewed(accessSource = healthConnectAccessSource))
     }
 }

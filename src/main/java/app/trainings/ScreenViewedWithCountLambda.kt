@@ -3,7 +3,7 @@ package app.trainings
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutStatus
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import app.collections.TrainingsRecommendationsScreenViewed
-import workouts.WorkoutsViewState
+import workout.recommendation.WorkoutRecommendationsContent as WorkoutsViewState
 
 /**
  * Counts come from the view state captured at construction. An empty list reports 0 of 0, and only
@@ -16,10 +16,10 @@ class ScreenViewedWithCountLambda(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         mapper.actionDispatcher.dispatch(
-            event = TrainingsRecommendationsScreenViewed(
-                totalWorkoutsCount = viewState.workouts.size,
-                completedWorkoutsCount = viewState.workouts.count { it.status == WorkoutStatus.COMPLETED },
-                source = healthConnectAccessSource
+            TrainingsRecommendationsScreenViewed(
+                trainingsCount = viewState.workouts.size,
+                trainingsCompletedCount = viewState.workouts.count { it.status == WorkoutStatus.COMPLETED },
+                accessSource = healthConnectAccessSource
             )
         )
     }

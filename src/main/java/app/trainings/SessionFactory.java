@@ -5,6 +5,7 @@ import dagger.internal.Provider;
 
 import app.redux.ActionDispatcher;
 import app.chat.factory.GlobalStateMachine;
+import com.jalvivo.obvibex.trainings.screens.trainings.TrainingsViewModel;
 
 public final class SessionFactory implements Factory {
     public final Provider<ActionDispatcher> actionDispatcher;

@@ -15,8 +15,8 @@ class TrainingsHealthConnectLambda8(
         with(mapper) {
             actionDispatcher.dispatch(
                 HealthConnectAction.HideBanner(
-                    callSource = HealthConnectCallSource.TRAININGS,
-                    showHealthConnectBanner = showHealthConnectBanner
+                    source = HealthConnectCallSource.TRAININGS,
+                    isPartialUpdate = showHealthConnectBanner
                 )
             )
         }

@@ -13,8 +13,8 @@ class TrainingsHealthConnectLambda9(
             // unchanged.
             actionDispatcher.dispatch(
                 HealthConnectAction.KeepBanner(
-                    callSource = HealthConnectCallSource.TRAININGS,
-                    showHealthConnectBanner = showHealthConnectBanner
+                    source = HealthConnectCallSource.TRAININGS,
+                    isPartialUpdate = showHealthConnectBanner
                 )
             )
         }

@@ -2,6 +2,7 @@ package workout.recommendation
 
 import app.collections.CaltaTixEvent.OpenCaltaTix
 import app.workout.model.WorkoutRecommendation
+import workout.recommendation.WorkoutRecommendationsMapper as WorkoutRecommendationsContentMapper
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutStatus
 
 /**
@@ -15,12 +16,12 @@ class MapWorkoutToContentAction(
 
     override suspend fun invoke() {
         mapper.actionDispatcher.dispatch(
-            event = OpenCaltaTix(
+            OpenCaltaTix(
                 workoutId = workoutData.workoutId,
                 workoutTitle = workoutData.title,
                 trainingType = workoutData.trainingType,
-                trainingStatus = status,
-                durationSeconds = workoutData.duration
+                status = status,
+                duration = workoutData.duration
             )
         )
     }

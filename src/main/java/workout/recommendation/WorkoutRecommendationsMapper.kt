@@ -9,9 +9,9 @@ import onboarding.activity.PreferredActivityProvider
 @Suppress("ConstructorParameterNaming", "PropertyName")
 class WorkoutRecommendationsMapper(
     private val statusMapper: WorkoutStatusMapper,
-    private val activityItemsFactory: PreferredActivityProvider,
-    private val localizationProvider: LocalizedStrings,
-    private val actionDispatcher: ActionDispatcher,
+    val activityItemsFactory: PreferredActivityProvider,
+    val localizationProvider: LocalizedStrings,
+    val actionDispatcher: ActionDispatcher,
 ) {
 
     /**

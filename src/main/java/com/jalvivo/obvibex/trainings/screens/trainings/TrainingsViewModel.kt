@@ -13,11 +13,11 @@ import app.collections.WorkoutsLoadState
 import app.collections.WorkoutsLoadState2
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
-import pridatro.getAccessMap
-import pridatro.matchesWhitelist
-import healthbanner.toAccessSource
+import app.di.factory4.getAccessMap
+import app.di.factory4.matchesWhitelist
+import app.di4.toAccessSource
 import app.factories6.FeatureAccessStateFactory
-import upsell.shouldShowUpsell
+import app.home.actions.shouldShowUpsell
 import app.mediacache.CacheIndexState
 import app.workout.offline.WorkoutListState
 import com.jalvivo.obvibex.domain.core.error.ErrorType
@@ -27,7 +27,8 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutStatus
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState as FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.containsTab
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
@@ -51,7 +52,23 @@ import app.redux.ActionDispatcher
 import workout.recommendation.WorkoutRecommendationProps
 import workout.recommendation.WorkoutRecommendationsContent
 import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
-import viewaction.ReduceAction
+import actions.ActionFlow as ReduceAction
+import app.trainings.ScreenState
+import app.trainings.TrainingsViewStateMapper
+import app.trainings.MapToViewStateHealthConnectAction
+import app.trainings.MapToViewStateHealthConnectSyncAction
+import app.trainings.MapToViewStateStep11
+import app.trainings.ScreenViewedSourceLambda
+import app.trainings.ScreenViewedWithCountLambda
+import app.trainings.TrainingsHealthConnectLambda8
+import app.trainings.TrainingsHealthConnectLambda9
+import healthmetrics.HealthConnectAction
+import trainings.recovery.MapToContentStep2
+import trainings.recovery.MapToContentStep3
+import trainings.recovery.MapToContentStep4
+import trainings.recovery.MapToContentStep5
+import workout.recommendation.MapWorkoutToContentAction
+import workout.recommendation.WorkoutStatusMapper
 import kotlinx.coroutines.flow.stateIn
 import trainings.b2bcontent.B2bTrainingsContent
 import trainings.recovery.RecoveryTrainingsContent
@@ -67,12 +84,12 @@ class TrainingsViewModel(
 ) : ViewModel() {
 
     // global state → filter focus ready → map state
-    val state: StateFlow<ScreenState> = ScreenStateFlow(FocusStateFlow(store.stateFlow()).distinctUntilChanged(), this)
+    val state: StateFlow<ScreenState> = ScreenStateFlow(FocusStateFlow(store.state).distinctUntilChanged(), this)
         .distinctUntilChanged()
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = ScreenState.LoadingState(ReduceAction(null, EmptyAsyncSource()), isForOfflineMode = true),
+            initialValue = ScreenState.Loading(isBottomTab = true, screenViewed = ReduceAction(null, EmptyAsyncSource())),
         )
 
     /**
@@ -80,7 +97,7 @@ class TrainingsViewModel(
      */
     init {
         dispatch(TrainingsScreenOpened)
-        dispatch(CollectionsEvent.DetailsLoad)
+        dispatch(CollectionsEvent.Load)
         dispatch(CaltaTixEvent.Load)
     }
 
@@ -107,7 +124,7 @@ class TrainingsViewModel(
         override suspend fun emit(value: GlobalState) {
             // States whose focus is not Loaded are dropped. Until one passes, `state` keeps its
             // initial LoadingState.
-            val focusState = resolveFendaDexState(value) as? FendaDexState.Loaded ?: return
+            val focusState = resolveFendaDexState(value) as? FendaDexState.LoadedFocusState ?: return
             collector.emit(value)
         }
     }
@@ -134,14 +151,14 @@ class TrainingsViewModel(
             // The cast cannot fail here because FocusStateFilterCollector sits upstream and drops
             // every state whose feature focus is not Loaded. Feeding this collector from an
             // unfiltered flow would throw ClassCastException.
-            val focusState = resolveFendaDexState(globalState) as FendaDexState.Loaded
+            val focusState = resolveFendaDexState(globalState) as FendaDexState.LoadedFocusState
             val focusTabs = focusState.mode
             val featureAccessState = FeatureAccessStateFactory.create(globalState)
             val healthVisitState = globalState.healthMetricsState.healthConnectState
             val trainingsState = globalState.trainingsState
             val collectionsState = trainingsState.collectionsState
             val savedWorkoutsState = trainingsState.savedWorkoutsState
-            val cachedVideosState = globalState.cacheState.videosCacheState.index
+            val cachedVideosState = globalState.cacheState.mediaCacheState.videosCacheState
             val recommendationsState = trainingsState.recommendationsState
             val activityHistoryState = trainingsState.activityHistoryState
             val userState = globalState.userState
@@ -152,9 +169,9 @@ class TrainingsViewModel(
             // True when the focus tabs include the training tab. It drives the internet-settings
             // and offline-mode flags of every resulting state.
             val isForOfflineMode = focusTabs.containsTab(BottomTabItem.TRAINING)
-            val bannerType = mapper.healthConnectBannerTypeProvider.resolveBannerType(
-                source = HealthConnectCallSource.TRAININGS,
-                accessState = healthVisitState,
+            val bannerType = mapper.healthConnectBannerTypeProvider.bannerTypeFor(
+                callSource = HealthConnectCallSource.TRAININGS,
+                uiState = healthVisitState,
                 featureAccessState = featureAccessState,
             )
             // This flag is passed to the health-connect audit events so they can tell partial
@@ -165,7 +182,7 @@ class TrainingsViewModel(
             // the video cache index. User properties, recommendations and activity history are not
             // required, so offline mode can render while those are still loading or have failed.
             val screenState = if (collectionsState is CollectionsState.Loaded &&
-                savedWorkoutsState is WorkoutListState.LoadedState &&
+                savedWorkoutsState is WorkoutListState.Loaded &&
                 cachedVideosState is CacheIndexState.Loaded &&
                 focusTabs is FendaDexTabs.OfflineMode
             ) {
@@ -179,30 +196,30 @@ class TrainingsViewModel(
                 // An empty mapped list in offline mode becomes NoDownloadsState rather than an
                 // empty content screen.
                 if (collectionItems.isNotEmpty()) {
-                    ScreenState.ContentState.OfflineContentState(
+                    ScreenState.ContentState.OfflineMode(
                         collections = collectionItems,
-                        onViewEvent = ReduceAction(null) { mapper.onViewEvent(it, accessSource) },
-                        bannerType = bannerType,
-                        healthClickEvent = ReduceAction(null) { mapper.auditEventsHealthConnect.healthConnectSyncOfflineEvent(it, isPartialPermissions) },
-                        healthCloseEvent = ReduceAction(null) { mapper.auditEventsHealthConnect.healthConnectSyncOfflineCloseEvent(it) },
-                        healthConfirmEvent = ReduceAction(null) { mapper.auditEventsHealthConnect.healthConnectSyncOfflineConfirmEvent(it, isPartialPermissions) },
-                        infoEvent = ReduceAction(null) { mapper.auditEventsHealthConnect.healthConnectInfoOfflineEvent(it, isPartialPermissions) },
-                        detailsEvent = ReduceAction(null) { mapper.auditEventsHealthConnect.healthConnectDetailsOfflineEvent(it, isPartialPermissions) },
+                        screenViewed = ReduceAction(null, ScreenViewedSourceLambda(mapper, accessSource)),
+                        healthConnectBannerType = bannerType,
+                        onHealthConnectSetupClick = ReduceAction(null, MapToViewStateHealthConnectSyncAction(mapper, isPartialPermissions)),
+                        onHealthConnectBannerCloseClick = ReduceAction(null, MapToViewStateHealthConnectAction(mapper, isPartialPermissions)),
+                        onHealthConnectBannerKeepClick = ReduceAction(null, TrainingsHealthConnectLambda9(mapper, isPartialPermissions)::invoke),
+                        onHealthConnectBannerViewed = ReduceAction(null) { mapper.actionDispatcher.dispatch(HealthConnectAction.SyncHealthConnectViewed(HealthConnectCallSource.TRAININGS, isPartialPermissions)) },
+                        onHealthConnectBannerDontShowClick = ReduceAction(null, TrainingsHealthConnectLambda8(mapper, isPartialPermissions)::invoke),
                     )
                 } else {
-                    ScreenState.NoDownloadsState(
-                        onViewEvent = ReduceAction(null) { mapper.onViewEvent(it, accessSource) },
-                        isForInternetSettings = isForOfflineMode,
+                    ScreenState.NoDownloadsForOffline(
+                        screenViewed = ReduceAction(null, ScreenViewedSourceLambda(mapper, accessSource)),
+                        isBottomTab = isForOfflineMode,
                     )
                 }
             } else if (collectionsState is CollectionsState.Loaded &&
-                savedWorkoutsState is WorkoutListState.LoadedState &&
+                savedWorkoutsState is WorkoutListState.Loaded &&
                 cachedVideosState is CacheIndexState.Loaded &&
                 userPropertiesState is LoadState.Loaded &&
                 recommendationsState is WorkoutsLoadState2.Loaded &&
                 activityHistoryState is WorkoutsLoadState.Loaded
             ) {
-                val b2bContentMapper = mapper.b2bContentMapper
+                val b2bContentMapper = mapper.b2bTrainingsContentMapper
                 val collections = collectionsState.collections
                 val userInfo = userPropertiesState.user
                 val savedWorkouts = savedWorkoutsState.metadata
@@ -216,11 +233,11 @@ class TrainingsViewModel(
                         // an active business account.
                         pridaTroState.matchesWhitelist(WebTagGroup.OfficeWorkoutsMale) || (
                             userInfo.account.isActiveBusinessAccount() && userInfo.gender == Gender.MALE
-                        ) -> if (localizationProvider.isRightToLeft()) 104 else if (localizationProvider.isFallbackEnabled()) 124 else 99
+                        ) -> if (localizationProvider.isRightToLeft) 104 else if (localizationProvider.isFallbackEnabled) 124 else 99
 
                         pridaTroState.matchesWhitelist(WebTagGroup.OfficeWorkoutsFemale) || (
                             userInfo.account.isActiveBusinessAccount() && userInfo.gender in listOf(Gender.FEMALE, Gender.NON_BINARY)
-                        ) -> if (localizationProvider.isRightToLeft()) 105 else if (localizationProvider.isFallbackEnabled()) 123 else 100
+                        ) -> if (localizationProvider.isRightToLeft) 105 else if (localizationProvider.isFallbackEnabled) 123 else 100
 
                         else -> null
                     }
@@ -235,8 +252,8 @@ class TrainingsViewModel(
                             ).firstOrNull()?.let { collection ->
                                 B2bTrainingsContent(
                                     title = localizationProvider.getString(R.string.trainings_header_title_office),
-                                    description = localizationProvider.getString(R.string.trainings_header_subtitle_office),
-                                    collection = collection,
+                                    subtitle = localizationProvider.getString(R.string.trainings_header_subtitle_office),
+                                    card = collection,
                                 )
                             }
                         }
@@ -249,13 +266,13 @@ class TrainingsViewModel(
                 // Sections are exclusive in priority order: b2b, then recovery, then
                 // recommendations. Each later one is built only when the earlier one is null.
                 val recoveryTrainingsContent = if (b2bTrainingsContent == null) {
-                    val recoveryContentMapper = mapper.recoveryContentMapper
+                    val recoveryContentMapper = mapper.recoveryTrainingsContentMapper
                     val localizationProvider = recoveryContentMapper.localizationProvider
                     if (pridaTroState is PridaTroState.Resolved) {
                         // Without the recovery-limitations tag: the first recovery limitation in the
                         // user's profile picks a single collection by gender
                         val collectionIds: List<Int> = if (
-                            !pridaTroState.matchesWhitelist(WebTagGroup.RecoveryLimitations)
+                            !pridaTroState.matchesWhitelist(WebTagGroup.Recovery)
                         ) {
                             // Only the first limitation with a mapping yields a collection, in
                             // profile order. Unmapped limitations such as BACK_PAIN are skipped
@@ -349,12 +366,12 @@ class TrainingsViewModel(
                                 }
                             RecoveryTrainingsContent(
                                 title = title,
-                                description = description,
-                                collections = collectionItems,
-                                onCollectionItemTap = ReduceAction(null) { recoveryContentMapper.onCollectionItemTap(it) },
-                                onLoadNextPage = ReduceAction(null) { recoveryContentMapper.onLoadNextPage(it) },
-                                onLoadPrevPage = ReduceAction(null) { recoveryContentMapper.onLoadPrevPage(it) },
-                                onPageClick = ReduceAction(null) { recoveryContentMapper.onSelectPage(it) },
+                                subtitle = description,
+                                collections = ArrayList(collectionItems),
+                                onInfoClick = ReduceAction(null, MapToContentStep2(recoveryContentMapper)),
+                                onViewed = ReduceAction(null, MapToContentStep3(recoveryContentMapper)),
+                                onPopupViewed = ReduceAction(null, MapToContentStep4(recoveryContentMapper)),
+                                onGotItClick = ReduceAction(null, MapToContentStep5(recoveryContentMapper)),
                             )
                         } else {
                             null
@@ -365,10 +382,10 @@ class TrainingsViewModel(
                 } else {
                     null
                 }
-                val isAllowedToShowUpsell = billingState.shouldShowUpsell(userState, deviceSettingsState)
+                val isAllowedToShowUpsell = shouldShowUpsell(billingState, userState, deviceSettingsState)
                 val recommendationsContent: WorkoutRecommendationsContent? = if (recoveryTrainingsContent == null) {
                     val recommendationsContentMapper = mapper.recommendationsContentMapper
-                    val workoutRecommendations = recommendationsState.recommendations
+                    val workoutRecommendations = recommendationsState.workouts
                     // Despite its name this holds a Locale: the custom one when set, otherwise the
                     // device default.
                     val languageCode = when (val localeSettingsState = deviceSettingsState.localeSettingsState) {
@@ -379,22 +396,22 @@ class TrainingsViewModel(
                     if (workoutRecommendations.isNotEmpty()) {
                         // At most three recommended workouts are shown
                         val workoutItems = workoutRecommendations.take(3).map { recommendation ->
-                            val status = recommendationsContentMapper.workoutStatusMapper.map(
-                                recommendation.id,
+                            val status = WorkoutStatusMapper.resolveStatus(
+                                recommendation.workoutId,
                                 activityHistoryState,
                                 isAllowedToShowUpsell,
                             )
                             WorkoutRecommendationProps(
                                 recommendation.title,
                                 recommendation.imageUrl,
-                                NumberFormatter.format(recommendation.duration.toMinutes().toInt().coerceAtLeast(1), languageCode),
-                                recommendationsContentMapper.activityTypeMapper.map(recommendation.activityType),
-                                recommendation.difficulty,
+                                NumberFormatter.formatNumber(recommendation.duration.toMinutes().toInt().coerceAtLeast(1), languageCode),
+                                recommendationsContentMapper.activityItemsFactory.getActivityTitle(recommendation.activityType),
+                                recommendation.trainingType,
                                 status,
-                                ReduceAction(null) { recommendationsContentMapper.onWorkoutClick(it, recommendation, status) },
+                                ReduceAction(null, MapWorkoutToContentAction(recommendationsContentMapper, recommendation, status)),
                             )
                         }
-                        val activityTypeNames = workoutItems.map { it.activityTypeName }
+                        val activityTypeNames = workoutItems.map { it.activityType }
                         val completedCount = workoutItems.count { it.status == WorkoutStatus.COMPLETED }
                         // With at most three items, workoutsLeft ranges from 0 to 3. For example,
                         // 3 items with 1 completed gives 2 and the "left two" subtitle, while 2
@@ -441,7 +458,7 @@ class TrainingsViewModel(
                         } else {
                             throw IllegalStateException("Invalid workouts count")
                         }
-                        WorkoutRecommendationsContent(subtitle, workoutItems, recommendationsContentMapper.showAllAction)
+                        WorkoutRecommendationsContent(subtitle, ArrayList(workoutItems), recommendationsContentMapper.infoClickEvent)
                     } else {
                         null
                     }
@@ -458,14 +475,14 @@ class TrainingsViewModel(
                             100,
                             105,
                             123,
-                            *(if (mapper.localizationProvider.isRightToLeft()) listOf(99, 124) else if (mapper.localizationProvider.isFallbackEnabled()) listOf(99, 104) else listOf(104, 124)).toTypedArray()
+                            *(if (mapper.localizationProvider.isRightToLeft) listOf(99, 124) else if (mapper.localizationProvider.isFallbackEnabled) listOf(99, 104) else listOf(104, 124)).toTypedArray()
                         )
 
                         pridaTroState.matchesWhitelist(WebTagGroup.OfficeWorkoutsFemale) -> listOf(
                             99,
                             104,
                             124,
-                            *(if (mapper.localizationProvider.isRightToLeft()) listOf(100, 123) else if (mapper.localizationProvider.isFallbackEnabled()) listOf(100, 105) else listOf(105, 123)).toTypedArray()
+                            *(if (mapper.localizationProvider.isRightToLeft) listOf(100, 123) else if (mapper.localizationProvider.isFallbackEnabled) listOf(100, 105) else listOf(105, 123)).toTypedArray()
                         )
 
                         else -> listOf(
@@ -494,23 +511,23 @@ class TrainingsViewModel(
                 // The trainings-health handler is used only when recommendations are shown and
                 // upsell is not allowed. Otherwise the plain view-event handler applies.
                 val shouldShowBanner = recommendationsContent != null && !isAllowedToShowUpsell
-                ScreenState.ContentState.DefaultContentState(
-                    b2bTrainingsContent = b2bTrainingsContent,
-                    recoveryTrainingsContent = recoveryTrainingsContent,
+                ScreenState.ContentState.DefaultMode(
+                    b2bContent = b2bTrainingsContent,
+                    recoveryContent = recoveryTrainingsContent,
                     recommendations = recommendationsContent,
                     collections = collectionItems,
-                    isForOfflineMode = isForOfflineMode,
-                    onViewEvent = if (shouldShowBanner) {
-                        ReduceAction(null) { mapper.onViewEventTrainingsHealth(it, recommendationsContent, accessSource) }
+                    isBottomTab = isForOfflineMode,
+                    screenViewed = if (shouldShowBanner) {
+                        ReduceAction(null, ScreenViewedWithCountLambda(mapper, recommendationsContent!!, accessSource))
                     } else {
-                        ReduceAction(null) { mapper.onViewEvent(it, accessSource) }
+                        ReduceAction(null, ScreenViewedSourceLambda(mapper, accessSource))
                     },
-                    bannerType = bannerType,
-                    healthClickEvent = ReduceAction(null) { mapper.auditEventsHealthConnect.healthConnectSyncTrainingsEvent(it, isPartialPermissions) },
-                    healthCloseEvent = ReduceAction(null) { mapper.auditEventsHealthConnect.healthConnectSyncTrainingsCloseEvent(it) },
-                    healthConfirmEvent = ReduceAction(null) { mapper.auditEventsHealthConnect.healthConnectSyncTrainingsConfirmEvent(it, isPartialPermissions) },
-                    infoEvent = ReduceAction(null) { mapper.auditEventsHealthConnect.healthConnectInfoTrainingsEvent(it, isPartialPermissions) },
-                    detailsEvent = ReduceAction(null) { mapper.auditEventsHealthConnect.healthConnectDetailsTrainingsEvent(it, isPartialPermissions) },
+                    healthConnectBannerType = bannerType,
+                    onHealthConnectSetupClick = ReduceAction(null, MapToViewStateHealthConnectSyncAction(mapper, isPartialPermissions)),
+                    onHealthConnectBannerCloseClick = ReduceAction(null, MapToViewStateHealthConnectAction(mapper, isPartialPermissions)),
+                    onHealthConnectBannerKeepClick = ReduceAction(null, TrainingsHealthConnectLambda9(mapper, isPartialPermissions)::invoke),
+                    onHealthConnectBannerViewed = ReduceAction(null) { mapper.actionDispatcher.dispatch(HealthConnectAction.SyncHealthConnectViewed(HealthConnectCallSource.TRAININGS, isPartialPermissions)) },
+                    onHealthConnectBannerDontShowClick = ReduceAction(null, TrainingsHealthConnectLambda8(mapper, isPartialPermissions)::invoke),
                 )
             } else {
                 val collectionsError = collectionsState is CollectionsState.Error
@@ -525,22 +542,22 @@ class TrainingsViewModel(
                     // In offline mode a network error is shown as NoDownloadsState rather than as
                     // an error screen.
                     if (focusTabs is FendaDexTabs.OfflineMode && type == ErrorType.NETWORK) {
-                        ScreenState.NoDownloadsState(
-                            onViewEvent = ReduceAction(null) { mapper.onViewEvent(it, accessSource) },
-                            isForInternetSettings = isForOfflineMode,
+                        ScreenState.NoDownloadsForOffline(
+                            screenViewed = ReduceAction(null, ScreenViewedSourceLambda(mapper, accessSource)),
+                            isBottomTab = isForOfflineMode,
                         )
                     } else {
-                        ScreenState.ErrorState(
-                            type = type,
-                            onViewEvent = ReduceAction(null) { mapper.onRefreshAction(it) },
-                            isForInternetSettings = isForOfflineMode,
-                            infoEvent = ReduceAction(null) { mapper.onViewEvent(it, accessSource) },
+                        ScreenState.Error(
+                            errorType = type,
+                            onReloadClick = ReduceAction(null, MapToViewStateStep11(mapper)::invoke),
+                            isBottomTab = isForOfflineMode,
+                            screenViewed = ReduceAction(null, ScreenViewedSourceLambda(mapper, accessSource)),
                         )
                     }
                 } else {
                     // Reached when nothing has failed but at least one required state is not yet
                     // loaded.
-                    ScreenState.LoadingState(onViewEvent = ReduceAction(null, EmptyAsyncSource()), isForOfflineMode = isForOfflineMode)
+                    ScreenState.Loading(screenViewed = ReduceAction(null, EmptyAsyncSource()), isBottomTab = isForOfflineMode)
                 }
             }
             collector.emit(screenState)

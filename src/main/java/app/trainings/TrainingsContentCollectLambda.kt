@@ -10,6 +10,6 @@ class TrainingsContentCollectLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while the launching effect is active; every event scrolls the list.
-        fragment.scrollToTopEvents.collect(collector = TrainingsContentCollector<Any?>(listState))
+        fragment.getEvents().collect(collector = TrainingsContentCollector<Any?>(listState))
     }
 }

@@ -8,15 +8,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import com.jalvivo.obvibex.trainings.screens.trainings.TrainingsFragment
 import kotlinx.coroutines.flow.asSharedFlow
-import uieffect.UiEffectState
+import app.factories3.UiEffectIdentity as UiEffectState
+import app.trainings.EffectFlowWrapper as UiEffectMapFlow
+import app.trainings.UiEffectFlow as UiEffectFilterFlow
 
 @Composable
 fun TrainingsScreenContent(fragment: TrainingsFragment) {
     val listState = rememberLazyListState()
-    val uiEffectObserver = fragment.uiEffectObserver
+    val uiEffectObserver = fragment.router
     // The key never changes, so the effect flow is built once and not rebuilt on recomposition.
     val uiEffects = remember(null) {
-        UiEffectMapFlow(UiEffectFilterFlow(uiEffectObserver.source.effects.asSharedFlow()))
+        UiEffectMapFlow(UiEffectFilterFlow(uiEffectObserver.uiEffectDispatcher.effects.asSharedFlow()))
     }
     // Shows UiEffectState(null) until the first effect arrives.
     val uiEffect by uiEffects.collectAsState(initial = UiEffectState(null))
@@ -27,7 +29,7 @@ fun TrainingsScreenContent(fragment: TrainingsFragment) {
     // remembered.
     LaunchedEffect("scrollToTop", block = scrollToTop)
 
-    val viewState by fragment.viewModel.state.collectAsState()
+    val viewState by fragment.stateHolder.state.collectAsState()
 
     TrainingsScreen(
         state = viewState,

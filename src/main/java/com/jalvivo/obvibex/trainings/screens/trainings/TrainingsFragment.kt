@@ -1,18 +1,21 @@
 package com.jalvivo.obvibex.trainings.screens.trainings
 
 import androidx.compose.runtime.Composable
-import delegates.lazyDelegate
+import lazy.lazyNone as lazyDelegate
+import delegates.viewModelCreation
+import events.TrainingsEvent
 import events.TrainingsEventsHost
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import routing.TrainingsBottomSheetRouter
-import trainingsscreen.TrainingsViewModel
+import app.factories3.UiEffectProvider as TrainingsBottomSheetRouter
+import app.trainings.SessionFactory
+import app.trainings.TrainingsScreenContent
 
 class TrainingsFragment : ComposeFragment(), TrainingsEventsHost {
 
     @Inject
-    lateinit var viewModel: TrainingsViewModel
+    lateinit var viewModel: SessionFactory
 
     @Inject
     lateinit var router: TrainingsBottomSheetRouter
@@ -21,7 +24,7 @@ class TrainingsFragment : ComposeFragment(), TrainingsEventsHost {
      * Created on first access from the injected viewModel, so injection must finish before
      * stateHolder is read.
      */
-    private val stateHolder by lazyDelegate {
+    internal val stateHolder by lazyDelegate {
         viewModelCreation<TrainingsViewModel> { viewModel }
     }
 
@@ -34,5 +37,5 @@ class TrainingsFragment : ComposeFragment(), TrainingsEventsHost {
         return events
     }
 
-    override val content: @Composable () -> Unit get() = { TrainingsScreenContent() }
+    override val content: @Composable () -> Unit get() = { TrainingsScreenContent(this) }
 }

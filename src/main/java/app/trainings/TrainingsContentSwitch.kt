@@ -10,13 +10,15 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.dimens.Dimens
 import app.error2.ErrorState
+import app.factories3.UiEffectIdentity
+import app.compose.padding.plus
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun TrainingsContentSwitch(
     state: ScreenState,
     navigator: LazyListState,
-    trainingsActions: UiEffectIdentity,
+    trainingsActions: UiEffectIdentity<*>,
     scope: CoroutineScope,
     contentPadding: androidx.compose.foundation.layout.PaddingValues
 ) {
@@ -24,12 +26,12 @@ fun TrainingsContentSwitch(
     // adds 0dp.
     val paddingValues: PaddingValues = contentPadding.plus(
         PaddingValues(
-            bottom = if (state.isBottomTabEnabled()) Dimens.defaultSize else 0.dp
+            bottom = if (state.isBottomTab) Dimens.defaultSize.dp else 0.dp
         )
     )
 
     when (state) {
-        is ScreenState.LoadingState -> {
+        is ScreenState.Loading -> {
             // The placeholder list takes the same LazyListState that CollectionScreen receives.
             ListContainer(
                 navigator = navigator,
@@ -37,7 +39,7 @@ fun TrainingsContentSwitch(
             )
         }
 
-        is ScreenState.NoDownloadsState -> {
+        is ScreenState.NoDownloadsForOffline -> {
             EmptyDownloadsState(
                 Modifier
                     .padding(paddingValues)
@@ -54,13 +56,13 @@ fun TrainingsContentSwitch(
             )
         }
 
-        is ScreenState.ErrorState -> {
+        is ScreenState.Error -> {
             // Keyed on scope and state, so a new error state gets a fresh reload handler.
             val reloadClick = remember(scope, state) { ReloadClickAction(scope, state) }
             ErrorState(
                 errorType = state.errorType,
                 modifier = Modifier.padding(paddingValues),
-                onReload = reloadClick,
+                onRetry = reloadClick,
             )
         }
 

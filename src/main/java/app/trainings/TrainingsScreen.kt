@@ -15,12 +15,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.appbar.TitledTopAppBar
-import app.appbar.topBar
+import androidx.compose.runtime.currentComposer
 import app.factories3.UiEffectIdentity
 import app.launcher.ActionButton2
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
-import app.ui.modifier.ChatLabels
+import androidx.compose.foundation.lazy.LazyListState as ChatLabels
+import app.theme.LocaleTheme
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +64,7 @@ fun TrackScreenViewed(screenViewed: ScreenState, scope: CoroutineScope) {
 @Composable
 fun TrainingsScreen(
     state: ScreenState,
-    uiEffect: UiEffectIdentity,
+    uiEffect: UiEffectIdentity<*>,
     scrollState: ChatLabels,
     onSupportClick: (() -> Unit)?,
     onBackClick: (() -> Unit)?
@@ -73,27 +74,27 @@ fun TrainingsScreen(
     val scope = rememberCoroutineScope()
     TrackScreenViewed(state, scope)
     ContentContainer(
-        contentBody = {
+        topBar = {
             WorkoutsTabContent(
-                scrollState = scrollState,
-                state = state,
-                onSupportClick = onSupportClick,
-                onBackClick = onBackClick,
-            )
-        }, bottomBody = {
-            TrainingsContentSwitch(state, scrollState, uiEffect, scope)
+                scrollState,
+                state,
+                onSupportClick ?: {},
+                onBackClick ?: {},
+            ).invoke(currentComposer, 0)
+        }, color = LocaleTheme.colorsLocal.current.background, content = { padding ->
+            TrainingsContentSwitch(state, scrollState, uiEffect, scope, padding)
         }
     )
 
-    if (!state.isBottomTabEnabled) {
+    if (!state.isBottomTab) {
         ActionButton2(onBackClick = onBackClick)
     }
 }
 
 @Composable
-private fun TrainingsAppBar(
+internal fun TrainingsAppBar(
     title: String,
-    scrollState: ScrollState,
+    scrollState: ChatLabels,
     isSimpleTopBar: Boolean,
     showSupport: Boolean,
     onSupportClick: () -> Unit,
@@ -102,29 +103,29 @@ private fun TrainingsAppBar(
     // A null action shows no support icon.
     val support = if (showSupport) {
         NavAction.IconAction(
-            painter = painterResource(id = R.drawable.ic_support_outlined),
+            icon = painterResource(id = R.drawable.ic_support_outlined),
             contentDescription = stringResource(R.string.help_contact_support),
             onClick = onSupportClick,
         )
     } else null
     // Only the titled bar carries a back icon, and that icon is always enabled.
     if (isSimpleTopBar) {
-        topBar(
-            title = title, visibility = VisibilityMode.ScrollVisible(state = scrollState),
-            navAction = support
+        TitledTopAppBar(
+            title = title, visibilityMode = VisibilityMode.ScrollVisible(state = scrollState),
+            action = support
         )
     } else {
         val back = NavAction.IconAction(
-            painter = painterResource(id = R.drawable.ic_back),
+            icon = painterResource(id = R.drawable.ic_back),
             contentDescription = stringResource(R.string.a11y_back),
             onClick = onBackClick,
-            isEnabled = true
+            enabled = true
         )
         TitledTopAppBar(
-            title = title, visibility = VisibilityMode.ScrollVisible(
+            title = title, visibilityMode = VisibilityMode.ScrollVisible(
                 state = scrollState
-            ), navIcon = back,
-            navAction = support,
+            ), navAction = back,
+            action = support,
         )
     }
 }

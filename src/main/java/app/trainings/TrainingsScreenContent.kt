@@ -34,8 +34,8 @@ fun TrainingsScreenContent(fragment: TrainingsFragment) {
     TrainingsScreen(
         state = viewState,
         uiEffect = uiEffect,
-        listState = listState,
-        onSupportClick = fragment.viewModel::supportClicked,
-        onBackClick = fragment.viewModel::backClicked,
+        scrollState = listState,
+        onSupportClick = fragment.stateHolder::supportClicked,
+        onBackClick = fragment.stateHolder::backClicked,
     )
 }

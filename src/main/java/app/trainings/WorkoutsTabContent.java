@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
-import app.ui.modifier.ChatLabels;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class WorkoutsTabContent implements Function2 {
-    public final ChatLabels colors;
+    public final LazyListState colors;
 
     public final ScreenState state;
 
@@ -18,7 +18,7 @@ public final class WorkoutsTabContent implements Function2 {
 
     public final Function0 onLongClick;
 
-    public WorkoutsTabContent(ChatLabels chatLabels, ScreenState screenState, Function0 onClick, Function0 onLongClick) {
+    public WorkoutsTabContent(LazyListState chatLabels, ScreenState screenState, Function0 onClick, Function0 onLongClick) {
         super();
         this.colors = chatLabels;
         this.state = screenState;
@@ -38,11 +38,11 @@ public final class WorkoutsTabContent implements Function2 {
             // The title is looked up on each pass that reaches this branch, and both flags are
             // read from state at that moment.
             String string = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.workouts_tab_title, new Object[0], composer2, 0);
-            boolean bottomTabEnabled = this.state.isBottomTabEnabled();
-            boolean showSupport = this.state.isShowSupport();
+            boolean bottomTabEnabled = this.state.isBottomTab();
+            boolean showSupport = this.state.getShowSupport();
             TrainingsScreenKt.TrainingsAppBar(string, this.colors, bottomTabEnabled, showSupport, this.onClick, this.onLongClick, composer2, 0);
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

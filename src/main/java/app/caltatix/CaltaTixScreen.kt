@@ -12,6 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.error2.ErrorState
 import app.factories3.UiEffectIdentity
 import app.preview.start.StartButtonState
 import com.jalvivo.obvibex.reduxcore.trainings.WorkoutStartSource
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * The workout preview screen (its compiled caller ScreenContent.java and PreviewScreenContent call it with
  * the view model's state and the latest UI effect; written from those callers and the built PreviewState):
- * back on every state; the reload action on an error; a loaded preview reports itself viewed once and shows
+ * back on every state; the app's error state with its retry on an error; a loaded preview reports itself viewed once and shows
  * its title, calories, duration, the start button (or the lock message) and the sound settings button.
  */
 @Composable
@@ -33,12 +34,10 @@ fun CaltaTixScreen(state: PreviewState, effect: UiEffectIdentity<*>) {
         }
         when (state) {
             is PreviewState.Loading -> Unit
-            is PreviewState.Error -> {
-                Text(state.errorType.toString())
-                Button(onClick = { scope.launch { state.reloadClicked.action() } }) {
-                    Text(stringResource(R.string.try_again))
-                }
-            }
+            is PreviewState.Error -> ErrorState(
+                errorType = state.errorType,
+                onRetry = { scope.launch { state.reloadClicked.action() } },
+            )
             is PreviewState.Loaded -> {
                 LaunchedEffect(Unit) { state.viewed.action() }
                 Text(state.title)

@@ -19,9 +19,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.chat.user.MultiProvider
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
+import text.spans.StyleNode
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
 
 /**
@@ -31,11 +31,11 @@ import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
 @Composable
 internal fun BulletList(
     props: PageContentProps.BulletList,
-    parser: MarkupParser,
+    parser: MarkupParser<Any, StyleNode<Any>, Any>,
     modifier: Modifier = Modifier
 ) {
     val itemList = props.items
-    val spaceSizesProvider = remember(itemList) { derivedStateOf(MultiProvider(2, props)) }
+    val spaceSizesProvider = remember(itemList) { derivedStateOf { if (itemList.any { it.title != null }) 16.dp else 8.dp } }
     Column(
         modifier = Modifier.testTag("COURSE_PAGE_CONTENT_BULLET_LIST_TEST_TAG"),
         verticalArrangement = Arrangement.spacedBy(spaceSizesProvider.value),
@@ -48,7 +48,7 @@ internal fun BulletList(
 }
 
 @Composable
-internal fun BulletListItem(props: PageContentProps.BulletList.Item, parser: MarkupParser, modifier: Modifier = Modifier) {
+internal fun BulletListItem(props: PageContentProps.BulletList.Item, parser: MarkupParser<Any, StyleNode<Any>, Any>, modifier: Modifier = Modifier) {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top

@@ -18,6 +18,7 @@ internal fun ContentButton(
         { scope.launch { TODO() } }
     }
     ButtonIcon(
+        text = props.text,
         icon = null,
         enabled = false,
         onClick = onClick,

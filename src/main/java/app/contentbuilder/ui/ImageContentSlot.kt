@@ -3,7 +3,7 @@ package app.contentbuilder.ui
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
@@ -15,26 +15,19 @@ import androidx.compose.foundation.layout.Box
 internal class ImageContentSlot(
     private val props: PageContentProps.Image,
     private val placeholder: CornerBasedShape
-) : (SubcomposeAsyncImageScope, AsyncImagePainter.State.Loading, Composer, Int) -> Unit {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         subcomposeScope: SubcomposeAsyncImageScope,
         state: AsyncImagePainter.State.Loading,
-        composer: Composer,
-        n: Int
     ) {
-        if (((n and 129) != 128 || !composer.skipping)) {
             // Clipping comes before sizing, so the shimmer is drawn inside the placeholder shape.
             val modifier = Modifier
                 .clip(shape = placeholder)
                 .fillMaxWidth(fraction = 1f)
             Box(
-                shimmer(composer, modifier.aspectRatio(props.aspectRatio, false)),
-                composer,
-                0
+                modifier.aspectRatio(props.aspectRatio, false).shimmer()
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 }

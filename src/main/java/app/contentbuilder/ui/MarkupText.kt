@@ -20,7 +20,7 @@ fun MarkupText(
 
     // This is parsed again on every recomposition, because the result is not remembered.
     val annotatedText: AnnotatedString =
-        MarkupTreeBuilder.parse(text, parser).build()
+        MarkupTreeBuilder.parse(text, parser).toAnnotatedString()
 
     // The line height of 26.5 sp overrides the bodyLarge value; the rest of that style is kept.
     Text(

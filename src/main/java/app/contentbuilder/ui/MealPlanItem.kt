@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import app.playback.MealPlanItemProps
+import app.contentbuilder.ui.LoadState as ActionButtonData
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 

@@ -25,6 +25,7 @@ import app.theme.colorsLocal as LocalColors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import divider.DividerLine
+import text.spans.StyleNode
 
 /**
  * Renders each entry of contentProps in list order inside one scrolling column. An Empty entry
@@ -35,9 +36,9 @@ fun renderPageContent(
     contentProps: ArrayList<PageContentProps>,
     modifier: Modifier,
     paddingValues: PaddingValues,
-    parser: MarkupParser?,
+    parser: MarkupParser<Any, StyleNode<Any>, Any>?,
     isQuizAnswerIntercepted: Boolean,
-    quizAnswerState: MutableState<Int?>,
+    quizAnswerState: MutableState<Int>?,
     coroutineScope: CoroutineScope?,
     videoPlayerContent: @Composable () -> Unit,
 ) {
@@ -79,17 +80,17 @@ fun renderPageContent(
                     val buttonShouldBeAppeared = (it.isVisible && isQuizAnswerIntercepted)
                     // Remembered by its position in the loop. Each NextButton keeps its own
                     // pending Job across recompositions.
-                    val debounceState = remember { mutableStateOf<Job?>(null) }
+                    val debounceState = remember { mutableStateOf<Long?>(null) }
                     NextButton(
-                        nextButtonProps = NextPageButtonProps(
+                        props = NextPageButtonProps(
                             text = it.text,
-                            appeared = buttonShouldBeAppeared
+                            isEnabled = buttonShouldBeAppeared
                         ),
-                        clickDebounceAction = ClickDebounceAction(
-                            debounceState = debounceState,
-                            click = it,
-                            quizAnswerState = quizAnswerState,
-                            clickDebounceAction = scope
+                        onClick = ClickDebounceAction(
+                            valueState = debounceState,
+                            props = it,
+                            countState = quizAnswerState,
+                            scope = scope
                         )
                     )
 
@@ -117,9 +118,9 @@ fun renderPageContent(
 
                 is PageContentProps.Button -> ContentButton(it)
 
-                is PageContentProps.Markup -> MarkupText(
-                    markupTextProps = it.props,
-                    markupParser = parser
+                is PageContentProps.Markup -> if (parser != null) MarkupText(
+                    text = it.props,
+                    parser = parser
                 )
 
                 is PageContentProps.Video -> videoPlayerContent()

@@ -25,12 +25,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.LocaleTheme
-import app.ui.loading.loadingPlaceholder
+import ui.shimmer2.shimmer as loadingPlaceholder
 import com.jalvivo.workoutme.R
 
 @Composable
-internal fun ActionButton(state: LoadState, modifier: Modifier) {
-  when (state) {
+internal fun ActionButton(data: LoadState, modifier: Modifier) {
+  when (val state = data) {
     is LoadState.Loading -> LoadingActionButton(modifier = Modifier.fillMaxWidth().testTag("loadingActionButton"))
     is LoadState.Loaded -> {
       val colors = LocaleTheme.colorsLocal.current

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
 import app.playback.CardState
+import app.contentbuilder.ui.LoadState as ActionButtonData
 import images.rememberUrlPainter
 import kotlinx.coroutines.launch
 

@@ -21,6 +21,11 @@ internal object SollaRia {
 
     /** The article markup's rules by the names the article page reads: <sb> bold, <i> italic, <hl> highlight, plain text. */
     val PATTERN_SB: Pattern get() = boldPattern
+
+    /** The lesson markup's headings by the names the lesson page reads. */
+    val PATTERN_H1: Pattern get() = heading1Pattern
+    val PATTERN_H2: Pattern get() = heading2Pattern
+    val PATTERN_H3: Pattern get() = heading3Pattern
     val PATTERN_I: Pattern = Pattern.compile("^<i>([\\s\\S]+?)</i>")
     val PATTERN_HL: Pattern = Pattern.compile("^<hl>([\\s\\S]+?)</hl>")
     val PATTERN_TEXT: Pattern get() = inlineTextPattern

@@ -18,6 +18,7 @@ import markup.pattern.annotatedRule
 import markup.pattern.spanRule
 import markup.pattern.textRule
 import sollaria.SollaRia
+import text.spans.StyleNode
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import androidx.compose.foundation.layout.PaddingValues
@@ -29,9 +30,9 @@ import androidx.compose.foundation.layout.PaddingValues
 @Composable
 fun PageContent(
     pageProps: PageProps,
-    paddingValues: PaddingValues?,
-    modifier: Modifier?,
-    parser: MarkupParser<*>? = MarkupParser<Any?>(0).apply {
+    paddings: PaddingValues,
+    modifier: Modifier,
+    parser: MarkupParser<Any, StyleNode<Any>, Any>? = MarkupParser<Any, StyleNode<Any>, Any>(0).apply {
         // Headings H1 to H3, semibold and plain text each get their own style. Only H1 also sets a
         // 32sp paragraph line height.
         addRules(
@@ -70,9 +71,9 @@ fun PageContent(
             ),
         )
     },
-    contentState: MutableState<Boolean>?,
+    videoContent: @Composable () -> Unit,
+    pagerState: MutableState<Int>,
     coroutineScope: CoroutineScope?,
-    onLinkClick: ((String, String) -> Unit)?,
 ) {
 
     // This scroll state survives recomposition, so it keeps its position until the page id
@@ -89,7 +90,7 @@ fun PageContent(
                 .filterIsInstance<PageContentProps.QuestionItem>()
                 .all { props -> props.selectedOption == null }
             val inputsEmpty = pageProps.contentProps
-                .filterIsInstance<PageContentProps.InputItem>()
+                .filterIsInstance<PageContentProps.Item>()
                 .all { props -> props.enteredText == null }
             mutableStateOf(
                 value = questionsUnanswered && inputsEmpty
@@ -97,15 +98,16 @@ fun PageContent(
         }
     )
 
+    @Suppress("UNCHECKED_CAST")
     renderPageContent(
-        pageProps.contentProps,
+        pageProps.contentProps as ArrayList<PageContentProps>,
         modifier,
-        paddingValues,
+        paddings,
         parser,
         nothingSelectedState.value,
-        contentState,
+        pagerState,
         coroutineScope,
-        onLinkClick
+        videoContent
     )
 
     // Keyed on the page id, so the scroll reset runs when another page is shown, not on every

@@ -80,7 +80,7 @@ internal fun CalorieTrackerItem(props: CalorieTrackerItemProps) {
 @Composable
 internal fun PageItem(props: PageContentProps.Item) {
     val scope = rememberCoroutineScope()
-    val text = remember(props) { mutableStateOf("") }
+    val text = remember(props) { mutableStateOf(props.enteredText.orEmpty()) }
     Column(modifier = Modifier.fillMaxWidth()) {
         Text(text = props.title)
         OutlinedTextField(

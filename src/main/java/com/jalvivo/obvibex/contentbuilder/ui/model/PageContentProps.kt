@@ -64,11 +64,18 @@ sealed class PageContentProps {
 
     data class CalorieTracker(val data: CalorieTrackerItemProps) : PageContentProps()
 
-    /** A text item that the reader fills in. */
+    /** A text item that the reader fills in; [enteredText] is the text entered so far. */
     data class Item(
         val title: String,
+        val enteredText: String?,
         override val inputAction: InputAction,
     ) : ItemProps()
+
+    /**
+     * A question answered by picking an option; [selectedOption] is the one picked. No page block
+     * of this version draws one (the form alone: PageContent reads it).
+     */
+    data class QuestionItem(val selectedOption: String?)
 
     /** A block that takes the reader's text. */
     sealed class ItemProps : PageContentProps() {

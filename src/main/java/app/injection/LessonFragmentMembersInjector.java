@@ -23,7 +23,7 @@ public final class LessonFragmentMembersInjector implements AndroidInjector<Less
         this.component = appComponent;
         // connectivityProvider2 feeds four places in this graph: DependentFactory,
         // SwitchingFactory, ViewStateFactory directly, and ProviderFactory.
-        this.lessonInjector = dagger.internal.InstanceFactory.create(new LessonViewModelFactory(new SourceHolder(appComponent.reusableScope,
+        this.lessonInjector = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new LessonViewModelFactory(new SourceHolder(appComponent.reusableScope,
                 new MapperFactory(new ViewStateFactory(appComponent.actionDispatcherProvider,
                         new DependentFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2),
                         new SwitchingFactory(appComponent.connectivityProvider2, 0), appComponent.connectivityProvider2,

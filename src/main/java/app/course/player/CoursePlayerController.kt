@@ -49,7 +49,7 @@ fun CoursePlayerController(
     LaunchedEffect(pageContentProps.url) {
         // Marking the item as M3U8 matches it to the HLS media source.
         val mediaSource = HlsMediaSource.Factory(dataSourceFactory).apply {
-            g(errorPolicy)
+            setLoadErrorHandlingPolicy(errorPolicy)
         }.createMediaSource(
             MediaItem.Builder()
                 .setUri(pageContentProps.url)
@@ -57,14 +57,14 @@ fun CoursePlayerController(
                 .build(),
         )
 
-        player.K(listOf(mediaSource))
+        player.setMediaSources(listOf(mediaSource))
         player.prepare()
-        player.f0(0)
+        player.seekTo(0)
     }
 
     // Kept as a separate effect so a play/pause change does not restart loading.
-    LaunchedEffect(pageContentProps.playback.isPlaying) {
-        player.M(pageContentProps.playback.isPlaying)
+    LaunchedEffect(pageContentProps.videoInfo.playing) {
+        player.setPlayWhenReady(pageContentProps.videoInfo.playing)
     }
 }
 
@@ -73,9 +73,9 @@ internal class PlayerDisposable(
     private val listener: PlayerListener,
 ) : DisposableEffectResult {
     override fun dispose() {
-        player.M(false)
+        player.setPlayWhenReady(false)
         player.stop()
-        player.H()
+        player.clearMediaItems()
 
         player.removeListener(listener)
     }
@@ -103,7 +103,7 @@ internal class PlayerListener(
             video.events.onBufferingChanged.action(playbackState == Player.STATE_BUFFERING)
             if (playbackState == Player.STATE_READY) {
                 // Duration is read only on READY. Before that the player may not know it.
-                video.events.onDurationReady.action(player.duration)
+                video.events.onPlayerReady.action(player.duration)
             } else if (playbackState == Player.STATE_ENDED) {
                 onVideoEnd()
             }

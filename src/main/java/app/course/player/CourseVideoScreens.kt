@@ -30,8 +30,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.draw.appStringResource
-import app.compose.draw.withClick
+import androidx.compose.ui.res.stringResource as appStringResource
+import uikit.withClickAction as withClick
 import app.media2.exoPlayerProvider
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
@@ -39,7 +39,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.delay
 import playback.ControllerHiddenEffect
 import playback.LandscapeModeEffect
-import ui.lifecycle.LifecycleEffect
+import ui.lifecycle.observeLifecycle
 
 @Composable
 fun VideoContent(
@@ -117,12 +117,12 @@ fun VideoContent(
             // The controller and lifecycle effect run in every orientation, including the no-op
             // branch.
             CoursePlayerController(
-                contentProps = contentProps,
-                deferredAction = deferredAction,
+                pageContentProps = contentProps,
+                onVideoEnd = deferredAction,
             )
 
-            LifecycleEffect(
-                trace = { _, _ -> },
+            observeLifecycle(
+                onEvent = { _, _ -> },
             )
         }
 
@@ -187,11 +187,11 @@ internal fun HorizontalVideoPlayer(
         )
 
         PlaybackControlsComponent(
-            playButtonState = contentProps.videoInfo,
-            videoState = contentProps.videoState,
-            isLandscape = true,
-            isControllerVisible = isPlaying,
-            onFastForwardClick = onFastForwardClick,
+            playbackControls = contentProps.videoInfo,
+            infoProps = contentProps.videoState,
+            fullScreen = true,
+            visible = isPlaying,
+            onInteraction = onFastForwardClick,
             modifier = Modifier
                 .padding(
                     start = 24.dp,
@@ -239,11 +239,11 @@ internal fun PortraitVideoPlayer(
         // controls only appear once it is false.
         if (!isControllerVisible) {
             PlaybackControlsComponent(
-                playButtonState = contentProps.videoInfo,
-                videoState = contentProps.videoState,
-                isLandscape = false,
-                isControllerVisible = shouldAutoHide,
-                onFastForwardClick = onFastForwardClick,
+                playbackControls = contentProps.videoInfo,
+                infoProps = contentProps.videoState,
+                fullScreen = false,
+                visible = shouldAutoHide,
+                onInteraction = onFastForwardClick,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .testTag(
@@ -251,13 +251,13 @@ internal fun PortraitVideoPlayer(
                     )
             )
         } else {
-            FirstTimePlaybackController(
+            firstTimeControls(
                 modifier = Modifier.testTag(
                     tag = "PORTRAIT_COURSE_FIRST_TIME_PLAYBACK_CONTROLLER_PLAYER_TEST_TAG"
                 ),
-                onFirstTimeClicked = onFirstTimeClicked,
-                videoState = contentProps.videoState,
-                courseTitle = contentProps.videoInfo.title,
+                onStartPlay = onFirstTimeClicked,
+                infoProps = contentProps.videoState,
+                playbackStarted = contentProps.videoInfo.playing,
             )
         }
     }

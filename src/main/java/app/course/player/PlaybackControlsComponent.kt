@@ -43,8 +43,8 @@ fun PlaybackControlsComponent(
     if (!isDragged) {
         // Keyed on the player's volume, so each change restarts it; a drag start removes it and
         // cancels any run.
-        LaunchedEffect(infoProps.volumeProgress) {
-            VolumeProgressUpdate(infoProps, volumeProgress, progressLabel).run()
+        LaunchedEffect(infoProps.progress) {
+            ProgressSyncJob(infoProps, volumeProgress, progressLabel).invoke(this)
         }
     }
     // Only the enabled inactive track is faded to 20% alpha; disabled tracks stay fully opaque.
@@ -68,14 +68,14 @@ fun PlaybackControlsComponent(
             // controls' play button.
             CourseVideoInfo(
                 props = infoProps,
-                onClick = { scope.launch { PlayPauseToggle(playbackControls, infoProps.isPlaying).run() } },
+                onClick = { scope.launch { PlayPauseToggle(playbackControls, playbackControls.playing).run() } },
             )
             CourseVideoControls(
                 modifier = Modifier.fillMaxWidth(),
                 fullScreenMode = fullScreen,
                 onFullscreenClick = { scope.launch { InteractionSwitch(onInteraction, fullScreen, playbackControls).run() } },
-                onPlayPauseClick = { scope.launch { ControlsCollapse(onInteraction, playbackControls, infoProps.isPlaying).run() } },
-                onToggleSoundClick = { scope.launch { MuteToggle(playbackControls, infoProps.isMuted).run() } },
+                onPlayPauseClick = { scope.launch { ControlsCollapse(onInteraction, playbackControls, playbackControls.playing).run() } },
+                onToggleSoundClick = { scope.launch { MuteToggle(playbackControls, !playbackControls.isSoundEnabled).run() } },
                 volumeProgress = volumeProgress,
                 progressLabel = progressLabel.value,
                 sliderColors = sliderColors,

@@ -4,8 +4,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
@@ -21,12 +21,13 @@ import kotlinx.coroutines.CoroutineScope
 internal class AnimatedPageContent(
     private val state: ReaderState,
     private val paddings: PaddingValues,
-    private val pagerState: MutableState<Int>,
+    private val pagerState: MutableIntState,
     private val scope: CoroutineScope,
-    private val videoContent: Function2<Composer?, Int, Unit>
-) : Function4<AnimatedContentScope, Int, Composer?, Int, Unit> {
+    private val videoContent: @Composable () -> Unit
+) {
 
-    override fun invoke(p1: AnimatedContentScope, page: Int, p3: Composer?, p4: Int) {
+    @Composable
+    operator fun invoke(p1: AnimatedContentScope, page: Int) {
         // Valid only while the state is Loaded; any other state throws ClassCastException. The
         // page comes from AnimatedContent's target state, so it must be a valid pagesProps index.
         val content = (state as ReaderState.Loaded).pagesProps[page]
@@ -37,7 +38,6 @@ internal class AnimatedPageContent(
                 .fillMaxSize()
                 .background(LocaleTheme.colorsLocal.current.valueN0, RectangleShape)
                 .testTag("pageContentTestTag"),
-            null,
             videoContent = videoContent,
             pagerState = pagerState,
             coroutineScope = scope

@@ -6,12 +6,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import app.course.player.CourseVideoScreens
+import app.course.player.VideoContent
 import app.error2.ErrorState
 import app.loader.FullscreenLoader
 import app.theme.LocaleTheme
@@ -22,9 +21,10 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun LessonPagesContent(
     state: ReaderState,
-    pagerState: MutableState<Int>,
-    scope: CoroutineScope
-): Function3<PaddingValues, Composer?, Int, Unit> = { innerPaddings, _, _ ->
+    pagerState: MutableIntState,
+    scope: CoroutineScope,
+    innerPaddings: PaddingValues,
+) {
     val modifier = Modifier
         .fillMaxSize()
         .padding(innerPaddings)
@@ -58,14 +58,14 @@ internal fun LessonPagesContent(
             // Null when the page has no video item. When there are several, only the first is
             // used.
             val videoContent = content.contentProps.find { it is PageContentProps.Video }
-            CourseVideoScreens.VideoContent(
-                videoContentProps = videoContent,
-                videoContent = LessonVideoPagerContent(
+            VideoContent(
+                contentProps = videoContent as PageContentProps?,
+                content = { player -> LessonVideoPagerContent(
                     pagerState = pagerState,
                     state = state,
                     paddings = innerPaddings,
                     scope = scope
-                )
+                )(player) }
             )
         }
         is ReaderState.Error -> Box(
@@ -78,7 +78,7 @@ internal fun LessonPagesContent(
             ErrorState(
                 modifier = modifier,
                 errorType = state.errorType,
-                onRetry = { scope.launch { state.onRetry() } }
+                onRetry = { scope.launch { state.reloadButtonClicked.action() } }
             )
         }
     }

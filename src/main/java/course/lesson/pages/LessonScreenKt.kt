@@ -8,15 +8,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalConfiguration
-import app.events3.MyScaleTopBarContent
-import app.ui.modifier.x0_2
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.launch
 
 @Composable
 fun LessonScreen(viewState: ReaderState) {
     val scope = rememberCoroutineScope()
-    val chatData = x0_2.a(0, 0, 3)
+    val chatData = rememberLazyListState()
     // Current page index, saved so it survives configuration changes such as rotation.
-    val pagerState = rememberSaveable(init = ZeroSizeProvider())
+    val pagerState = rememberSaveable(init = { ZeroSizeProvider().invoke() as MutableIntState })
 
     val configuration = LocalConfiguration.current
     // Read from the configuration, so a rotation recomposes and passes the new value down.
@@ -24,26 +25,27 @@ fun LessonScreen(viewState: ReaderState) {
 
     Scaffold(
         topBar = {
-            MyScaleTopBarContent(
+            LessonTopBar(
                 viewState,
                 pagerState,
                 orientation,
                 scope,
                 chatData
-            )
+            )()
         },
         containerColor = Color.Transparent
     ) {
         LessonPagesContent(
             viewState,
             pagerState,
-            scope
+            scope,
+            it
         )
     }
 
     // Keyed on all four inputs so the back callback is rebuilt with the current orientation and
     // state; enabled true means back is always intercepted.
-    BackHandler(true, remember(scope, orientation, viewState, pagerState) {
-        BackClickAction(scope, orientation, viewState, pagerState)
+    BackHandler(true, remember<() -> Unit>(scope, orientation, viewState, pagerState) {
+        { scope.launch { StepChangeEffect(orientation, viewState, pagerState) } }
     })
 }

@@ -4,6 +4,9 @@ import androidx.compose.ui.unit.Dp
 import app.playback.CardState
 import app.playback.CalorieTrackerItemProps
 import app.playback.MealPlanItemProps
+import app.playback.CourseVideoInfoProps
+import app.playback.CourseVideoProps
+import app.playback.PlaybackControls
 
 /**
  * Written from its callers alone (renderPageContent and the content builder's renderers): one block
@@ -94,10 +97,17 @@ sealed class PageContentProps {
     /** Markup text. */
     data class Markup(val props: String) : PageContentProps()
 
-    /** A video of the page, played by the lesson's player. */
+    /**
+     * A video of the page, played by the lesson's player: the HLS stream at [url], the play button's
+     * state with the player's actions ([videoInfo]), the times and progress shown ([videoState]) and
+     * the player's callbacks ([events]).
+     */
     data class Video(
         val url: String,
         val type: Type,
+        val videoInfo: PlaybackControls,
+        val videoState: CourseVideoInfoProps,
+        val events: CourseVideoProps,
     ) : PageContentProps() {
         enum class Type { NONE, AI }
     }

@@ -8,8 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import course.lesson.pages.LessonFragmentArgs
 import course.lesson.pages.LessonPlayerContent
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter as BandwidthMeter2
@@ -51,6 +50,5 @@ class LessonFragment : ComposeFragment() {
         }
     }
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(1077060689, true, LessonPlayerContent(this))
+    override val content: @Composable () -> Unit = { LessonPlayerContent(this)() }
 }

@@ -37,6 +37,7 @@ import app.theme.LocaleTheme
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import playback.ControllerHiddenEffect
 import playback.LandscapeModeEffect
 import ui.lifecycle.observeLifecycle
@@ -216,6 +217,7 @@ internal fun PortraitVideoPlayer(
 ) {
     // Width over height is 4/3. For example, a 360 dp width gives a 270 dp height. The clip comes
     // after sizing so the corners round the final box.
+    val scope = rememberCoroutineScope()
     val portraitVideoModifier = Modifier
         .fillMaxWidth()
         .aspectRatio(4 / 3f)
@@ -255,7 +257,8 @@ internal fun PortraitVideoPlayer(
                 modifier = Modifier.testTag(
                     tag = "PORTRAIT_COURSE_FIRST_TIME_PLAYBACK_CONTROLLER_PLAYER_TEST_TAG"
                 ),
-                onStartPlay = onFirstTimeClicked,
+                // The first tap also starts the video (the controls' first-time play action).
+                onStartPlay = { onFirstTimeClicked(); scope.launch { contentProps.videoInfo.onFistTimePlayClick.action() } },
                 infoProps = contentProps.videoState,
                 playbackStarted = contentProps.videoInfo.playing,
             )

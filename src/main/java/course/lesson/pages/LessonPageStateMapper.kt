@@ -48,11 +48,24 @@ class LessonPageStateMapper(
             progressState is CoursePageState.Loaded && bookmark != null && pageContent is PageContentState.LoadedContent -> {
                 // The bookmark's pages in the bookmark's order, numbered from 1.
                 val pages = pageContent.coursePage.pages.associateBy { it.id }
+                val bookmarkPages = bookmark.pages.mapNotNull { pages[it] }
+                val pagesProgress = progressState.bookmarkPageProgress[bookmark.id]?.pageState
                 val pagesProps = ArrayList(
-                    bookmark.pages.mapNotNull { pages[it] }.mapIndexed { pageIndex, page ->
+                    bookmarkPages.mapIndexed { pageIndex, page ->
                         PagesProps(
                             id = page.id,
-                            contentProps = page.content,
+                            // The page's blocks as the reader draws them.
+                            contentProps = mapper.pageContentPropsMapper.lessonContentProps(
+                                content = page.content,
+                                pageId = page.id,
+                                pageNumber = pageIndex + 1,
+                                pageCount = bookmarkPages.size,
+                                lessonId = lessonId,
+                                lessonNumber = lesson.lessonNumber,
+                                bookmarkId = bookmark.id,
+                                pageState = pagesProgress?.get(page.id),
+                                videoState = state.courseState.videoState,
+                            ),
                             screenViewed = screenViewed,
                             pageNumber = pageIndex + 1,
                         )

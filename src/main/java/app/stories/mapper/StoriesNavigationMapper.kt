@@ -2,9 +2,9 @@ package app.stories.mapper
 
 import actions.ActionFlow
 import app.chat.factory.GlobalState
-import app.collections.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2 as WorkoutSelectionState
 import app.di.factory4.PridaTroState
-import app.di.factory.hasWebTag
+import app.di.factory4.hasWebTag
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
 import app.stories.StoriesAction
@@ -35,7 +35,7 @@ internal class StoriesNavigationMapper(
         // state is built before then.
         val storiesState = globalState.storiesState.state as? StoriesState.ShowingState ?: return null
         val norteTixState =
-            globalState.norteTixState.state as? NorteTixState.LoadedState ?: return null
+            globalState.norteTixState.versionedContentState as? NorteTixState.Loaded ?: return null
 
         // Only the home pilates female set is handled here; any other set throws rather than
         // returning null.
@@ -46,7 +46,7 @@ internal class StoriesNavigationMapper(
         // The first workout is the activity with the lowest position, not the first in list order.
         // minBy throws if firstActivities is empty.
         val firstWorkoutInfo = with(norteTixState.programEntry.firstActivities.minBy { it.position }) {
-            val jalviVel = getJalviVel(globalState.trainingsState?.trainingSelection?.workoutSelectionState)
+            val jalviVel = getJalviVel(globalState.trainingsState.caltaTixState.currentWorkoutState)
             // Rounds to the nearest minute with a floor of one. 29 s gives 1, 90 s gives 2, 0 s
             // still gives 1.
             val durationInMinutes = (durationSeconds / 60F).roundToInt().coerceAtLeast(1)
@@ -84,7 +84,7 @@ internal class StoriesNavigationMapper(
         val pridaTroState = globalState.pridaTroState
         // Tags are checked in this order, so the first match wins if several are present. With no
         // match, or tags not loaded successfully, the discount is 25.
-        val discountOnMembersOnlyOffer = if (pridaTroState is PridaTroState.Loaded.Success) {
+        val discountOnMembersOnlyOffer = if (pridaTroState is PridaTroState.Resolved.Loaded) {
             when {
                 pridaTroState.hasWebTag(PridaTro.homePilatesYoung129FemaleMain) -> 35
                 pridaTroState.hasWebTag(PridaTro.homePilatesYoung99FemaleMain) -> 50
@@ -103,7 +103,7 @@ internal class StoriesNavigationMapper(
             welcomeTitle = localizationProvider.getString(R.string.preparation_stories_welcome_title),
             firstWorkoutInfo = firstWorkoutInfo,
             welcomePageItems = welcomePageItems,
-            workoutPreviews = workoutPreviews,
+            workoutPreviews = ArrayList(workoutPreviews),
             numberOfPages = storiesState.stories.size,
             currentPageIndex = storiesState.pageIndex,
             membersOnlyDiscount = discountOnMembersOnlyOffer,
@@ -121,13 +121,13 @@ internal class StoriesNavigationMapper(
                     HomePilatesFemaleStoriesPage.LETS_EXPLORE.ordinal -> StoriesButtonProps(
                         text = localizationProvider.getString(R.string.preparation_stories_done_see_workout_details),
                         onClick = ActionFlow(null) {
-                            actionDispatcher.dispatch(action = StoriesAction.OpenProgramDetailsAction)
+                            actionDispatcher.dispatch(action = StoriesAction.OpenWorkoutDetailsAction)
                         },
                     )
                     else -> StoriesButtonProps(
                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
                         onClick = ActionFlow(null) {
-                            actionDispatcher.dispatch(action = StoriesAction.ShowNextStoryAction)
+                            actionDispatcher.dispatch(action = StoriesAction.ShowNextStoryAction(storiesState.pageIndex, storiesState.pageIndex + 1))
                         },
                     )
                 },
@@ -137,17 +137,17 @@ internal class StoriesNavigationMapper(
                     HomePilatesFemaleStoriesPage.DONE.ordinal -> StoriesButtonProps(
                         text = localizationProvider.getString(R.string.preparation_stories_done_do_it_later),
                         onClick = ActionFlow(null) {
-                            actionDispatcher.dispatch(action = StoriesAction.ShowNextStoryAction)
+                            actionDispatcher.dispatch(action = StoriesAction.ShowNextStoryAction(storiesState.pageIndex, storiesState.pageIndex + 1))
                         },
                     )
                     else -> null
                 },
                 closeButton = ActionFlow(null) {
-                    actionDispatcher.dispatch(action = StoriesAction.HideStoriesAction)
+                    actionDispatcher.dispatch(action = StoriesAction.CloseStoriesAction(storiesState.stories, storiesState.pageIndex))
                 },
                 backButton = if (storiesState.pageIndex > 0) {
                     ActionFlow(null) {
-                        actionDispatcher.dispatch(action = StoriesAction.ShowPreviousStoryAction)
+                        actionDispatcher.dispatch(action = StoriesAction.ShowPreviousStoryAction(storiesState.pageIndex, storiesState.pageIndex - 1))
                     }
                 } else {
                     null

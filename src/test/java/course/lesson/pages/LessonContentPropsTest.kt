@@ -49,7 +49,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.time.LocalDate
+import app.course.store.CoursePageVideoPlaybackState
+import app.course.store.CoursePageVideoProgressState
+import app.course.store.PagePlaybackState
+import app.dagger.factories.PlayerState2
+import com.jalvivo.obvibex.reduxcore.workout.PlaybackStatus
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,6 +73,59 @@ class LessonContentPropsTest {
         AppStandbyBucketProvider(context),
         object : LabelProvider { override val label = "" },
     ).state
+
+    private fun readerOf(pages: ArrayList<Page>, pageIds: List<String>, videoState: PagePlaybackState = PagePlaybackState.Initial): ReaderState.Loaded {
+        val lesson = Lesson(listOf(Bookmark(5, "bm-1", "Calm", null, pageIds)), "day-1", 3, "content-1", emptyList(), "Day 1")
+        val course = Course("course-1", arrayListOf(lesson), "Course", CourseType.NUTRITION)
+        val state = initial.copy(
+            courseState = CourseState(
+                contentState = CourseState.LoadedState(
+                    course,
+                    mapOf("content-1" to PageContentState.LoadedContent(PagesContent("content-1", emptyList<Comment>(), pages, emptyList()))),
+                ),
+                progressState = CoursePageState.Loaded(
+                    CourseProgress("course-1", LocalDate.of(2026, 1, 1), true),
+                    LessonBookmarkProgress(emptyMap()),
+                    emptyMap(),
+                ),
+                videoState = videoState,
+            ),
+        )
+        val viewStateMapper = MapperFactory(
+            ViewStateFactory(
+                component.actionDispatcherProvider,
+                DependentFactory(component.actionDispatcherProvider, component.connectivityProvider2),
+                SwitchingFactory(component.connectivityProvider2, 0),
+                component.connectivityProvider2,
+                ProviderFactory(component.localeInfoProvider, component.connectivityProvider2, 1),
+            ),
+            component.actionDispatcherProvider,
+        ).get() as LessonViewStateMapper
+        return LessonViewModel(MutableStateFlow(state), LessonPageStateMapper(viewStateMapper, "day-1", "bm-1", 0)).stateFlow.value as ReaderState.Loaded
+    }
+
+    @Test
+    fun aVideoPageShowsThePlayersTimesAndItsPlayTapAsksToResume() {
+        val pages = arrayListOf(Page("p1", arrayListOf(Content.Video("v1", 0, "https://cdn.example/v1.m3u8", Content.Video.Type.AI))))
+        val paused = PagePlaybackState.InProgress(
+            pageId = "p1",
+            progressState = CoursePageVideoProgressState(Duration.ofSeconds(75)),
+            playbackState = CoursePageVideoPlaybackState(PlaybackStatus.Paused, true, PlayerState2.Ready),
+            duration = 150_000L,
+        )
+        val video = readerOf(pages, listOf("p1"), paused).pagesProps[0].contentProps[0] as PageContentProps.Video
+
+        assertEquals(PageContentProps.Video.Type.AI, video.type)
+        assertFalse(video.videoInfo.playing)
+        assertEquals("1:15", video.videoState.timeElapsed)
+        assertEquals("2:30", video.videoState.timeTotal)
+        assertEquals(0.5f, video.videoState.progress)
+
+        val sent = recordActions(dispatcher)
+        // The controls pass the state asked for: not playing, so the tap asks to play.
+        runBlocking { video.videoInfo.onPlayPauseClick.action(true) }
+        assertEquals(listOf(CourseAction.PlayerAction.ResumeVideoClickedAction("day-1", "bm-1", 1, 3, true)), sent)
+    }
 
     @Test
     fun aLoadedLessonShowsItsPagesBlocksAndAScaleTapSendsTheAnswer() {

@@ -3,8 +3,8 @@ package app.stories.mapper
 import app.chat.factory.GlobalState
 import app.feature.flags.FeatureGate
 import app.locale.formatting.LocalizedStrings
-import app.program.model.FirstActivity
-import app.program.model.ProgramDayNames
+import app.program.model.ProgramActivity as FirstActivity
+import app.program.model.workoutNames
 import app.redux.ActionDispatcher
 import app.redux.flow.actionFlow
 import app.stories.StoriesAction
@@ -14,7 +14,7 @@ import app.stories.state.StoriesNavigationProps
 import app.stories.state.WallPilatesStoriesViewState
 import app.stories.state.WelcomePageInfoItem
 import app.stories.state.WorkoutInfo
-import app.collections.WorkoutLoadState
+import app.collections.WorkoutSelectionState2.WorkoutLoadState
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 import com.jalvivo.obvibex.stories.viewstate.StoriesPromoType
@@ -36,8 +36,8 @@ internal class WallPilatesStoriesMapper(
     fun mapToViewState(globalState: GlobalState): WallPilatesStoriesViewState? {
         val storiesState = globalState.storiesState.state
         val stateShowing = (storiesState as? StoriesState.ShowingState) ?: return null
-        val programState = globalState.norteTixState.state
-        val stateLoaded = (programState as? NorteTixState.LoadedState) ?: return null
+        val programState = globalState.norteTixState.versionedContentState
+        val stateLoaded = (programState as? NorteTixState.Loaded) ?: return null
         val programEntry = stateLoaded.programEntry
         val currentPageIndex = stateShowing.pageIndex
         // Only WALL_PILATES is accepted; any other stories value throws IllegalStateException.
@@ -50,10 +50,10 @@ internal class WallPilatesStoriesMapper(
         // NoSuchElementException.
         val firstActivity = programEntry.firstActivities.minByOrNull(FirstActivity::position)
             ?: throw NoSuchElementException()
-        val trainingState = globalState.trainingsState.state
+        val trainingState = globalState.trainingsState.caltaTixState
         // Null unless selection is Loaded with a FitnessEstimate preview; focus zones then come
         // out empty.
-        val workoutEstimate = trainingState.workoutSelectionState
+        val workoutEstimate = trainingState.currentWorkoutState
             .let { selectionState ->
                 ((selectionState as? WorkoutLoadState.Loaded)
                     ?.caltaTix as? WorkoutEstimate.FitnessEstimate)
@@ -80,12 +80,12 @@ internal class WallPilatesStoriesMapper(
             duration = timeText,
             jalviVel = filtersAffectedBodyZones
         )
-        val workoutPreviews = ProgramDayNames.workoutNames(programEntry)
+        val workoutPreviews = programEntry.workoutNames()
 
         // US promo while the feature gate is active, WORLD otherwise.
         val promoType = if (regionProvider.isActive()) StoriesPromoType.US else StoriesPromoType.WORLD
         val promoClicked = actionFlow {
-            actionDispatcher.dispatch(StoriesAction.OpenPromoAction)
+            actionDispatcher.dispatch(StoriesAction.OpenObviBexStoreAction)
         }
 
         val numberOfPages = stories.size
@@ -94,15 +94,15 @@ internal class WallPilatesStoriesMapper(
 
         val welcomePageItems = listOf(
             WelcomePageInfoItem(
-                iconRes = R.drawable.ic_calendar_duotone,
+                icon = R.drawable.ic_calendar_duotone,
                 text = localizationProvider.getString3(R.string.preparation_stories_welcome_daily_plan)
             ),
             WelcomePageInfoItem(
-                iconRes = R.drawable.ic_time,
+                icon = R.drawable.ic_time,
                 text = localizationProvider.getString3(R.string.preparation_stories_welcome_training_duration, 15)
             ),
             WelcomePageInfoItem(
-                iconRes = R.drawable.ic_fire_duotone_small,
+                icon = R.drawable.ic_fire_duotone_small,
                 text = localizationProvider.getString3(R.string.preparation_stories_welcome_equipment)
             )
         )

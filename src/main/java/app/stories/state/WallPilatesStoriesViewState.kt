@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
 
 @Immutable
 internal data class WallPilatesStoriesViewState(
-    val workoutPreviews: ArrayList<WorkoutInfo>,
+    val workoutPreviews: ArrayList<String>,
     val promoType: StoriesPromoType,
     val promoClicked: ActionFlow<suspend () -> Unit>,
     val firstWorkoutInfo: WorkoutInfo,

@@ -3,7 +3,7 @@ package app.stories.mapper
 import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.domain.model.TimeProvider
-import app.domain.model.yearsBetween
+import app.domain.model.DateYears.yearsBetween
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
 import app.stories.StoriesAction
@@ -11,7 +11,7 @@ import app.stories.StoriesState
 import app.stories.state.StoriesButtonProps
 import app.stories.state.StoriesNavigationProps
 import com.jalvivo.obvibex.reduxcore.stories.Stories
-import com.jalvivo.obvibex.stories.screen.band.DorteTroKt
+import com.jalvivo.obvibex.stories.screen.band.DorteTroContent as DorteTroKt
 import com.jalvivo.obvibex.stories.viewstate.DorteTroViewState
 import com.jalvivo.obvibex.stories.viewstate.DorteTroViewState.HeartRatePageInfo
 import com.jalvivo.obvibex.stories.viewstate.DorteTroViewState.HeartRatePageZone
@@ -50,7 +50,7 @@ class DorteTroMapper(
         }
         val buttons = StoriesNavigationProps(
             primaryButton = StoriesButtonProps(
-                textContent = localizationProvider.getString(id = buttonTextId),
+                text = localizationProvider.getString(id = buttonTextId),
                 onClick = ActionFlow(null) {
                     // The last page opens the hint dialog instead of advancing, so the target page
                     // never goes past pagesCount - 1.
@@ -67,17 +67,17 @@ class DorteTroMapper(
                 }
             ),
             secondaryButton = null,
-            closeListener = ActionFlow(null) {
+            closeButton = ActionFlow(null) {
                 // Reports the page the user closed on, not the total count.
                 actionDispatcher.dispatch(StoriesAction.CloseStoriesAction(Stories.BAND, currentPage))
             },
-            backListener = if (currentPage > 0) {
+            backButton = if (currentPage > 0) {
                 // Only built after page 0, so going back can never target page -1.
                 ActionFlow(null) {
                     actionDispatcher.dispatch(
                         StoriesAction.ShowPreviousStoryAction(
-                            from = currentPage,
-                            to = currentPage - 1
+                            fromPageIndex = currentPage,
+                            toPageIndex = currentPage - 1
                         )
                     )
                 }
@@ -124,17 +124,17 @@ class DorteTroMapper(
                     )
                 }
                 HeartRatePageInfo(
-                    heartRateRange = heartRateRange,
-                    title = title,
-                    icon = icon,
-                    heartRatePageZone = zone
+                    bpmRange = heartRateRange,
+                    textResId = title,
+                    iconResId = icon,
+                    heartZone = zone
                 )
             }
         }
         return DorteTroViewState(
-            storiesHeartRatePages = heartRatePageInfo,
-            pagesCount = pagesCount,
-            currentPage = currentPage,
+            heartRateStoriesContent = ArrayList(heartRatePageInfo),
+            numberOfPages = pagesCount,
+            currentPageIndex = currentPage,
             navigationProps = buttons
         )
     }

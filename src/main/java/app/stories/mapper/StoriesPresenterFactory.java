@@ -1,9 +1,8 @@
 package app.stories.mapper;
 
 import com.jalvivo.obvibex.stories.screen.band.DorteTroFactory;
-import com.jalvivo.obvibex.stories.screen.band.DorteTroKt;
+import com.jalvivo.obvibex.stories.screen.band.DorteTroContent;
 
-import app.di.source.TimeProviderFactory;
 import app.domain.model.TimeProvider;
 import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
@@ -24,7 +23,7 @@ public final class StoriesPresenterFactory implements Factory {
      * The parameter order differs from the field order. The time provider factory is only retyped
      * here, and its result is cast in get().
      */
-    public StoriesPresenterFactory(Provider repositoryProvider, Provider analyticsProvider, TimeProviderFactory timeProviderFactory) {
+    public StoriesPresenterFactory(Provider repositoryProvider, Provider analyticsProvider, Provider timeProviderFactory) {
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = (Provider<TimeProvider>) (Provider) timeProviderFactory;
         this.analyticsProvider = analyticsProvider;
@@ -35,7 +34,7 @@ public final class StoriesPresenterFactory implements Factory {
         ActionDispatcher repository = (ActionDispatcher) this.repositoryProvider.get();
         // The band stories factory comes from a shared singleton holder, not from an injected
         // provider.
-        DorteTroKt dorteTroFactory = (DorteTroKt) DorteTroFactory.SingletonHolder.INSTANCE.get();
+        DorteTroContent dorteTroFactory = (DorteTroContent) DorteTroFactory.SingletonHolder.INSTANCE.get();
         TimeProvider scheduler = (TimeProvider) this.schedulerProvider.get();
         LocalizedStrings analytics = (LocalizedStrings) this.analyticsProvider.get();
         // The argument order must match the DorteTroMapper constructor.

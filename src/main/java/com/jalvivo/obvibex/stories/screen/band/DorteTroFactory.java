@@ -14,6 +14,6 @@ public final class DorteTroFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new DorteTroKt();
+        return new DorteTroContent();
     }
 }

@@ -5,7 +5,7 @@ import app.stories.StoriesAction
 /**
  * Suspend callback that dispatches the workout-details action; it carries no story index.
  */
-class HomePilatesEquipmentMapToViewState4(
+internal class HomePilatesEquipmentMapToViewState4(
     private val mapper: HomePilatesEquipmentFemaleStoriesMapper
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -2,7 +2,7 @@ package app.stories.mapper
 
 import app.stories.StoriesAction
 
-class HomePilatesEquipmentMapToViewState5(
+internal class HomePilatesEquipmentMapToViewState5(
     private val mapper: HomePilatesEquipmentFemaleStoriesMapper,
     private val index: Int
 ) : suspend () -> Unit {

@@ -5,7 +5,7 @@ import app.stories.StoriesAction
 /**
  * Each time the returned lambda is invoked, it dispatches a move from page to page - 1.
  */
-fun HomePilatesEquipmentFemaleStoriesMapper.homePilatesEquipmentPageLambda(page: Int): suspend () -> Unit {
+internal fun HomePilatesEquipmentFemaleStoriesMapper.homePilatesEquipmentPageLambda(page: Int): suspend () -> Unit {
     return {
         actionDispatcher.dispatch(StoriesAction.ShowPreviousStoryAction(page, page - 1))
     }

@@ -1,9 +1,8 @@
 package app.stories.mapper
 
 import app.chat.factory.GlobalState
-import app.collections.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2 as WorkoutSelectionState
 import app.locale.formatting.LocalizedStrings
-import app.navigation.NavAction
 import actions.ActionFlow
 import app.redux.ActionDispatcher
 import app.stories.StoriesAction
@@ -24,7 +23,7 @@ import braratix.NorteTixState
 internal class PreparationStoriesMapper(
     private val storiesJalviVelMapper: StoriesJalviVelMapper,
     private val localizationProvider: LocalizedStrings,
-    private val actionDispatcher: ActionDispatcher,
+    internal val actionDispatcher: ActionDispatcher,
 ) {
     /**
      * Returns null until stories are showing and the personal program is loaded. Any stories type
@@ -32,7 +31,7 @@ internal class PreparationStoriesMapper(
      */
     fun mapToViewState(globalState: GlobalState): HomePilatesEquipmentFemaleStoriesViewState? {
         val showingState = globalState.storiesState.state as? StoriesState.ShowingState ?: return null
-        val norteTixState = globalState.norteTixState.state as? NorteTixState.LoadedState ?: return null
+        val norteTixState = globalState.norteTixState.versionedContentState as? NorteTixState.Loaded ?: return null
         val programEntry = norteTixState.programEntry
         val currentPageIndex = showingState.pageIndex
         val stories = when (showingState.stories) {
@@ -41,11 +40,11 @@ internal class PreparationStoriesMapper(
         }
         // The first activity is the one with the lowest position. minBy throws if the program has
         // no activities.
-        val firstActivity = programEntry.allActivities.minBy { it.position }
+        val firstActivity = programEntry.firstActivities.minBy { it.position }
 
         // Focus zones come only from a loaded fitness workout preview. Any other preview, or none,
         // yields an empty zone list.
-        val givenCaltaTix = globalState.trainingsState.state.workoutSelection as? WorkoutSelectionState.WorkoutLoadState.Loaded
+        val givenCaltaTix = globalState.trainingsState.caltaTixState.currentWorkoutState as? WorkoutSelectionState.WorkoutLoadState.Loaded
         val givenWorkout = givenCaltaTix?.caltaTix as? WorkoutEstimate.FitnessEstimate
         val givenFitnessTraining = givenWorkout?.workout
 
@@ -68,7 +67,7 @@ internal class PreparationStoriesMapper(
         )
 
         // Activity icon, falling back to its image and then to the program image
-        val workoutImages = programEntry.allActivities.take(12).map { it.iconUrl ?: it.imageUrl ?: programEntry.imageUrl }
+        val workoutImages = programEntry.firstActivities.take(12).map { it.iconUrl ?: it.imageUrl ?: programEntry.imageUrl }
 
         // The first page pairs a lighter progress bar with dark top bar content.
         val progressColorScheme = if (currentPageIndex == 0) ProgressColorScheme.LIGHTER_UNCOMPLETED else ProgressColorScheme.DEFAULT
@@ -79,22 +78,20 @@ internal class PreparationStoriesMapper(
         // order. Pages without their own button advance by one.
         val primaryButton = when (currentPageIndex) {
             HomePilatesEquipmentFemaleStoriesPage.DONE.ordinal -> StoriesButtonProps(localizationProvider.getString(R.string.preparation_stories_done_start_workout), ActionFlow(null, action = {
-                actionDispatcher.dispatch(StoriesAction.StartWorkout)
+                HomePilatesEquipmentFemaleStepThreeAction(this)
             }))
             HomePilatesEquipmentFemaleStoriesPage.LETS_EXPLORE.ordinal -> StoriesButtonProps(localizationProvider.getString(R.string.preparation_stories_done_see_workout_details), ActionFlow(null, action = {
-                actionDispatcher.dispatch(NavAction.CloseBottomSheet)
-                actionDispatcher.dispatch(NavAction.Home.GoTo)
+                HomePilatesEquipmentMapToViewState4(this)()
             }))
             else -> StoriesButtonProps(localizationProvider.getString(R.string.training_stories_next_button_text), ActionFlow(null, action = {
-                actionDispatcher.dispatch(StoriesAction.SetPage(currentPageIndex.inc()))
+                HomePilatesEquipmentMapToViewState5(this, currentPageIndex)()
             }))
         }
         // Only the DONE page has a secondary button. It records the page as last seen without a
         // stories id, unlike the close action.
         val secondaryButton = when (currentPageIndex) {
             HomePilatesEquipmentFemaleStoriesPage.DONE.ordinal -> StoriesButtonProps(localizationProvider.getString(R.string.preparation_stories_done_do_it_later), ActionFlow(null, action = {
-                actionDispatcher.dispatch(NavAction.CloseBottomSheet)
-                actionDispatcher.dispatch(StoriesAction.LastPageSeen(pageKey = StoriesPageKeys.pageKey(currentPageIndex)))
+                HomePilatesEquipmentMapToViewState6(this, currentPageIndex)()
             }))
             else -> null
         }
@@ -102,26 +99,20 @@ internal class PreparationStoriesMapper(
         // that point. Closing records the page before clearing stories and closing the sheet. The
         // first page has no back button.
         val navigationProps = StoriesNavigationProps(
-            bottomPrimaryButtonProps = primaryButton,
-            bottomSecondaryButtonProps = secondaryButton,
-            closeAction = ActionFlow(null, action = {
-                actionDispatcher.dispatch(StoriesAction.LastPageSeen(storiesId = stories.id, pageKey = StoriesPageKeys.pageKey(currentPageIndex)))
-                actionDispatcher.dispatch(StoriesAction.Clear)
-                actionDispatcher.dispatch(NavAction.CloseBottomSheet)
-            }),
-            topBackButtonAction = if (currentPageIndex > 0) ActionFlow(null, action = {
-                actionDispatcher.dispatch(StoriesAction.SetPage(currentPageIndex.dec()))
-            }) else null
+            primaryButton = primaryButton,
+            secondaryButton = secondaryButton,
+            closeButton = ActionFlow(null, action = homePilatesEquipmentDispatchLambda(stories, currentPageIndex)),
+            backButton = if (currentPageIndex > 0) ActionFlow(null, action = homePilatesEquipmentPageLambda(currentPageIndex)) else null
         )
 
         return HomePilatesEquipmentFemaleStoriesViewState(
             firstWorkoutInfo = firstWorkoutInfo,
-            welcomePageInfoItems = welcomePageInfoItems,
-            workoutImages = workoutImages,
+            welcomePageItems = welcomePageInfoItems,
+            workoutPreviews = ArrayList(workoutImages),
             progressColorScheme = progressColorScheme,
-            totalPages = totalPages,
+            numberOfPages = totalPages,
             currentPageIndex = currentPageIndex,
-            isTopBarDarkContent = topBarDarkContent,
+            isTransparentAppBar = topBarDarkContent,
             navigationProps = navigationProps
         )
     }

@@ -1,0 +1,12 @@
+package app.stories.mapper
+
+/*
+ * One class under two names (brief rule 1): the stories view-state bundle and the mappers' compiled
+ * pieces name the home pilates mappers by the stories they map.
+ */
+
+/** The home pilates female stories' mapper (it makes HomePilatesFemaleStoriesViewState). */
+internal typealias HomePilatesFemaleStoriesMapper = StoriesNavigationMapper
+
+/** The home pilates with equipment stories' mapper (it makes HomePilatesEquipmentFemaleStoriesViewState). */
+internal typealias HomePilatesEquipmentFemaleStoriesMapper = PreparationStoriesMapper

@@ -1,7 +1,7 @@
 package app.stories.mapper
 
 import app.chat.factory.GlobalState
-import app.collections.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2 as WorkoutSelectionState
 import app.locale.formatting.LocalizedStrings
 import app.stories.StoriesAction
 import app.stories.StoriesState
@@ -31,7 +31,7 @@ internal class IndoorWalkingMaleStoriesMapper(
      */
     fun mapToViewState(globalState: GlobalState): IndoorWalkingMaleStoriesViewState? {
         val storiesState = globalState.storiesState.state as? StoriesState.ShowingState
-        val norteTixState = globalState.norteTixState.state as? NorteTixState.LoadedState
+        val norteTixState = globalState.norteTixState.versionedContentState as? NorteTixState.Loaded
 
         return if (storiesState != null && norteTixState != null) {
             val (programEntry) = norteTixState
@@ -49,7 +49,7 @@ internal class IndoorWalkingMaleStoriesMapper(
             val selectedActivity = programEntry.firstActivities.minBy { it.position }
             // Null when the selection isn't loaded or its preview isn't a fitness estimate. Focus
             // zones are then mapped from an empty list.
-            val fitnessTraining = ((globalState.trainingsState.state.selectionState as? WorkoutSelectionState.WorkoutLoadState.Loaded)?.caltaTix
+            val fitnessTraining = ((globalState.trainingsState.caltaTixState.currentWorkoutState as? WorkoutSelectionState.WorkoutLoadState.Loaded)?.caltaTix
                 as? WorkoutEstimate.FitnessEstimate)?.workout
 
             val trainingName = selectedActivity.name
@@ -61,16 +61,16 @@ internal class IndoorWalkingMaleStoriesMapper(
             // At most 12 page images. Each image falls back from keyVisualImage to imageUrl to the
             // program's own imageUrl.
             IndoorWalkingMaleStoriesViewState(
-                pages = programEntry.firstActivities
+                workoutPreviews = ArrayList(programEntry.firstActivities
                     .take(12)
-                    .map { it.keyVisualImage ?: it.imageUrl ?: programEntry.imageUrl },
-                workout = WorkoutInfo(
+                    .map { it.iconUrl ?: it.imageUrl ?: programEntry.imageUrl }),
+                firstWorkoutInfo = WorkoutInfo(
                     name = trainingName,
                     null,
                     duration = trainingDuration,
                     jalviVel = trainingJalviVel
                 ),
-                infoItems = listOf(
+                welcomePageItems = listOf(
                     WelcomePageInfoItem(
                         R.drawable.ic_calendar_duotone,
                         localizationProvider.getString(R.string.preparation_stories_welcome_daily_plan)
@@ -84,24 +84,24 @@ internal class IndoorWalkingMaleStoriesMapper(
                         localizationProvider.getString(R.string.preparation_stories_welcome_equipment)
                     )
                 ),
-                storiesNumber = pageIndex + 1,
-                storiesTotal = stories.size,
-                currentPage = pageIndex,
-                isFullContent = pageIndex == 0,
+                progressBar = pageIndex + 1,
+                numberOfPages = stories.size,
+                currentPageIndex = pageIndex,
+                isTransparentAppBar = pageIndex == 0,
                 navigationProps = StoriesNavigationProps(
-                    next = when (pageIndex) {
+                    primaryButton = when (pageIndex) {
                         // pageIndex is matched against enum ordinals, so reordering
                         // IndoorWalkingMaleStoriesPage changes which page gets which button.
                         IndoorWalkingMaleStoriesPage.DONE.ordinal -> {
                             StoriesButtonProps(
                                 localizationProvider.getString(R.string.preparation_stories_done_start_workout),
-                                navigationEventHandler = ActionFlow(null, IndoorWalkingMaleStepOneAction(this))
+                                onClick = ActionFlow(null) { IndoorWalkingMaleStepOneAction(this@IndoorWalkingMaleStoriesMapper) }
                             )
                         }
                         IndoorWalkingMaleStoriesPage.LETS_EXPLORE.ordinal -> {
                             StoriesButtonProps(
                                 localizationProvider.getString(R.string.preparation_stories_done_see_workout_details),
-                                navigationEventHandler = ActionFlow(null, IndoorWalkingMaleStepTwoAction(this))
+                                onClick = ActionFlow(null) { IndoorWalkingMaleStepTwoAction(this@IndoorWalkingMaleStoriesMapper) }
                             )
                         }
                         else -> {
@@ -109,21 +109,21 @@ internal class IndoorWalkingMaleStoriesMapper(
                             // pageIndex + 1.
                             StoriesButtonProps(
                                 text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                navigationEventHandler = ActionFlow(null, IndoorWalkingNavigationPropsStep3(this, pageIndex, pageIndex + 1))
+                                onClick = ActionFlow(null, IndoorWalkingNavigationPropsStep3(this, pageIndex, pageIndex + 1))
                             )
                         }
                     },
-                    neutral = if (pageIndex == IndoorWalkingMaleStoriesPage.DONE.ordinal) {
+                    secondaryButton = if (pageIndex == IndoorWalkingMaleStoriesPage.DONE.ordinal) {
                         // The neutral button exists only on the DONE page.
                         StoriesButtonProps(
                             text = localizationProvider.getString(R.string.preparation_stories_done_do_it_later),
-                            navigationEventHandler = ActionFlow(null, IndoorWalkingNavigationPropsStep4(this, pageIndex)),
+                            onClick = ActionFlow(null, IndoorWalkingNavigationPropsStep4(this, pageIndex)),
                         )
                     } else {
                         null
                     },
-                    onClosePage = ActionFlow(null, IndoorWalkingNavigationPropsStep5(this, stories, pageIndex)),
-                    back = if (pageIndex > 0) {
+                    closeButton = ActionFlow(null, IndoorWalkingNavigationPropsStep5(this, stories, pageIndex)),
+                    backButton = if (pageIndex > 0) {
                         // No back action on the first page. Otherwise it dispatches a move from
                         // pageIndex to pageIndex - 1.
                         ActionFlow(null) {

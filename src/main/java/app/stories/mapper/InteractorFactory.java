@@ -29,6 +29,6 @@ public final class InteractorFactory implements Factory {
         LocalizedStrings useCase = (LocalizedStrings) this.useCaseProvider.get();
         DateFormatProvider config = (DateFormatProvider) this.configProvider.get();
         // The dispatcher comes first here, then strings, then the date format provider.
-        return new DalnoLorStoriesMapper(repository, useCase, config);
+        return new DalnoLorStoriesViewStateMapper(repository, useCase, config);
     }
 }

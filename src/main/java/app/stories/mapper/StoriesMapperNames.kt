@@ -8,5 +8,8 @@ package app.stories.mapper
 /** The home pilates female stories' mapper (it makes HomePilatesFemaleStoriesViewState). */
 internal typealias HomePilatesFemaleStoriesMapper = StoriesNavigationMapper
 
+/** The DalnoLor stories' mapper: the collaborators its built mapping steps read. */
+typealias DalnoLorStoriesMapper = DalnoLorStoriesViewStateMapper
+
 /** The home pilates with equipment stories' mapper (it makes HomePilatesEquipmentFemaleStoriesViewState). */
 internal typealias HomePilatesEquipmentFemaleStoriesMapper = PreparationStoriesMapper

@@ -16,7 +16,7 @@ import app.stories.mapper.DalnoLorStoriesMapper
  * Holds the eleven stories mappers, one per flow, as a single dependency. Every property is public
  * and fixed at construction.
  */
-@md2.e_2
+@Deprecated("")
 internal class StoriesViewStateMappers(
     val dorteTroMapper: DorteTroMapper,
     val wallPilatesStoriesMapper: WallPilatesStoriesMapper,

@@ -30,16 +30,17 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.draw.appStringResource
-import app.compose.draw.withClick
+import androidx.compose.ui.res.stringResource as appStringResource
+import uikit.withClickAction as withClick
 import app.media2.exoPlayerProvider
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import playback.ControllerHiddenEffect
 import playback.LandscapeModeEffect
-import ui.lifecycle.LifecycleEffect
+import ui.lifecycle.observeLifecycle
 
 @Composable
 fun VideoContent(
@@ -117,12 +118,12 @@ fun VideoContent(
             // The controller and lifecycle effect run in every orientation, including the no-op
             // branch.
             CoursePlayerController(
-                contentProps = contentProps,
-                deferredAction = deferredAction,
+                pageContentProps = contentProps,
+                onVideoEnd = deferredAction,
             )
 
-            LifecycleEffect(
-                trace = { _, _ -> },
+            observeLifecycle(
+                onEvent = { _, _ -> },
             )
         }
 
@@ -187,11 +188,11 @@ internal fun HorizontalVideoPlayer(
         )
 
         PlaybackControlsComponent(
-            playButtonState = contentProps.videoInfo,
-            videoState = contentProps.videoState,
-            isLandscape = true,
-            isControllerVisible = isPlaying,
-            onFastForwardClick = onFastForwardClick,
+            playbackControls = contentProps.videoInfo,
+            infoProps = contentProps.videoState,
+            fullScreen = true,
+            visible = isPlaying,
+            onInteraction = onFastForwardClick,
             modifier = Modifier
                 .padding(
                     start = 24.dp,
@@ -216,6 +217,7 @@ internal fun PortraitVideoPlayer(
 ) {
     // Width over height is 4/3. For example, a 360 dp width gives a 270 dp height. The clip comes
     // after sizing so the corners round the final box.
+    val scope = rememberCoroutineScope()
     val portraitVideoModifier = Modifier
         .fillMaxWidth()
         .aspectRatio(4 / 3f)
@@ -239,11 +241,11 @@ internal fun PortraitVideoPlayer(
         // controls only appear once it is false.
         if (!isControllerVisible) {
             PlaybackControlsComponent(
-                playButtonState = contentProps.videoInfo,
-                videoState = contentProps.videoState,
-                isLandscape = false,
-                isControllerVisible = shouldAutoHide,
-                onFastForwardClick = onFastForwardClick,
+                playbackControls = contentProps.videoInfo,
+                infoProps = contentProps.videoState,
+                fullScreen = false,
+                visible = shouldAutoHide,
+                onInteraction = onFastForwardClick,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .testTag(
@@ -251,13 +253,14 @@ internal fun PortraitVideoPlayer(
                     )
             )
         } else {
-            FirstTimePlaybackController(
+            firstTimeControls(
                 modifier = Modifier.testTag(
                     tag = "PORTRAIT_COURSE_FIRST_TIME_PLAYBACK_CONTROLLER_PLAYER_TEST_TAG"
                 ),
-                onFirstTimeClicked = onFirstTimeClicked,
-                videoState = contentProps.videoState,
-                courseTitle = contentProps.videoInfo.title,
+                // The first tap also starts the video (the controls' first-time play action).
+                onStartPlay = { onFirstTimeClicked(); scope.launch { contentProps.videoInfo.onFistTimePlayClick.action() } },
+                infoProps = contentProps.videoState,
+                playbackStarted = contentProps.videoInfo.playing,
             )
         }
     }

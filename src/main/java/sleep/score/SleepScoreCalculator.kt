@@ -34,6 +34,25 @@ class SleepScoreCalculator(
         return if (scores.isEmpty()) 0 else scores.average().roundToInt()
     }
 
+    /** [Companion.calculateScore] as the dashboard's mappers call it on the provider they hold. */
+    fun calculateScore(customSleepPoint: Int, actualTotal: Int): Int =
+        Companion.calculateScore(customSleepPoint, actualTotal)
+
+    /** The duration score: how near the night's minutes asleep came to the goal ([calculateScore]). */
+    fun calculateDurationScore(customSleepPoint: Int, actualTotal: Int): Int =
+        Companion.calculateScore(customSleepPoint, actualTotal)
+
+    fun percentScore(actualTotal: Int, desiredTotal: Int): Int = Companion.percentScore(actualTotal, desiredTotal)
+
+    fun weightedScore(totalScore: Int, deepScore: Int, lightScore: Int): Int =
+        Companion.weightedScore(totalScore, deepScore, lightScore)
+
+    /** The night's score from its duration, efficiency and consistency scores ([weightedScore]). */
+    fun combineScores(durationScore: Int, efficiencyScore: Int, consistencyScore: Int): Int =
+        Companion.weightedScore(durationScore, efficiencyScore, consistencyScore)
+
+    fun toSleepScoreType(score: Int): SleepScoreType = Companion.toSleepScoreType(score)
+
     companion object {
         /**
          * Within 30 of the target the score is 100. Beyond that, 80 over gives 100 + (30-80)/5 =
@@ -64,6 +83,10 @@ class SleepScoreCalculator(
         /**
          * 0, negatives and anything above 100 fall to NO_SLEEP.
          */
+        /** The score's level ([toSleepScoreType]), under the name the tooltip formatter calls. */
+        @JvmStatic
+        fun scoreLevel(score: Int): SleepScoreType = toSleepScoreType(score)
+
         fun toSleepScoreType(score: Int): SleepScoreType = when (score) {
             in 1..29 -> SleepScoreType.POOR
             in 30..49 -> SleepScoreType.FAIR

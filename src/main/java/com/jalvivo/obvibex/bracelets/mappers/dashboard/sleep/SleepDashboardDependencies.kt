@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep
 
 import app.providers.graph.DashboardStatsMapper
 import app.locale.formatting.LocalizedStrings
-import sleepdata.DailySleepProvider
+import app.sleep.DailySleepProvider
 
 /**
  * Plain holder of the sleep dashboard's collaborators, with no logic of its own.

@@ -13,7 +13,7 @@ import app.di4.HealthConnectBannerPropsMapper;
 import app.di4.ProviderFactory;
 import app.di.source.StateHolderFactory;
 import app.locale.formatting.LocalizedStrings;
-import sleepdata.DailySleepProvider;
+import app.sleep.DailySleepProvider;
 import sleep.score.SleepScoreCalculator;
 import sleepscore.SleepScoreCalculatorFactory;
 import app.domain.model.TimeProvider;

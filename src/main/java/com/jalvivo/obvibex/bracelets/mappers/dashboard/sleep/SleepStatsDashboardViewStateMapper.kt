@@ -7,7 +7,7 @@ import app.band.state2.SleepWeeklyStatsPayload
 import analytics.bracelet.BandAction
 import analytics.bracelet.BraceletScreenEvent
 import analytics.bracelet.ManualDataAction
-import callbacks.SuspendCallback
+import actions.ActionFlow as SuspendCallback
 import app.statschart.ChartLabelFormatter
 import com.jalvivo.obvibex.domainbracelets.model.SleepScoreType
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
@@ -21,7 +21,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSy
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
 import com.jalvivo.workoutme.R
-import dailysleep.DailySleepProvider
+import app.sleep.DailySleepProvider
 import app.providers.graph.StatsDashboardBuilder
 import app.formatting2.DateFormatProvider
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.TooltipTextBuilder
@@ -36,7 +36,7 @@ import fitness.permissions.FitnessPermissionsUiState
 import devicesettings.LocaleSettingsState
 import app.locale.formatting.LocalizedStrings
 import numberformat.formatNumber
-import rounding.roundToDecimals
+import app.format.roundHalfUp as roundToDecimals
 import healthmetrics.DateRangeMode
 import healthmetrics.SleepDashboardAction
 import sleep.dashboard.DailySleepStagesData
@@ -48,7 +48,7 @@ import sleep.dashboard.SleepStageFormattedValues
 import sleep.dashboard.WeeklySleepStagesData
 import sleep.model.DailySleepHistoryEntry
 import sleep.score.SleepScoreCalculator
-import sleepstate.DataState
+import sleep.DataState2 as DataState
 import sleep.SleepScreenState
 import app.domain.model.TimeProvider
 import profilesync.LoadState

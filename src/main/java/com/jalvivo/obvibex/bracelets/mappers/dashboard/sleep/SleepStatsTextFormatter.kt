@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep
 
 import com.jalvivo.obvibex.domainbracelets.model.SleepScoreType
 import com.jalvivo.workoutme.R
-import format.formatNumber
+import format.NumberFormatter.formatNumber
 import app.formatting2.DateFormatProvider
 import app.formatting2.LocalizedFormatter
 import app.locale.formatting.LocalizedStrings

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 import app.providers.graph.DashboardStatsMapper;
 import app.providers.graph.SettingsFactory;
 import app.locale.formatting.LocalizedStrings;
-import sleepdata.DailySleepProvider;
+import app.sleep.DailySleepProvider;
 
 /**
  * Builds a new SleepDashboardDependencies on each get().

@@ -12,4 +12,7 @@ internal data class DailySleepStagesData(
     val wakeUpFormatted: String,
     val sleepStageFormattedValues: SleepStageFormattedValues,
     val sleepStagesDescription: String,
-)
+) {
+    /** The night's stage values, under the name the dashboard's chart callbacks read. */
+    val stageValues: SleepStageFormattedValues get() = sleepStageFormattedValues
+}

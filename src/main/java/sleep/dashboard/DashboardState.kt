@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
  * Screen content is drawn only from Available, while Initial carries no data. Click and view
  * events are suspend lambdas, so callers invoke them inside a coroutine.
  */
-sealed class DashboardState {
+internal sealed class DashboardState {
 
     /**
      * State with the sleep data available to show.
@@ -17,7 +17,7 @@ sealed class DashboardState {
     data class Available(
         val screenViewed: ActionFlow<suspend () -> Unit>,
         val dashboardChartPagerViewState: DashboardChartPagerViewState,
-        val highlightState: HighlightStateCombiner,
+        val highlightState: SleepGoalState,
         val sleepGoalMinutes: Int,
         val sleepGoalText: String,
         val todaySummaryIconResId: Int,
@@ -30,11 +30,11 @@ sealed class DashboardState {
         val sleepDataClicked: ActionFlow<suspend () -> Unit>,
         val sleepStagesInfoClicked: ActionFlow<suspend (ChartType) -> Unit>,
         val sleepScoreInfoClicked: ActionFlow<suspend (ChartType) -> Unit>,
-        val dailyChartViewed: ActionFlow<suspend (SleepChart.Daily, DailyChartSelection, Int) -> Unit>,
-        val weeklyChartViewed: ActionFlow<suspend (SleepChart.Weekly, WeeklyChartSelection, Int) -> Unit>,
-        val weeklyStatsClicked: ActionFlow<suspend (SleepChart.Weekly, Int, Int) -> Unit>,
-        val weeklyStagesClicked: ActionFlow<suspend (SleepStageType, Int, Int, Int, String, WeeklyChartSelection) -> Unit>,
-        val weeklyScoreClicked: ActionFlow<suspend (WeeklyChartSelection, Int, Int, Int, String) -> Unit>,
+        val dailyChartViewed: ActionFlow<suspend (SleepDashboardData.DailyData, DailySleepStagesData, Int) -> Unit>,
+        val weeklyChartViewed: ActionFlow<suspend (SleepDashboardData.WeeklyData, WeeklySleepStagesData, Int) -> Unit>,
+        val weeklyStatsClicked: ActionFlow<suspend (SleepDashboardData.WeeklyData, Int, Int) -> Unit>,
+        val weeklyStagesClicked: ActionFlow<suspend (SleepStageFormattedValues, Int, Int, Int, String, WeeklySleepStagesData) -> Unit>,
+        val weeklyScoreClicked: ActionFlow<suspend (WeeklySleepStagesData, Int, Int, Int, String) -> Unit>,
         val healthConnectBannerProps: HealthConnectBannerProps,
         val shouldShowFitnessTrackerBanner: Boolean,
         val fitnessTrackerBannerClicked: ActionFlow<suspend () -> Unit>,

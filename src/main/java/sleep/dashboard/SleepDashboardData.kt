@@ -34,12 +34,18 @@ internal sealed class SleepDashboardData {
      * maxVerticalAxisValue is an Int while the vertical axis values are Floats.
      */
     internal data class WeeklyData(
-        val barValues: ArrayList<WeeklySleepScoreBarValues>,
+        val barValues: List<Int>,
         val horizontalAxisValues: List<String>,
-        val verticalAxisValues: ArrayList<Float>,
+        val verticalAxisValues: List<String>,
         val maxVerticalAxisValue: Int,
-        val weekDates: ArrayList<WeeklySleepDate>,
+        val weekDates: List<java.time.LocalDate>,
         val averageSleepFormatted: String,
         val averageSleep: Float,
-    ) : SleepDashboardData()
+    ) : SleepDashboardData() {
+        /** The week's dates, under the name the dashboard's chart callbacks read. */
+        val dates: List<java.time.LocalDate> get() = weekDates
+
+        /** The week's average in hours, under the name the dashboard's chart callbacks read. */
+        val averageHours: Float get() = averageSleep
+    }
 }

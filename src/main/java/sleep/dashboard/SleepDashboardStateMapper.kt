@@ -21,11 +21,11 @@ internal class SleepDashboardStateMapper(
         mapper.mapToViewState(
             featureAccessState = FeatureAccessStateFactory.create(state = state),
             hardwareState = hardwareState,
-            healthMetricsFeatureState = healthMetricsState.localMetricsState.featureState,
-            userProfileLoadState = userState.profileLoadState,
-            localeSettingsState = deviceSettingsState.localeSettings,
-            permissions = healthMetricsState.permissions,
-            callSource = callSource,
+            sleepState = healthMetricsState.localMetricsState.sleepState,
+            userPropertiesState = userState.userPropertiesState,
+            localeSettingsState = deviceSettingsState.localeSettingsState,
+            healthConnectState = healthMetricsState.healthConnectState,
+            source = callSource,
         )
     }
 }

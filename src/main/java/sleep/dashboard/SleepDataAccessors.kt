@@ -2,14 +2,14 @@ package sleep.dashboard
 
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.DailySleepComparisonMapper
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.DailySleepScoreMapper
-import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.DailySleepStagesMapper
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepStagesMapper as DailySleepStagesMapper
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepDayMapper
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepScoreFormatter
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepTooltipFormatter
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepWeekSummaryMapper
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.WeeklySleepComparisonMapper
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.WeeklySleepScoreMapper
-import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.WeeklySleepStagesMapper
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepStagesMapper2 as WeeklySleepStagesMapper
 
 /**
  * Equality ignores the mappers, so instances with equal keys compare equal even if their mappers

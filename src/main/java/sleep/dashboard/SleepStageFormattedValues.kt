@@ -13,4 +13,13 @@ internal data class SleepStageFormattedValues(
     val deepTimeFormatted: String,
     val deepTimePercentFormatted: String,
     val deepTimePercent: Double,
-)
+) {
+    /** The core stage's percent, under the name the dashboard's chart callbacks read. */
+    val dailySleepCorePercent: Double get() = coreTimePercent
+
+    /** The awake stage's percent, under the name the dashboard's chart callbacks read. */
+    val dailyAwakeTimePercent: Double get() = awakeTimePercent
+
+    /** The deep stage's percent, under the name the dashboard's chart callbacks read. */
+    val dailySleepDeepPercent: Double get() = deepTimePercent
+}

@@ -8,4 +8,7 @@ data class SleepStagesDuration(
     val awakeTimeMinutes: Int,
     val coreTimeMinutes: Int,
     val deepTimeMinutes: Int,
-)
+) {
+    /** The day's whole duration, under the name the dashboard's score-chart callback reads. */
+    val sleepMinutes: Int get() = totalDurationMinutes
+}

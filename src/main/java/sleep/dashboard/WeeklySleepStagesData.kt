@@ -20,11 +20,11 @@ import java.time.LocalDate
  * @property sleepStagesDescription Description of the sleep stages
  */
 data class WeeklySleepStagesData(
-    val barValues: List<ChartDataItem>,
+    val barValues: List<SleepStagesDuration>,
     val horizontalAxisValues: List<String>,
-    val verticalAxisValues: ArrayList<Int>,
+    val verticalAxisValues: ArrayList<String>,
     val maxVerticalAxisValue: Int,
-    val weekDates: ArrayList<LocalDate>,
+    val weekDates: List<LocalDate>,
     val weekDatesFormatted: String,
     val averageCoreTimePercent: Double,
     val averageDeepTimePercent: Double,
@@ -33,4 +33,16 @@ data class WeeklySleepStagesData(
     val averageDeepTimePercentFormatted: String,
     val averageAwakeTimePercentFormatted: String,
     val sleepStagesDescription: String,
-)
+) {
+    /** The week's dates, under the name the dashboard's chart callbacks read. */
+    val dates: List<LocalDate> get() = weekDates
+
+    /** The week's bars, under the name the dashboard's score-chart callback reads. */
+    val stageBars: List<SleepStagesDuration> get() = barValues
+
+    val averageCorePercent: Double get() = averageCoreTimePercent
+
+    val averageDeepPercent: Double get() = averageDeepTimePercent
+
+    val averageAwakePercent: Double get() = averageAwakeTimePercent
+}

@@ -40,24 +40,24 @@ internal class DailySleepScoreMapper(
 		// the card shows NO_SLEEP.
 		if (timeAsleepMinutes == 0) {
 			return SleepDashboardData.DailyData(
-				progressValue = 0f,
-				progressPercent = localizationProvider.getString(
+				0f,
+				localizationProvider.getString(
 					R.string.percent_format,
 					NumberFormatter.formatNumberWithDefaultDigits(0, locale = locale)
 				),
-				asleepHours = 0f,
-				asleepFormatted = mapper.formatDurationMinutes(0, locale),
-				goalHours = sleepGoal / 60f,
-				goalFormatted = mapper.formatDurationMinutes(sleepGoal, locale),
-				durationScore = 0,
-				efficiencyScore = 0,
-				consistencyScore = 0,
-				sleepScoreType = SleepScoreType.NO_SLEEP,
-				sleepScore = 0,
-				sleepScoreAssessment = "--",
-				sleepScoreDescription = localizationProvider.getString(R.string.sleep_need_more_data_to_see_score),
-				sleepScoreHintResId = R.string.sleep_insights_poor_general,
-				action = ActionFlow(null, emitter = EmptyDailySleepDataEmitter(mapper, callSource))
+				0f,
+				mapper.formatDurationMinutes(0, locale),
+				sleepGoal / 60f,
+				mapper.formatDurationMinutes(sleepGoal, locale),
+				0,
+				0,
+				0,
+				SleepScoreType.NO_SLEEP,
+				0,
+				"--",
+				localizationProvider.getString(R.string.sleep_need_more_data_to_see_score),
+				R.string.sleep_insights_poor_general,
+				ActionFlow(null, EmptyDailySleepDataEmitter(mapper, callSource)::invoke)
 			)
 		}
 
@@ -139,24 +139,24 @@ internal class DailySleepScoreMapper(
 
 		// The emitter receives the same hint resource chosen above.
 		return SleepDashboardData.DailyData(
-			progressValue = progressValue,
-			progressPercent = localizationProvider.getString(
+			progressValue,
+			localizationProvider.getString(
 				R.string.percent_format,
 				NumberFormatter.formatNumberWithDefaultDigits((progressValue * 100).toInt(), locale = locale)
 			),
-			asleepHours = timeAsleepMinutes / 60f,
-			asleepFormatted = mapper.formatDurationMinutes(timeAsleepMinutes, locale),
-			goalHours = sleepGoal / 60f,
-			goalFormatted = mapper.formatDurationMinutes(sleepGoal, locale),
-			durationScore = durationScore,
-			efficiencyScore = efficiencyScore,
-			consistencyScore = consistencyScore,
-			sleepScoreType = sleepScoreType,
-			sleepScore = score,
-			sleepScoreAssessment = assessment,
-			sleepScoreDescription = description,
-			sleepScoreHintResId = sleepScoreHintResId,
-			action = ActionFlow(null, emitter = DailySleepDataEmitter(mapper, sleepScoreHintResId, callSource))
+			timeAsleepMinutes / 60f,
+			mapper.formatDurationMinutes(timeAsleepMinutes, locale),
+			sleepGoal / 60f,
+			mapper.formatDurationMinutes(sleepGoal, locale),
+			durationScore,
+			efficiencyScore,
+			consistencyScore,
+			sleepScoreType,
+			score,
+			assessment,
+			description,
+			sleepScoreHintResId,
+			ActionFlow(null, DailySleepDataEmitter(mapper, sleepScoreHintResId, callSource)::invoke)
 		)
 	}
 }

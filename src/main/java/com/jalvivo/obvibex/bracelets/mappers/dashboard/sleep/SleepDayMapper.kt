@@ -3,6 +3,7 @@ package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep
 import java.time.LocalDate
 import java.util.Locale
 import sleep.model.DailySleepHistoryEntry
+import sleep.dashboard.SleepStageFormattedValues as SleepStagesSummaryProps
 
 /** Maps per-day sleep stages summary. */
 internal class SleepDayMapper(

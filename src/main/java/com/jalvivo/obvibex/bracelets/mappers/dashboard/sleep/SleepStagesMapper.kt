@@ -28,7 +28,7 @@ internal class SleepStagesMapper(
 	override fun invoke(dayOffset: Int): DailySleepStagesData {
 		val localizationProvider = mapper.localizationProvider
 		val dailySleepProvider = mapper.dailySleepProvider
-		val pattern = mapper.timeFormatProvider.pattern()
+		val pattern = mapper.timeFormatProvider.title
 		val formatter = DateTimeFormatter.ofPattern(pattern, locale)
 			.withLocale(locale)
 			.withDecimalStyle(DecimalStyle.of(locale))
@@ -39,12 +39,12 @@ internal class SleepStagesMapper(
 			time to time.format(formatter)
 		}
 		val empty = DailySleepStagesData(
-			phases = emptyList(),
-			xAxisLabels = xAxis,
-			startTime = "--",
-			endTime = "--",
-			stageDividers = SleepStageFormattedValues("--", "--", 0.0, "--", "--", 0.0, "--", "--", 0.0),
-			description = localizationProvider.getString(R.string.sleep_need_more_data_to_see_stages)
+			sleepPhases = emptyList(),
+			horizontalAxisValues = ArrayList(xAxis.map { it.second }),
+			fallAsleepFormatted = "--",
+			wakeUpFormatted = "--",
+			sleepStageFormattedValues = SleepStageFormattedValues("--", "--", 0.0, "--", "--", 0.0, "--", "--", 0.0),
+			sleepStagesDescription = localizationProvider.getString(R.string.sleep_need_more_data_to_see_stages)
 		)
 		val targetDate = date.minusDays(dayOffset.toLong())
 		val data = sleepByDate[targetDate] ?: return empty
@@ -131,12 +131,12 @@ internal class SleepStagesMapper(
 		val xAxisFormatted = xAxisLabels.map { it to it.format(formatter) }
 		val stage = mapper.buildSleepStageSummary(data, locale)
 		return DailySleepStagesData(
-			phases = sleepPhases,
-			xAxisLabels = xAxisFormatted,
-			startTime = mapper.formatTimeOfDay(dataPoints.firstOrNull()?.startTime?.toLocalTime()?.toSecondOfDay()?.div(60) ?: 0, locale),
-			endTime = mapper.formatTimeOfDay(dataPoints.lastOrNull()?.endTime?.toLocalTime()?.toSecondOfDay()?.div(60) ?: 0, locale),
-			stageDividers = stage,
-			description = localizationProvider.getString(R.string.sleep_stats_dashboard_sleep_stages_description_for_keep_track)
+			sleepPhases = sleepPhases,
+			horizontalAxisValues = ArrayList(xAxisFormatted.map { it.second }),
+			fallAsleepFormatted = mapper.formatTimeOfDay(dataPoints.firstOrNull()?.startTime?.toLocalTime()?.toSecondOfDay()?.div(60) ?: 0, locale),
+			wakeUpFormatted = mapper.formatTimeOfDay(dataPoints.lastOrNull()?.endTime?.toLocalTime()?.toSecondOfDay()?.div(60) ?: 0, locale),
+			sleepStageFormattedValues = stage,
+			sleepStagesDescription = localizationProvider.getString(R.string.sleep_stats_dashboard_sleep_stages_description_for_keep_track)
 		)
 	}
 }

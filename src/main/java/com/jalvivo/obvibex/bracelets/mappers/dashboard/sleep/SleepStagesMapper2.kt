@@ -8,7 +8,6 @@ import java.util.Locale
 import sleep.dashboard.SleepStagesDuration
 import sleep.dashboard.WeeklySleepStagesData
 import sleep.model.DailySleepHistoryEntry
-import util.mapentries.MutableOptionList
 
 /** Maps weekly sleep stages data. */
 internal class SleepStagesMapper2(
@@ -16,7 +15,7 @@ internal class SleepStagesMapper2(
     private val sleepByDate: Map<LocalDate, DailySleepHistoryEntry>,
     private val minimumMinutes: Int,
     private val today: LocalDate,
-    private val sessions: MutableOptionList<DailySleepHistoryEntry>,
+    private val sessions: List<String>,
     private val locale: Locale,
 ) : (Int) -> WeeklySleepStagesData {
     /**
@@ -80,9 +79,9 @@ internal class SleepStagesMapper2(
         val totalAwakeTimeMinutes = stagesList.sumOf { it.awakeTimeMinutes }
         val totalCoreTimeMinutes = stagesList.sumOf { it.coreTimeMinutes }
         val (awakePercent, corePercent, deepPercent) = distributeStagePercentages(
-            awakePercent = totalAwakeTimeMinutes / totalWeekSleepMinutes.toDouble() * 100,
-            corePercent = totalCoreTimeMinutes / totalWeekSleepMinutes.toDouble() * 100,
-            deepPercent = totalDeepTimeMinutes / totalWeekSleepMinutes.toDouble() * 100,
+            awakePercentRaw = totalAwakeTimeMinutes / totalWeekSleepMinutes.toDouble() * 100,
+            corePercentRaw = totalCoreTimeMinutes / totalWeekSleepMinutes.toDouble() * 100,
+            deepPercentRaw = totalDeepTimeMinutes / totalWeekSleepMinutes.toDouble() * 100,
         )
 
         // These values are truncated, not rounded. The fractions passed on are built from the same

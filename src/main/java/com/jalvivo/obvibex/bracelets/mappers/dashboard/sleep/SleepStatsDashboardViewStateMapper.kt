@@ -4,7 +4,7 @@ import app.band.state2.SleepDashboardPayload
 import app.band.state2.SleepWeeklyScorePayload
 import app.band.state2.SleepWeeklyStagesPayload
 import app.band.state2.SleepWeeklyStatsPayload
-import analytics.bracelet.BandAction
+import app.moretab.flow.FlowAction
 import analytics.bracelet.BraceletScreenEvent
 import analytics.bracelet.ManualDataAction
 import actions.ActionFlow as SuspendCallback
@@ -24,14 +24,14 @@ import com.jalvivo.workoutme.R
 import app.sleep.DailySleepProvider
 import app.providers.graph.StatsDashboardBuilder
 import app.formatting2.DateFormatProvider
-import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.TooltipTextBuilder
+import app.formatting2.TitledLabel
 import app.redux.ActionDispatcher
 import app.factories6.FeatureAccessState
 import app.goals2.GoalStats
 import dashboard.goalchart.MonthlyGoalViewState
 import hardware.state.HardwareState
 import app.di4.HealthConnectBannerPropsMapper
-import healthconnectbanner.toHealthConnectAccessSource
+import app.di4.toAccessSource
 import fitness.permissions.FitnessPermissionsUiState
 import devicesettings.LocaleSettingsState
 import app.locale.formatting.LocalizedStrings
@@ -41,7 +41,7 @@ import healthmetrics.DateRangeMode
 import healthmetrics.SleepDashboardAction
 import sleep.dashboard.DailySleepStagesData
 import sleep.dashboard.DashboardState
-import sleepdashboard.SleepChartData
+import sleep.dashboard.SleepDashboardData as SleepChartData
 import sleep.dashboard.SleepDataAccessors
 import sleep.dashboard.SleepGoalState
 import sleep.dashboard.SleepStageFormattedValues
@@ -75,11 +75,11 @@ internal class SleepStatsDashboardViewStateMapper(
     val timeProvider: TimeProvider,
     val localizationProvider: LocalizedStrings,
     val sleepScoreProvider: SleepScoreCalculator,
-    val timeFormatProvider: TooltipTextBuilder,
+    val timeFormatProvider: TitledLabel,
     val dateFormatProvider: DateFormatProvider,
     val dailySleepProvider: DailySleepProvider,
     val sleepComponentsFormatter: SleepStatsTextFormatter,
-    val sleepInsightStringProvider: SleepInsightStringProvider,
+    val sleepInsightStringProvider: SleepScoreRankMapper,
     val healthConnectBannerPropsMapper: HealthConnectBannerPropsMapper,
 ) {
     fun mapToViewState(
@@ -98,7 +98,7 @@ internal class SleepStatsDashboardViewStateMapper(
             ?.let { it as? DataState.Loaded }
             ?.sleepEntries
             ?: return DashboardState.Initial
-        val user = (userPropertiesState as? LoadState.Loaded)?.data
+        val user = (userPropertiesState as? LoadState.Loaded)?.user
             ?: return DashboardState.Initial
         val today = timeProvider.getLocalDate()
         // createdAt is in seconds; the conversion uses the system zone, not the chosen locale.
@@ -127,7 +127,7 @@ internal class SleepStatsDashboardViewStateMapper(
         // DayOfWeek.plus wraps around, so the loop stops on returning to the anchor. Names use
         // only the locale's language, not its country.
         val dayNames = buildList {
-            val anchor = ChartLabelFormatter.getFirstDayOfWeek(locale)
+            val anchor = ChartLabelFormatter.getFirstDayOfWeek2(locale)
             var day = anchor
             do {
                 add(day.getDisplayName(TextStyle.SHORT, Locale(locale.language)))
@@ -168,7 +168,7 @@ internal class SleepStatsDashboardViewStateMapper(
         val requestedEnd = today
         // The window holds 30 days including today: today minus 29 through today.
         val requestedStart = today.minusDays(29)
-        val goalStatsCalculator = sleepGoalHighlightsViewStateMapper.goalStatsCalculator
+        val goalStatsCalculator = sleepGoalHighlightsViewStateMapper.sleepGoalStatsMapper
         val stats = if (requestedStart > requestedEnd) {
             GoalStats(0, 0)
         } else {
@@ -188,16 +188,16 @@ internal class SleepStatsDashboardViewStateMapper(
             GoalStats(totalDataPresentDays, totalAchieveGoalDays)
         }
         // No day with sleep in the 30-day window gives the NoData state.
-        val monthlyGoalViewState = if (stats.totalDataPresentDays <= 0) {
-            SleepGoalState.NoData(
+        val monthlyGoalViewState = if (stats.dataPresentDaysCount <= 0) {
+            SleepGoalState.Empty(
                 highlightsStrings.getString(R.string.sleep_stats_dashboard_sleep_highlights_monthly_title),
                 highlightsStrings.getString(R.string.sleep_need_more_data_to_see_highlights),
                 highlightsStrings.getString(R.string.sleep_stats_dashboard_highlights_of_step_goal),
             )
         } else {
             // The guard cannot trigger in this branch, because NoData already covers zero days.
-            val goalRate = stats.totalDataPresentDays.takeIf { it > 0 }
-                ?.let { stats.totalAchieveGoalDays.toFloat() / it }
+            val goalRate = stats.dataPresentDaysCount.takeIf { it > 0 }
+                ?.let { stats.achievedGoalDaysCount.toFloat() / it }
                 ?: 0f
             // For example, 20 achieved days out of 27 is 0.7407, which becomes 74.
             val goalPercent = (goalRate.coerceAtLeast(0f) * 100).roundToInt()
@@ -215,7 +215,6 @@ internal class SleepStatsDashboardViewStateMapper(
                 sleepGoalMinutes - 30,
             ).toList()
             SleepGoalState.Available(
-                goalPercent,
                 highlightsStrings.getString(R.string.sleep_stats_dashboard_sleep_highlights_monthly_title),
                 highlightsStrings.getString(
                     when {
@@ -226,16 +225,17 @@ internal class SleepStatsDashboardViewStateMapper(
                         else -> R.string.sleep_stats_updated_dashboard_sleep_highlights_description_for_hitting_goal
                     }
                 ),
+                highlights,
                 highlightsStrings.getString(R.string.sleep_stats_dashboard_highlights_of_step_goal),
                 dateRangeText,
+                goalPercent,
                 goalPercentText,
-                highlights,
             )
         }
         // With no band or no batch data this is 0, so lastSyncedDate becomes the epoch date in the
         // system zone. Every loaded day up to today then passes the sync-range check in the weekly
         // callback.
-        val createdAt = hardwareState.getItemForType(HardwareType.BAND)?.batchData?.createdAt ?: 0L
+        val createdAt = hardwareState.getItemForType(HardwareType.BAND)?.batchData?.batchDate ?: 0L
         // createdAt is read as seconds. For example, 1_700_000_000 becomes 1_700_000_000_000 ms
         // before conversion to a local date.
         val lastSyncedDate = Instant.ofEpochMilli(createdAt * 1000L)
@@ -245,7 +245,7 @@ internal class SleepStatsDashboardViewStateMapper(
             .mapToProps(HealthConnectCallSource.SLEEP_DASHBOARD, healthConnectState, featureAccessState)
         val onHealthConnectSyncClicked = SuspendCallback<suspend () -> Unit>(null) {
             actionDispatcher.dispatch(
-                SleepDashboardAction.SyncHealthConnect(
+                SleepDashboardAction.LoadExtendedDataHistoryIfNeeded(
                     HealthConnectSyncScreen.SLEEP_DASHBOARD,
                     HealthConnectSyncSource.APP,
                 )
@@ -262,77 +262,77 @@ internal class SleepStatsDashboardViewStateMapper(
                 " $goalMinutesText${localizationProvider.getString(R.string.minutes_super_short)}"
         }
         val dailySleepScoreMapper = DailySleepScoreMapper(
-            context = this,
-            sleepDataPerDay = loadedEntries,
-            sleepGoalMinutes = goalMinutes,
-            anchorDate = today,
-            userLocale = locale,
-            callSource = source,
+            this,
+            loadedEntries,
+            goalMinutes,
+            today,
+            locale,
+            source,
         )
         val sleepWeekSummaryMapper = SleepWeekSummaryMapper(
-            context = this,
-            sleepDataPerDay = loadedEntries,
-            sleepGoalMinutes = goalMinutes,
-            anchorDate = today,
-            dayNames = dayNames,
-            userLocale = locale,
+            this,
+            loadedEntries,
+            goalMinutes,
+            today,
+            dayNames,
+            locale,
         )
         val sleepStagesMapper = SleepStagesMapper(
-            context = this,
-            sleepDataPerDay = loadedEntries,
-            anchorDate = today,
-            userLocale = locale,
+            this,
+            loadedEntries,
+            today,
+            locale,
         )
         val sleepDailyChartMapper = SleepStagesMapper2(
-            context = this,
-            sleepDataPerDay = loadedEntries,
-            sleepGoalMinutes = goalMinutes,
-            anchorDate = today,
-            dayNames = dayNames,
-            userLocale = locale,
+            this,
+            loadedEntries,
+            goalMinutes,
+            today,
+            dayNames,
+            locale,
         )
         val weeklySleepScoreMapper = WeeklySleepScoreMapper(
-            context = this,
-            sleepDataPerDay = loadedEntries,
-            sleepGoalMinutes = goalMinutes,
-            anchorDate = today,
-            dayNames = dayNames,
-            userLocale = locale,
+            this,
+            loadedEntries,
+            goalMinutes,
+            today,
+            dayNames,
+            locale,
         )
         val dailySleepComparisonMapper = DailySleepComparisonMapper(
-            context = this,
-            sleepDataPerDay = loadedEntries,
-            sleepGoalMinutes = goalMinutes,
-            anchorDate = today,
-            userLocale = locale,
+            this,
+            loadedEntries,
+            goalMinutes,
+            today,
+            locale,
         )
         val weeklySleepComparisonMapper = WeeklySleepComparisonMapper(
-            context = this,
-            sleepDataPerDay = loadedEntries,
-            sleepGoalMinutes = goalMinutes,
-            anchorDate = today,
-            userLocale = locale,
+            this,
+            loadedEntries,
+            goalMinutes,
+            today,
+            locale,
         )
         val sleepDayMapper = SleepDayMapper(
-            context = this,
-            sleepDataPerDay = loadedEntries,
-            userLocale = locale,
+            this,
+            loadedEntries,
+            locale,
         )
-        val sleepScoreFormatter = SleepScoreFormatter(context = this, userLocale = locale)
+        val sleepScoreFormatter = SleepScoreFormatter(this, locale)
         val sleepTooltipFormatter = SleepTooltipFormatter(0, this)
 
         val dataAccessors = SleepDataAccessors(
-            sleepDataPerDay = loadedEntries,
-            dailySleepScore = dailySleepScoreMapper,
-            sleepWeekSummary = sleepWeekSummaryMapper,
-            sleepStagesDailyChart = sleepStagesMapper,
-            dailySleepStages = sleepDailyChartMapper,
-            weeklySleepScore = weeklySleepScoreMapper,
-            monthlySleepTrend = dailySleepComparisonMapper,
-            monthlySleepInsight = weeklySleepComparisonMapper,
-            daysBlockView = sleepDayMapper,
-            sleepScoreFormatter = sleepScoreFormatter,
-            sleepTooltipFormatter = sleepTooltipFormatter,
+            loadedEntries,
+            dailySleepScoreMapper,
+            sleepWeekSummaryMapper,
+            sleepStagesMapper,
+            sleepDailyChartMapper,
+            weeklySleepScoreMapper,
+            dailySleepComparisonMapper,
+            weeklySleepComparisonMapper,
+            sleepDayMapper,
+            sleepScoreFormatter,
+            sleepTooltipFormatter,
         )
         // Manual data entry depends only on the feature flag.
         val hasManualDataAccess = featureAccessState.isEnabled(Feature.SLEEP_MANUAL_DATA)
@@ -363,35 +363,35 @@ internal class SleepStatsDashboardViewStateMapper(
             actionDispatcher.dispatch(BraceletScreenEvent.SleepScoreInfoClicked(chartType, source))
         }
         val onDailyChartSyncConfirmed =
-            SuspendCallback<suspend (SleepChartData.Daily, DailySleepStagesData, Int) -> Unit>(null) { dailyData, stagesData, dayIndex ->
-                val accessSource = toHealthConnectAccessSource(healthConnectBannerProps.state)
-                val goalCompletion = (monthlyGoalViewState as? MonthlyGoalViewState.Available)
-                    ?.let { it.progressPercent / 100f }
+            SuspendCallback<suspend (SleepChartData.DailyData, DailySleepStagesData, Int) -> Unit>(null) { dailyData, stagesData, dayIndex ->
+                val accessSource = healthConnectBannerProps.healthConnectBannerType.toAccessSource()
+                val goalCompletion = (monthlyGoalViewState as? SleepGoalState.Available)
+                    ?.let { it.goalPercentage / 100f }
                 val stageValues = stagesData.stageValues
                 val payload = SleepDashboardPayload(
                     ChartType.DAILY,
                     dayIndex,
                     null,
-                    dailyData.sleepScore,
                     // Duration is truncated to two decimal places
-                    (dailyData.durationHours * 100).toInt() / 100f,
-                    dailyData.scoreLevel,
-                    null,
-                    dailyData.consistencyScore / 100f,
-                    dailyData.durationScore / 100f,
-                    dailyData.efficiencyScore / 100f,
-                    dailyData.regularityScore / 100f,
-                    goalCompletion,
-                    formatPercentValue(stageValues.dailySleepCorePercent, locale),
-                    formatPercentValue(stageValues.dailyAwakeTimePercent, locale),
-                    formatPercentValue(stageValues.dailySleepDeepPercent, locale),
-                    null,
+                    dailyTimeAsleep = (dailyData.timeAsleep * 100).toInt() / 100f,
+                    dailyTimeAsleepPct = dailyData.sleepGoalPercent,
+                    dailySleepGoal = dailyData.sleepGoal,
+                    weeklyAverageTimeAsleep = null,
+                    sleepScore = dailyData.sleepScore / 100f,
+                    duration = dailyData.durationScore / 100f,
+                    efficiency = dailyData.efficiencyScore / 100f,
+                    consistency = dailyData.consistencyScore / 100f,
+                    monthlyGoal = goalCompletion,
+                    coreStagePct = formatPercentValue(stageValues.dailySleepCorePercent, locale),
+                    awakeStagePct = formatPercentValue(stageValues.dailyAwakeTimePercent, locale),
+                    deepStagePct = formatPercentValue(stageValues.dailySleepDeepPercent, locale),
+                    activeWeekDays = null,
                 )
-                actionDispatcher.dispatch(BraceletScreenEvent.SleepChartShown(payload, source, accessSource))
+                actionDispatcher.dispatch(BraceletScreenEvent.SleepStatisticsChartViewed(payload, source, accessSource))
             }
         val onWeeklyChartSyncConfirmed =
-            SuspendCallback<suspend (SleepChartData.Weekly, WeeklySleepStagesData, Int) -> Unit>(null) { weeklyData, weeklyStages, weekIndex ->
-                val accessSource = toHealthConnectAccessSource(healthConnectBannerProps.state)
+            SuspendCallback<suspend (SleepChartData.WeeklyData, WeeklySleepStagesData, Int) -> Unit>(null) { weeklyData, weeklyStages, weekIndex ->
+                val accessSource = healthConnectBannerProps.healthConnectBannerType.toAccessSource()
                 val averageHours = roundHours(weeklyData.averageHours)
                 val (weekStart, weekEnd) = ChartLabelFormatter.getWeekRange(weekIndex, today, locale)
                 // A day of the week without any sleep entry makes the weekly consistency zero
@@ -408,7 +408,7 @@ internal class SleepStatsDashboardViewStateMapper(
                             val sleepCount = dailySleepProvider.sleepCount(dayData.dataPoints)
                             val dailyScore = sleepScoreProvider.combineScores(
                                 sleepScoreProvider.calculateDurationScore(goalMinutes, sleepMinutes),
-                                sleepScoreProvider.calculateScore(sleepMinutes, sleepCount),
+                                sleepScoreProvider.percentScore(sleepMinutes, sleepCount),
                                 sleepScoreProvider.averageScore(loadedEntries, day, goalMinutes),
                             )
                             // A day with an entry but zero minutes adds no score, so it does not
@@ -424,8 +424,8 @@ internal class SleepStatsDashboardViewStateMapper(
                     // 0.8.
                     if (dailyScores.isEmpty()) 0f else roundToDecimals(dailyScores.average() / 100, 2).toFloat()
                 }
-                val goalCompletion = (monthlyGoalViewState as? MonthlyGoalViewState.Available)
-                    ?.let { it.progressPercent / 100f }
+                val goalCompletion = (monthlyGoalViewState as? SleepGoalState.Available)
+                    ?.let { it.goalPercentage / 100f }
                 // Weekly stage averages are fractions, so they are scaled by 100 here. The daily
                 // callback passes its stage values straight through because they are already
                 // percentages.
@@ -443,20 +443,20 @@ internal class SleepStatsDashboardViewStateMapper(
                     null,
                     null,
                     averageHours,
-                    weeklyConsistency,
-                    null,
-                    null,
-                    null,
-                    goalCompletion,
-                    corePercentText,
-                    awakePercentText,
-                    deepPercentText,
-                    daysWithData,
+                    sleepScore = null,
+                    duration = null,
+                    efficiency = null,
+                    consistency = weeklyConsistency,
+                    monthlyGoal = goalCompletion,
+                    coreStagePct = corePercentText,
+                    awakeStagePct = awakePercentText,
+                    deepStagePct = deepPercentText,
+                    activeWeekDays = daysWithData,
                 )
-                actionDispatcher.dispatch(BraceletScreenEvent.SleepChartShown(payload, source, accessSource))
+                actionDispatcher.dispatch(BraceletScreenEvent.SleepStatisticsChartViewed(payload, source, accessSource))
             }
         val onWeeklyStatisticsChartClicked =
-            SuspendCallback<suspend (SleepChartData.Weekly, Int, Int) -> Unit>(null) { weeklyData, dayIndex, weeklyDurationScore ->
+            SuspendCallback<suspend (SleepChartData.WeeklyData, Int, Int) -> Unit>(null) { weeklyData, dayIndex, weeklyDurationScore ->
                 val dayName = weeklyData.dates[dayIndex].dayOfWeek.name
                 // Bar values are minutes; 450 gives 7.5 hours before rounding.
                 val dayHours = roundHours(weeklyData.barValues[dayIndex] / 60f)
@@ -508,10 +508,10 @@ internal class SleepStatsDashboardViewStateMapper(
                 )
             }
         // True when the hardware state reports no band config.
-        val hasBandConfig = !hardwareState.hasBandConfig()
+        val hasBandConfig = !hardwareState.hasBandConfig
         val onSetUpBandClicked = SuspendCallback<suspend () -> Unit>(null) {
             actionDispatcher.dispatch(
-                BandAction.BraceletActivationCoroutine(
+                FlowAction.LaunchBraceletFlow(
                     BraceletActivationSource.SLEEP_STATISTICS,
                     ConnectBandSource.SLEEP_STATISTIC,
                 )
@@ -531,8 +531,8 @@ internal class SleepStatsDashboardViewStateMapper(
             onBackClicked,
             onSleepGoalClicked,
             onSleepDayClicked,
-            onSleepScoreDailyChartInfoClicked,
             onSleepStagesDailyChartInfoClicked,
+            onSleepScoreDailyChartInfoClicked,
             onDailyChartSyncConfirmed,
             onWeeklyChartSyncConfirmed,
             onWeeklyStatisticsChartClicked,
@@ -557,12 +557,12 @@ internal class SleepStatsDashboardViewStateMapper(
 
     fun getSleepScoreLabel(scoreType: SleepScoreType): String {
         return when (scoreType) {
-            SleepScoreType.LOW -> localizationProvider.getString(R.string.sleep_score_assessment_poor)
+            SleepScoreType.POOR -> localizationProvider.getString(R.string.sleep_score_assessment_poor)
             SleepScoreType.FAIR -> localizationProvider.getString(R.string.sleep_score_assessment_fair)
             SleepScoreType.GOOD -> localizationProvider.getString(R.string.sleep_score_assessment_good)
             SleepScoreType.EXCELLENT -> localizationProvider.getString(R.string.sleep_score_assessment_excellent)
             // An undefined score shows a dash placeholder instead of a localized label.
-            SleepScoreType.UNDEFINED -> "--"
+            SleepScoreType.NO_SLEEP -> "--"
         }
     }
 
@@ -572,15 +572,15 @@ internal class SleepStatsDashboardViewStateMapper(
         // 0.0.
         if (dayData == null || totalTimeMinutes == 0) {
             return SleepStageFormattedValues(
-                formattedSleepDailyTime = "--",
-                formattedSleepDailyPercent = "--",
-                dailySleepCorePercent = 0.0,
-                formattedAwakeDailyTime = "--",
-                formattedAwakeDailyPercent = "--",
-                dailyAwakeTimePercent = 0.0,
-                formattedDeepDailyTime = "--",
-                formattedDeepDailyPercent = "--",
-                dailySleepDeepPercent = 0.0,
+                coreTimeFormatted = "--",
+                coreTimePercentFormatted = "--",
+                coreTimePercent = 0.0,
+                awakeTimeFormatted = "--",
+                awakeTimePercentFormatted = "--",
+                awakeTimePercent = 0.0,
+                deepTimeFormatted = "--",
+                deepTimePercentFormatted = "--",
+                deepTimePercent = 0.0,
             )
         }
 
@@ -592,35 +592,35 @@ internal class SleepStatsDashboardViewStateMapper(
         val awakeStageMinutes = dailySleepProvider.awakeMinutes(dayData)
         val deepStageMinutes = dailySleepProvider.deepMinutes(dayData)
 
-        val (corePercent, awakePercent, deepPercent) = distributeStagePercentages(
-            corePercent = asleepStageMinutes / totalSleepCount.toDouble() * 100,
-            awakePercent = awakeStageMinutes / totalSleepCount.toDouble() * 100,
-            deepPercent = deepStageMinutes / totalSleepCount.toDouble() * 100,
+        val (awakePercent, corePercent, deepPercent) = distributeStagePercentages(
+            corePercentRaw = asleepStageMinutes / totalSleepCount.toDouble() * 100,
+            awakePercentRaw = awakeStageMinutes / totalSleepCount.toDouble() * 100,
+            deepPercentRaw = deepStageMinutes / totalSleepCount.toDouble() * 100,
         )
 
         // Each time or percent falls back to "--" when its value is zero or below, so empty stages
         // never show as 0.
         return SleepStageFormattedValues(
-            formattedSleepDailyTime = formatDurationMinutes(asleepStageMinutes, userLocale)
+            coreTimeFormatted = formatDurationMinutes(asleepStageMinutes, userLocale)
                 .takeIf { asleepStageMinutes > 0 } ?: "--",
-            formattedSleepDailyPercent = localizationProvider
+            coreTimePercentFormatted = localizationProvider
                 .getString(R.string.percent_format, corePercent.formatNumber(userLocale))
                 .takeIf { corePercent > 0 } ?: "--",
-            dailySleepCorePercent = corePercent.toDouble(),
+            coreTimePercent = corePercent.toDouble(),
 
-            formattedAwakeDailyTime = formatDurationMinutes(awakeStageMinutes, userLocale)
+            awakeTimeFormatted = formatDurationMinutes(awakeStageMinutes, userLocale)
                 .takeIf { awakeStageMinutes > 0 } ?: "--",
-            formattedAwakeDailyPercent = localizationProvider
+            awakeTimePercentFormatted = localizationProvider
                 .getString(R.string.percent_format, awakePercent.formatNumber(userLocale))
                 .takeIf { awakePercent > 0 } ?: "--",
-            dailyAwakeTimePercent = awakePercent.toDouble(),
+            awakeTimePercent = awakePercent.toDouble(),
 
-            formattedDeepDailyTime = formatDurationMinutes(deepStageMinutes, userLocale)
+            deepTimeFormatted = formatDurationMinutes(deepStageMinutes, userLocale)
                 .takeIf { deepStageMinutes > 0 } ?: "--",
-            formattedDeepDailyPercent = localizationProvider
+            deepTimePercentFormatted = localizationProvider
                 .getString(R.string.percent_format, deepPercent.formatNumber(userLocale))
                 .takeIf { deepPercent > 0 } ?: "--",
-            dailySleepDeepPercent = deepPercent.toDouble(),
+            deepTimePercent = deepPercent.toDouble(),
         )
     }
 
@@ -659,15 +659,15 @@ internal class SleepStatsDashboardViewStateMapper(
 
                 // Consistency score for this day
                 totalConsistency += sleepScoreProvider.averageScore(
-                    sleepDataPerDay = sleepDataPerDay,
-                    date = currentDate,
-                    sleepGoalMinutes = goalMinutes,
+                    sleepDataPerDay,
+                    currentDate,
+                    goalMinutes,
                 )
                 consistencyCount++
 
                 // Efficiency score for this day
                 if (sleepCount > 0) {
-                    totalEfficiency += sleepScoreProvider.calculateScore(sleepMinutes, sleepCount)
+                    totalEfficiency += sleepScoreProvider.percentScore(sleepMinutes, sleepCount)
                     efficiencyDaysCount++
                 }
             }
@@ -705,7 +705,7 @@ internal class SleepStatsDashboardViewStateMapper(
 
     fun formatTimeOfDay(minutes: Int?, userLocale: Locale): String {
         val formatter = DateTimeFormatter
-            .ofPattern(timeFormatProvider.buildText(), userLocale)
+            .ofPattern(timeFormatProvider.title, userLocale)
             .withLocale(userLocale)
             .withDecimalStyle(DecimalStyle.of(userLocale))
         // minutes must be non-null and in 0..1439. Null throws NullPointerException, and 1440 or

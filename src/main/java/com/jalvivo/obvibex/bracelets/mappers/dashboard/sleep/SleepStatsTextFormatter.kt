@@ -12,7 +12,7 @@ import java.util.Locale
 internal class SleepStatsTextFormatter(
     private val localizationProvider: LocalizedStrings,
     private val sleepScoreProvider: SleepScoreCalculator,
-    private val dateFormatProvider: DateFormatProvider,
+    val dateFormatProvider: DateFormatProvider,
     private val durationTextFormatter: LocalizedFormatter,
 ) {
 

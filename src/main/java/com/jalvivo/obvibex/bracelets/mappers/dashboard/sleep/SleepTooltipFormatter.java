@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import sleep.score.SleepScoreCalculator;
-import app.ui.units.IntSizeValue;
+import androidx.compose.ui.unit.IntSize;
 
 // Holds two lambda bodies; kind selects which one runs.
 public final class SleepTooltipFormatter implements Function1 {
@@ -29,8 +29,8 @@ public final class SleepTooltipFormatter implements Function1 {
         Integer score = (Integer) value;
         args[0] = score;
         int intValue = score;
-        args[1] = mapper.scoreLevelLabel(SleepScoreCalculator.scoreLevel(intValue));
-        String text = mapper.localizedStrings.getString(com.jalvivo.workoutme.R.string.sleep_stats_dashboard_selected_day_tooltip_score_value,
+        args[1] = mapper.getSleepScoreLabel(SleepScoreCalculator.scoreLevel(intValue));
+        String text = mapper.getLocalizationProvider().getString(com.jalvivo.workoutme.R.string.sleep_stats_dashboard_selected_day_tooltip_score_value,
             args);
         // Scores of zero or below show "--" instead of the formatted text. For example, 0 gives
         // "--" and 72 gives the localized string. The string is still built before being
@@ -43,10 +43,10 @@ public final class SleepTooltipFormatter implements Function1 {
       // Size tracker. The state only ever grows; nothing in this branch lowers it.
       default: {
         MutableIntState state = (MutableIntState) receiver;
-        IntSizeValue size = (IntSizeValue) value;
+        IntSize size = (IntSize) value;
         // Keeps the largest value seen in the lower 32 bits of the packed size.
-        if ((int) (size.packedValue & 0xffffffffL) > state.getIntValue()) {
-          state.setIntValue((int) (size.packedValue & 0xffffffffL));
+        if (SleepDashboardHelpersKt.intSizeHeight(size) > state.getIntValue()) {
+          state.setIntValue(SleepDashboardHelpersKt.intSizeHeight(size));
         }
         return Unit.INSTANCE;
       }

@@ -40,13 +40,13 @@ internal class SleepWeekSummaryMapper(
 		val daysWithData = dailySleepValues.count { it > 0 }.coerceAtLeast(1)
 		val averageSleepPerDay = totalSleep / daysWithData
 		return SleepDashboardData.WeeklyData(
-			values = dailySleepValues,
-			labels = labels,
-			chartLabels = chartLabels,
-			maxValue = maxValue,
-			dates = allDates,
-			averageSleepFormatted = mapper.formatDurationMinutes(averageSleepPerDay, locale),
-			averageSleepHours = averageSleepPerDay / 60f
+			dailySleepValues,
+			labels,
+			chartLabels,
+			maxValue,
+			allDates,
+			mapper.formatDurationMinutes(averageSleepPerDay, locale),
+			averageSleepPerDay / 60f
 		)
 	}
 }

@@ -72,10 +72,10 @@ internal class WeeklySleepComparisonMapper(
                 // A week crossing a month or year boundary formats both ends with the month-day
                 // pattern, so no year is shown.
                 val startFmt = sleepComponentsFormatter.dateFormatProvider.monthDayPattern().let {
-                    DateFormatter.formatDate(it, previousStartDate, locale)
+                    DateFormatter.formatLocalDate(it, previousStartDate, locale)
                 }
                 val endFmt = sleepComponentsFormatter.dateFormatProvider.monthDayPattern().let {
-                    DateFormatter.formatDate(it, previousEndDate, locale)
+                    DateFormatter.formatLocalDate(it, previousEndDate, locale)
                 }
                 PairFormatter.join(startFmt, "-", endFmt)
             }

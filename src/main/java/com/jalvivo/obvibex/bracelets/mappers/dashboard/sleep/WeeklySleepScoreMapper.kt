@@ -8,7 +8,6 @@ import java.util.Locale
 import math.MathRounder
 import sleep.dashboard.WeeklySleepScoreData
 import sleep.model.DailySleepHistoryEntry
-import util.mapentries.MutableOptionList
 
 /** Maps weekly sleep score data. */
 internal class WeeklySleepScoreMapper(
@@ -16,7 +15,7 @@ internal class WeeklySleepScoreMapper(
     private val sleepByDate: Map<LocalDate, DailySleepHistoryEntry>,
     private val minimumMinutes: Int,
     private val today: LocalDate,
-    private val sessions: MutableOptionList<DailySleepHistoryEntry>,
+    private val sessions: List<String>,
     private val locale: Locale,
 ) : (Int) -> WeeklySleepScoreData {
     /**
@@ -82,14 +81,15 @@ internal class WeeklySleepScoreMapper(
             localizationProvider.getString(R.string.weekly_sleep_score_description)
         }
         return WeeklySleepScoreData(
-            bars = daysList,
-            sessions = sessions,
-            yAxisLabels = yAxisLabels,
-            dates = datesList,
-            dateRange = dateRange,
-            summary = summaryText,
-            weeklyScore = weeklyScore,
-            scoreLabel = scoreLabel,
+            ArrayList(daysList.map { it.toFloat() }),
+            sessions,
+            ArrayList(SleepStatsDashboardViewStateMapper.PERCENT_STEPS.map { it.toFloat() }),
+            SleepStatsDashboardViewStateMapper.PERCENT_STEPS.max(),
+            ArrayList(yAxisLabels),
+            dateRange,
+            summaryText,
+            weeklyScore,
+            scoreLabel,
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import sleep.dashboard.DashboardState
 
-class SleepStatsDashboardStore(
+internal class SleepStatsDashboardStore(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> DashboardState,
 ) : MappedStateViewModel<GlobalState, DashboardState>(stateFlow, mapper) {

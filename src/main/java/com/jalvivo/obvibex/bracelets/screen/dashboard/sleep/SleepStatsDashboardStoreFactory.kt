@@ -2,8 +2,10 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep
 
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
 import sleep.dashboard.ScreenDependencies
+import sleep.dashboard.SleepDashboardStateMapper
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepStatsDashboardViewStateMapper
 
-class SleepStatsDashboardStoreFactory(
+internal class SleepStatsDashboardStoreFactory(
     val dependencies: ScreenDependencies
 ) : SleepStatsDashboardStore.Factory {
 
@@ -13,10 +15,10 @@ class SleepStatsDashboardStoreFactory(
      */
     override fun create(callSource: SleepDashboardCallSource): SleepStatsDashboardStore {
         val globalStore = dependencies.provider.get()
-        val mapper = dependencies.mapper.get()
+        val mapper = dependencies.mapper.get() as SleepStatsDashboardViewStateMapper
         return SleepStatsDashboardStore(
             globalStore.state,
-            { state -> mapper.map(state, callSource) }
+            SleepDashboardStateMapper(mapper, callSource)
         )
     }
 }

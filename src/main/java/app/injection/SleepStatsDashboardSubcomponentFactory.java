@@ -48,7 +48,7 @@ public final class SleepStatsDashboardSubcomponentFactory implements AndroidInje
         // This single SleepScoreMapper feeds the stats mapper, the helper and the dashboard
         // mapper, so all three score with the same instance.
         SleepScoreMapper sleepScoreMapper = new SleepScoreMapper();
-        SwitchingProviderFactory featureFlagProvider2 = appComponent.featureFlagProvider2;
+        SwitchingProviderFactory featureFlagProvider2 = new SwitchingProviderFactory(connectivityProvider2);
         SleepStatsMapperFactory sleepStatsMapperFactory = new SleepStatsMapperFactory(connectivityProvider2, sleepScoreMapper, singleProviderFactory, featureFlagProvider2);
         SleepHelperFactory sleepHelperFactory = new SleepHelperFactory(sleepScoreMapper, 0);
         Provider<ActionDispatcher> schedulerProvider = appComponent.actionDispatcherProvider;
@@ -62,7 +62,7 @@ public final class SleepStatsDashboardSubcomponentFactory implements AndroidInje
         ScreenDependencies screenDependencies = new ScreenDependencies(reusableScope, sleepDashboardMapperFactory);
         SleepStatsDashboardStoreFactory sleepStatsDashboardStoreFactory = new SleepStatsDashboardStoreFactory(screenDependencies);
         // The factory field receives the result of InstanceFactory.create, not the store factory itself.
-        sleepStatsDashboardFragmentMembersInjector.factory = InstanceFactory.create(sleepStatsDashboardStoreFactory);
+        sleepStatsDashboardFragmentMembersInjector.factory = (InstanceFactory) InstanceFactory.create(sleepStatsDashboardStoreFactory);
         return sleepStatsDashboardFragmentMembersInjector;
     }
 

@@ -7,12 +7,12 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import sleepdashboard.SleepStatsDashboardFragmentArgs
+import sleep.dashboard.SleepStatsDashboardFragmentArgs
 
 class SleepStatsDashboardFragment : ComposeFragment() {
 
     @Inject
-    lateinit var storeFactory: SleepStatsDashboardStore.Factory
+    internal lateinit var storeFactory: SleepStatsDashboardStore.Factory
 
     override val content: @Composable () -> Unit
         get() = { SleepStatsDashboardContent(viewModel, navArgs.callSource) }
@@ -21,7 +21,7 @@ class SleepStatsDashboardFragment : ComposeFragment() {
      * The initializer runs only when no store exists yet, so callSource is fixed at first creation
      * and kept across recreation.
      */
-    val viewModel: SleepStatsDashboardStore by viewModels {
+    internal val viewModel: SleepStatsDashboardStore by viewModels {
         viewModelFactory {
             initializer { storeFactory.create(navArgs.callSource) }
         }

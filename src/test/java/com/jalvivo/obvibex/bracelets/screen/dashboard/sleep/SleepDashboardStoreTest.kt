@@ -1,0 +1,148 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep
+
+import analytics.bracelet.BraceletScreenEvent
+import android.app.Application
+import app.chat.factory.GlobalState
+import app.di.factories4.SwitchingProviderFactory
+import app.di4.ProviderFactory
+import app.domain.model.TimeProvider
+import app.injection.recordActions
+import app.injection.testAppComponent
+import app.providers.graph.CompositeFactory
+import app.providers.graph.SettingsFactory
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepDashboardMapperFactory
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepHelperFactory
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepProviderFactory
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepStatsDashboardViewStateMapper
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepStatsMapperFactory
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepSummaryMapperFactory
+import com.jalvivo.obvibex.domainuser.models.MealFrequency
+import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
+import com.jalvivo.obvibex.domainuser.models.TrackCycle
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import com.jalvivo.obvibex.healthdomain.model.sleep.StageTypes
+import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
+import com.jalvivo.obvibex.usercommon.models.Gender
+import com.jalvivo.obvibex.usercommon.models.MainGoal
+import com.jalvivo.workoutme.R
+import fitness.FitnessLevel
+import healthmetrics.HealthMetricsState
+import healthmetrics.LocalMetricsState
+import healthmetrics.SleepDashboardAction
+import java.time.Duration
+import java.time.ZoneOffset
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import profilesync.LoadState
+import profilesync.ProfileSyncStatus
+import profilesync.UserState
+import sleep.DataState2
+import sleep.SleepScreenState
+import sleep.dashboard.DashboardState
+import sleep.dashboard.ScreenDependencies
+import sleep.dashboard.SleepDashboardStateMapper
+import sleep.dashboard.SleepGoalState
+import sleep.model.DailySleepHistoryEntry
+import sleep.model.SleepSessionDataPoint
+import sleep.model.SleepStage
+import sleep.score.SleepScoreMapper
+import user.User2
+import user.UserAccount
+
+/**
+ * The sleep dashboard's store, with the mapper the dashboard's subcomponent factory builds: last
+ * night's 8 hours with 10 minutes awake against an 8-hour goal.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SleepDashboardStoreTest {
+
+    private val component = testAppComponent()
+
+    /** The same graph as SleepStatsDashboardSubcomponentFactory builds, up to the store factory's dependencies. */
+    private fun dependencies(): ScreenDependencies {
+        val strings = component.connectivityProvider2
+        val scoreMapper = SleepScoreMapper()
+        val mapperFactory = SleepDashboardMapperFactory(
+            CompositeFactory(strings, component.appModule3, component.singleProviderFactory),
+            SleepSummaryMapperFactory(strings, SleepProviderFactory(0), SettingsFactory(component.singleProviderFactory)),
+            component.actionDispatcherProvider, component.appModule3, strings, scoreMapper, component.remoteConfigModule,
+            component.singleProviderFactory,
+            SleepStatsMapperFactory(strings, scoreMapper, component.singleProviderFactory, SwitchingProviderFactory(strings)),
+            SleepHelperFactory(scoreMapper, 0), ProviderFactory(component.actionDispatcherProvider, 0),
+        )
+        return ScreenDependencies(component.reusableScope, mapperFactory)
+    }
+
+    /** The store as SleepStatsDashboardStoreFactory builds it, over a state flow holding [state]. */
+    private fun store(state: GlobalState, source: SleepDashboardCallSource) = SleepStatsDashboardStore(
+        MutableStateFlow(state),
+        SleepDashboardStateMapper(dependencies().mapper.get() as SleepStatsDashboardViewStateMapper, source),
+    )
+
+    @Test
+    fun lastNightsSleepIsMappedAgainstTheGoal() = runBlocking {
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val today = (component.appModule3.get() as TimeProvider).getLocalDate()
+        val bedtime = today.minusDays(1).atTime(23, 0).atOffset(ZoneOffset.UTC)
+        val session = SleepSessionDataPoint(
+            "s1", null, bedtime, bedtime.plusHours(8),
+            listOf(
+                SleepStage(bedtime, bedtime.plusMinutes(60), StageTypes.STAGE_TYPE_DEEP),
+                SleepStage(bedtime.plusMinutes(60), bedtime.plusMinutes(70), StageTypes.STAGE_TYPE_AWAKE),
+                SleepStage(bedtime.plusMinutes(70), bedtime.plusHours(8), StageTypes.STAGE_TYPE_LIGHT),
+            ),
+            HealthDataPointSource.BLE_DEVICE,
+        )
+        val state = GlobalState(
+            userState = UserState(userPropertiesState = LoadState.Loaded(user(), ProfileSyncStatus.SyncedWithServer)),
+            healthMetricsState = HealthMetricsState(
+                localMetricsState = LocalMetricsState(
+                    sleepState = SleepScreenState.Supported(
+                        Duration.ofHours(8),
+                        DataState2.Loaded(mapOf(today to DailySleepHistoryEntry(listOf(session), today))),
+                    ),
+                ),
+            ),
+        )
+
+        val mapped = store(state, SleepDashboardCallSource.BAND).stateFlow.value as DashboardState.Available
+        val night = mapped.sleepDataAccessors.dailySleepData(0)
+
+        // 470 minutes asleep is within 20 minutes of the 480-minute goal.
+        assertEquals(480, mapped.sleepGoalMinutes)
+        assertEquals(R.drawable.ic_trophy_duotone_small, mapped.todaySummaryIconResId)
+        assertEquals(R.string.sleep_stats_dashboard_sleep_states_description_goal_achieved, mapped.todaySummaryMessageResId)
+        // The one night with data reaches the goal less 30 minutes: 100 % of the month's nights.
+        assertEquals(100, (mapped.highlightState as SleepGoalState.Available).goalPercentage)
+        // Duration 100 (10 minutes short), efficiency 470 of 480 minutes in bed.
+        assertEquals(100, night.durationScore)
+        assertEquals(98, night.efficiencyScore)
+
+        mapped.backClicked.action()
+        assertEquals(listOf(SleepDashboardAction.TrimHistoryToDefaultRange, BraceletScreenEvent.BackClicked(null)), sent.toList())
+    }
+
+    @Test
+    fun withoutLoadedSleepDataTheDashboardStaysInitial() {
+        val state = GlobalState(
+            userState = UserState(userPropertiesState = LoadState.Loaded(user(), ProfileSyncStatus.SyncedWithServer)),
+            healthMetricsState = HealthMetricsState(
+                localMetricsState = LocalMetricsState(sleepState = SleepScreenState.Supported(Duration.ofHours(8), DataState2.Loading)),
+            ),
+        )
+
+        assertEquals(DashboardState.Initial, store(state, SleepDashboardCallSource.BAND).stateFlow.value)
+    }
+
+    private fun user() = User2(
+        1L, true, "Ann", Gender.FEMALE, MainGoal.LOSE_WEIGHT, PreferredActivityType.FITNESS, emptyList(),
+        TrackCycle.NO, FitnessLevel.Newbie(0.1), emptyList(), emptyList(), emptyList(), 70.0, 70.0, 65.0, 170.0,
+        0, MealFrequency.entries.first(), 8000, null, null, null, UserAccount.AnonymousAccount, 0L,
+    )
+}

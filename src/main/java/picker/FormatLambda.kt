@@ -26,8 +26,8 @@ class FormatLambda(val target: Any, val extra: Serializable, val kind: Int) : (A
                 val mapper = target as SleepHistoryViewStateMapper
                 val source = extra as SleepDashboardCallSource
                 val state = p1 as GlobalState
-                return mapper.map(
-                    state.healthMetricsState.sleepState.sleepDashboardStatus,
+                return mapper.mapToViewState(
+                    state.healthMetricsState.localMetricsState.sleepState,
                     state.deviceSettingsState,
                     source
                 )

@@ -24,7 +24,7 @@ public final class SleepHistorySubcomponentFactory implements AndroidInjector.Fa
         AppComponent appComponent = this.component;
         // StateFactory reads five component fields. The full chain up to the InstanceFactory.create result is
         // rebuilt on each create call, so fragments share only those component fields.
-        sleepHistoryMembersInjector.provider = InstanceFactory.create(new SleepHistoryFactoryImpl(new ServiceHolder(appComponent.reusableScope, new StateFactory(appComponent.actionDispatcherProvider, appComponent.appModule3, appComponent.connectivityProvider2, appComponent.settingsProvider, appComponent.remoteConfigModule))));
+        sleepHistoryMembersInjector.provider = (InstanceFactory) InstanceFactory.create(new SleepHistoryFactoryImpl(new ServiceHolder(appComponent.reusableScope, new StateFactory(appComponent.actionDispatcherProvider, appComponent.appModule3, appComponent.connectivityProvider2, appComponent.singleProviderFactory, appComponent.remoteConfigModule))));
         return sleepHistoryMembersInjector;
     }
 }

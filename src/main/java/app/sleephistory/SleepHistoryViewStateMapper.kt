@@ -38,19 +38,19 @@ class SleepHistoryViewStateMapper(
         // These flows are built before the data check so Empty and Available share the same
         // handlers.
         val screenViewed = ActionFlow<suspend () -> Unit>(
-            consumer = { actionDispatcher.dispatch(ManualDataAction.SleepDataScreenViewed(source)) }
+            action = { actionDispatcher.dispatch(ManualDataAction.SleepDataScreenViewed(source)) }
         )
 
         val backButtonClicked = ActionFlow<suspend () -> Unit>(
-            consumer = { actionDispatcher.dispatch(BraceletScreenEvent.BackClicked(null)) }
+            action = { actionDispatcher.dispatch(BraceletScreenEvent.BackClicked(null)) }
         )
 
         val addButtonClicked = ActionFlow<suspend () -> Unit>(
-            consumer = {
+            action = {
                 actionDispatcher.dispatch(
                     ManualDataAction.OpenAddManualSleepData(
                         source = AddOrEditSleepDataPointSource.SLEEP_DATA,
-                        callSource = source
+                        dashboardSource = source
                     )
                 )
             }
@@ -106,15 +106,15 @@ class SleepHistoryViewStateMapper(
                         "$startDateString $startMonthString-$endDateString $endMonthString$yearString"
                 } else {
                     // The cross-year range never gets yearString appended.
-                    val formatter = DateTimeFormatter.ofPattern(dateFormatProvider.datePattern, locale)
+                    val formatter = DateTimeFormatter.ofPattern(dateFormatProvider.fullDatePattern(), locale)
                     "${formatter.format(date)}-${formatter.format(endDate)}"
                 }
                 val dailySleepHistoryProps = DailySleepHistoryProps(
-                    sleepDataItems = dailySleepHistoryEntry.dataPoints.map { sleepDataPoint ->
+                    sleepDataItems = dailySleepHistoryEntry.dataPoints.mapTo(arrayListOf()) { sleepDataPoint ->
                         val start = sleepDataPoint.startTime
                         val end = sleepDataPoint.endTime
                         val duration = Duration.between(start, end)
-                        val id = sleepDataPoint.sessionId
+                        val id = sleepDataPoint.id
 
                         val formatter =
                             DateTimeFormatter.ofPattern(timeFormatProvider.title, locale)
@@ -160,8 +160,8 @@ class SleepHistoryViewStateMapper(
                             }
                         SleepDataItemProps(
                             id = id,
-                            timeRange = timeRange,
-                            durationString = durationString,
+                            formattedTimeRange = timeRange,
+                            formattedDuration = durationString,
                             source = sleepDataPoint.source
                         )
                     },
@@ -173,12 +173,12 @@ class SleepHistoryViewStateMapper(
             // Opening an item for editing passes its session id and data source along with the
             // screen's call source.
             val sleepItemClicked = ActionFlow<suspend (SleepDataItemProps) -> Unit>(
-                consumer = { item ->
+                action = { item ->
                     actionDispatcher.dispatch(
                         ManualDataAction.OpenEditSleepDataPoint(
                             id = item.id,
                             source = item.source,
-                            callSource = source
+                            dashboardSource = source
                         )
                     )
                 }

@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.sleephistory
 
 import picker.FormatLambda
 import app.sleephistory.ServiceHolder
+import app.sleephistory.SleepHistoryViewState
 import app.logging4.StateStore
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
@@ -20,7 +21,7 @@ class SleepHistoryFactoryImpl(
         // Every sleep history store reads the same global state flow.
         return SleepHistoryStore(
             globalStore.state,
-            mapVs = FormatLambda(mapper, callSource, 1)
+            mapVs = FormatLambda(mapper, callSource, 1) as (GlobalState) -> SleepHistoryViewState
         )
     }
 }

@@ -11,10 +11,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
+import dashboard.goalchart.MonthlyGoalViewState
 import sleep.dashboard.DashboardState
 import sleep.dashboard.SleepMenuItems
 import toolbar.ToolbarItem
@@ -31,12 +34,14 @@ import topbar.AppTopBar
 
 /**
  * The sleep dashboard screen drawn from its store: the top bar (back, and add when manual data is
- * available), today's summary against the sleep goal and the sleep goal and sleep data rows
- * ([SleepMenuItems]). The screen-viewed callback runs once the data is available; nothing is drawn
- * below the bar while the state is Initial. [callSource] is already bound into the store's mapper.
- * Written from its callers alone (the fragment's content); the first commit's chart and highlight
- * items (SleepScoreDashboardContent and the item contents beside it) are another version of the
- * state and stay out.
+ * available), today's summary against the sleep goal, last night's time asleep and sleep score
+ * with its duration/consistency/efficiency rows, the monthly goal highlight, the sleep goal and
+ * sleep data rows ([SleepMenuItems]) and the fitness tracker banner's action. The screen-viewed
+ * callback and today's daily chart view run once the data is available; nothing is drawn below the
+ * bar while the state is Initial. [callSource] is already bound into the store's mapper. Written
+ * from its callers alone (the fragment's content); the first commit's chart and highlight items
+ * (SleepScoreDashboardContent and the item contents beside it) are another version of the state
+ * and stay out.
  */
 @Composable
 internal fun SleepStatsDashboardContent(
@@ -46,8 +51,12 @@ internal fun SleepStatsDashboardContent(
     val state by store.stateFlow.collectAsState()
     val scope = rememberCoroutineScope()
     val available = state as? DashboardState.Available
+    val lastNight = available?.let { remember(it) { it.sleepDataAccessors.dailySleepData(0) } }
     if (available != null) {
-        LaunchedEffect(Unit) { available.screenViewed() }
+        LaunchedEffect(Unit) {
+            available.screenViewed()
+            lastNight?.let { available.dailyChartViewed.action(it, available.sleepDataAccessors.dailySleepStagesData(0), 0) }
+        }
         BackHandler { scope.launch { available.backClicked() } }
     }
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -81,12 +90,41 @@ internal fun SleepStatsDashboardContent(
                     modifier = Modifier.padding(start = 12.dp),
                 )
             }
+            if (lastNight != null) {
+                Text(
+                    text = "${lastNight.timeAsleepFormatted} / ${lastNight.sleepGoalFormatted}",
+                    modifier = Modifier.padding(horizontal = 20.dp),
+                )
+                Text(
+                    text = "${stringResource(R.string.sleep_score_title)}: ${lastNight.sleepScoreTitle}",
+                    modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
+                )
+                Text(text = lastNight.sleepScoreDescription, modifier = Modifier.padding(horizontal = 20.dp))
+                available.sleepDataAccessors.sleepComponentsSummaryItems(0).forEach { item ->
+                    Text(
+                        text = "${stringResource(item.titleResId)}: ${item.valueText} (${item.statusText}) ${item.diffText}",
+                        modifier = Modifier.padding(horizontal = 20.dp, vertical = 4.dp),
+                    )
+                }
+            }
+            (available.highlightState as? MonthlyGoalViewState)?.let { highlights ->
+                Text(text = highlights.title, modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 16.dp))
+                Text(text = highlights.subtitle, modifier = Modifier.padding(horizontal = 20.dp))
+                (highlights as? MonthlyGoalViewState.MonthlyGoalDetails)?.let {
+                    Text(text = "${it.percentText} ${it.footer}", modifier = Modifier.padding(horizontal = 20.dp))
+                }
+            }
             SleepMenuItems(
                 available.sleepGoalText,
                 { scope.launch { available.sleepGoalClicked() } },
                 true,
                 { scope.launch { available.sleepDataClicked() } },
             )()
+            if (available.shouldShowFitnessTrackerBanner) {
+                TextButton(onClick = { scope.launch { available.fitnessTrackerBannerClicked() } }) {
+                    Text(stringResource(R.string.steps_dashboard_connect_tracker))
+                }
+            }
         }
     }
 }

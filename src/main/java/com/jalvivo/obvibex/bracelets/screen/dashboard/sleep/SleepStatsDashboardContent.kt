@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
+import app.sleep.ui.SleepStagesContent
 import dashboard.goalchart.MonthlyGoalViewState
 import sleep.dashboard.DashboardState
 import sleep.dashboard.SleepMenuItems
@@ -35,7 +36,8 @@ import topbar.AppTopBar
 /**
  * The sleep dashboard screen drawn from its store: the top bar (back, and add when manual data is
  * available), today's summary against the sleep goal, last night's time asleep and sleep score
- * with its duration/consistency/efficiency rows, the monthly goal highlight, the sleep goal and
+ * with its duration/consistency/efficiency rows, last night's stages chart and summary
+ * ([SleepStagesContent]), the monthly goal highlight, the sleep goal and
  * sleep data rows ([SleepMenuItems]) and the fitness tracker banner's action. The screen-viewed
  * callback and today's daily chart view run once the data is available; nothing is drawn below the
  * bar while the state is Initial. [callSource] is already bound into the store's mapper. Written
@@ -107,6 +109,7 @@ internal fun SleepStatsDashboardContent(
                     )
                 }
             }
+            SleepStagesContent(sleepStagesData = remember(available) { available.sleepDataAccessors.dailySleepStagesData(0) })
             (available.highlightState as? MonthlyGoalViewState)?.let { highlights ->
                 Text(text = highlights.title, modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 16.dp))
                 Text(text = highlights.subtitle, modifier = Modifier.padding(horizontal = 20.dp))

@@ -34,6 +34,20 @@ import java.time.ZoneOffset
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,7 +73,7 @@ import user.UserAccount
  * night's 8 hours with 10 minutes awake against an 8-hour goal.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h1600dp")
 class SleepDashboardStoreTest {
 
     private val component = testAppComponent()
@@ -88,6 +102,26 @@ class SleepDashboardStoreTest {
     @Test
     fun lastNightsSleepIsMappedAgainstTheGoal() = runBlocking {
         val sent = recordActions(component.actionDispatcherProvider.get())
+
+        val mapped = store(lastNight(), SleepDashboardCallSource.BAND).stateFlow.value as DashboardState.Available
+        val night = mapped.sleepDataAccessors.dailySleepData(0)
+
+        // 470 minutes asleep is within 20 minutes of the 480-minute goal.
+        assertEquals(480, mapped.sleepGoalMinutes)
+        assertEquals(R.drawable.ic_trophy_duotone_small, mapped.todaySummaryIconResId)
+        assertEquals(R.string.sleep_stats_dashboard_sleep_states_description_goal_achieved, mapped.todaySummaryMessageResId)
+        // The one night with data reaches the goal less 30 minutes: 100 % of the month's nights.
+        assertEquals(100, (mapped.highlightState as SleepGoalState.Available).goalPercentage)
+        // Duration 100 (10 minutes short), efficiency 470 of 480 minutes in bed.
+        assertEquals(100, night.durationScore)
+        assertEquals(98, night.efficiencyScore)
+
+        mapped.backClicked.action()
+        assertEquals(listOf(SleepDashboardAction.TrimHistoryToDefaultRange, BraceletScreenEvent.BackClicked(null)), sent.toList())
+    }
+
+    /** Last night: 8 hours in bed from 23:00, of which 10 minutes awake, against an 8-hour goal. */
+    private fun lastNight(): GlobalState {
         val today = (component.appModule3.get() as TimeProvider).getLocalDate()
         val bedtime = today.minusDays(1).atTime(23, 0).atOffset(ZoneOffset.UTC)
         val session = SleepSessionDataPoint(
@@ -110,23 +144,41 @@ class SleepDashboardStoreTest {
                 ),
             ),
         )
-
-        val mapped = store(state, SleepDashboardCallSource.BAND).stateFlow.value as DashboardState.Available
-        val night = mapped.sleepDataAccessors.dailySleepData(0)
-
-        // 470 minutes asleep is within 20 minutes of the 480-minute goal.
-        assertEquals(480, mapped.sleepGoalMinutes)
-        assertEquals(R.drawable.ic_trophy_duotone_small, mapped.todaySummaryIconResId)
-        assertEquals(R.string.sleep_stats_dashboard_sleep_states_description_goal_achieved, mapped.todaySummaryMessageResId)
-        // The one night with data reaches the goal less 30 minutes: 100 % of the month's nights.
-        assertEquals(100, (mapped.highlightState as SleepGoalState.Available).goalPercentage)
-        // Duration 100 (10 minutes short), efficiency 470 of 480 minutes in bed.
-        assertEquals(100, night.durationScore)
-        assertEquals(98, night.efficiencyScore)
-
-        mapped.backClicked.action()
-        assertEquals(listOf(SleepDashboardAction.TrimHistoryToDefaultRange, BraceletScreenEvent.BackClicked(null)), sent.toList())
+        return state
     }
+
+    @Test
+    fun theScreenDrawsLastNightsStagesAndItsGoalRowOpensTheSleepGoal() {
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val store = store(lastNight(), SleepDashboardCallSource.BAND)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SleepStatsDashboardContent(store, SleepDashboardCallSource.BAND) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+        val root = composeRoot(activity.window.decorView)
+        val tagged = nodes((root as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.TestTag)?.let { it to node } }.toMap()
+        val goalRow = tagged.getValue("sleepGoalItem").boundsInRoot
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, goalRow.center.x, goalRow.center.y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, goalRow.center.x, goalRow.center.y, 0))
+        repeat(50) {
+            if (BraceletScreenEvent.SleepGoalClicked(SleepDashboardCallSource.BAND) !in sent) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            }
+        }
+
+        assertTrue(tagged.keys.toString(), "sleepStagesChart" in tagged && "sleepStagesDeepTime" in tagged)
+        assertTrue(sent.toString() + goalRow, BraceletScreenEvent.SleepGoalClicked(SleepDashboardCallSource.BAND) in sent)
+    }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     @Test
     fun withoutLoadedSleepDataTheDashboardStaysInitial() {

@@ -20,15 +20,18 @@ class DailySleepProvider {
     /** The same time in bed, under the name the dashboard's view-state mapper reads. */
     fun sleepCount(samples: List<SleepSessionDataPoint>): Int = totalMinutes(samples)
 
-    /** Minutes in the awake stages (awake, awake in bed, out of bed, unknown) over the sessions. */
-    fun awakeDurationMinutes(samples: List<SleepSessionDataPoint>): Int =
-        stageMinutes(samples, StageTypes.awakeStage)
-
     /**
      * Minutes asleep: time in bed less the awake stages. A session without stages counts whole.
      */
     fun timeAsleep(samples: List<SleepSessionDataPoint>): Int =
-        (totalMinutes(samples) - awakeDurationMinutes(samples)).coerceAtLeast(0)
+        (totalMinutes(samples) - stageMinutes(samples, StageTypes.awakeStage)).coerceAtLeast(0)
+
+    /**
+     * The night's sleep duration (minutes asleep, [timeAsleep]) as the dashboard's comparison and
+     * weekly mappers read it: they score it against the goal, divide it by the time in bed, and
+     * take time in bed less it as the awake time.
+     */
+    fun awakeDurationMinutes(samples: List<SleepSessionDataPoint>): Int = timeAsleep(samples)
 
     /** Minutes asleep, under the name the dashboard's view-state mapper reads. */
     fun sleepMinutes(samples: List<SleepSessionDataPoint>): Int = timeAsleep(samples)
@@ -43,7 +46,8 @@ class DailySleepProvider {
 
     fun deepMinutes(entry: DailySleepHistoryEntry): Int = deepDurationMinutes(entry)
 
-    fun awakeMinutes(entry: DailySleepHistoryEntry): Int = awakeDurationMinutes(entry.dataPoints)
+    /** Minutes in the awake stages (awake, awake in bed, out of bed, unknown) of the day's sessions. */
+    fun awakeMinutes(entry: DailySleepHistoryEntry): Int = stageMinutes(entry.dataPoints, StageTypes.awakeStage)
 
     private fun stageMinutes(samples: List<SleepSessionDataPoint>, types: List<StageTypes>): Int =
         samples.sumOf { point ->

@@ -37,7 +37,7 @@ import topbar.AppTopBar
  * The sleep dashboard screen drawn from its store: the top bar (back, and add when manual data is
  * available), today's summary against the sleep goal, last night's time asleep and sleep score
  * with its duration/consistency/efficiency rows, last night's stages chart and summary
- * ([SleepStagesContent]), the monthly goal highlight, the sleep goal and
+ * ([SleepStagesContent]), this week's average sleep, score and rows, the monthly goal highlight, the sleep goal and
  * sleep data rows ([SleepMenuItems]) and the fitness tracker banner's action. The screen-viewed
  * callback and today's daily chart view run once the data is available; nothing is drawn below the
  * bar while the state is Initial. [callSource] is already bound into the store's mapper. Written
@@ -110,6 +110,22 @@ internal fun SleepStatsDashboardContent(
                 }
             }
             SleepStagesContent(sleepStagesData = remember(available) { available.sleepDataAccessors.dailySleepStagesData(0) })
+            val thisWeek = remember(available) { available.sleepDataAccessors.weeklySleepData(0) }
+            val weekScore = remember(available) { available.sleepDataAccessors.weeklySleepScoreData(0) }
+            Text(
+                text = "${weekScore.weekDatesFormatted}: ${thisWeek.averageSleepFormatted}",
+                modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 16.dp),
+            )
+            Text(
+                text = "${stringResource(R.string.sleep_score_title)}: ${weekScore.averageSleepScoreTitle}",
+                modifier = Modifier.padding(horizontal = 20.dp),
+            )
+            available.sleepDataAccessors.weeklySleepComponentsSummaryItems(0).forEach { item ->
+                Text(
+                    text = "${stringResource(item.titleResId)}: ${item.valueText} (${item.statusText}) ${item.diffText}",
+                    modifier = Modifier.padding(horizontal = 20.dp, vertical = 4.dp),
+                )
+            }
             (available.highlightState as? MonthlyGoalViewState)?.let { highlights ->
                 Text(text = highlights.title, modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 16.dp))
                 Text(text = highlights.subtitle, modifier = Modifier.padding(horizontal = 20.dp))

@@ -115,6 +115,9 @@ class SleepDashboardStoreTest {
         // Duration 100 (10 minutes short), efficiency 470 of 480 minutes in bed.
         assertEquals(100, night.durationScore)
         assertEquals(98, night.efficiencyScore)
+        // This week: the one night scores 100 (duration 100, 98 % of the time in bed asleep, consistency 100).
+        assertEquals(100, mapped.sleepDataAccessors.weeklySleepScoreData(0).averageSleepScore)
+        assertEquals(listOf(470), mapped.sleepDataAccessors.weeklySleepData(0).barValues.filter { it > 0 })
 
         mapped.backClicked.action()
         assertEquals(listOf(SleepDashboardAction.TrimHistoryToDefaultRange, BraceletScreenEvent.BackClicked(null)), sent.toList())

@@ -35,8 +35,8 @@ import topbar.AppTopBar
 
 /**
  * The sleep dashboard screen drawn from its store: the top bar (back, and add when manual data is
- * available), today's summary against the sleep goal, last night's time asleep and sleep score
- * with its duration/consistency/efficiency rows, last night's stages chart and summary
+ * available), today's summary against the sleep goal, last night's time asleep, sleep score and
+ * insight (a tap reports it) with its duration/consistency/efficiency rows, last night's stages chart and summary
  * ([SleepStagesContent]), this week's average sleep, score and rows, the monthly goal highlight, the sleep goal and
  * sleep data rows ([SleepMenuItems]) and the fitness tracker banner's action. The screen-viewed
  * callback and today's daily chart view run once the data is available; nothing is drawn below the
@@ -102,6 +102,9 @@ internal fun SleepStatsDashboardContent(
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
                 )
                 Text(text = lastNight.sleepScoreDescription, modifier = Modifier.padding(horizontal = 20.dp))
+                TextButton(onClick = { scope.launch { lastNight.insightClick.action(false) } }) {
+                    Text(stringResource(lastNight.insightTextResId))
+                }
                 available.sleepDataAccessors.sleepComponentsSummaryItems(0).forEach { item ->
                     Text(
                         text = "${stringResource(item.titleResId)}: ${item.valueText} (${item.statusText}) ${item.diffText}",

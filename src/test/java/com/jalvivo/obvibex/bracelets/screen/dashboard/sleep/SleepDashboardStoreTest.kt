@@ -123,16 +123,26 @@ class SleepDashboardStoreTest {
         assertEquals(listOf(SleepDashboardAction.TrimHistoryToDefaultRange, BraceletScreenEvent.BackClicked(null)), sent.toList())
     }
 
-    /** Last night: 8 hours in bed from 23:00, of which 10 minutes awake, against an 8-hour goal. */
-    private fun lastNight(): GlobalState {
+    @Test
+    fun aGoodNightTooShortGetsTheDurationInsight() {
+        // 480 minutes in bed, 230 of them awake: duration 34 (fair), efficiency 52 and consistency 100 give a good 55.
+        val night = store(lastNight(awakeMinutes = 230), SleepDashboardCallSource.BAND).stateFlow.value
+            .let { it as DashboardState.Available }.sleepDataAccessors.dailySleepData(0)
+
+        assertEquals(listOf(34, 52, 100, 55), listOf(night.durationScore, night.efficiencyScore, night.consistencyScore, night.sleepScore))
+        assertEquals(R.string.sleep_insights_good_duration_below, night.insightTextResId)
+    }
+
+    /** Last night: 8 hours in bed from 23:00, of which [awakeMinutes] awake, against an 8-hour goal. */
+    private fun lastNight(awakeMinutes: Long = 10): GlobalState {
         val today = (component.appModule3.get() as TimeProvider).getLocalDate()
         val bedtime = today.minusDays(1).atTime(23, 0).atOffset(ZoneOffset.UTC)
         val session = SleepSessionDataPoint(
             "s1", null, bedtime, bedtime.plusHours(8),
             listOf(
                 SleepStage(bedtime, bedtime.plusMinutes(60), StageTypes.STAGE_TYPE_DEEP),
-                SleepStage(bedtime.plusMinutes(60), bedtime.plusMinutes(70), StageTypes.STAGE_TYPE_AWAKE),
-                SleepStage(bedtime.plusMinutes(70), bedtime.plusHours(8), StageTypes.STAGE_TYPE_LIGHT),
+                SleepStage(bedtime.plusMinutes(60), bedtime.plusMinutes(60 + awakeMinutes), StageTypes.STAGE_TYPE_AWAKE),
+                SleepStage(bedtime.plusMinutes(60 + awakeMinutes), bedtime.plusHours(8), StageTypes.STAGE_TYPE_LIGHT),
             ),
             HealthDataPointSource.BLE_DEVICE,
         )

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -23,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
@@ -35,9 +38,9 @@ import topbar.AppTopBar
 
 /**
  * The sleep dashboard screen drawn from its store: the top bar (back, and add when manual data is
- * available), today's summary against the sleep goal, last night's time asleep, sleep score and
- * insight (a tap reports it) with its duration/consistency/efficiency rows, last night's stages chart and summary
- * ([SleepStagesContent]), this week's average sleep, score and rows, the monthly goal highlight, the sleep goal and
+ * available), today's summary against the sleep goal, last night's time asleep, sleep score (its info
+ * icon opens the score's explanation) and insight (a tap reports it) with its duration/consistency/efficiency rows, last night's stages chart and summary
+ * ([SleepStagesContent], after an info icon for the stages' explanation), this week's average sleep, score and rows, the monthly goal highlight, the sleep goal and
  * sleep data rows ([SleepMenuItems]) and the fitness tracker banner's action. The screen-viewed
  * callback and today's daily chart view run once the data is available; nothing is drawn below the
  * bar while the state is Initial. [callSource] is already bound into the store's mapper. Written
@@ -97,10 +100,15 @@ internal fun SleepStatsDashboardContent(
                     text = "${lastNight.timeAsleepFormatted} / ${lastNight.sleepGoalFormatted}",
                     modifier = Modifier.padding(horizontal = 20.dp),
                 )
-                Text(
-                    text = "${stringResource(R.string.sleep_score_title)}: ${lastNight.sleepScoreTitle}",
-                    modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
-                )
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        text = "${stringResource(R.string.sleep_score_title)}: ${lastNight.sleepScoreTitle}",
+                        modifier = Modifier.padding(start = 20.dp, top = 8.dp, bottom = 8.dp),
+                    )
+                    InfoButton(stringResource(R.string.sleep_score_title)) {
+                        scope.launch { available.sleepScoreInfoClicked.action(ChartType.DAILY) }
+                    }
+                }
                 Text(text = lastNight.sleepScoreDescription, modifier = Modifier.padding(horizontal = 20.dp))
                 TextButton(onClick = { scope.launch { lastNight.insightClick.action(false) } }) {
                     Text(stringResource(lastNight.insightTextResId))
@@ -111,6 +119,9 @@ internal fun SleepStatsDashboardContent(
                         modifier = Modifier.padding(horizontal = 20.dp, vertical = 4.dp),
                     )
                 }
+            }
+            InfoButton(stringResource(R.string.sleep_stats_dashboard_sleep_stages_summary_title)) {
+                scope.launch { available.sleepStagesInfoClicked.action(ChartType.DAILY) }
             }
             SleepStagesContent(sleepStagesData = remember(available) { available.sleepDataAccessors.dailySleepStagesData(0) })
             val thisWeek = remember(available) { available.sleepDataAccessors.weeklySleepData(0) }
@@ -148,5 +159,13 @@ internal fun SleepStatsDashboardContent(
                 }
             }
         }
+    }
+}
+
+/** An info icon that opens the explanation of the section it follows ([description] names it). */
+@Composable
+private fun InfoButton(description: String, onClick: () -> Unit) {
+    IconButton(onClick = onClick) {
+        Icon(painterResource(R.drawable.ic_info), description, modifier = Modifier.size(20.dp))
     }
 }

@@ -39,14 +39,15 @@ import topbar.AppTopBar
 /**
  * The sleep dashboard screen drawn from its store: the top bar (back, and add when manual data is
  * available), today's summary against the sleep goal, last night's time asleep, sleep score (its info
- * icon opens the score's explanation) and insight (a tap reports it) with its duration/consistency/efficiency rows, last night's stages chart and summary
- * ([SleepStagesContent], after an info icon for the stages' explanation), this week's average sleep, score and rows, the monthly goal highlight, the sleep goal and
- * sleep data rows ([SleepMenuItems]) and the fitness tracker banner's action. The screen-viewed
- * callback and today's daily chart view run once the data is available; nothing is drawn below the
- * bar while the state is Initial. [callSource] is already bound into the store's mapper. Written
- * from its callers alone (the fragment's content); the first commit's chart and highlight items
- * (SleepScoreDashboardContent and the item contents beside it) are another version of the state
- * and stay out.
+ * icon opens the score's explanation) and insight (a tap reports it) with its
+ * duration/consistency/efficiency rows, last night's stages chart and summary ([SleepStagesContent],
+ * after an info icon for the stages' explanation), this week's average sleep, score and rows, the
+ * monthly goal highlight, the sleep goal and sleep data rows ([SleepMenuItems]) and the fitness
+ * tracker banner's action. The screen-viewed callback and today's daily chart view run once the data
+ * is available; nothing is drawn below the bar while the state is Initial. [callSource] is already
+ * bound into the store's mapper. Written from its callers alone (the fragment's content); the first
+ * commit's chart and highlight items (SleepScoreDashboardContent and the item contents beside it) are
+ * another version of the state and stay out.
  */
 @Composable
 internal fun SleepStatsDashboardContent(

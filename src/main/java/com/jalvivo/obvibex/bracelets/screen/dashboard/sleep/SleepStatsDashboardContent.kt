@@ -41,7 +41,8 @@ import topbar.AppTopBar
  * available), today's summary against the sleep goal, last night's time asleep, sleep score (its info
  * icon opens the score's explanation) and insight (a tap reports it) with its
  * duration/consistency/efficiency rows, last night's stages chart and summary ([SleepStagesContent],
- * after an info icon for the stages' explanation), this week's average sleep, score and rows, the
+ * after an info icon for the stages' explanation), this week's average sleep, score, stage shares and
+ * rows, the
  * monthly goal highlight, the sleep goal and sleep data rows ([SleepMenuItems]) and the fitness
  * tracker banner's action. The screen-viewed callback and today's daily chart view run once the data
  * is available; nothing is drawn below the bar while the state is Initial. [callSource] is already
@@ -133,6 +134,16 @@ internal fun SleepStatsDashboardContent(
             )
             Text(
                 text = "${stringResource(R.string.sleep_score_title)}: ${weekScore.averageSleepScoreTitle}",
+                modifier = Modifier.padding(horizontal = 20.dp),
+            )
+            val weekStages = remember(available) { available.sleepDataAccessors.weeklySleepStagesData(0) }
+            Text(
+                text = "${stringResource(R.string.sleep_stats_dashboard_sleep_stages_summary_core)} " +
+                    "${weekStages.averageCoreTimePercentFormatted}, " +
+                    "${stringResource(R.string.sleep_stats_dashboard_sleep_stages_summary_deep)} " +
+                    "${weekStages.averageDeepTimePercentFormatted}, " +
+                    "${stringResource(R.string.sleep_stats_dashboard_sleep_stages_summary_awake)} " +
+                    weekStages.averageAwakeTimePercentFormatted,
                 modifier = Modifier.padding(horizontal = 20.dp),
             )
             available.sleepDataAccessors.weeklySleepComponentsSummaryItems(0).forEach { item ->

@@ -118,6 +118,9 @@ class SleepDashboardStoreTest {
         // This week: the one night scores 100 (duration 100, 98 % of the time in bed asleep, consistency 100).
         assertEquals(100, mapped.sleepDataAccessors.weeklySleepScoreData(0).averageSleepScore)
         assertEquals(listOf(470), mapped.sleepDataAccessors.weeklySleepData(0).barValues.filter { it > 0 })
+        // The week's stages: 60 of the 480 minutes deep, 410 core (light), 10 awake.
+        val weekStages = mapped.sleepDataAccessors.weeklySleepStagesData(0)
+        assertEquals(listOf(0.85, 0.13, 0.02), listOf(weekStages.averageCoreTimePercent, weekStages.averageDeepTimePercent, weekStages.averageAwakeTimePercent))
 
         mapped.backClicked.action()
         assertEquals(listOf(SleepDashboardAction.TrimHistoryToDefaultRange, BraceletScreenEvent.BackClicked(null)), sent.toList())

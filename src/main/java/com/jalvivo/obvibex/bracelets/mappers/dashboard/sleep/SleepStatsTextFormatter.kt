@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep
 
 import com.jalvivo.obvibex.domainbracelets.model.SleepScoreType
 import com.jalvivo.workoutme.R
-import format.formatNumber
+import format.NumberFormatter.formatNumber
 import app.formatting2.DateFormatProvider
 import app.formatting2.LocalizedFormatter
 import app.locale.formatting.LocalizedStrings
@@ -12,7 +12,7 @@ import java.util.Locale
 internal class SleepStatsTextFormatter(
     private val localizationProvider: LocalizedStrings,
     private val sleepScoreProvider: SleepScoreCalculator,
-    private val dateFormatProvider: DateFormatProvider,
+    val dateFormatProvider: DateFormatProvider,
     private val durationTextFormatter: LocalizedFormatter,
 ) {
 

@@ -11,4 +11,10 @@ abstract class ConsentOptionItem(
     final override val uiType: PersonalDataUiType,
     final override val consentType: PersonalDataConsentType,
     onToggle: ActionFlow<suspend (Boolean) -> Unit>,
-) : PersonalDataOption
+) : OptionsViewState {
+    // OptionsViewState's names for the same members (what the consent blocks read).
+    override val header get() = consentType
+    override val bandOptions get() = uiType
+    override val isConsentGranted get() = enabled
+    override val consentToggle get() = onToggle
+}

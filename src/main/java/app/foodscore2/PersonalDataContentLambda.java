@@ -4,8 +4,7 @@ import android.util.Log;
 
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.Lifecycle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -23,9 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Lazy;
-import functions.ComposeLambda;
 import syvotra.SyvoTraScreen;
-import flow.FlowKt;
 
 /**
  * One composable body for three screens, chosen by kind. 0 draws NutritionRows from a
@@ -78,9 +75,8 @@ public final class PersonalDataContentLambda implements Function2 {
                         // The cast assumes the collected value is a PersonalDataState.
                         PersonalDataState state =
                                 (PersonalDataState) SnapshotStateKt.collectAsState(
-                                        FlowKt.toStateFlow(
                                                 ((PersonalDataViewModel) ((Lazy) lazyVM).getValue())
-                                                        .state),
+                                                        .getState(),
                                         PersonalDataState.Initial.INSTANCE,
                                         null,
                                         c,
@@ -100,18 +96,13 @@ public final class PersonalDataContentLambda implements Function2 {
                         if (vmChanged || reset == empty) {
                             reset =
                                     new PersonalDataViewModelFunction(
-                                            0,
-                                            vm,
-                                            PersonalDataViewModel.class,
-                                            "resetDataDeletion",
-                                            "resetDataDeletion()V",
-                                            0);
+                                            vm);
                             c.updateRememberedValue(reset);
                         }
 
                         // The cast fails if the stored value is not a ComposeLambda.
                         ManagePersonalDataScreenKt.PersonalDataScreen(
-                                state, (Function0) (ComposeLambda) reset, c, 0);
+                                state, (Function0) reset, c, 0);
 
                         // The listener follows the same pattern, keyed on the fragment instead of
                         // the view model.
@@ -126,36 +117,14 @@ public final class PersonalDataContentLambda implements Function2 {
                         // Register the result listener on the parent fragment manager while the fragment is alive
                         Function2 callback = (Function2) listener;
                         FragmentManager fm = fragment.getParentFragmentManager();
-                        d0_2 result = new d0_2(callback);
+                        FragmentResultListener result = (key, bundle) -> callback.invoke(key, bundle);
                         fm.getClass();
                         Lifecycle lifecycle = fragment.getLifecycle();
 
                         // Registration is skipped once the lifecycle is DESTROYED, so a destroyed
                         // fragment never gets an entry under request_data_success.
                         if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
-                            p0_2 observer = new p0_2(fm, result, lifecycle);
-                            // put replaces any entry already stored under request_data_success, so
-                            // this map holds at most one listener for that key.
-                            FragmentManager.m_2 old =
-                                    fm.n.put(
-                                            "request_data_success",
-                                            new FragmentManager.m_2(lifecycle, result, observer));
-                            // Detach the observer of a listener replaced under the same key
-                            if (old != null) {
-                                old.a.removeObserver(old.c);
-                            }
-                            // The message is only built when FragmentManager.isLoggingEnabled(2) returns true.
-                            if (FragmentManager.isLoggingEnabled(2)) {
-                                Log.v(
-                                        "FragmentManager",
-                                        "Setting FragmentResultListener with key request_data_success lifecycleOwner "
-                                                + lifecycle
-                                                + " and listener "
-                                                + result);
-                            }
-                            // Each pass through here adds a new observer; the observer of a
-                            // replaced entry was already detached above.
-                            lifecycle.addObserver(observer);
+                            fm.setFragmentResultListener("request_data_success", fragment, result);
                         }
                     } else {
                         // Runs instead of drawing when the flags check fails.

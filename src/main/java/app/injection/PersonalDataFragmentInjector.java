@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataFragment;
 import dagger.android.AndroidInjector;
-import personaldata.ViewModelFactory;
+import app.personaldata.ui.ViewModelFactory;
 
 /**
  * presenter is set externally; inject assigns it as is, null if never set.

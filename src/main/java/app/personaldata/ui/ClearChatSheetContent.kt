@@ -74,18 +74,17 @@ class ClearChatSheetContent(
             // Confirm is styled as destructive because it clears the chat; cancel keeps the
             // default style.
             IconButton(
-                label = stringResource(id = R.string.manage_personal_data_bettermind_clear_chat_confirm),
+                text = stringResource(id = R.string.manage_personal_data_bettermind_clear_chat_confirm),
                 onClick = onConfirm,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .testTag("consentPrimaryButtonTestTag"),
-                isDestructive = true
+                    .testTag("consentPrimaryButtonTestTag")
             )
             Spacer(
                 modifier = Modifier.height(16.dp)
             )
             IconButton(
-                label = stringResource(id = R.string.manage_personal_data_bettermind_clear_chat_cancel),
+                text = stringResource(id = R.string.manage_personal_data_bettermind_clear_chat_cancel),
                 onClick = onCancel,
                 modifier = Modifier
                     .fillMaxWidth()

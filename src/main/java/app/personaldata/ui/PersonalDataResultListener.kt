@@ -1,7 +1,7 @@
 package app.personaldata.ui
 
 import android.os.Bundle
-import app.personaldata.RequestPersonalDataAction
+import app.personaldata.PersonalDataRequestAction as RequestPersonalDataAction
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataFragment
 
 /**

@@ -10,7 +10,7 @@ import common.viewmodel.SimpleViewModelProviderFactory
  * The factory runs only when none exists yet.
  */
 internal fun PersonalDataViewModelFactory2(fragment: PersonalDataFragment): () -> PersonalDataViewModel = {
-    val factory = SimpleViewModelProviderFactory(fragment.viewModelProvider)
+    val factory = SimpleViewModelProviderFactory { fragment.presenter.get() as PersonalDataViewModel }
     ViewModelProvider(
         fragment.viewModelStore,
         factory,

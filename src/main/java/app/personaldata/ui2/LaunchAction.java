@@ -7,7 +7,7 @@ import actions.ActionFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class LaunchAction implements Function0 {
+public final class LaunchAction implements Function0<Unit> {
 
     public final CoroutineScope $scope;
     public final ActionFlow $source;
@@ -22,8 +22,8 @@ public final class LaunchAction implements Function0 {
      * start separate jobs, and nothing here guards against duplicates.
      */
     @Override
-    public final Object invoke() {
-        DeleteButtonContinuation continuation = new DeleteButtonContinuation(this.$source, null);
+    public final Unit invoke() {
+        kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> continuation = (scope, cont) -> DeleteButtonContinuationKt.DeleteButtonContinuation(this.$source, cont);
         BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
         return Unit.INSTANCE;
     }

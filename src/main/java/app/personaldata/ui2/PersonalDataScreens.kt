@@ -26,8 +26,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import actions.ActionFlow
 import app.theme.LocaleTheme
-import app.ui.components.AppDivider
-import app.ui.text.LinkText
+import dividers.AppDivider
+import linktext.LinkText
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataAction
 import com.jalvivo.workoutme.R
 import java.util.Locale
@@ -114,7 +114,7 @@ internal fun PersonalDataOptions(
 @Composable
 fun RemovePersonalDataItem(
     data: CoroutineScope,
-    personalDataAction: ActionFlow
+    personalDataAction: ActionFlow<suspend () -> Unit>
 ) {
     Row(
         modifier = Modifier
@@ -198,7 +198,7 @@ fun ProcessingRequestItem() {
 internal fun RequestDataItem(
     data: CoroutineScope,
     isAnonymous: Boolean,
-    personalDataAction: ActionFlow
+    personalDataAction: ActionFlow<suspend () -> Unit>
 ) {
     Row(
         modifier = Modifier

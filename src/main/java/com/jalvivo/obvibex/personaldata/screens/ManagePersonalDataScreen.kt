@@ -173,8 +173,8 @@ private fun ManagePersonalDataTopBar(
 
     TitledTopAppBar(
         title = localizedTitle,
-        navigationIcon = NavAction.IconAction(
-            painter = painterResource(id = R.drawable.ic_back),
+        navAction = NavAction.IconAction(
+            icon = painterResource(id = R.drawable.ic_back),
             contentDescription = stringResource(id = R.string.a11y_back),
             onClick = onBackButtonClick
         ),
@@ -190,10 +190,10 @@ internal fun ConfirmationDialog(
 ) {
     // Dismissing the sheet calls the same handler as Cancel.
     BottomSheet(visible = enabled,
-        onDismiss = onCancel,
+        onDismissRequest = onCancel,
         content = {
             ClearChatSheetContent(
                 onConfirm = onConfirm, onCancel = onCancel
-            )
+            )(this)
         })
 }

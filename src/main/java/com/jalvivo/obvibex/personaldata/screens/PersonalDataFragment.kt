@@ -4,7 +4,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import app.foodscore2.PersonalDataContentLambda
-import app.personaldata.ui.PersonalDataViewModelFactory
+import app.personaldata.ui.PersonalDataViewModelFactory2
 import app.personaldata.ui.ViewModelFactory
 import kotlin.lazy
 
@@ -14,9 +14,9 @@ class PersonalDataFragment : ComposeFragment() {
      * Must be assigned before its first read, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var presenter: PersonalDataViewModelFactory
+    lateinit var presenter: ViewModelFactory
 
-    val lazyViewModel by lazy(ViewModelFactory(this))
+    @JvmField val lazyViewModel = lazy(PersonalDataViewModelFactory2(this))
 
     // Screen content as a tracked composable lambda.
     override val content: @Composable () -> Unit

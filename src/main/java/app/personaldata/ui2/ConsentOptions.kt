@@ -33,9 +33,10 @@ import app.personaldata.ui.ConsentActionItem
 import app.personaldata.ui.OptionsViewState
 import app.theme.colorsLocal
 import app.theme.typographyLocal
-import app.util.clickableItem
-import app.util.getString
-import app.util.throttle
+import app.compose.draw.clickableItem
+import app.compose.draw.getString
+import clicks.throttleClicks as throttle
+import actions.invoke
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataAction
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataConsentType
 import com.jalvivo.workoutme.R
@@ -61,12 +62,12 @@ internal fun ConsentOptionsSection(
     // empty and the stop button moves inside the card.
     val uiOptions = optionsList
         .filterIsInstance<OptionsViewState>()
-        .filter { it.getHeader() == consentType }
+        .filter { it.header == consentType }
         .map { viewState ->
             DataSharingItem(
-                type = viewState.getBandOptions(),
+                type = viewState.bandOptions,
                 enabled = viewState.isConsentGranted,
-                testTag = when (viewState.getBandOptions()) {
+                testTag = when (viewState.bandOptions) {
                     // The when is used as a value, so it must cover every PersonalDataOption. A
                     // new option will not compile until it gets a tag here.
                     PersonalDataOption.Coaches -> "pdmCoachesSwitch"

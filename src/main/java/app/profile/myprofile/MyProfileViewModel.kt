@@ -11,6 +11,6 @@ class MyProfileViewModel(
     sourceStateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> MyProfileViewState,
 ) : MappedStateViewModel<GlobalState, MyProfileViewState>(
-    sourceStateFlow = sourceStateFlow,
+    state = sourceStateFlow,
     mapper = mapper
 )

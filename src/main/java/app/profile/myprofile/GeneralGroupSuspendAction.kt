@@ -1,7 +1,7 @@
 package app.profile.myprofile
 
-import app.profile.myprofile.WelreRioViewStateMapper.ProfileItem
-import app.profile.myprofile.WelreRioViewStateMapper.ProfileViewStateLoaded
+import app.profile.myprofile.ProfileState.ProfileSectionItem as ProfileItem
+import app.profile.myprofile.ProfileState.Loaded as ProfileViewStateLoaded
 import kotlinx.coroutines.CoroutineScope
 
 /**

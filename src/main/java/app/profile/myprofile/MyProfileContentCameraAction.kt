@@ -1,6 +1,6 @@
 package app.profile.myprofile
 
-import app.profile.myprofile.WelreRioViewStateMapper.ProfileViewStateLoaded
+import app.profile.myprofile.ProfileState.Loaded as ProfileViewStateLoaded
 import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoState
 import kotlinx.coroutines.CoroutineScope
 import photo.launch

@@ -1,6 +1,6 @@
 package app.profile.myprofile
 
-import app.profile.myprofile.WelreRioViewStateMapper.ProfileViewStateLoaded
+import app.profile.myprofile.ProfileState.Loaded as ProfileViewStateLoaded
 import kotlinx.coroutines.CoroutineScope
 
 /**

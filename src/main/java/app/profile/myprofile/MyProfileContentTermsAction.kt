@@ -1,7 +1,7 @@
 package app.profile.myprofile
 
-import app.profile.myprofile.WelreRioViewStateMapper.ProfileUserState
-import app.profile.myprofile.WelreRioViewStateMapper.ProfileViewStateLoaded
+import app.profile.myprofile.ProfileState.UserInfo as ProfileUserState
+import app.profile.myprofile.ProfileState.Loaded as ProfileViewStateLoaded
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,7 +1,7 @@
 package app.profile.myprofile
 
-import app.profile.myprofile.WelreRioViewStateMapper.ProfileLegalToggles
-import app.profile.myprofile.WelreRioViewStateMapper.ProfileViewStateLoaded
+import app.profile.myprofile.ProfileState.TrackCycleSwitchChangedPayload as ProfileLegalToggles
+import app.profile.myprofile.ProfileState.Loaded as ProfileViewStateLoaded
 import kotlinx.coroutines.CoroutineScope
 
 /**

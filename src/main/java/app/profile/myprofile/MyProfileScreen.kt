@@ -43,8 +43,8 @@ import com.jalvivo.obvibex.common.sources.ProfileDetailsSource
 import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoState
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
-import app.profile.myprofile.WelreRioViewStateMapper.ProfileUserState
-import app.profile.myprofile.WelreRioViewStateMapper.ProfileViewStateLoaded
+import app.profile.myprofile.ProfileState.UserInfo as ProfileUserState
+import app.profile.myprofile.ProfileState.Loaded as ProfileViewStateLoaded
 import accessibility.accessibilityString
 import avatarimage.AvatarImage
 import avatarmodel.AvatarModel

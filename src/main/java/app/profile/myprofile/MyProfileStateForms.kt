@@ -19,3 +19,6 @@ fun ProfileState.UserInfo.avatarSource(): ActionFlow<suspend (ProfilePhotoState.
 val ProfileState.UserInfo.Registered.onSettings: ActionFlow<suspend () -> Unit> get() = logOutClicked
 val ProfileState.UserInfo.Registered.onPrivacy: ActionFlow<suspend () -> Unit> get() = logOutConfirmed
 val ProfileState.UserInfo.Registered.onTerms: ActionFlow<suspend () -> Unit> get() = logOutCancelled
+
+/** The track-cycle switch's payload under the name ProfileDataLambda gives it. */
+typealias TrackCycleSwitchChangedPayload = ProfileState.TrackCycleSwitchChangedPayload

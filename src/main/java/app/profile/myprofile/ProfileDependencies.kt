@@ -2,7 +2,7 @@ package app.profile.myprofile
 
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
-import healthconnect.HealthConnectBannerTypeProvider
+import healthconnect.banner.HealthConnectBannerTypeProvider
 import app.sdk.SdkVersionProvider
 
 /**

@@ -22,3 +22,6 @@ val ProfileState.UserInfo.Registered.onTerms: ActionFlow<suspend () -> Unit> get
 
 /** The track-cycle switch's payload under the name ProfileDataLambda gives it. */
 typealias TrackCycleSwitchChangedPayload = ProfileState.TrackCycleSwitchChangedPayload
+
+/** Opens the tapped row's section (the rows' call form of [ProfileState.Loaded.onSectionClick]). */
+suspend fun ProfileState.Loaded.onItemClick(item: ProfileState.ProfileSectionItem) = onSectionClick.action(item.profileSection)

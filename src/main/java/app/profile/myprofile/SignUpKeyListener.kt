@@ -13,7 +13,7 @@ class SignUpKeyListener constructor(
      */
     override fun invoke(key: String) {
         if (key == "SIGN_UP_KEY") {
-            scope.launch(block = HeaderSectionLoginAction(state))
+            scope.launch { HeaderSectionLoginAction(state).invoke(this) }
         }
     }
 }

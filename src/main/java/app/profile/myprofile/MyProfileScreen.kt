@@ -47,12 +47,12 @@ import app.profile.myprofile.ProfileState.UserInfo as ProfileUserState
 import app.profile.myprofile.ProfileState.Loaded as ProfileViewStateLoaded
 import accessibility.accessibilityString
 import avatarimage.AvatarImage
-import avatarmodel.AvatarModel
-import avatarpainter.rememberAvatarPainter
+import app.user.mapping.Avatar as AvatarModel
+import avatarui.rememberAvatarPainter
 import buttons.PrimaryButton
 import buttons.SecondaryButton
 import callbacks.rememberCallback
-import effects.OnLifecycleEvent
+import lifecycle.OnLifecycleEvent
 import links.LinkText
 import loading.CustomLoadingSpinner
 import androidx.compose.ui.res.stringResource as localizedString
@@ -61,7 +61,7 @@ import app.designsystem.bottomsheet.BottomSheet
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import topbar.TopBar
-import topbarmodels.TopBarNavigation
+import navigation.TopBarNavigation
 import topbarmodels.TopBarScroll
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -181,7 +181,7 @@ private fun HeaderSection(
             } else {
                 "avatar"
             }
-            val isPhoto = avatar is AvatarModel.Photo
+            val isPhoto = avatar is AvatarModel.UrlAvatar
             AvatarImage(
                 painter,
                 isPhoto,

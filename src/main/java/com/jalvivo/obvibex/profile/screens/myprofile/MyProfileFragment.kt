@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.ShowSnackbarMessage
-import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarMessageEvent
+import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarMessageProps as SnackbarMessageEvent
 import com.jalvivo.workoutme.R
 import javax.inject.Inject
 import app.profile.myprofile.MyProfileFragmentArgs
@@ -87,7 +87,7 @@ class MyProfileFragment : ComposeFragment() {
     ) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // A fresh timestamp makes every broadcast produce a new snackbar message.
-            state.value = SnackbarMessageEvent(title, System.currentTimeMillis())
+            state.value = SnackbarMessageEvent(title, timeStamp = System.currentTimeMillis())
         }
     }
 }

@@ -1,0 +1,99 @@
+package com.jalvivo.obvibex.profile.screens.myprofile
+
+import android.app.Application
+import android.os.Looper
+import app.chat.factory.GlobalStateMachine
+import app.coroutines.DispatcherSet
+import app.diabetes.consent.ConsentModuleFactory
+import app.injection.MyProfileFragmentMembersInjector
+import app.injection.recordActions
+import app.injection.testAppComponent
+import app.profile.myprofile.MyProfileViewModelFactory
+import app.profile.myprofile.ProfileState
+import app.profile.redux.LogOutClickedAction
+import com.jalvivo.obvibex.domainuser.models.MealFrequency
+import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
+import com.jalvivo.obvibex.domainuser.models.TrackCycle
+import com.jalvivo.obvibex.usercommon.models.Gender
+import com.jalvivo.obvibex.usercommon.models.MainGoal
+import com.jalvivo.workoutme.DeviceTestRunner
+import fitness.FitnessLevel
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import profilesync.UserAction
+import user.User2
+import user.UserAccount
+
+/**
+ * My profile screen: through the members injector (MyProfileViewModelFactory over the app store and
+ * ConsentModuleFactory's mapper, as MyProfileFragmentInjectorFactory wires them) the view model shows Empty until the
+ * user is loaded, then the loaded user's name and e-mail (an e-mail account); the logout button's action reaches the
+ * store as LogOutClickedAction.
+ */
+@RunWith(DeviceTestRunner::class)
+@Config(application = Application::class)
+class MyProfileViewModelTest {
+
+    private suspend fun waitFor(what: String, done: () -> Boolean) {
+        withTimeoutOrNull(5_000) {
+            while (!done()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                delay(10)
+            }
+        } ?: throw AssertionError("not reached: $what")
+    }
+
+    @Test
+    fun aLoadedUserIsShownAndLogOutReachesTheStore() = runBlocking {
+        DispatcherSet.instance = DispatcherSet()
+        val component = testAppComponent()
+        val dispatcher = component.actionDispatcherProvider.get()
+        val store = component.reusableScope.get() as GlobalStateMachine
+        store.state
+        val sent = recordActions(dispatcher)
+        waitFor("store subscribed") { dispatcher.actions.subscriptionCount.value >= 2 }
+
+        val injector = MyProfileFragmentMembersInjector()
+        injector.factory = MyProfileViewModelFactory(
+            component.reusableScope,
+            ConsentModuleFactory(component.actionDispatcherProvider, component.connectivityProvider2, 1),
+        )
+        val fragment = MyProfileFragment()
+        injector.inject(fragment)
+        val viewModel = fragment.viewModelFactory.get()
+        val shown = CopyOnWriteArrayList<ProfileState>()
+        val watch = CoroutineScope(Dispatchers.Unconfined)
+        watch.launch { viewModel.stateFlow.collect { shown += it } }
+        assertEquals(ProfileState.Empty, shown.first())
+
+        val user = User2(
+            1L, true, "Ann", Gender.FEMALE, MainGoal.LOSE_WEIGHT, PreferredActivityType.FITNESS, emptyList(),
+            TrackCycle.NO, FitnessLevel.Newbie(0.1), emptyList(), emptyList(), emptyList(), 70.0, 70.0, 65.0, 170.0,
+            0, MealFrequency.entries.first(), 8000, null, null, null, UserAccount.EmailAccount("ann@example.com", true), 0L,
+        )
+        dispatcher.dispatch(UserAction.UserAvailable(user))
+        waitFor("user shown") { shown.last() is ProfileState.Loaded }
+        val loaded = shown.last() as ProfileState.Loaded
+        val userInfo = loaded.userInfo as ProfileState.UserInfo.Registered
+        assertEquals("Ann", userInfo.fullName)
+        assertEquals("ann@example.com", userInfo.email)
+        assertEquals(Gender.FEMALE, loaded.gender)
+
+        userInfo.logOutClicked.action()
+        waitFor("log out sent") { LogOutClickedAction in sent }
+        assertTrue(sent.count { it == LogOutClickedAction } == 1)
+        watch.cancel()
+    }
+}

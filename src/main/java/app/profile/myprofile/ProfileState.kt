@@ -51,7 +51,16 @@ sealed interface ProfileState {
         val title: String,
         val value: String?,
         val inlineIconResId: Int?,
-    )
+    ) {
+        companion object {
+            /**
+             * An item in the form ProfileStateBuilder builds it: its [section], [title], shown [value] (none by default)
+             * and the icon beside the title ([drawableRes], none by default).
+             */
+            operator fun invoke(section: ProfileSection, title: String, value: String? = null, drawableRes: Int? = null) =
+                ProfileSectionItem(profileSection = section, title = title, value = value, inlineIconResId = drawableRes)
+        }
+    }
 
     data class TrackCycleSwitchItem(
         val title: String,

@@ -3,7 +3,7 @@ package app.profile.myprofile
 import app.chat.factory.GlobalState
 import profilesync.LoadState
 import profilesync.PendingUpdatesState
-import app.chat.messaging.isLowProgressState
+import profilesync.isLowProgressState
 import devicesettings.LocaleSettingsState
 import app.factories6.FeatureAccessStateFactory
 import fitness.FitnessLevel
@@ -22,8 +22,8 @@ import app.user.isRegistered
 import app.user.isStepGoalHidden
 import app.user.mapping.Avatar
 import actions.ActionFlow
-import app.pridatro.hasAnyPurchase
-import app.weight.convertToPounds
+import app.di.factory4.hasAnyPurchase
+import app.health.model.convertToPounds
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import com.jalvivo.obvibex.domainpurchasesmodel.models.getPurchaseItems

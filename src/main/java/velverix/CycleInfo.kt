@@ -14,4 +14,7 @@ data class CycleInfo(
      * Sum of the phase day counts, e.g. 5, 9, 1 and 13 give 28.
      */
     val cycleLength: Int get() = phases.values.sum()
+
+    /** The calendar mapper's form of [cycleLength]. */
+    fun cycleLength(): Int = cycleLength
 }

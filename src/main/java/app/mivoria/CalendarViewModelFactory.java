@@ -29,6 +29,6 @@ public final class CalendarViewModelFactory implements Factory {
 
     @Override // dagger.internal.Provider
     public final Object get() {
-        return new QuameVexMapper(this.repository.get(), this.settingsProvider.get(), new MenstrualCycleCalculator(), this.dateFormatter.get());
+        return new QuameVexMapper(this.repository.get(), this.settingsProvider.get(), MenstrualCycleCalculator.INSTANCE, this.dateFormatter.get());
     }
 }

@@ -12,4 +12,21 @@ data class CycleInfoProps(
     val follicularEndDay: Int,
     val ovulatoryEndDay: Int,
     val lutealEndDay: Int,
-)
+) {
+    companion object {
+        /**
+         * QuameVexMapper's form: the phase ends counted in days from [cycleStart]; the luteal phase
+         * ends with the cycle, so its end day is [cycleLength].
+         */
+        operator fun invoke(
+            id: String?,
+            cycleStart: LocalDate,
+            menstrualPhaseDaysEnd: Int,
+            folicularPhaseDaysEnd: Int,
+            ovulatoryPhaseDaysEnd: Int,
+            cycleLength: Int,
+        ): CycleInfoProps = CycleInfoProps(
+            id, cycleStart, menstrualPhaseDaysEnd, folicularPhaseDaysEnd, ovulatoryPhaseDaysEnd, cycleLength,
+        )
+    }
+}

@@ -13,6 +13,6 @@ class QuameVexStateFlow(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> QuameVexViewState
 ) : MappedStateViewModel<GlobalState, QuameVexViewState>(
-    stateFlow = stateFlow,
-    stateMapper = mapper
+    state = stateFlow,
+    mapper = mapper
 )

@@ -1,14 +1,17 @@
 package app.mivoria
 
 import app.chat.factory.GlobalStateMachine
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMapper
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
 
 class QuameVexStateProvider(
-    storeProvider: DelegateFactory<GlobalStateMachine>,
-    private val mapperProvider: QuameVexMapperFactory,
-) : Factory<QuameVexStateFlow> {
+    storeProvider: Provider<GlobalStateMachine>,
+    private val mapperProvider: CalendarViewModelFactory,
+) : Factory<QuameVexStateFlow>, ViewModelProvider.Factory {
     /**
      * Holds DelegateFactory as a Provider so get() can call it. Each get() builds a new flow from the store
      * and mapper.
@@ -16,7 +19,11 @@ class QuameVexStateProvider(
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider
 
     override fun get(): QuameVexStateFlow = QuameVexStateFlow(
-        storeProvider.get().stateFlow,
-        mapperProvider.get()::mapToViewState,
+        storeProvider.get().state,
+        (mapperProvider.get() as QuameVexMapper)::mapToViewState,
     )
+
+    /** The fragment's viewModels form: the view model is the flow get() builds. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 }

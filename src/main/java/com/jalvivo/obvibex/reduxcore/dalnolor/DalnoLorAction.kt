@@ -15,6 +15,9 @@ import velverix.ProfileInfo
 import velverix.RecommendationsReadDates
 import redux.ReduxAction
 import java.time.LocalDate
+import java.time.YearMonth
+import app.mivoria.CalendarCyclesProps
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode
 
 /**
  * Sealed with every subtype nested here, so a `when` over this type can be exhaustive, and adding
@@ -141,4 +144,15 @@ sealed class DalnoLorAction : ReduxAction {
     data object StoriesCloseClicked : DalnoLorAction()
     data object DisabledStoryButtonClickedOnParamsPage : DalnoLorAction()
 
+
+    // The period calendar's taps and scrolls, as QuameVexMapper dispatches them.
+    data class DayClicked(val date: LocalDate, val cycles: CalendarCyclesProps) : DalnoLorAction()
+    data class DayLongClicked(val date: LocalDate, val cycles: CalendarCyclesProps) : DalnoLorAction()
+    data class DateClicked(val date: LocalDate) : DalnoLorAction()
+    data class ModeChanged(val mode: QuameVexMode) : DalnoLorAction()
+    data object LoadNextPage : DalnoLorAction()
+    data class MonthScrolled(val month: YearMonth) : DalnoLorAction()
+    data object TodayClicked : DalnoLorAction()
+    data object PeriodInfoOpened : DalnoLorAction()
+    data object PeriodInfoClosed : DalnoLorAction()
 }

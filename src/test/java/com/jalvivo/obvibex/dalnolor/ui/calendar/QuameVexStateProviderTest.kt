@@ -95,6 +95,21 @@ class QuameVexStateProviderTest {
     }
 
     @Test
+    fun `with no history a started prediction is the current cycle and gives the earliest month`() {
+        val prediction = CycleInfo(null, today.minusDays(3), false, false, phases)
+        given(
+            DalnoLorDataState.ProfilePresent(5, 28, CycleTimeline(emptyList(), prediction, totalCycles = 0), null),
+            DataStateSyncStatus.FULL,
+        )
+
+        val content = viewModel.stateFlow.value as QuameVexViewState.Content
+        assertEquals(YearMonth.from(prediction.start), content.minMonthYear)
+        assertEquals(YearMonth.from(prediction.start.plusDays(27)).plusMonths(1), content.calendarYearMonth)
+        assertTrue(content.isLoadingShimmerVisible)
+        assertEquals(false, content.shouldLoadNextPage)
+    }
+
+    @Test
     fun `a failed load shows its error kind, and retry sends the calendar retry`() = runBlocking {
         val sent = recordActions(dispatcher)
         given(DalnoLorDataState.Error(DalnoLorDataStatus.ErrorType.GENERIC_API_ERROR))

@@ -1,5 +1,7 @@
 package app.prilafen
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
@@ -9,7 +11,7 @@ class DalnoLorViewStateStoreFactory(
     storeProvider: dagger.internal.DelegateFactory<GlobalStateMachine>,
     val mapperProvider: DalnoLorViewModelFactory,
     val effectsProvider: Provider<UiEffectsProvider>
-) : Factory<ViewStateStore> {
+) : Factory<ViewStateStore>, ViewModelProvider.Factory {
     val storeProvider: Provider<GlobalStateMachine> = storeProvider
 
     /**
@@ -25,4 +27,8 @@ class DalnoLorViewStateStoreFactory(
             mapper = MapToViewStateFunction(mapper)
         )
     }
+
+    /** DalnoLorFragment's viewModels form: the view model is the store get() builds. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = get() as T
 }

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.dalnolor.ui
 
-import analytics.AiSummaryEventSender
+import events.AiSummaryEventSender
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateDpAsState
@@ -51,7 +51,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.ButtonSmall
+import app.button.ButtonSmall
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.obvibex.periodtrackerdomain.models.RecommendationType
@@ -60,12 +60,12 @@ import app.dalsatia.DailyInsightCard
 import divider.Divider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import locale.LocalAppLocale
+import app.compose2.LocalLocale as LocalAppLocale
 import app.prilafen.CyclePhaseItem
 import velverix.CycleLegend
 import velverix.MenstrualCycle
 import velverix.cycleSemantics
-import phasecolor.phaseColor
+import dalnolor.palette.getPhaseColor as phaseColor
 import recommendationcards.ImmunityCard
 import dalnolor.ui.recommendation.LockedCardItem
 import recommendationcards.MindCard
@@ -75,7 +75,7 @@ import recommendationcards.WorkoutCard
 import androidx.compose.ui.res.stringResource
 import skeleton.CycleSkeleton
 import skeleton.RecommendationSkeleton
-import theme.MeTheme
+import app.theme.LocaleTheme as MeTheme
 import toolbar.DalnoLorToolbar
 
 @Composable

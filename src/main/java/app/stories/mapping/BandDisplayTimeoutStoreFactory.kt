@@ -1,5 +1,6 @@
 package app.stories.mapping
 
+import app.bracelets.mapping.BandDisplayTimeoutViewStateMapper
 import app.bracelets.mapping.KindFactory
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
@@ -16,7 +17,7 @@ class BandDisplayTimeoutStoreFactory(
      */
     override fun get(): BandDisplayTimeoutStore {
         val stateMachine = globalStateMachine.get()
-        val mapper = bandDisplayTimeoutViewStateMapperProvider.get()
+        val mapper = bandDisplayTimeoutViewStateMapperProvider.get() as BandDisplayTimeoutViewStateMapper
 
         return BandDisplayTimeoutStore(
             globalState = stateMachine.state,

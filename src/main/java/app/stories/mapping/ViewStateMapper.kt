@@ -1,7 +1,7 @@
 package app.stories.mapping
 
 import actions.ActionFlow
-import app.band.state.BandConnectionState
+import app.band.state.ConnectionState2 as BandConnectionState
 import app.bracelet.model.HardwareData
 import app.bracelet.model.brightnessLevels
 import app.bracelets.mapping.BandDisplayTimeoutViewStateMapper
@@ -27,9 +27,9 @@ class ViewStateMapper(
             timeoutOptions = brightnessLevels,
             // Falls back to 5 when the band reports no display timeout
             selectedTimeout = hardwareData?.displayTimeout ?: 5,
-            backClick = ActionFlow(null, DisplayTimeoutResetLambda(mapper, null)),
-            changeTimeoutClick = ActionFlow(null, DisplayTimeoutValueLambda(mapper, null)),
-            disconnectedNavigation = ActionFlow(null, DisplayTimeoutClearLambda(mapper, null)),
+            backClick = ActionFlow(null, DisplayTimeoutResetLambda(mapper)::invoke),
+            changeTimeoutClick = ActionFlow(null, DisplayTimeoutValueLambda(mapper)::invoke),
+            disconnectedNavigation = ActionFlow(null, DisplayTimeoutClearLambda(mapper)::invoke),
             isConnected = isConnected,
         )
     }

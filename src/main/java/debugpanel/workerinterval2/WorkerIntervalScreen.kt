@@ -43,7 +43,6 @@ import workerevents.WorkerIntervalSaved
  * strings, so every choice parses as a Long.
  */
 private val intervalOptions = (16..60).toList()
-private val delayOptions = (1..60).toList()
 
 @Composable
 internal fun IntervalSetting(

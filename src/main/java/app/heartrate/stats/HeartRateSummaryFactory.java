@@ -28,6 +28,6 @@ public final class HeartRateSummaryFactory implements Factory {
         final ActionDispatcher dispatcher = prefs.get();
         final TimeProvider timeProvider = zones.get();
         final LocalizedStrings strings = profile.get();
-        return (Object) new HeartRateZoneTextFormatter(timeProvider, strings, dispatcher);
+        return (Object) new HeartRateZonesExplainerViewStateMapper(timeProvider, strings, dispatcher);
     }
 }

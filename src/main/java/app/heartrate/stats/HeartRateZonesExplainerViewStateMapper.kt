@@ -18,8 +18,8 @@ class HeartRateZonesExplainerViewStateMapper(
     /**
      * Joins the localized zone label and the zone name with a colon.
      */
-    fun formatZoneWithName(zoneNumber: Int, zoneName: String): String {
-        val zoneLabel = localizationProvider.getString(R.string.heart_rate_stats_dashboard_zone, zoneNumber)
-        return "$zoneLabel: $zoneName"
+    fun formatZoneWithName(zone: Int, name: String): String {
+        val zoneLabel = localizationProvider.getString(R.string.heart_rate_stats_dashboard_zone, zone)
+        return "$zoneLabel: $name"
     }
 }

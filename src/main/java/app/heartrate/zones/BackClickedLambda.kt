@@ -9,5 +9,5 @@ public class BackClickedLambda(
   /**
    * The scope is ignored, and the worker runs in the caller's coroutine.
    */
-  override suspend fun invoke(scope: CoroutineScope): Unit = available.backClicked.coroutineWorker.invoke()
+  override suspend fun invoke(scope: CoroutineScope): Unit = available.backClicked.action.invoke()
 }

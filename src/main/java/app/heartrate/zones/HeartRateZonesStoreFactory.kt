@@ -2,8 +2,8 @@ package app.heartrate.zones
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import `in`.HeartRateZoneTextFormatter
-import `in`.HeartRateZoneTextFormatterFactory
+import app.heartrate.stats.HeartRateZonesExplainerViewStateMapper as HeartRateZoneTextFormatter
+import app.heartrate.stats.HeartRateSummaryFactory as HeartRateZoneTextFormatterFactory
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.DelegateFactory
@@ -23,9 +23,9 @@ public class HeartRateZonesStoreFactory(
     // Both providers are read on every get(), so each store is built from whatever they return at
     // that time.
     val global: GlobalStateMachine = globalStoreProvider.get()
-    val formatter: HeartRateZoneTextFormatter = mapperProvider.get()
+    val formatter: HeartRateZoneTextFormatter = mapperProvider.get() as HeartRateZoneTextFormatter
     return HeartRateZonesStore(
-      global.stateFlow,
+      global.state,
       ZonesStateMapper(0, formatter) as (GlobalState) -> HeartRateZonesState
     )
   }

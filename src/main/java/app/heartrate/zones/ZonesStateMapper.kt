@@ -5,16 +5,16 @@ import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.HeartRateZoneTyp
 import com.jalvivo.workoutme.R
 import app.domain.model.yearsBetween
 import devicesettings.LocaleSettingsState
-import `in`.HeartRateZoneTextFormatter
-import `in`.HeartRateZonesExplainerLoader
+import app.heartrate.stats.HeartRateZonesExplainerViewStateMapper as HeartRateZoneTextFormatter
+import app.heartrate.stats.analyzeNavigateBack
 import java.time.LocalDate
 import java.util.Locale
-import app.statschart.formatRange50Percent
-import app.statschart.formatRange60Percent
-import app.statschart.formatRange70Percent
-import app.statschart.formatRange80Percent
-import app.statschart.formatRange90Percent
-import app.statschart.formatPeakZoneRange
+import app.statschart.ChartLabelFormatter.formatAtMostHalf
+import app.statschart.ChartLabelFormatter.formatRange50Percent
+import app.statschart.ChartLabelFormatter.formatRange60Percent
+import app.statschart.ChartLabelFormatter.formatRange70Percent
+import app.statschart.ChartLabelFormatter.formatRange80Percent
+import app.statschart.ChartLabelFormatter.formatRange90Percent
 import app.chat.factory.GlobalState
 import debugpanel.workerinterval2.delayOptions
 import profilesync.LoadState
@@ -34,22 +34,22 @@ public class ZonesStateMapper(
       val formatter: HeartRateZoneTextFormatter = args as HeartRateZoneTextFormatter
       val global: GlobalState = p1 as GlobalState
       run invoke@{
-        val userState = global.userState.userProperties
-        val localeSettings = global.deviceSettingsState.localeSettings
+        val userState = global.userState.userPropertiesState
+        val localeSettings = global.deviceSettingsState.localeSettingsState
         val provider = formatter.localizationProvider
         // A user who is not Loaded, or who has no date of birth, yields Initial rather than
         // partial zones.
         val dateOfBirth: LocalDate = (if (userState is LoadState.Loaded) userState else null)?.user?.dateOfBirth ?:
             return@invoke HeartRateZonesState.Initial
         // 220 minus the age gives the estimated maximum heart rate
-        val ageInYears: Int = 220 - yearsBetween(dateOfBirth, formatter.timeProvider.today())
+        val ageInYears: Int = 220 - dateOfBirth.yearsBetween(formatter.timeProvider.getLocalDate())
         // The range formatters below all receive that maximum, not the age: someone aged 30 gives
         // 190.
         val bpm = provider.getString(R.string.bracelets_my_band_heart_rate_bpm)
         // Only a custom locale overrides the device default for number formatting in the ranges.
         val loc = (if (localeSettings is LocaleSettingsState.CustomLocale) localeSettings else null)?.locale ?: Locale.getDefault()
         // This loader becomes the worker that the back click runs through BackClickedLambda.
-        val explainerLoader = HeartRateZonesExplainerLoader(formatter, null)
+        val explainerLoader = analyzeNavigateBack(formatter)
         // The list order is the display order, and each position doubles as the item's resource id
         // on screen.
         HeartRateZonesState.Available(
@@ -62,10 +62,10 @@ public class ZonesStateMapper(
               ),
               zoneLabel = formatter.formatYourZone(HeartRateZoneType.RESTING),
               description = provider.getString(
-                res = R.string.heart_rate_stats_dashboard_resing_zone_description,
-                formatArgs = *arrayOf<Any>(50, 60, 100)
+                id = R.string.heart_rate_stats_dashboard_resing_zone_description,
+                args = *arrayOf<Any>(50, 60, 100)
               ),
-              range = formatRange70Percent(ageInYears, loc) + " $bpm"
+              range = formatAtMostHalf(ageInYears, loc) + " $bpm"
             ), HeartRateZoneDescription(
               iconRes = R.drawable.ic_recovery_zone,
               title = formatter.formatZoneWithName(
@@ -74,8 +74,8 @@ public class ZonesStateMapper(
               ),
               zoneLabel = formatter.formatYourZone(HeartRateZoneType.RECOVERY),
               description = provider.getString(
-                res = R.string.heart_rate_stats_dashboard_recovery_zone_description,
-                formatArgs = *arrayOf<Any>(50, 60)
+                id = R.string.heart_rate_stats_dashboard_recovery_zone_description,
+                args = *arrayOf<Any>(50, 60)
               ),
               range = formatRange50Percent(ageInYears, loc) + " $bpm"
             ), HeartRateZoneDescription(
@@ -86,8 +86,8 @@ public class ZonesStateMapper(
               ),
               zoneLabel = formatter.formatYourZone(HeartRateZoneType.FAT_BURNING),
               description = provider.getString(
-                res = R.string.heart_rate_stats_dashboard_fat_burning_zone_description,
-                formatArgs = *arrayOf<Any>(60, 70, 85)
+                id = R.string.heart_rate_stats_dashboard_fat_burning_zone_description,
+                args = *arrayOf<Any>(60, 70, 85)
               ),
               range = formatRange60Percent(ageInYears, loc) + " $bpm"
             ), HeartRateZoneDescription(
@@ -98,10 +98,10 @@ public class ZonesStateMapper(
               ),
               zoneLabel = formatter.formatYourZone(HeartRateZoneType.CARDIO),
               description = provider.getString(
-                res = R.string.heart_rate_stats_dashboard_cardio_zone_description,
-                formatArgs = *arrayOf<Any>(70, 80)
+                id = R.string.heart_rate_stats_dashboard_cardio_zone_description,
+                args = *arrayOf<Any>(70, 80)
               ),
-              range = formatRange80Percent(ageInYears, loc) + " $bpm"
+              range = formatRange70Percent(ageInYears, loc) + " $bpm"
             ), HeartRateZoneDescription(
               iconRes = R.drawable.ic_intense_zone,
               title = formatter.formatZoneWithName(
@@ -110,20 +110,20 @@ public class ZonesStateMapper(
               ),
               zoneLabel = formatter.formatYourZone(HeartRateZoneType.INTENSE),
               description = provider.getString(
-                res = R.string.heart_rate_stats_dashboard_intense_zone_description,
-                formatArgs = *arrayOf<Any>(80, 90)
+                id = R.string.heart_rate_stats_dashboard_intense_zone_description,
+                args = *arrayOf<Any>(80, 90)
               ),
-              range = formatRange90Percent(ageInYears, loc) + " $bpm"
+              range = formatRange80Percent(ageInYears, loc) + " $bpm"
             ), HeartRateZoneDescription(
               iconRes = R.drawable.ic_peak_zone,
               title = formatter.formatZoneWithName(zone =  HeartRateZoneType.PEAK.number, name =  provider.getString(R.string.heart_rate_stats_dashboard_peak_zone)),
               zoneLabel = formatter.formatYourZone(HeartRateZoneType.PEAK),
               description = provider.getString(R.string.heart_rate_stats_dashboard_peak_zone_description, 90, 100),
-              range = formatPeakZoneRange(ageInYears, loc) + " $bpm"
+              range = formatRange90Percent(ageInYears, loc) + " $bpm"
             )
           ), ActionFlow(
-            action = null,
-            coroutineWorker = explainerLoader
+            dependsOn = null,
+            action = explainerLoader
           )
         )}
     }

@@ -8,17 +8,17 @@ import com.jalvivo.obvibex.calorie.tracker.ui.cuisine.CuisineTypeFragment
 import dagger.android.AndroidInjector
 import syvimex.ViewStateMapperFactory
 
-class CuisineTypeInjector : ReduceHandler<Any, Unit, SaveSimulatedStepsData, GlobalState, ReduxAction>, AndroidInjector<CuisineTypeFragment> {
+class CuisineTypeInjector : ReduceHandler<SaveSimulatedStepsData, GlobalState, ReduxAction>, AndroidInjector<CuisineTypeFragment> {
     /**
-     * Must be set before either method runs, else an exception is thrown. It must be both an
-     * ExerciseComposables and a ViewStateMapperFactory.
+     * Must be set before either method runs, else an exception is thrown. It must be a
+     * HealthDataEffects (reduce) or a ViewStateMapperFactory (inject).
      */
     lateinit var injected: Any
     override suspend fun reduce(
         action: SaveSimulatedStepsData,
         state: GlobalState
     ) {
-        (injected as ExerciseComposables).middleware.saveSimulatedStepsData(
+        (injected as HealthDataEffects).healthDataMiddleware.getHeartRateRange(
             action.startDate,
             action.endDate,
             action.steps,
@@ -27,6 +27,6 @@ class CuisineTypeInjector : ReduceHandler<Any, Unit, SaveSimulatedStepsData, Glo
     }
 
     override fun inject(instance: CuisineTypeFragment) {
-        instance.navigator = injected as ViewStateMapperFactory
+        instance.viewModelFactory = injected as ViewStateMapperFactory
     }
 }

@@ -22,7 +22,7 @@ public final class MeltaToDetailsSubcomponentFactory implements AndroidInjector.
     // connectivity, scheduler, then system provider, unlike the scheduler-first order elsewhere.
     meltaToDetailsFragmentMembersInjector.binding = dagger.internal.InstanceFactory.create(new MeltaToDetailsStoreFactoryImpl(new MeltaToDependencies(appComponent.reusableScope,
         new ViewStateFactory(appComponent.connectivityProvider2, appComponent.actionDispatcherProvider,
-            appComponent.systemProvider))));
+            appComponent.systemInfoProvider))));
     return meltaToDetailsFragmentMembersInjector;
   }
 

@@ -18,9 +18,9 @@ class MeltaToDetailsStoreFactoryImpl(
         val globalStore: GlobalStateMachine = providers.provider.get()
         val viewstateMapper: BodyMetricDetailsMapper = providers.dependency.get()
 
-        // `getState()` yields the StateFlow itself. The store observes later changes, not a
+        // `state` yields the StateFlow itself. The store observes later changes, not a
         // one-time copy.
-        val state = globalStore.getState()
+        val state = globalStore.state
 
         // A new mapper per store binds `source`, so two screens opened on different tabs do not
         // share it.

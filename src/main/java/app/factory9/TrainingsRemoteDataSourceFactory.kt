@@ -1,6 +1,6 @@
 package app.factory9
 
-import app.consent5.WithdrawIntercomConsentMapper
+import app.consent5.WithdrawIntercomConsentViewStateMapper as WithdrawIntercomConsentMapper
 import app.consent5.WithdrawIntercomConsentViewModel
 import dagger.internal.Factory
 import dagger.internal.Provider
@@ -29,7 +29,7 @@ class TrainingsRemoteDataSourceFactory(
             // This branch requires secondProvider to be a SwitchingProvider.
             val mapper = (secondProvider as SwitchingProvider<*>).get() as WithdrawIntercomConsentMapper
             WithdrawIntercomConsentViewModel(
-                globalStore.stateFlow,
+                globalStore.state,
                 mapper::map
             )
         }

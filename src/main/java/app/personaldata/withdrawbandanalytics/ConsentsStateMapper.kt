@@ -18,9 +18,9 @@ internal class ConsentsStateMapper(
         val backClick = ActionFlow(null, presenter::backClick)
         val screenViewed = ActionFlow(null, presenter::screenViewed)
         val withdrawButtonClick =
-            ActionFlow<Unit>(null) { presenter.withdrawButtonClick() }
+            ActionFlow<suspend () -> Unit>(null) { presenter.withdrawButtonClick() }
         val cancelWithdrawButtonClick =
-            ActionFlow<Unit>(null) { presenter.cancelWithdrawButtonClick() }
+            ActionFlow<suspend () -> Unit>(null) { presenter.cancelWithdrawButtonClick() }
         // While this is true, the loader covers the screen and back presses are not intercepted.
         val showLoader = consentsState.containsConsent(ConsentType.FIRMWARE_ANALYTICS)
 

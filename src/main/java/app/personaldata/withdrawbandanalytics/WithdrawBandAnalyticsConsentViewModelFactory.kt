@@ -19,13 +19,13 @@ internal class WithdrawBandAnalyticsConsentViewModelFactory(
      * Builds a new view model on every call, reading the store from storeProvider.
      */
     override fun get(): WithdrawBandAnalyticsConsentViewModel {
-        val globalStore: StateStore<GlobalState> = storeProvider.get()
+        val globalStore: StateStore<GlobalState, *> = storeProvider.get()
         // mapperProvider must yield a WithdrawBandAnalyticsConsentViewStateMapper here, otherwise
         // the cast throws ClassCastException.
         val mapper = mapperProvider.get() as WithdrawBandAnalyticsConsentViewStateMapper
         return WithdrawBandAnalyticsConsentViewModel(
-            messageListScreenState = globalStore.getState(),
-            actionsMapper = MapToViewStateFunction(mapper),
+            messageListScreenState = globalStore.state,
+            actionsMapper = ConsentsStateMapper(mapper),
         )
     }
 }

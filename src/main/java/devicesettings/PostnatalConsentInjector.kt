@@ -12,7 +12,7 @@ import fastlogin.FastLoginStore
  * Which methods work depends on owner: two-argument handle needs DeviceSettingsSideEffects,
  * one-argument handle FastLoginStore, inject the view model factory.
  */
-class PostnatalConsentInjector : ConditionalEffectHandler, AndroidInjector<WithdrawPostnatalConsentFragment>, StateHandler {
+class PostnatalConsentInjector : ConditionalEffectHandler<Any?, Any?>, AndroidInjector<WithdrawPostnatalConsentFragment>, StateHandler<Any?> {
     @JvmField
     var owner: Any? = null
 
@@ -26,7 +26,7 @@ class PostnatalConsentInjector : ConditionalEffectHandler, AndroidInjector<Withd
     constructor()
 
     override suspend fun handle(p0: Any?, p1: Any?) {
-        (this.owner as DeviceSettingsSideEffects).deviceSettingsMiddleware.reloadCurrencySettings()
+        (this.owner as DeviceSettingsSideEffects).deviceSettingsMiddleware.updateCurrency()
     }
 
     override fun inject(instance: WithdrawPostnatalConsentFragment) {
@@ -34,6 +34,6 @@ class PostnatalConsentInjector : ConditionalEffectHandler, AndroidInjector<Withd
     }
 
     override suspend fun handle(p0: Any?) {
-        (this.owner as FastLoginStore).middleware.reload()
+        (this.owner as FastLoginStore).middleware.loadFastLoginToken()
     }
 }

@@ -19,15 +19,13 @@ internal class WithdrawPostnatalConsentViewModel_Factory(
     )
 
     /**
-     * The unchecked cast holds because id 0 takes a GlobalState and returns the mapper's view
-     * state.
+     * The view state is the mapper's, over the global state's consents (the merged lambda's id 0).
      */
-    @Suppress("UNCHECKED_CAST")
     fun newInstance(
         globalStore: GlobalStateMachine,
         mapper: WithdrawPostnatalConsentViewStateMapper,
     ) = WithdrawPostnatalConsentViewModel(
         globalStore.state,
-        WithdrawConsentStateMapperLambda(0, mapper) as (GlobalState) -> WithdrawPostnatalConsentViewState,
+        { state: GlobalState -> mapper.map(state.consentsState) },
     )
 }

@@ -1,0 +1,21 @@
+package userrest
+
+import app.consent.withdraw2.WithdrawPostnatalConsentViewStateMapper
+import app.redux.ActionDispatcher
+import dagger.internal.Factory
+import dagger.internal.Provider
+
+/**
+ * Builds a new object over the dispatcher on every get(); kind 1 is the withdraw postnatal consent's
+ * view-state mapper (WithdrawPostnatalConsentInjector), the only kind its callers ask for.
+ */
+class UserRestFactory(
+    private val actionDispatcherProvider: Provider<ActionDispatcher>,
+    private val kind: Int,
+) : Factory<Any> {
+
+    override fun get(): Any = when (kind) {
+        1 -> WithdrawPostnatalConsentViewStateMapper(actionDispatcherProvider.get())
+        else -> throw AssertionError(kind)
+    }
+}

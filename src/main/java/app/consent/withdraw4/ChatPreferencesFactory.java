@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
 
 /**
- * Builds a new BodyFatDataMiddlewareImpl around the dispatcher on every get().
+ * Builds a new WithdrawBandConsentViewStateMapper around the dispatcher on every get().
  */
 public final class ChatPreferencesFactory implements Factory {
     public final Provider<ActionDispatcher> source;
@@ -17,6 +17,6 @@ public final class ChatPreferencesFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new BodyFatDataMiddlewareImpl(this.source.get());
+        return new WithdrawBandConsentViewStateMapper(this.source.get());
     }
 }

@@ -1,12 +1,13 @@
 package app.consent.withdraw4
 
 import actions.ActionFlow
-import band.ConnectionState
+import app.band.state.ConnectionState2 as ConnectionState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasActiveTrial
 import com.jalvivo.workoutme.R
-import consents.containsConsent
+import consents2.containsConsent
 import app.chat.factory.GlobalState
+import app.consent.withdraw4.WithdrawBandConsentViewStateMapper as WithdrawBandConsentMapper
 
 /**
  * A pure mapping from GlobalState; every ActionFlow wraps a mapper callback with a null first

@@ -1,5 +1,6 @@
 package app.consent.withdraw4
 
+import app.consent.withdraw4.WithdrawBandConsentViewStateMapper as WithdrawBandConsentMapper
 import dagger.internal.Factory
 import dagger.internal.Provider
 import app.chat.factory.GlobalStateMachine

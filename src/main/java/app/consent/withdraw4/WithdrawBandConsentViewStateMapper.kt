@@ -7,4 +7,10 @@ import app.redux.ActionDispatcher
  */
 class WithdrawBandConsentViewStateMapper(
     private val actionDispatcher: ActionDispatcher
-)
+) {
+    // The screen's four clicks, as ConsentsStateMapper reads them (the mapper it names WithdrawBandConsentMapper).
+    suspend fun backClick() = actionDispatcher.withdrawBandConsentDispatch1()
+    suspend fun screenViewed() = actionDispatcher.withdrawBandConsentDispatch2()
+    suspend fun withdrawButtonClick() = actionDispatcher.withdrawBandConsentDispatch3()
+    suspend fun cancelWithdrawButtonClick() = actionDispatcher.withdrawBandConsentDispatch4()
+}

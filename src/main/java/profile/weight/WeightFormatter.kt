@@ -21,11 +21,11 @@ class WeightFormatter(
 
         // Always shows one decimal place, so 70 kg gives "70.0". The locale picks the separator.
         // The imperial value is converted before it is formatted.
-        val formattedWeight = NumberFormatter.formatASDecimal(
+        val formattedWeight = NumberFormatter.formatNumber(
             if (isImperial) HeightConverter.kilogramsToPounds(weight, 0) else weight,
             languageLocale,
-            fractionDigits = 1,
-            forceDecimalPlaces = true,
+            maxFractionDigits = 1,
+            isDefaultDigits = false,
         )
         return if (isImperial) {
             localizationProvider.getString(R.string.profile_weight_imperial, formattedWeight)

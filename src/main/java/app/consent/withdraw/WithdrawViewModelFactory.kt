@@ -1,6 +1,6 @@
 package app.consent.withdraw
 
-import appstate.GlobalStore
+import app.chat.factory.GlobalStateMachine as GlobalStore
 import dagger.internal.Factory
 import dagger.internal.Provider
 import app.locale.formatting.LocalizedStrings
@@ -26,8 +26,8 @@ class WithdrawViewModelFactory(
 				}
 			}
 			else -> WeightFormatter(
-				localizedStrings = globalStoreProvider.get() as LocalizedStrings,
-				prefs = mapperProvider.get() as DalnoLorPrefs
+				localizationProvider = globalStoreProvider.get() as LocalizedStrings,
+				preferences = mapperProvider.get() as DalnoLorPrefs
 			)
 		}
 	}

@@ -15,6 +15,6 @@ public final class StatementFactory implements Factory {
     public final Object get() {
         // Every get() builds a new mapper around the dispatcher the provider returns.
         ActionDispatcher actionDispatcher = this.provider.get();
-        return new WithdrawSylaDexStateMapper(actionDispatcher);
+        return new WithdrawSylaDexViewStateMapper(actionDispatcher);
     }
 }

@@ -4,6 +4,10 @@ import actions.ActionFlow
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import consents2.containsConsent
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.DelegateFactory
+import dagger.internal.Factory
+import dagger.internal.Provider
 import javax.inject.Inject
 
 /**
@@ -21,4 +25,19 @@ class WithdrawConsentViewStateMapper @Inject constructor(
             showLoader = consentsState.containsConsent(ConsentType.CYCLE_DATA)
         )
     }
+}
+
+/**
+ * The withdraw cycle-data consent's view-model factory, as WithdrawSylaDexSubcomponentFactory2 builds
+ * it: a new view model on every get(), over the global store and the mapper the statement factory gives.
+ */
+class WithdrawSylaDexViewModel_Factory(
+    private val storeProvider: DelegateFactory<GlobalStateMachine>,
+    private val statementFactory: Factory<*>,
+) : Factory<WithdrawSylaDexViewModel> {
+
+    override fun get(): WithdrawSylaDexViewModel = WithdrawSylaDexViewModel(
+        storeProvider.get(),
+        WithdrawConsentViewStateMapper(statementFactory.get() as WithdrawSylaDexViewStateMapper),
+    )
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.scale.WithdrawScaleConsentFragment;
-import priviza.chat.ChatStoreFactory;
+import app.consent.withdraw3.WithdrawScaleConsentViewModelFactory;
 import dagger.android.AndroidInjector;
 import app.onboarding.debug2.WithdrawScaleConsentInjector;
 import app.consent.withdraw3.WithdrawFactory;
@@ -28,7 +28,7 @@ public final class WithdrawScaleConsentFragmentSubcomponentFactory
     ((WithdrawScaleConsentFragment) o).getClass();
     WithdrawScaleConsentInjector injector = new WithdrawScaleConsentInjector();
     WithdrawFactory withdrawFactory = new WithdrawFactory(appComponent.actionDispatcherProvider);
-    injector.presenter = new ChatStoreFactory(appComponent.reusableScope, withdrawFactory, 1);
+    injector.presenter = new WithdrawScaleConsentViewModelFactory(appComponent.reusableScope, withdrawFactory);
     return injector;
   }
 }

@@ -1,7 +1,7 @@
 package app.onboarding.debug2
 
 import redux.ReduxAction
-import priviza.chat.ChatStoreFactory
+import app.consent.withdraw3.WithdrawScaleConsentViewModelFactory
 import app.chat.factory.GlobalState
 import app.onboarding.FullAutoSkipClicked
 import app.miberio.dsl.ReduceHandler
@@ -13,10 +13,10 @@ internal class WithdrawScaleConsentInjector : ReduceHandler<FullAutoSkipClicked,
     var dependency: Any? = null
 
     /**
-     * dependency must be a ChatStoreFactory here, or the cast throws.
+     * dependency must be a WithdrawScaleConsentViewModelFactory here, or the cast throws.
      */
     override fun inject(instance: WithdrawScaleConsentFragment) {
-        instance.viewModelProvider = dependency as ChatStoreFactory
+        instance.viewModelProvider = dependency as WithdrawScaleConsentViewModelFactory
     }
 
     /**

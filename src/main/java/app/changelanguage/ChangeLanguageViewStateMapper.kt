@@ -2,7 +2,7 @@ package app.changelanguage
 
 import actions.ChangeLanguageBackClicked
 import actions.ChangeLanguageSettingsClicked
-import callback.ClickAction
+import actions.ActionFlow as ClickAction
 import app.redux.ActionDispatcher
 import javax.inject.Inject
 import app.chat.factory.GlobalState

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.feedback.screens.deleteconfirmation.ComplaintDeleteCo
 
 import java.util.Objects;
 
-import app.complaint.DeleteConfirmationViewModelFactory;
+import complaint.ComplaintDeleteConfirmationMapperFactory;
 import complaint.DeleteConfirmationStoreFactory;
 import app.feedback.ComplaintDeleteConfirmationSubcomponent;
 import app.redux.ActionDispatcher;
@@ -28,11 +28,11 @@ public final class ComplaintDeleteConfirmationSubcomponentFactory implements And
         Objects.requireNonNull(instance);
         ComplaintDeleteConfirmationSubcomponent subcomponent = new ComplaintDeleteConfirmationSubcomponent();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        // Only the dispatcher provider reaches the store factory. The view-model factory combines
-        // that store factory with the shared application store.
-        DeleteConfirmationStoreFactory storeFactory = new DeleteConfirmationStoreFactory(actionDispatcherProvider, 1);
+        // Only the dispatcher provider reaches the mapper factory. The store factory combines
+        // that mapper factory with the shared application store.
+        ComplaintDeleteConfirmationMapperFactory mapperFactory = new ComplaintDeleteConfirmationMapperFactory(actionDispatcherProvider, 1);
         dagger.internal.DelegateFactory store = appComponent.reusableScope;
-        subcomponent.viewModelFactory = new DeleteConfirmationViewModelFactory(store, storeFactory);
+        subcomponent.viewModelFactory = new DeleteConfirmationStoreFactory(store, mapperFactory);
         return subcomponent;
     }
 }

@@ -1,0 +1,21 @@
+package complaint
+
+import app.redux.ActionDispatcher
+import dagger.internal.Factory
+import dagger.internal.Provider
+
+/**
+ * Builds a new object over the dispatcher on every get(); kind 1 is the complaint delete
+ * confirmation's view-state mapper (ComplaintDeleteConfirmationSubcomponentFactory), the only kind its
+ * callers ask for.
+ */
+class ComplaintDeleteConfirmationMapperFactory(
+    private val actionDispatcherProvider: Provider<ActionDispatcher>,
+    private val kind: Int,
+) : Factory<Any> {
+
+    override fun get(): Any = when (kind) {
+        1 -> ComplaintDeleteConfirmationViewStateMapper(actionDispatcherProvider.get())
+        else -> throw AssertionError(kind)
+    }
+}

@@ -9,7 +9,7 @@ import app.factories6.FeatureAccessStateFactory;
 import kotlin.Unit;
 import monitoring.MonitoringSideEffects;
 import app.miberio.dsl.ConditionalEffectHandler;
-import app.sideeffect.IdentityChangeHandler;
+import kotlin.coroutines.Continuation;
 
 /**
  * energyDispatcher is cast to MonitoringSideEffects in handle and to EnergyLevelViewModelFactory
@@ -20,14 +20,14 @@ public final class EnergyLevelFragmentMembersInjector implements AndroidInjector
   public Object energyDispatcher;
 
   @Override
-  public Object handle(Object oldState, Object newState, IdentityChangeHandler dispatcher) {
+  public Object handle(Object oldState, Object newState, Continuation dispatcher) {
     // oldState must be a FeatureAccessState, or this cast throws.
     FeatureAccessState featureAccessState = (FeatureAccessState) oldState;
     // The emitted value comes from FeatureAccessStateFactory.create applied to the new global
     // state.
     GlobalState globalState = (GlobalState) newState;
     ((MonitoringSideEffects) energyDispatcher).sideEffects
-        .emit(FeatureAccessStateFactory.create(globalState));
+        .tryEmit(FeatureAccessStateFactory.create(globalState));
     // Always returns Unit. Nothing in handle suspends.
     return Unit.INSTANCE;
   }

@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.onboarding.screens.energylevel.EnergyLevelFragment;
 
 import dagger.android.AndroidInjector;
-import energylevel.EnergyLevelStoreFactory;
+import app.energylevel.EnergyLevelMapperFactory;
 import app.energylevel.EnergyLevelViewModelFactory;
 
 public final class EnergyLevelInjectorFactory implements AndroidInjector.Factory
@@ -24,7 +24,7 @@ public final class EnergyLevelInjectorFactory implements AndroidInjector.Factory
         final AppComponent component = this.component;
         // A fresh view-model factory is wrapped in a fresh store factory per call, over the shared
         // reusable scope and scheduler provider.
-        energyLevelFragmentMembersInjector.energyDispatcher = new EnergyLevelStoreFactory(component.reusableScope, new EnergyLevelViewModelFactory(component.actionDispatcherProvider));
+        energyLevelFragmentMembersInjector.energyDispatcher = new EnergyLevelViewModelFactory(component.reusableScope, new EnergyLevelMapperFactory(component.actionDispatcherProvider));
         return energyLevelFragmentMembersInjector;
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.mealplan.screens.menopauseconsent.MenopauseConsentFragment;
 import dagger.android.AndroidInjector;
 import app.ui.mealplan.MenopauseConsentViewStateFactory;
-import menopauseconsent.PresenterFactory;
+import app.ui.mealplan.PresenterFactory;
 
 /**
  * Each create call yields an injector with its own PresenterFactory and view state factory.
@@ -22,10 +22,11 @@ public final class MenopauseConsentFragmentSubcomponentFactory
     // rejects a null fragment
     ((MenopauseConsentFragment) o).getClass();
     // The constant is passed to the injector as it stands.
-    MenopauseConsentFragmentInjector injector = new MenopauseConsentFragmentInjector(0);
+    MenopauseConsentFragmentMembersInjector injector = new MenopauseConsentFragmentMembersInjector(0);
     // Must be built before PresenterFactory, which takes it together with the reusable scope.
-    MenopauseConsentViewStateFactory viewStateFactory = new MenopauseConsentViewStateFactory(appComponent.actionDispatcherProvider);
-    injector.presenter = new PresenterFactory(appComponent.reusableScope, viewStateFactory);
+    // (names shifted: the mapper factory over the dispatcher is PresenterFactory, the view model's factory MenopauseConsentViewStateFactory)
+    PresenterFactory viewStateFactory = new PresenterFactory(appComponent.actionDispatcherProvider);
+    injector.formatter = new MenopauseConsentViewStateFactory(appComponent.reusableScope, viewStateFactory);
     return injector;
   }
 }

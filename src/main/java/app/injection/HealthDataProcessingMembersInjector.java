@@ -2,11 +2,11 @@ package app.injection;
 
 import com.jalvivo.obvibex.onboarding.screens.jalderen.dataprocessing.HealthDataProcessingFragment;
 import dagger.android.AndroidInjector;
-import jalderen.ViewModelFactory;
+import app.jalderen.viewmodel.ViewModelFactory;
 
 /**
  * Filled by HealthDataProcessingSubcomponentFactory, which sets presenter before returning it;
- * inject copies it to target.delegate.
+ * inject copies it to target.viewModelProvider (the fragment's @Inject field).
  */
 public final class HealthDataProcessingMembersInjector implements AndroidInjector {
   public ViewModelFactory presenter;
@@ -16,6 +16,6 @@ public final class HealthDataProcessingMembersInjector implements AndroidInjecto
 
     HealthDataProcessingFragment target =
         (HealthDataProcessingFragment) instance;
-    target.viewModelFactory = presenter;
+    target.viewModelProvider = (javax.inject.Provider) presenter;
   }
 }

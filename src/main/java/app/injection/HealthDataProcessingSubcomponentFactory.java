@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.onboarding.screens.jalderen.dataprocessing.HealthData
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 import app.jalderen.viewmodel.ActionHandlerFactory;
-import jalderen.ViewModelFactory;
+import app.jalderen.viewmodel.ViewModelFactory;
 
 /**
  * Each create call wires a new injector with its own view-model factory; nothing is shared between

@@ -2,8 +2,8 @@ package app.injection;
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article.StressArticleFragment;
 import dagger.android.AndroidInjector;
-import stressarticle.StressArticleMapper;
-import stressarticle.StressArticleStoreFactory;
+import app.ui.lambda.ProviderFactory;
+import app.ui.lambda.ViewModelFactory;
 
 public final class StressArticleInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -21,7 +21,7 @@ public final class StressArticleInjectorFactory implements AndroidInjector.Facto
         StressArticleInjector stressArticleInjector = new StressArticleInjector();
         // The store factory and mapper are new on each create call. Only reusableScope and
         // actionDispatcherProvider come from the component.
-        stressArticleInjector.provider = dagger.internal.InstanceFactory.create(new com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article.StressArticleViewModelFactoryImpl(new StressArticleStoreFactory(component.reusableScope, new StressArticleMapper(component.actionDispatcherProvider))));
+        stressArticleInjector.provider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article.StressArticleViewModelFactory(new ViewModelFactory(component.reusableScope, new ProviderFactory(component.actionDispatcherProvider))));
         return stressArticleInjector;
     }
 }

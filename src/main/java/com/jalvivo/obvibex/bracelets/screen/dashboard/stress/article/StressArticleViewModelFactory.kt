@@ -2,6 +2,8 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article
 
 import javax.inject.Inject
 import app.ui.lambda.ViewModelFactory
+import app.ui.lambda.AmpArticleUrlLambda
+import app.ui.lambda.StressArticleViewStateMapper
 
 internal class StressArticleViewModelFactory @Inject constructor(
     private val dependencies: ViewModelFactory
@@ -12,10 +14,10 @@ internal class StressArticleViewModelFactory @Inject constructor(
      */
     override fun create(articleId: String): StressArticleViewModel {
         val globalStore = dependencies.eventsProvider.get()
-        val mapper = dependencies.repositoryProvider.get()
+        val mapper = dependencies.repositoryProvider.get() as StressArticleViewStateMapper
         return StressArticleViewModel(
             stateFlow = globalStore.state,
-            mapper = { state -> mapper.map(state, articleId) },
+            mapper = AmpArticleUrlLambda(mapper, articleId),
         )
     }
 }

@@ -34,7 +34,7 @@ class MapToViewStateReference(
                     mapper.dispatcher.dispatch(BackClicked)
                 },
                 selectedId = selectedId,
-                items = mapper.itemsProvider.getItems()
+                items = mapper.itemsProvider.getTypes()
             )
         } else {
             RecoveryTypeViewState.EmptyState

@@ -5,10 +5,10 @@ import actions.ActionFlow
 import onboarding.activity.PreferredActivityItem
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.usercommon.models.Gender
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import app.userprofile.model.ParametersContainer
 import app.userprofile.model.PreferredActivityList
-import parameters.physicalLimitations
+import app.userprofile.model.getDormeVia as physicalLimitations
 import app.chat.factory.GlobalState
 
 class MapToViewStateFunction(private val mapper: PreferredActivityViewStateMapper) : (GlobalState) -> PreferredActivityViewState {
@@ -26,7 +26,7 @@ class MapToViewStateFunction(private val mapper: PreferredActivityViewStateMappe
             ?: throw IllegalStateException("Requested parameter ${Gender::class} not found")
         val mapper: PreferredActivityViewStateMapper = this.mapper
         val physicalLimitations: List<EltaLio> = parametersContainer.physicalLimitations()
-        val buildItems: List<PreferredActivityItem> = mapper.itemBuilder.buildItems(gender, physicalLimitations)
+        val buildItems: List<PreferredActivityItem> = mapper.itemBuilder.getPreferredActivities(gender, physicalLimitations)
         // Only the first saved list counts. None means nothing is preselected.
         val activityList: PreferredActivityList? = parametersContainer.parameters.filterIsInstance<PreferredActivityList>().firstOrNull()
         // Keep only the saved activities that are still offered as items

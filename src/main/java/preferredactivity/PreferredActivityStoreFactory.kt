@@ -2,7 +2,7 @@ package preferredactivity
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import reduxcore.GlobalStore
+import app.chat.factory.GlobalStateMachine as GlobalStore
 
 public class PreferredActivityStoreFactory(
     private val storeProvider: Provider<GlobalStore>,

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import preferredactivity.PreferredActivityStoreFactory;
-import app.sideeffect.OnEnterSideEffectInvoker;
+import kotlin.coroutines.Continuation;
 import app.miberio.dsl.StateHandler;
 
 /**
@@ -22,9 +22,9 @@ public final class PreferredActivityFragmentInjector implements AndroidInjector,
    * other result becomes Unit.
    */
   @Override
-  public Object onStep(Object rawState, OnEnterSideEffectInvoker.Emitter.StepContinuation continuation) {
+  public Object handle(Object rawState, Continuation continuation) {
     GlobalState state = (GlobalState) rawState;
-    Object result = ((ChatSideEffects) this.component).chatMiddleware.process(true, state.connectionState, continuation);
+    Object result = ((ChatSideEffects) this.component).getChatMiddleware().syncAuthorization(true, state.getConnectionState(), continuation);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }

@@ -1,7 +1,7 @@
 package app.di.factory2;
 
 import app.di.factory8.ClearAllStepsDataUseCase;
-import app.health.steps.HealthStepsDataSource;
+import repository.HealthStepsDataSource;
 import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -26,7 +26,7 @@ public final class SwitchFactory implements Factory {
         switch (this.variant) {
             case 0:
                 ActionDispatcher actionDispatcher = (ActionDispatcher) this.provider.get();
-                return new ChartComponent(actionDispatcher);
+                return new WeightRecordsDebugViewStateMapper(actionDispatcher);
             default:
                 HealthStepsDataSource healthStepsDataSource = (HealthStepsDataSource) this.provider.get();
                 return new ClearAllStepsDataUseCase(healthStepsDataSource);

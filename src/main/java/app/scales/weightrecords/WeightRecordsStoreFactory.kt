@@ -2,14 +2,14 @@ package app.scales.weightrecords
 
 import app.chat.factory.GlobalStateMachine
 import app.di.factory2.SwitchFactory
-import app.di.factory2.WeightRecordsViewStateMapper
+import app.di.factory2.WeightRecordsDebugViewStateMapper as WeightRecordsViewStateMapper
 import app.effects2.WeightRecordsMapper
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
 
 class WeightRecordsStoreFactory(
-    storeProvider: DelegateFactory,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     val viewStateMapperProvider: SwitchFactory
 ) : Factory<WeightRecordsStore> {
   val storeProvider: Provider<GlobalStateMachine> = storeProvider

@@ -3,21 +3,21 @@ package app.injection;
 import appstate.AppState;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.explainer.StressLevelExplainerFragment;
 import dagger.android.AndroidInjector;
-import redux.Middleware;
+import app.miberio.dsl.StateHandler;
 import interactor.DataSyncInteractor;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import settings.SettingsState;
-import sideeffects.OnEnterCollectContinuation;
+import kotlin.coroutines.Continuation;
 import stresseffects.StressSideEffects;
-import stressexplainer.StressLevelExplainerViewModel;
+import stress.dashboard.ui.StressLevelExplainerViewStateStore;
 import userprofile.UserProfile;
 
 /**
  * This object serves both as the fragment injector and as a middleware over AppState.
  */
 public final class StressLevelExplainerFragmentInjector implements
-    AndroidInjector<StressLevelExplainerFragment>, Middleware {
+    AndroidInjector<StressLevelExplainerFragment>, StateHandler {
     /**
      * Both inject and handle read this field, each with its own cast, so whichever method is
      * called needs the held object to satisfy its cast.
@@ -33,7 +33,7 @@ public final class StressLevelExplainerFragmentInjector implements
     }
 
     @Override
-    public Object handle(final Object o, OnEnterCollectContinuation continuation) {
+    public Object handle(final Object o, Continuation continuation) {
         AppState state = (AppState) o;
         DataSyncInteractor interactor = ((StressSideEffects) this.viewModelProvider).interactor;
         UserProfile profile = state.profile;

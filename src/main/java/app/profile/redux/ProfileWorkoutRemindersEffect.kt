@@ -8,12 +8,13 @@ import fensaria.FensaRiaSideEffects
 import com.jalvivo.obvibex.reminders.screens.settings.WorkoutRemindersSettingsFragment
 import dagger.android.AndroidInjector
 import redux.Middleware
+import redux.ReduxAction
 
 /**
  * One object serves three roles. Each role casts injected to a different type, so injected must
  * hold the type that role expects.
  */
-class ProfileWorkoutRemindersEffect() : ReduceHandler<ChangeAvatarClicked, GlobalState>,
+internal class ProfileWorkoutRemindersEffect() : ReduceHandler<ChangeAvatarClicked, GlobalState, ReduxAction>,
     AndroidInjector<WorkoutRemindersSettingsFragment>,
     StateHandler<GlobalState> {
 
@@ -31,7 +32,7 @@ class ProfileWorkoutRemindersEffect() : ReduceHandler<ChangeAvatarClicked, Globa
      * The load state is passed unchecked, even while loading.
      */
     override suspend fun reduce(action: ChangeAvatarClicked, state: GlobalState) {
-        (injected as ProfileEffects).profileHandler.openProfileSection(state.userState.userPropertiesState)
+        (injected as ProfileEffects).middleware.openProfileSection(state.userState.userPropertiesState)
     }
 
     override fun inject(instance: WorkoutRemindersSettingsFragment) {

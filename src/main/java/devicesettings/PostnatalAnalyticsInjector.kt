@@ -1,11 +1,13 @@
 package devicesettings
 
 import app.compose.screens.StateFactory
+import app.compose.screens.WithdrawViewModel
+import javax.inject.Provider
 import app.miberio.dsl.EffectHandler
 import com.jalvivo.obvibex.personaldata.screens.consent.postnatalanalytics.WithdrawPostnatalAnalyticsConsentFragment
 import dagger.android.AndroidInjector
 
-class PostnatalAnalyticsInjector : EffectHandler, AndroidInjector<WithdrawPostnatalAnalyticsConsentFragment> {
+class PostnatalAnalyticsInjector : EffectHandler<Any?, Any?>, AndroidInjector<WithdrawPostnatalAnalyticsConsentFragment> {
     /**
      * Owner is untyped: handle needs DeviceSettingsSideEffects and inject needs StateFactory,
      * otherwise ClassCastException.
@@ -15,10 +17,11 @@ class PostnatalAnalyticsInjector : EffectHandler, AndroidInjector<WithdrawPostna
 
     override suspend fun handle(p0: Any?, p1: Any?) {
         val dispatcher = (this.owner as DeviceSettingsSideEffects).actionDispatcher
-        dispatcher.dispatch(AudioRecordingUiState(p0 as ScreenSharingAction))
+        dispatcher.dispatch(DeviceSettingsAction.ExternalDisplayStatusChanged(p0 as ExternalDisplayInfo?))
     }
 
     override fun inject(instance: WithdrawPostnatalAnalyticsConsentFragment) {
-        instance.viewModelProvider = this.owner as StateFactory
+        @Suppress("UNCHECKED_CAST")
+        instance.viewModelProvider = this.owner as StateFactory as Provider<WithdrawViewModel>
     }
 }

@@ -52,7 +52,7 @@ public final class ServiceFactory implements Factory {
                 // In kind 0, the third provider must be a ViewStateStoreFactory or the cast
                 // throws.
                 PreferredActivityProvider preferredActivityProvider = (PreferredActivityProvider) ((ViewStateStoreFactory) provider).get();
-                return new BodyFatDataMiddlewareImpl(actionDispatcher, localizedStrings, preferredActivityProvider);
+                return new ProfileActivitiesViewStateMapper(actionDispatcher, localizedStrings, preferredActivityProvider);
             default:
                 // Providers are read in the order first, second, third; each call returns a new
                 // middleware instance.

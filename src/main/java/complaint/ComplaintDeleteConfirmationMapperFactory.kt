@@ -12,9 +12,9 @@ import dagger.internal.Provider
 class ComplaintDeleteConfirmationMapperFactory(
     private val actionDispatcherProvider: Provider<ActionDispatcher>,
     private val kind: Int,
-) : Factory<Any> {
+) : Factory<ComplaintDeleteConfirmationViewStateMapper> {
 
-    override fun get(): Any = when (kind) {
+    override fun get(): ComplaintDeleteConfirmationViewStateMapper = when (kind) {
         1 -> ComplaintDeleteConfirmationViewStateMapper(actionDispatcherProvider.get())
         else -> throw AssertionError(kind)
     }

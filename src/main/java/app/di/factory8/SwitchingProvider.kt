@@ -1,9 +1,7 @@
 package app.di.factory8
 
-import dagger.internal.Provider
-
 /**
- * A provider that builds one of several objects by a kind given at construction, as the withdraw band
- * analytics consent's view-model factory takes its mapper source.
+ * The switching provider (di.SwitchingProvider) in the untyped form the withdraw band analytics
+ * consent's view-model factory takes its mapper source in.
  */
-interface SwitchingProvider : Provider<Any>
+interface SwitchingProvider : di.SwitchingProvider<Any>

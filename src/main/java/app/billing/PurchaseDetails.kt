@@ -29,6 +29,9 @@ data class PurchaseDetails(
      */
     val isHardwareCategory: Boolean
         get() = categoryType == CategoryType.HARDWARE
+    /** The store renews it: a recurrent purchase exists. */
+    val isAutoRenewing: Boolean
+        get() = recurrentPurchase == RecurrentPurchase.EXISTS
     /**
      * An empty orderId alone is not enough: the purchase must also have a group other than NONE or
      * a WEB category.

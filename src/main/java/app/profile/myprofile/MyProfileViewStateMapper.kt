@@ -14,9 +14,8 @@ import user.UserAccount
  * The profile screen's mapper (what MyProfileViewModelFactory's mapper provider gives): the app state to the screen's
  * ProfileState. Empty until the user is loaded; then the user's name, e-mail (an identified account) or log-in and
  * sign-up (an anonymous one), the avatar and its upload, the gender, and the screen's actions, each the first commit's
- * lambda of that job (BuildUserInfo*, PhotoSourceUpdateLambda*, the ProfileDependencies lambdas). The section rows come
- * from ProfileStateBuilder, which is of another version and not built yet (the report's Left): until it is, the
- * section lists are empty.
+ * lambda of that job (BuildUserInfo*, PhotoSourceUpdateLambda*, the ProfileDependencies lambdas). The section rows and
+ * the track-cycle switch come from ProfileStateBuilder (buildProfileState).
  */
 class MyProfileViewStateMapper(
     val actionDispatcher: ActionDispatcher,
@@ -33,6 +32,7 @@ class MyProfileViewStateMapper(
         val userState = state.userState
         val loaded = userState.userPropertiesState as? LoadState.Loaded ?: return ProfileState.Empty
         val user = loaded.user
+        val rows = dependencies.buildProfileState(state) as? ProfileState.Loaded
         val userInfo = when (val account = user.account) {
             is UserAccount.IdentifiedAccount -> ProfileState.UserInfo.Registered(
                 fullName = user.fullName,
@@ -55,11 +55,11 @@ class MyProfileViewStateMapper(
             viewed = ActionFlow(action = ProfileOpenSourceLambda(dependencies)::invoke),
             onResumed = ActionFlow(action = ProfileClosedLambda(dependencies)::invoke),
             userInfo = userInfo,
-            generalSectionItems = emptyList(),
-            personalDetailsSectionItems = emptyList(),
-            trackCycleSwitchItem = null,
-            healthDataSectionItems = emptyList(),
-            legalSectionItems = emptyList(),
+            generalSectionItems = rows?.generalSectionItems.orEmpty(),
+            personalDetailsSectionItems = rows?.personalDetailsSectionItems.orEmpty(),
+            trackCycleSwitchItem = rows?.trackCycleSwitchItem,
+            healthDataSectionItems = rows?.healthDataSectionItems.orEmpty(),
+            legalSectionItems = rows?.legalSectionItems.orEmpty(),
             backClicked = ActionFlow(action = MapToViewStateLoadingLambda(dependencies)::invoke),
             userAvatar = Avatar.AvatarResolverFactory.fromUser(user),
             avatarUploadingStatus = (userState.profilePhotoState as? ProfilePhotoState.Content)?.uploadState

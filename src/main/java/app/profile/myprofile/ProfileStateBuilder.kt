@@ -535,7 +535,7 @@ fun ProfileDependencies.buildProfileState(globalState: GlobalState): ProfileStat
         isEnabledActionFlow = ActionFlow(null) { deps.setTrackCycle(enabled = it) },
         profilePhoto = avatar,
         profilePhotoUploadState = when (val state = userState.profilePhotoState) {
-            is ProfilePhotoState.Uploading -> state.uploadState ?: ProfilePhotoState.UploadState.Initial
+            is ProfilePhotoState.Content -> state.uploadState
             else -> ProfilePhotoState.UploadState.Initial
         },
         cancelPhotoUploadActionFlow = ActionFlow(null) { deps.cancelPhotoUpload() },

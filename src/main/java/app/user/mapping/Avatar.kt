@@ -18,6 +18,11 @@ sealed class Avatar {
         val contentColor: Color
     ) : Avatar()
 
+    companion object {
+        /** The user's avatar, in the form the profile's state builder calls. */
+        fun from(user: User): Avatar = AvatarResolverFactory.fromUser(user)
+    }
+
     object AvatarResolverFactory {
         /** The user's avatar, under the name the plan and course mappers call. */
         fun create(user: User): Avatar = fromUser(user)

@@ -17,6 +17,18 @@ sealed class SkuItem(val id: String, val price: Double) {
     /** The plan an upsell SKU belongs to (UpsellSku.plan); null for the other SKUs. Read by the upsell mapper. */
     val planType: SubscriptionPlanType? get() = (this as? UpsellSku)?.plan
 
+    /**
+     * The subscription groups whose auto-renewing purchases the profile offers to manage; no file gives their product
+     * ids, so each is its group's name (values read from a name).
+     */
+    enum class Group(val sku: String) {
+        Basic("basic"),
+        Premium("premium"),
+        Bundle("bundle"),
+        Upgrade("upgrade"),
+        Renewal("renewal"),
+    }
+
     sealed class SubscriptionSku(id: String, price: Double) : SkuItem(id, price) {
         // The id is whatever promoId is passed, and the price is always zero. This type is not
         // listed in all(), so find() never returns it. It is accepted by isSupported() only

@@ -11,6 +11,7 @@ import app.injection.testAppComponent
 import app.profile.myprofile.MyProfileViewModelFactory
 import app.profile.myprofile.ProfileState
 import app.profile.redux.LogOutClickedAction
+import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
 import com.jalvivo.obvibex.domainuser.models.MealFrequency
 import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
 import com.jalvivo.obvibex.domainuser.models.TrackCycle
@@ -40,7 +41,8 @@ import user.UserAccount
  * My profile screen: through the members injector (MyProfileViewModelFactory over the app store and
  * ConsentModuleFactory's mapper, as MyProfileFragmentInjectorFactory wires them) the view model shows Empty until the
  * user is loaded, then the loaded user's name and e-mail (an e-mail account); the logout button's action reaches the
- * store as LogOutClickedAction.
+ * store as LogOutClickedAction. The personal rows are ProfileStateBuilder's: the body rows show only with a starting
+ * weight, so a user without one keeps name and units alone.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -94,6 +96,17 @@ class MyProfileViewModelTest {
         userInfo.logOutClicked.action()
         waitFor("log out sent") { LogOutClickedAction in sent }
         assertTrue(sent.count { it == LogOutClickedAction } == 1)
+
+        val rows = loaded.personalDetailsSectionItems.map { it.profileSection }
+        assertEquals(ProfileSection.NAME, rows.first())
+        assertEquals("Ann", loaded.personalDetailsSectionItems.first().value)
+        assertTrue(rows.containsAll(listOf(ProfileSection.STARTING_WEIGHT, ProfileSection.UNITS, ProfileSection.STEP_GOAL)))
+        assertTrue(ProfileSection.REMINDERS in loaded.generalSectionItems.map { it.profileSection })
+
+        dispatcher.dispatch(UserAction.UserAvailable(user.copy(pelviRo = 0.0)))
+        fun personalRows() = (shown.last() as ProfileState.Loaded).personalDetailsSectionItems.map { it.profileSection }
+        waitFor("body rows hidden") { ProfileSection.STARTING_WEIGHT !in personalRows() }
+        assertEquals(listOf(ProfileSection.NAME, ProfileSection.UNITS), personalRows())
         watch.cancel()
     }
 }

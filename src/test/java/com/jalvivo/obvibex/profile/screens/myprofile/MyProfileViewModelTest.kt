@@ -33,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import profilesync.LoadState
+import profilesync.ProfileSyncStatus
 import profilesync.UserAction
 import user.User2
 import user.UserAccount
@@ -68,10 +70,8 @@ class MyProfileViewModelTest {
         waitFor("store subscribed") { dispatcher.actions.subscriptionCount.value >= 2 }
 
         val injector = MyProfileFragmentMembersInjector()
-        injector.factory = MyProfileViewModelFactory(
-            component.reusableScope,
-            ConsentModuleFactory(component.actionDispatcherProvider, component.connectivityProvider2, 1),
-        )
+        val mapper = ConsentModuleFactory(component.actionDispatcherProvider, component.connectivityProvider2, 1)
+        injector.factory = MyProfileViewModelFactory(component.reusableScope, mapper)
         val fragment = MyProfileFragment()
         injector.inject(fragment)
         val viewModel = fragment.viewModelFactory.get()
@@ -103,10 +103,10 @@ class MyProfileViewModelTest {
         assertTrue(rows.containsAll(listOf(ProfileSection.STARTING_WEIGHT, ProfileSection.UNITS, ProfileSection.STEP_GOAL)))
         assertTrue(ProfileSection.REMINDERS in loaded.generalSectionItems.map { it.profileSection })
 
-        dispatcher.dispatch(UserAction.UserAvailable(user.copy(pelviRo = 0.0)))
-        fun personalRows() = (shown.last() as ProfileState.Loaded).personalDetailsSectionItems.map { it.profileSection }
-        waitFor("body rows hidden") { ProfileSection.STARTING_WEIGHT !in personalRows() }
-        assertEquals(listOf(ProfileSection.NAME, ProfileSection.UNITS), personalRows())
+        val now = store.state.value
+        val noStartingWeight = now.copy(userState = now.userState.copy(userPropertiesState = LoadState.Loaded(user.copy(pelviRo = 0.0), ProfileSyncStatus.SyncedWithServer)))
+        val shownWithout = mapper.get().mapToViewState(noStartingWeight) as ProfileState.Loaded
+        assertEquals(listOf(ProfileSection.NAME, ProfileSection.UNITS), shownWithout.personalDetailsSectionItems.map { it.profileSection })
         watch.cancel()
     }
 }

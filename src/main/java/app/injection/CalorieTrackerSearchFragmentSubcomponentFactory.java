@@ -4,8 +4,8 @@ import calorie.search.ui.CalorieTrackerSearchViewStateFactory;
 import calorie.search.ui.SearchViewModelFactory;
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchFragment;
 import dagger.android.AndroidInjector;
-import mealsearch.MealSearchViewModelFactory;
-import searchsuggestion.SuggestionInteractor;
+import app.pelvalor.ViewModelFactory;
+import app.search.suggestion.SearchSuggestionViewStateMapperFactory;
 
 public final class CalorieTrackerSearchFragmentSubcomponentFactory
     implements AndroidInjector.Factory {
@@ -32,11 +32,11 @@ public final class CalorieTrackerSearchFragmentSubcomponentFactory
             new SearchViewModelFactory(
                 component.actionDispatcherProvider,
                 component.connectivityProvider2,
-                component.analyticsModule,
-                new MealSearchViewModelFactory(
+                component.deviceManagerModule,
+                new ViewModelFactory(
                     component.actionDispatcherProvider,
                     component.connectivityProvider2),
-                new SuggestionInteractor(component.actionDispatcherProvider)));
+                new SearchSuggestionViewStateMapperFactory(component.actionDispatcherProvider)));
     return injector;
   }
 }

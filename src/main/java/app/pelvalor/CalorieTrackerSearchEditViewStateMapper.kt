@@ -95,7 +95,7 @@ class CalorieTrackerSearchEditViewStateMapper(
 
         val mealTotals = NutritionTotals.sumNutrition(itemProps)
         val nutritionItems = NutritionFormatter.buildNutritionItems(
-            NutritionalValues(mealTotals.calories, mealTotals.protein, mealTotals.fat, mealTotals.carbs),
+            NutritionalValues(calories = mealTotals.calories, proteins = mealTotals.proteins, fats = mealTotals.fats, carbs = mealTotals.carbs),
             localizationProvider,
             locale,
         )

@@ -9,7 +9,7 @@ import actions.ActionFlow
 /**
  * Empty holds nothing, so callers need Loaded to reach meals and the action flows.
  */
-internal sealed interface EditState {
+sealed interface EditState {
     data object Empty : EditState
 
     /**
@@ -34,6 +34,34 @@ internal sealed interface EditState {
         val onCancelEditPopupShown: ActionFlow<suspend () -> Unit>,
         val onEditAmountFieldFocused: ActionFlow<suspend (EditAmountFocusField) -> Unit>,
     ) : EditState {
+        /**
+         * The form CalorieTrackerSearchEditViewStateMapper builds it in (its names and order): the
+         * meal's nutrition rows and item rows, the locale, whether the changes so far are simple
+         * enough to cancel without confirmation, and the callbacks by their order.
+         */
+        constructor(
+            items: List<MealNutritionalInfoProps>,
+            itemProps: List<PelvaLorItemProps>,
+            measurementSystem: MeasurementSystem,
+            currentLocale: Locale,
+            isEditMode: Boolean,
+            hasAccidentalChanges: Boolean,
+            onMealValueChange: ActionFlow<suspend (AmountEdit) -> Unit>,
+            onFocusRemove: ActionFlow<suspend (String) -> Unit>,
+            onEditModeRequest: ActionFlow<suspend (String) -> Unit>,
+            dismissEditMode: ActionFlow<suspend () -> Unit>,
+            onSaveClick: ActionFlow<suspend (Boolean) -> Unit>,
+            onMarkForDelete: ActionFlow<suspend (String) -> Unit>,
+            onShowDetails: ActionFlow<suspend (String) -> Unit>,
+            onHideCancelEditBottomSheet: ActionFlow<suspend (Boolean) -> Unit>,
+            onCancelClick: ActionFlow<suspend () -> Unit>,
+            onFocusRequest: ActionFlow<suspend (EditAmountFocusField) -> Unit>,
+        ) : this(
+            items, ArrayList(itemProps), measurementSystem, currentLocale, isEditMode, hasAccidentalChanges,
+            onMealValueChange, onFocusRemove, onEditModeRequest, dismissEditMode, onSaveClick, onMarkForDelete,
+            onShowDetails, onHideCancelEditBottomSheet, onCancelClick, onFocusRequest,
+        )
+
         /**
          * userInput stays raw String text, so empty or non-numeric input reaches the consumer
          * unparsed.

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import app.locale.formatting.LocalizedStrings;
 
-import nutrition.DishNutritionKt;
+import nutrition.MealComponentsCalculator;
 
 import app.redux.ActionDispatcher;
 
@@ -29,6 +29,6 @@ public final class ViewModelFactory implements Factory {
         ActionDispatcher actionDispatcher = value1.get();
         LocalizedStrings localizedStrings = value2.get();
         // Each get() also creates a new DishNutritionKt.
-        return new CalorieTrackerSearchEditViewStateMapper(actionDispatcher, localizedStrings, new DishNutritionKt());
+        return new CalorieTrackerSearchEditViewStateMapper(actionDispatcher, localizedStrings, new MealComponentsCalculator());
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchFragment
 import com.jalvivo.obvibex.featurepremiumpack.screens.progressinfo.ProgressInfoFragment
 import common.viewmodel.SimpleViewModelProviderFactory
+import progress.summary.ProgressInfoViewModel
 
 /**
  * kind sets both the owner type and the result. 0 flips the state and returns Unit. 1 and any
@@ -35,3 +36,7 @@ class ViewModelOrToggleLambda(
         }
     }
 }
+
+/** The progress info view model's provider (kind 2's read): one built by the fragment's injected factory. */
+val ProgressInfoFragment.viewModelProvider: javax.inject.Provider<ProgressInfoViewModel>
+    get() = javax.inject.Provider { viewModelFactory.create(ProgressInfoViewModel::class.java) }

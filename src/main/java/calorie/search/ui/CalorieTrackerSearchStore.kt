@@ -11,4 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 class CalorieTrackerSearchStore(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> CalorieTrackerSearchViewState,
-) : MappedStateViewModel<GlobalState, CalorieTrackerSearchViewState>(stateFlow, mapper)
+) : MappedStateViewModel<GlobalState, CalorieTrackerSearchViewState>(stateFlow, mapper) {
+    /** The screen state as the fragment's content collects it. */
+    val viewState: StateFlow<CalorieTrackerSearchViewState> get() = stateFlow
+}

@@ -18,7 +18,7 @@ import dagger.internal.Provider;
  * Dagger factory. Each get() resolves every dependency again and returns a new
  * CalorieTrackerSearchItemMapper.
  */
-public final class SearchViewModelFactory implements Factory {
+public final class SearchViewModelFactory implements Factory<CalorieTrackerSearchItemMapper> {
 
     public final Provider<ActionDispatcher> repository;
 
@@ -41,7 +41,7 @@ public final class SearchViewModelFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final CalorieTrackerSearchItemMapper get() {
         // Dependencies are resolved in constructor-argument order on every call.
         ActionDispatcher actionDispatcher = this.repository.get();
         LocalizedStrings localizedStrings = this.tracker.get();

@@ -1,7 +1,7 @@
 package calorie.search.ui
 
 import actions.ActionFlow
-import actions.EmptyAction
+import app.uikit.EmptyAction
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchItemMapper
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState
@@ -11,16 +11,16 @@ import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.ManualSearchState
 import com.jalvivo.obvibex.reduxcore.calories.ScanValue
-import com.jalvivo.obvibex.reduxcore.calories.SearchResult
+import com.jalvivo.obvibex.reduxcore.calories.SearchResult2 as SearchResult
 import com.jalvivo.obvibex.reduxcore.calories.SearchStatus
 import com.jalvivo.workoutme.R
 import app.calorietracker.domain.CalorieTrackerDishPortion
-import dishes.portionAmount
+import app.calorietracker.domain.portionAmount
 import app.factories6.FeatureAccessStateFactory
 import format.NumberFormatter
 import devicesettings.LocaleSettingsState
 import app.calorietracker.labels.CalorieTrackerMealTypeLabels
-import numbers.stripTrailingZeros
+import app.format2.stripTrailingZeros
 import units.DishWeightConverter
 import java.util.Locale
 

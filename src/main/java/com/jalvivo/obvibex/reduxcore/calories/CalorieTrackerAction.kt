@@ -280,7 +280,21 @@ sealed class CalorieTrackerAction : ReduxAction {
         val historyId: String?,
         val loggingType: CalorieTrackerLoggingType,
         val fromExpandedCart: Boolean,
-    ) : CalorieTrackerAction()
+    ) : CalorieTrackerAction() {
+        companion object {
+            /**
+             * The search edit sheet's form (its mapper): a portion opened from the edit list, whose
+             * list is the expanded cart while editing; no history entry.
+             */
+            operator fun invoke(
+                editMealType: EditMealType,
+                portion: CalorieTrackerDishPortion,
+                loggingDetails: String?,
+                loggingType: CalorieTrackerLoggingType,
+                isEditMode: Boolean,
+            ): OpenDishPortionDetails = OpenDishPortionDetails(editMealType, portion, loggingDetails, loggingType, isEditMode)
+        }
+    }
 
     /**
      * These events are still CalorieTrackerAction instances, so a handler can match the whole
@@ -321,7 +335,13 @@ sealed class CalorieTrackerAction : ReduxAction {
             val uniqueDishId: String,
             val inEditMode: Boolean,
             val isAutoFocus: Boolean,
-        ) : DishLoggingEvent()
+        ) : DishLoggingEvent() {
+            companion object {
+                /** The search edit sheet's form: the field gets focus while editing (true) or to start editing (false). */
+                operator fun invoke(uniqueDishId: String, hasFocus: Boolean, isAutoFocus: Boolean): EditAmountFieldFocused =
+                    EditAmountFieldFocused(uniqueDishId = uniqueDishId, inEditMode = hasFocus, isAutoFocus = isAutoFocus)
+            }
+        }
 
         /**
          * The amount text is carried unparsed, together with the locale and measurement system
@@ -332,7 +352,13 @@ sealed class CalorieTrackerAction : ReduxAction {
             val rawAmountText: String?,
             val locale: Locale,
             val measurementSystem: MeasurementSystem,
-        ) : DishLoggingEvent()
+        ) : DishLoggingEvent() {
+            companion object {
+                /** The search edit sheet's names for the same values. */
+                operator fun invoke(uniqueId: String, rawText: String?, currentLocale: Locale, measurementSystem: MeasurementSystem): AmountFocusLost =
+                    AmountFocusLost(uniqueDishId = uniqueId, rawAmountText = rawText, locale = currentLocale, measurementSystem = measurementSystem)
+            }
+        }
 
         data class BarcodeScannerScreenViewed(
             val isCameraAvailable: Boolean,
@@ -388,7 +414,27 @@ sealed class CalorieTrackerAction : ReduxAction {
         ) : DishLoggingEvent()
         data class DeleteDishClicked(val dishPortion: CalorieTrackerDishPortion) : DishLoggingEvent()
         data class ScreenViewed(val screenName: String, val firstTime: Boolean) : DishLoggingEvent()
-        data object FinishEditing : DishLoggingEvent()
+        /**
+         * The search edit sheet is closed: saved (with the edited portions, the dish keys marked
+         * for removal, the typed amounts and the edited grams) or dismissed (all empty).
+         */
+        data class FinishEditing(
+            val shouldSave: Boolean = false,
+            val includeServingId: Boolean = false,
+            val changedPortions: List<CalorieTrackerDishPortion>? = null,
+            val manualSearchSelectedIds: List<String> = emptyList(),
+            val logAllSelected: Boolean = false,
+            val manualSearchPortionOverrides: Map<String, Double> = emptyMap(),
+            val manualSearchRawAmountTexts: Map<String, String> = emptyMap(),
+            val defaultPortions: List<CalorieTrackerDishPortion> = emptyList(),
+        ) : DishLoggingEvent()
+        /** An edit sheet's amount field took a keystroke: the dish key and the raw text typed. */
+        data class MealAmountChanged(val uniqueDishId: String, val userInput: String) : DishLoggingEvent()
+        /** The search edit sheet enters its edit mode. */
+        class StartEditing : DishLoggingEvent() {
+            override fun equals(other: Any?): Boolean = other is StartEditing
+            override fun hashCode(): Int = javaClass.hashCode()
+        }
         data class EditDialogClosed(val fromDialog: Boolean) : DishLoggingEvent()
         data object DishUpdated : DishLoggingEvent()
         sealed class DishAction : DishLoggingEvent()

@@ -6,7 +6,8 @@ import calorie.search.ui.CalorieTrackerSearchStore
 import calorie.search.ui.CalorieTrackerSearchViewStateFactory
 import androidx.compose.runtime.internal.ComposableLambda
 import app.screens.workout.ViewModelOrToggleLambda
-import calorie.search.ui.SwitchLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 
 class CalorieTrackerSearchFragment : ComposeFragment() {
 
@@ -16,9 +17,14 @@ class CalorieTrackerSearchFragment : ComposeFragment() {
      * factory producer is consulted only then.
      */
     private val viewModel: CalorieTrackerSearchStore by viewModels(
-        factoryProducer = ViewModelOrToggleLambda(1, this)
+        factoryProducer = { ViewModelOrToggleLambda(1, this)() as androidx.lifecycle.ViewModelProvider.Factory }
     )
 
-    override fun getContent(): ComposableLambda =
-        ComposableLambda(-1764689635, true, SwitchLambda(0, this))
+    /** The store's provider, as ViewModelOrToggleLambda's factory takes it: the injected factory. */
+    val viewModelProvider: javax.inject.Provider<CalorieTrackerSearchStore> get() = viewModelFactory
+
+    // The compiled form drew this through SwitchLambda's kind 0 (whose other kinds stay out).
+    override val content: @Composable () -> Unit get() = {
+        SearchStateScreen(viewModel.viewState.collectAsState().value)
+    }
 }

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import app.format2.DecimalTrimmer
-import device.DeviceManager
+import app.ui.model.ScreenItem as DeviceManager
 import app.calorietracker.domain.CalorieTrackerDish
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import app.calorietracker.domain.CalorieTrackerServing
@@ -31,7 +31,7 @@ class CalorieTrackerSearchItemMapper(
     fun buildSearchItemState(
         portion: CalorieTrackerDishPortion,
         dish: CalorieTrackerDish,
-        servingType: CalorieTrackerServing,
+        servingType: CalorieTrackerServing?,
         calorieUnit: CalorieUnit,
         currentSystem: MeasurementSystem,
         locale: Locale,

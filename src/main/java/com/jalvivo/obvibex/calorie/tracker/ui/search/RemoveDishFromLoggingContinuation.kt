@@ -18,7 +18,7 @@ class RemoveDishFromLoggingContinuation(
                 itemToRemove,
                 CalorieTrackerLoggingSource.DISH_SEARCH,
                 // Search info of the dish from the manual search, if there was one
-                state.searchState.manualSearch?.dishes?.get(itemToRemove.dishId)
+                state.searchState.manualSearch?.loggingInfoById?.get(itemToRemove.dishId)
             )
         )
     }

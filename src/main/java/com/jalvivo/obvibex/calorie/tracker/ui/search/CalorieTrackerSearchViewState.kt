@@ -1,0 +1,87 @@
+package com.jalvivo.obvibex.calorie.tracker.ui.search
+
+import actions.ActionFlow
+import app.calorietracker.domain.CalorieTrackerDishPortion
+import app.pelvalor.EditState
+import app.search.suggestion.SearchSuggestionViewState
+
+/**
+ * The calorie tracker search screen's state in the form SearchViewStateMapper builds it (written
+ * from its callers): NotLoaded until the tracker is loaded, then Loaded with the logging list, the
+ * search content and one callback per user action.
+ */
+sealed class CalorieTrackerSearchViewState {
+    abstract val onBackButtonClick: ActionFlow<suspend () -> Unit>
+    abstract val onSearchInputChanged: ActionFlow<suspend (String) -> Unit>
+    abstract val isCaloriesTrackerSearchToggleEnabled: Boolean
+
+    data class Loaded(
+        val screenVariant: ScreenVariant,
+        val isGotoScreenFromCart: Boolean,
+        val isScanning: Boolean,
+        val mealTypeNType: String,
+        override val onBackButtonClick: ActionFlow<suspend () -> Unit>,
+        val onHeaderBackButtonClick: ActionFlow<suspend () -> Unit>,
+        override val onSearchInputChanged: ActionFlow<suspend (String) -> Unit>,
+        val onScanBarcodeButtonClick: ActionFlow<suspend () -> Unit>,
+        val onBarcodeScannerResult: ActionFlow<suspend (String) -> Unit>,
+        val onMealScannerResult: ActionFlow<suspend (String) -> Unit>,
+        val loggingList: List<FoodItem>,
+        val onRemoveFromLoggingList: ActionFlow<suspend (FoodItem) -> Unit>,
+        val onAddToLoggingList: ActionFlow<suspend (FoodItem) -> Unit>,
+        val onAddFoodContainer: ActionFlow<suspend () -> Unit>,
+        val closedContainerButtonTitle: String,
+        val addedFoodToLogIsClicked: ActionFlow<suspend () -> Unit>,
+        val discardChangesAndGoBack: ActionFlow<suspend () -> Unit>,
+        val saveChangesAndGoBack: ActionFlow<suspend () -> Unit>,
+        val calorieTrackerSearchEditViewState: EditState,
+        override val isCaloriesTrackerSearchToggleEnabled: Boolean,
+        val content: ContentType,
+        val isOrientamentoEnabled: Boolean,
+        val mealComponents: SearchSuggestionViewState,
+        val onComponentClick: ActionFlow<suspend (CalorieTrackerDishPortion) -> Unit>,
+    ) : CalorieTrackerSearchViewState()
+
+    data class NotLoaded(
+        override val onBackButtonClick: ActionFlow<suspend () -> Unit>,
+        override val onSearchInputChanged: ActionFlow<suspend (String) -> Unit>,
+        override val isCaloriesTrackerSearchToggleEnabled: Boolean,
+    ) : CalorieTrackerSearchViewState()
+
+    /** A logged or listed portion (RemoveDishFromLoggingContinuation's entry). */
+    sealed interface EntryState {
+        val dishPortion: CalorieTrackerDishPortion
+    }
+
+    /** One dish row: its name ([text]) and the line under it ([caloriesText]). */
+    data class FoodItem(
+        override val dishPortion: CalorieTrackerDishPortion,
+        val text: String,
+        val caloriesText: String,
+    ) : EntryState {
+        /** The dish's name, as the AI summary's food list takes it. */
+        val label: String get() = text
+
+        companion object {
+            /** The item mapper's names for the same three values. */
+            operator fun invoke(portion: CalorieTrackerDishPortion, portionName: String, dishDescription: String): FoodItem =
+                FoodItem(dishPortion = portion, text = portionName, caloriesText = dishDescription)
+        }
+    }
+
+    sealed class ContentType {
+        /** No search yet: the meal's components and the recent portions. */
+        data class Loaded(val items: List<FoodItem>, val recent: List<FoodItem>) : ContentType()
+        data object InProgress : ContentType()
+        data object Error : ContentType()
+        sealed class Empty : ContentType() {
+            data object Barcode : Empty()
+            data class Text(val onNoResults: ActionFlow<suspend () -> Unit>) : Empty()
+        }
+        data class Results(val items: List<FoodItem>, val searchType: SearchType) : ContentType()
+    }
+
+    enum class SearchType { BARCODE, TEXT, NONE }
+
+    enum class ScreenVariant { NO_CAMERA, AI, BASE }
+}

@@ -1,0 +1,156 @@
+package com.jalvivo.obvibex.calorie.tracker.ui.search
+
+import actions.invoke
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.search2.SearchFieldComponents
+import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState.ContentType
+import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState.FoodItem
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
+
+/**
+ * The calorie tracker search screen over the state SearchViewStateMapper builds (written: the first
+ * commit's SearchScreen draws two other forms of this state): the header with back, the search
+ * field, the search content (the meal's components and recent dishes, progress, error, empty or the
+ * results, each dish adding itself to the logging list) and the logging list with its button.
+ */
+@Composable
+fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
+    val scope = rememberCoroutineScope()
+    var query by rememberSaveable { mutableStateOf("") }
+    BackHandler { scope.launch { viewState.onBackButtonClick() } }
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalAppColors.current.backgroundPrimary)
+            .statusBarsPadding(),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(
+                onClick = {
+                    scope.launch {
+                        if (viewState is CalorieTrackerSearchViewState.Loaded) viewState.onHeaderBackButtonClick()
+                        else viewState.onBackButtonClick()
+                    }
+                },
+                modifier = Modifier.testTag("searchBackButton"),
+            ) {
+                Icon(painterResource(R.drawable.ic_back), stringResource(R.string.a11y_back))
+            }
+            if (viewState is CalorieTrackerSearchViewState.Loaded) {
+                Text(viewState.mealTypeNType, style = LocalAppTypography.current.headlineSmall)
+            }
+        }
+        SearchFieldComponents.SearchField(
+            value = query,
+            onValueChange = { text ->
+                query = text
+                scope.launch { viewState.onSearchInputChanged(text) }
+            },
+            placeholderText = stringResource(R.string.calorie_tracker_search_food),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp)
+                .testTag("searchField"),
+        )
+        if (viewState !is CalorieTrackerSearchViewState.Loaded) return@Column
+        val onAdd: (FoodItem) -> Unit = { item -> scope.launch { viewState.onAddToLoggingList(item) } }
+        LazyColumn(modifier = Modifier.weight(1f)) {
+            when (val content = viewState.content) {
+                is ContentType.Loaded -> {
+                    foodItems(content.items, onAdd)
+                    if (content.recent.isNotEmpty()) {
+                        item { SectionTitle(stringResource(R.string.calorie_tracker_new_recent)) }
+                        foodItems(content.recent, onAdd)
+                    }
+                }
+                ContentType.InProgress -> item { CircularProgressIndicator(Modifier.padding(24.dp)) }
+                ContentType.Error -> item { SectionTitle(stringResource(R.string.error_unknown_title)) }
+                ContentType.Empty.Barcode -> item {
+                    SectionTitle(stringResource(R.string.calorie_tracker_new_no_results_by_barcode_search_title))
+                }
+                is ContentType.Empty.Text -> item {
+                    SectionTitle(stringResource(R.string.calorie_tracker_manual_search_no_results_title))
+                    TextButton(onClick = { scope.launch { content.onNoResults() } }) {
+                        Text(stringResource(R.string.calorie_tracker_manual_search_no_results_suggest_button_title))
+                    }
+                }
+                is ContentType.Results -> {
+                    item { SectionTitle(stringResource(R.string.calorie_tracker_new_results)) }
+                    foodItems(content.items, onAdd)
+                }
+            }
+        }
+        if (viewState.loggingList.isNotEmpty()) {
+            Column(modifier = Modifier.testTag("loggingList")) {
+                viewState.loggingList.forEach { item ->
+                    FoodRow(item) { scope.launch { viewState.onRemoveFromLoggingList(item) } }
+                }
+                TextButton(
+                    onClick = { scope.launch { viewState.onAddFoodContainer() } },
+                    modifier = Modifier.fillMaxWidth().testTag("addFoodContainerButton"),
+                ) {
+                    Text(viewState.closedContainerButtonTitle)
+                }
+            }
+        }
+    }
+}
+
+private fun LazyListScope.foodItems(items: List<FoodItem>, onClick: (FoodItem) -> Unit) {
+    items(items) { item -> FoodRow(item) { onClick(item) } }
+}
+
+@Composable
+private fun SectionTitle(title: String) {
+    Text(
+        text = title,
+        modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
+        color = LocalAppColors.current.textSecondary,
+    )
+}
+
+/** One dish: its name and the line under it; a tap adds it to (or, in the logging list, takes it off) the list. */
+@Composable
+private fun FoodRow(item: FoodItem, onClick: () -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(horizontal = 20.dp, vertical = 10.dp)
+            .testTag("foodItem${item.dishPortion.dishId}"),
+    ) {
+        Text(item.text, color = LocalAppColors.current.textPrimary)
+        Text(item.caloriesText, color = LocalAppColors.current.textSecondary)
+    }
+}

@@ -1,0 +1,116 @@
+package com.jalvivo.obvibex.calorie.tracker.ui.search
+
+import actions.invoke
+import android.app.Application
+import app.calories.CalorieTrackerSearchState
+import app.calorietracker.domain.CalorieTrackerDish
+import app.calorietracker.domain.CalorieTrackerDishPortion
+import app.calorietracker.domain.CalorieTrackerMacrosGoal
+import app.calorietracker.domain.Calories
+import app.calorietracker.domain.Weight
+import app.chat.factory.GlobalState
+import app.injection.recordActions
+import app.injection.testAppComponent
+import app.pelvalor.ViewModelFactory
+import app.search.suggestion.SearchSuggestionViewStateMapperFactory
+import calorie.search.ui.CalorieTrackerSearchStore
+import calorie.search.ui.SearchViewModelFactory
+import calorie.search.ui.mapToViewState
+import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState.ContentType
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingSource
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
+import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
+import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
+import com.jalvivo.obvibex.domaincalories.models.CalorieTrackerMealType
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLoggingEvent
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerSyncStatus
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerViewSource
+import com.jalvivo.obvibex.reduxcore.calories.FoodScoreState
+import com.jalvivo.obvibex.reduxcore.calories.ManualSearchState
+import com.jalvivo.obvibex.reduxcore.calories.ScanValue
+import com.jalvivo.obvibex.reduxcore.calories.SearchResult2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import logging.LoggingDetails
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The calorie tracker search's store as CalorieTrackerSearchFragmentSubcomponentFactory builds it (SearchViewModelFactory
+ * over the edit and suggestion mapper factories): before a search the meal's components and recent dishes show; a
+ * standalone text search shows its results and the picked dishes, and adding or removing a dish reaches the dispatcher.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CalorieTrackerSearchStoreTest {
+
+    private val component = testAppComponent()
+    private val bread = CalorieTrackerDish(7, "Bread", "Baker", 2.0, 40.0, 8.0, Weight(100.0), Calories(200.0), setOf(), true, DishType.SOLID, null)
+    private val portion = CalorieTrackerDishPortion(7)
+
+    private fun state(search: CalorieTrackerSearchState) = GlobalState(
+        calorieTrackerState = CalorieTrackerState.Loaded(
+            CalorieTrackerViewSource.TODAY, emptyList(), mapOf(7 to bread), emptyMap(), search, null,
+            CalorieTrackerMacrosGoal(50, 20, 30), CalorieUnit.KCAL, null, CuisineType.ENGLISH,
+            CalorieTrackerSyncStatus.SYNC_SUCCESS, false, emptyMap(), emptyMap(), FoodScoreState(null, FoodScoreState.Status.NoData),
+        ),
+    )
+
+    private fun store(state: GlobalState): CalorieTrackerSearchStore {
+        val mapper = SearchViewModelFactory(
+            component.actionDispatcherProvider, component.connectivityProvider2, component.deviceManagerModule,
+            ViewModelFactory(component.actionDispatcherProvider, component.connectivityProvider2),
+            SearchSuggestionViewStateMapperFactory(component.actionDispatcherProvider),
+        ).get()
+        return CalorieTrackerSearchStore(MutableStateFlow(state), mapper::mapToViewState)
+    }
+
+    @Test
+    fun beforeASearchTheMealsComponentsAndRecentDishesShow() {
+        val search = CalorieTrackerSearchState(
+            mealType = CalorieTrackerMealType.LUNCH, recent = listOf(portion), suggestions = mapOf(CalorieTrackerMealType.LUNCH to listOf(7)),
+        )
+        val loaded = store(state(search)).viewState.value as CalorieTrackerSearchViewState.Loaded
+
+        val content = loaded.content as ContentType.Loaded
+        assertEquals(listOf(portion), content.items.map { it.dishPortion })
+        assertEquals(listOf("Bread"), content.recent.map { it.text })
+        assertTrue(loaded.loggingList.isEmpty())
+        // Outside a standalone search the screen has no camera variant.
+        assertEquals(CalorieTrackerSearchViewState.ScreenVariant.NO_CAMERA, loaded.screenVariant)
+    }
+
+    @Test
+    fun aStandaloneSearchShowsItsResultsAndTheListedDishesGoToTheDispatcher() = runBlocking {
+        val manual = ManualSearchState(
+            ManualSearchState.SearchMode.STANDALONE,
+            result = SearchResult2.Success(ScanValue.TextValue("bread"), listOf(bread), emptyMap()),
+            portions = listOf(portion),
+            logTypes = mapOf(7 to LoggingDetails(CalorieTrackerLoggingType.SEARCH)),
+        )
+        val loaded = store(state(CalorieTrackerSearchState(manualSearchState = manual))).viewState.value as CalorieTrackerSearchViewState.Loaded
+        val sent = recordActions(component.actionDispatcherProvider.get())
+
+        val results = loaded.content as ContentType.Results
+        assertEquals(CalorieTrackerSearchViewState.SearchType.TEXT, results.searchType)
+        assertEquals(listOf(portion), results.items.map { it.dishPortion })
+        assertEquals(listOf("Bread"), loaded.loggingList.map { it.text })
+
+        loaded.onAddToLoggingList(results.items.single())
+        loaded.onRemoveFromLoggingList(loaded.loggingList.single())
+        assertEquals(
+            listOf(
+                DishLoggingEvent.SearchResultAdded,
+                DishLoggingEvent.AddDishToLoggingList(portion, CalorieTrackerLoggingSource.DISH_SEARCH, CalorieTrackerLoggingType.SEARCH, dishNumInSearch = null),
+                DishLoggingEvent.RemoveDishFromLoggingList(portion, CalorieTrackerLoggingSource.DISH_SEARCH, LoggingDetails(CalorieTrackerLoggingType.SEARCH)),
+            ),
+            sent.toList(),
+        )
+    }
+}

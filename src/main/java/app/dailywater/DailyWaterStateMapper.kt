@@ -55,4 +55,7 @@ internal class DailyWaterStateMapper(
             DailyWaterViewState.Loading
         }
     }
+
+    /** The view state for [state] (StateFactory's `mapper::mapToViewState`). */
+    fun mapToViewState(state: GlobalState): DailyWaterViewState = invoke(state)
 }

@@ -1,12 +1,12 @@
 package app.calorie.lambdas
 
 import app.redux.ActionDispatcher
-import banners.HealthConnectBannerTypeProvider
+import healthconnect.banner.HealthConnectBannerTypeProvider
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerScreenDependencies
 import dagger.internal.Factory
 import dagger.internal.Provider
-import app.dailywater.DailyWaterStateMapper2
-import dailywater.DailyWaterStateMapperProvider
+import app.dailywater.DailyWaterStateMapper as DailyWaterStateMapper2
+import app.dailywater.DailyWaterStateFactory as DailyWaterStateMapperProvider
 import app.dailywater.DailyWaterViewModel
 import app.chat.factory.GlobalStateMachine
 import app.locale.formatting.LocalizedStrings

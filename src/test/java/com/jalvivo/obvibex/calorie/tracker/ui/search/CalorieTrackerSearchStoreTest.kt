@@ -2,6 +2,17 @@ package com.jalvivo.obvibex.calorie.tracker.ui.search
 
 import actions.invoke
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import app.calories.CalorieTrackerSearchState
 import app.calorietracker.domain.CalorieTrackerDish
 import app.calorietracker.domain.CalorieTrackerDishPortion
@@ -44,7 +55,8 @@ import org.robolectric.annotation.Config
 /**
  * The calorie tracker search's store as CalorieTrackerSearchFragmentSubcomponentFactory builds it (SearchViewModelFactory
  * over the edit and suggestion mapper factories): before a search the meal's components and recent dishes show; a
- * standalone text search shows its results and the picked dishes, and adding or removing a dish reaches the dispatcher.
+ * standalone text search shows its results and the picked dishes, and adding or removing a dish reaches the dispatcher;
+ * the fragment's screen draws them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -86,14 +98,15 @@ class CalorieTrackerSearchStoreTest {
         assertEquals(CalorieTrackerSearchViewState.ScreenVariant.NO_CAMERA, loaded.screenVariant)
     }
 
-    @Test
-    fun aStandaloneSearchShowsItsResultsAndTheListedDishesGoToTheDispatcher() = runBlocking {
-        val manual = ManualSearchState(
+    private val manual get() = ManualSearchState(
             ManualSearchState.SearchMode.STANDALONE,
             result = SearchResult2.Success(ScanValue.TextValue("bread"), listOf(bread), emptyMap()),
             portions = listOf(portion),
             logTypes = mapOf(7 to LoggingDetails(CalorieTrackerLoggingType.SEARCH)),
         )
+
+    @Test
+    fun aStandaloneSearchShowsItsResultsAndTheListedDishesGoToTheDispatcher() = runBlocking {
         val loaded = store(state(CalorieTrackerSearchState(manualSearchState = manual))).viewState.value as CalorieTrackerSearchViewState.Loaded
         val sent = recordActions(component.actionDispatcherProvider.get())
 
@@ -113,4 +126,23 @@ class CalorieTrackerSearchStoreTest {
             sent.toList(),
         )
     }
+
+    @Test
+    fun theFragmentsScreenDrawsTheResultsAndTheLoggingList() {
+        val viewState = store(state(CalorieTrackerSearchState(manualSearchState = manual))).viewState.value
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SearchStateScreen(viewState) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = composeRoot(activity.window.decorView) as RootForTest
+        val tags = nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+        assertTrue(tags.toString(), tags.containsAll(listOf("searchField", "foodItem7", "loggingList", "addFoodContainerButton")))
+    }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

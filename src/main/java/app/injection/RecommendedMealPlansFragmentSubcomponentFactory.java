@@ -22,7 +22,7 @@ public final class RecommendedMealPlansFragmentSubcomponentFactory implements An
   public AndroidInjector create(Object fragment) {
     ((RecommendedMealPlansFragment) fragment).getClass();
     RecommendedMealPlansMembersInjector injector = new RecommendedMealPlansMembersInjector();
-    CaltaTixStoreFactory repositoryFactory = new CaltaTixStoreFactory(component.actionDispatcherProvider, component.configProvider, 1);
+    javax.inject.Provider repositoryFactory = new CaltaTixStoreFactory(component.actionDispatcherProvider, component.configProvider, 1);
     injector.presenter = new RecommendedMealPlansViewModelProvider(component.reusableScope, repositoryFactory);
     return injector;
   }

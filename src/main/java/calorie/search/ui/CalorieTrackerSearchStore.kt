@@ -11,7 +11,4 @@ import kotlinx.coroutines.flow.StateFlow
 class CalorieTrackerSearchStore(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> CalorieTrackerSearchViewState,
-) : MappedStateViewModel<GlobalState, CalorieTrackerSearchViewState>(stateFlow, mapper) {
-    /** The screen state as the fragment's content collects it. */
-    val viewState: StateFlow<CalorieTrackerSearchViewState> get() = stateFlow
-}
+) : MappedStateViewModel<GlobalState, CalorieTrackerSearchViewState>(stateFlow, mapper)

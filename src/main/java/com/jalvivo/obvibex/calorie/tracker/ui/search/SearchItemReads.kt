@@ -6,7 +6,8 @@ import format.NumberFormatter
 import units.DishWeightConverter
 import java.util.Locale
 
-// The call forms CalorieTrackerSearchItemMapper gives the built converters (written from that caller).
+// The call forms CalorieTrackerSearchItemMapper gives the built converters, and the search store read the fragment
+// makes (written from those callers).
 
 /** Grams (or millilitres) in the user's system: as they are in metric, ounces in imperial. */
 fun DishWeightConverter.toSystemUnits(value: Double, system: MeasurementSystem, dishType: DishType): Double =
@@ -15,3 +16,7 @@ fun DishWeightConverter.toSystemUnits(value: Double, system: MeasurementSystem, 
 /** Between [minimumFractionDigits] and [maximumFractionDigits] fraction digits. */
 fun NumberFormatter.formatNumber(number: Number, locale: Locale, minimumFractionDigits: Int, maximumFractionDigits: Int): String =
     formatNumberWithDefaultDigits(number, locale, minimumFractionDigits, maximumFractionDigits)
+
+/** The screen state as the fragment's content collects it (SwitchLambda kind 0's read). */
+val calorie.search.ui.CalorieTrackerSearchStore.viewState: kotlinx.coroutines.flow.StateFlow<CalorieTrackerSearchViewState>
+    get() = stateFlow

@@ -7,7 +7,8 @@ import dagger.android.AndroidInjector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.calorietracker.macros.MacrosSettingsViewStateFactory;
-import app.sideeffect.OnEnterSideEffectInvoker;
+import kotlin.coroutines.Continuation;
+import app.viewmodel.provider.PlayerAction;
 import app.miberio.dsl.StateHandler;
 import app.viewmodel.provider.WorkoutSoundsStore;
 
@@ -21,9 +22,9 @@ public final class CalorieTrackerMacrosSettingsInjector implements AndroidInject
      * other than a GlobalState throws ClassCastException.
      */
     @Override
-    public Object handle(final Object o, final OnEnterSideEffectInvoker onEnterSideEffectInvoker) {
+    public Object handle(final Object o, final Continuation onEnterSideEffectInvoker) {
         final GlobalState globalState = (GlobalState)o;
-        final Object result = ((WorkoutSoundsStore)this.delegate).actionDispatcher.dispatch(onEnterSideEffectInvoker);
+        final Object result = ((WorkoutSoundsStore)this.delegate).getActionDispatcher().dispatchAsync(PlayerAction.Finish.INSTANCE, onEnterSideEffectInvoker);
         // Returns the suspension marker so the caller suspends. A dispatch that finishes yields
         // Unit whatever it returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -37,6 +38,6 @@ public final class CalorieTrackerMacrosSettingsInjector implements AndroidInject
      */
     @Override
     public void inject(final Object o) {
-        ((CalorieTrackerMacrosSettingsFragmentNew)o).viewModelFactory = (MacrosSettingsViewStateFactory)this.delegate;
+        ((CalorieTrackerMacrosSettingsFragmentNew)o).viewStateFactory = (MacrosSettingsViewStateFactory)this.delegate;
     }
 }

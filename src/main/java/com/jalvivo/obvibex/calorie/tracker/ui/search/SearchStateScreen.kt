@@ -42,12 +42,14 @@ import app.theme.typographyLocal as LocalAppTypography
  * The calorie tracker search screen over the state SearchViewStateMapper builds (written: the first
  * commit's SearchScreen draws two other forms of this state): the header with back, the search
  * field, the search content (the meal's components and recent dishes, progress, error, empty or the
- * results, each dish adding itself to the logging list) and the logging list with its button.
+ * results, each dish adding itself to the logging list) and the cart: closed, its button opens it; open, it
+ * lists the dishes and logs them.
  */
 @Composable
 fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
     val scope = rememberCoroutineScope()
     var query by rememberSaveable { mutableStateOf("") }
+    var isCartOpen by rememberSaveable { mutableStateOf(false) }
     BackHandler { scope.launch { viewState.onBackButtonClick() } }
     Column(
         modifier = Modifier
@@ -112,13 +114,23 @@ fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
             }
         }
         if (viewState.loggingList.isNotEmpty()) {
+            // The closed cart's button opens it; the open cart lists the dishes (a tap takes one off) and logs them.
             Column(modifier = Modifier.testTag("loggingList")) {
-                viewState.loggingList.forEach { item ->
-                    FoodRow(item) { scope.launch { viewState.onRemoveFromLoggingList(item) } }
+                if (isCartOpen) {
+                    viewState.loggingList.forEach { item ->
+                        FoodRow(item) { scope.launch { viewState.onRemoveFromLoggingList(item) } }
+                    }
                 }
                 TextButton(
-                    onClick = { scope.launch { viewState.onAddFoodContainer() } },
-                    modifier = Modifier.fillMaxWidth().testTag("addFoodContainerButton"),
+                    onClick = {
+                        if (isCartOpen) {
+                            scope.launch { viewState.addedFoodToLogIsClicked() }
+                        } else {
+                            isCartOpen = true
+                            scope.launch { viewState.onAddFoodContainer() }
+                        }
+                    },
+                    modifier = Modifier.fillMaxWidth().testTag(if (isCartOpen) "logFoodButton" else "addFoodContainerButton"),
                 ) {
                     Text(viewState.closedContainerButtonTitle)
                 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -128,15 +129,21 @@ class CalorieTrackerSearchStoreTest {
     }
 
     @Test
-    fun theFragmentsScreenDrawsTheResultsAndTheLoggingList() {
+    fun theFragmentsScreenDrawsTheResultsAndItsCartOpens() {
         val viewState = store(state(CalorieTrackerSearchState(manualSearchState = manual))).viewState.value
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { SearchStateScreen(viewState) }
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = composeRoot(activity.window.decorView) as RootForTest
-        val tags = nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-        assertTrue(tags.toString(), tags.containsAll(listOf("searchField", "foodItem7", "loggingList", "addFoodContainerButton")))
+        fun tags() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+        assertTrue(tags().toString(), tags().containsAll(listOf("searchField", "foodItem7", "loggingList", "addFoodContainerButton")))
+
+        // The closed cart's button opens the cart, whose button then logs the listed dishes.
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.TestTag) == "addFoodContainerButton" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tags().toString(), "logFoodButton" in tags() && "addFoodContainerButton" !in tags())
     }
 
     private fun composeRoot(view: View): View =

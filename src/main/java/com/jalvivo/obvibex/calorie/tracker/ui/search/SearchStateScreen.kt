@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -43,14 +44,41 @@ import app.theme.typographyLocal as LocalAppTypography
  * commit's SearchScreen draws two other forms of this state): the header with back, the search
  * field, the search content (the meal's components and recent dishes, progress, error, empty or the
  * results, each dish adding itself to the logging list) and the cart: closed, its button opens it; open, it
- * lists the dishes and logs them.
+ * lists the dishes and logs them. Back with dishes in the cart asks to save or discard them.
  */
 @Composable
 fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
     val scope = rememberCoroutineScope()
     var query by rememberSaveable { mutableStateOf("") }
     var isCartOpen by rememberSaveable { mutableStateOf(false) }
-    BackHandler { scope.launch { viewState.onBackButtonClick() } }
+    var isLeaving by rememberSaveable { mutableStateOf(false) }
+    // Back with dishes in the cart asks whether to save them or discard them; without, it leaves.
+    val onBack: () -> Unit = {
+        if (viewState is CalorieTrackerSearchViewState.Loaded && viewState.loggingList.isNotEmpty()) {
+            isLeaving = true
+        } else {
+            scope.launch { viewState.onBackButtonClick() }
+        }
+    }
+    BackHandler(onBack = onBack)
+    if (isLeaving && viewState is CalorieTrackerSearchViewState.Loaded) {
+        AlertDialog(
+            onDismissRequest = { isLeaving = false },
+            title = { Text(stringResource(R.string.calorie_tracker_cuisine_type_discard_changes)) },
+            confirmButton = {
+                TextButton(
+                    onClick = { isLeaving = false; scope.launch { viewState.saveChangesAndGoBack() } },
+                    modifier = Modifier.testTag("saveAndLeaveButton"),
+                ) { Text(stringResource(R.string.calorie_tracker_new_save)) }
+            },
+            dismissButton = {
+                TextButton(
+                    onClick = { isLeaving = false; scope.launch { viewState.discardChangesAndGoBack() } },
+                    modifier = Modifier.testTag("discardAndLeaveButton"),
+                ) { Text(stringResource(R.string.calorie_tracker_new_discard)) }
+            },
+        )
+    }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -60,9 +88,10 @@ fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(
                 onClick = {
-                    scope.launch {
-                        if (viewState is CalorieTrackerSearchViewState.Loaded) viewState.onHeaderBackButtonClick()
-                        else viewState.onBackButtonClick()
+                    if (viewState is CalorieTrackerSearchViewState.Loaded && viewState.loggingList.isEmpty()) {
+                        scope.launch { viewState.onHeaderBackButtonClick() }
+                    } else {
+                        onBack()
                     }
                 },
                 modifier = Modifier.testTag("searchBackButton"),

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import app.calories.CalorieTrackerSearchState
 import app.calorietracker.domain.CalorieTrackerDish
 import app.calorietracker.domain.CalorieTrackerDishPortion
@@ -129,7 +130,7 @@ class CalorieTrackerSearchStoreTest {
     }
 
     @Test
-    fun theFragmentsScreenDrawsTheResultsAndItsCartOpens() {
+    fun theFragmentsScreenDrawsTheResultsItsCartAndTheLeaveDialog() {
         val viewState = store(state(CalorieTrackerSearchState(manualSearchState = manual))).viewState.value
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { SearchStateScreen(viewState) }
@@ -144,6 +145,14 @@ class CalorieTrackerSearchStoreTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(tags().toString(), "logFoodButton" in tags() && "addFoodContainerButton" !in tags())
+
+        // Back with dishes in the cart asks to save or discard them.
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.TestTag) == "searchBackButton" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialogRoot = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView) as RootForTest
+        val dialogTags = nodes(dialogRoot.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+        assertTrue(dialogTags.toString(), dialogTags.containsAll(listOf("saveAndLeaveButton", "discardAndLeaveButton")))
     }
 
     private fun composeRoot(view: View): View =

@@ -35,7 +35,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import dalnolor.palette.CyclePhaseColors
 import app.dalsatia.colors.CyclePhaseIndicatorColors
-import app.dalsatia.effects.glint
+import app.ui.components5.glint
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase

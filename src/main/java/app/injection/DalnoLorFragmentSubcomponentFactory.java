@@ -1,12 +1,13 @@
 package app.injection;
 
-import chat.ChatServiceFactory2;
+import app.di.chat.ChatServiceFactory;
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorFragment;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
 import app.prilafen.DalnoLorViewModelFactory;
 import app.prilafen.DalnoLorViewStateStoreFactory;
-import tracker.TrackerFactory;
+import app.di.insight.PeriodInsightTextFactory;
+import app.di.providers3.ServiceFactory;
 
 /**
  * Builds a new period tracker store factory chain for each fragment.
@@ -29,7 +30,7 @@ public final class DalnoLorFragmentSubcomponentFactory implements
         // factories. uiEffects goes to the outer store factory last.
         injector.presenter = new DalnoLorViewStateStoreFactory(this.component
             .storeProvider, new DalnoLorViewModelFactory(this.component.actionDispatcherProvider, this.component.appModule3, this.component.profileProvider, this.component.connectivityProvider2, new
-            TrackerFactory(this.component.connectivityProvider2, 1), this.component.cacheStoreProvider, new ChatServiceFactory2(this.component.connectivityProvider2)), this.component.uiEffects);
+            PeriodInsightTextFactory(this.component.connectivityProvider2), ServiceFactory.createService(this.component.appModule3), new ChatServiceFactory(this.component.connectivityProvider2)), this.component.uiEffectsProvider);
         return injector;
     }
 }

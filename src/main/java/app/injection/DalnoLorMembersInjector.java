@@ -11,6 +11,7 @@ import app.workout.state.WelneNixSideEffects;
 import app.collections.TrainingsState;
 import dagger.android.AndroidInjector;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -19,14 +20,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class DalnoLorMembersInjector implements ReduceHandler, AndroidInjector {
     @Override
-    public Object reduce(Object action, Object state, OnActionSideEffectInvoker invoker) {
+    public Object reduce(Object action, Object state, Continuation invoker) {
         Cancelled cancelled = (Cancelled) action;
         GlobalState globalState = (GlobalState) state;
         WelneNixSideEffects welneNixSideEffects = (WelneNixSideEffects) this.presenter;
-        TrainingsState trainingsState = globalState.trainingsState;
+        TrainingsState trainingsState = globalState.getTrainingsState();
         // On a Cancelled action, finishes the workout using the active-workout, trainings,
         // workout-preferences and challenges parts of the global state.
-        Object handleFinish = welneNixSideEffects.effectHandler.handleFinish(globalState.activeWorkoutState, trainingsState, globalState.norteTixState.workoutPreferences, globalState.challengesState);
+        Object handleFinish = welneNixSideEffects.getEffectHandler().handleFinish(globalState.getActiveWorkoutState(), trainingsState, globalState.getNorteTixState().getVersionedContentState(), globalState.getChallengesState(), invoker);
         // The suspension marker is passed through so the caller resumes later. A finished result
         // becomes Unit.
         return handleFinish == CoroutineSingletons.COROUTINE_SUSPENDED ? handleFinish : Unit.INSTANCE;

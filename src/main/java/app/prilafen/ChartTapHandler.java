@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import geometry3.PackedOffset;
+import kotlin.coroutines.Continuation;
 
 /**
  * Finds the cycle phase slice under a tap, reports it to onSliceSelected, then launches the click
  * effect. A tap that falls in no slice does nothing.
  */
-public final class ChartTapHandler implements Function1 {
+public final class ChartTapHandler implements Function1<Object, Unit> {
     public final androidx.compose.ui.input.pointer.PointerInputScope layoutCoordinates;
     public final boolean isClockwise;
     public final PeriodCircleViewState chartState;
@@ -32,10 +32,10 @@ public final class ChartTapHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        long position = ((PackedOffset) obj).packedValue;
+    public final Unit invoke(Object obj) {
+        long position = PeriodCircleGestures.packedOffset(obj);
         androidx.compose.ui.input.pointer.PointerInputScope pointerScope = this.layoutCoordinates;
-        long size = pointerScope.a();
+        long size = PeriodCircleGestures.packedSize(pointerScope);
         float divisor = 2;
         float centerX = ((int) (size >> 32)) / divisor;
         float centerY = ((int) (size & 4294967295L)) / divisor;
@@ -52,7 +52,7 @@ public final class ChartTapHandler implements Function1 {
         }
         float angle = degrees;
         PeriodCircleViewState periodCircleViewState = this.chartState;
-        Iterator<CyclePhaseItem> it = periodCircleViewState.cyclePhaseItems.iterator();
+        Iterator<CyclePhaseItem> it = periodCircleViewState.getCyclePhaseItems().iterator();
         float sliceStart = 0.0f;
         int i = 0;
         while (true) {
@@ -70,8 +70,8 @@ public final class ChartTapHandler implements Function1 {
             // Only phases up to currentCyclePhaseIndex get slices, laid from 0 with a sweep of
             // durationInDays * scale. For example, scale 12 with 5 and 10 days gives 0–60 and
             // 60–180.
-            if (i <= periodCircleViewState.currentCyclePhaseIndex) {
-                float sliceSweep = cyclePhaseItem.durationInDays * this.scale;
+            if (i <= periodCircleViewState.getCurrentCyclePhaseIndex()) {
+                float sliceSweep = cyclePhaseItem.getDurationInDays() * this.scale;
                 float sliceEnd = sliceStart + sliceSweep;
                 // Both ends are inclusive, so a tap on a shared edge picks the earlier slice.
                 if (sliceStart <= angle && angle <= sliceEnd) {

@@ -35,6 +35,14 @@ import androidx.compose.ui.unit.sp
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import app.autosize.AutoSizeText as autoSizeStringText
+import app.button.ButtonSmall
+import app.compose2.LocalLocale as LocalLocaleProvider
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
+import dalnolor.palette.CircleColorPalette
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
@@ -57,7 +65,7 @@ internal fun DalnoLorCircle(
     val circleVisible = remember(state) { mutableStateOf(false) }
 
     // Restarts whenever state changes, matching the reset of circleVisible above.
-    LaunchedEffect(state) { app.prilafen.CircleVisibilityEffect() }
+    LaunchedEffect(state) { app.prilafen.CircleVisibilityEffect(circleVisible)(this) }
     val inInspectionMode = LocalInspectionMode.current
     val backgroundColor = LocalColors.current.backgroundColor
     // angles stay at zero until the circle is visible, previews show the final state right away
@@ -135,7 +143,7 @@ internal fun DalnoLorCircle(
                 backgroundColor,
                 colorPalette,
                 state,
-                arcSpacerAngle,
+                arcSpacerAngle.dp,
                 selectedPhase,
                 isRtl,
                 animatedPhaseAngles,
@@ -160,7 +168,7 @@ internal fun DalnoLorCircle(
                 modifier = Modifier.widthIn(max = 128.dp),
                 maxSize = 9.sp,
                 color = LocalColors.current.secondaryTextColor,
-                textAlign = TextAlign.Center,
+                action = TextAlign.Center,
                 maxLines = 2,
             )
             // remainingDays picks the plural form and also fills the format argument.
@@ -177,7 +185,7 @@ internal fun DalnoLorCircle(
                     .testTag("remainingDays"),
                 maxSize = 14.sp,
                 color = LocalColors.current.primaryTextColor,
-                textAlign = TextAlign.Center,
+                action = TextAlign.Center,
                 maxLines = 1,
             )
             ButtonSmall(

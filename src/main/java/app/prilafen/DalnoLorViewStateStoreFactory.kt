@@ -8,7 +8,7 @@ import dagger.internal.Provider
 import redux.UiEffectsProvider
 
 class DalnoLorViewStateStoreFactory(
-    storeProvider: dagger.internal.DelegateFactory<GlobalStateMachine>,
+    storeProvider: dagger.internal.Provider<GlobalStateMachine>,
     val mapperProvider: DalnoLorViewModelFactory,
     val effectsProvider: Provider<UiEffectsProvider>
 ) : Factory<ViewStateStore>, ViewModelProvider.Factory {

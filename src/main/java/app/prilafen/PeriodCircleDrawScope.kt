@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.State
 import kotlin.math.min
 import dalnolor.palette.CircleColorPalette
+import app.prilafen.drawCircleArc as drawCircleArcStroke
+import app.prilafen.polarToOffset as polarOffset
 
 internal class PeriodCircleDrawScope(
 	val strokeWidth: Dp,
@@ -16,10 +18,25 @@ internal class PeriodCircleDrawScope(
 	val spacing: Dp,
 	val selectedPhase: CyclePhaseItem?,
 	val clockwise: Boolean,
-	val sweepAngles: ArrayList<Float>,
+	val sweepAngles: List<Float>,
 	val gapAngle: Float,
-	val progress: State,
+	val progress: State<Float>,
 ) : (DrawScope) -> Unit {
+
+	/** drawCircleArc under this scope's argument names: the stroke, the start and end bullets, the bullet colour. */
+	private fun DrawScope.drawCircleArc(
+		startAngle: Float,
+		sweepAngle: Float,
+		strokeWidth: Dp,
+		color: Color,
+		pendingStrokeBol: Boolean,
+		progressBol: Boolean,
+		progressBgColor: Color,
+	) = drawCircleArcStroke(startAngle, sweepAngle, strokeWidth, color, pendingStrokeBol, progressBol, progressBgColor)
+
+	/** polarToOffset under this scope's argument names. */
+	private fun polarToOffset(x: Float, y: Float, radiusFromCenter: Float, angleInDegrees: Float) =
+		polarOffset(x, y, radiusFromCenter, angleInDegrees)
 
 	override fun invoke(drawScope: DrawScope): Unit = with(drawScope) {
 		val w = size.width

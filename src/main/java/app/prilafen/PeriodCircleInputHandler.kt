@@ -1,7 +1,7 @@
 package app.prilafen
 
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlin.jvm.JvmName
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,13 +11,13 @@ internal class PeriodCircleInputHandler(
     private val threshold: Float,
     private val onTap: (CyclePhaseItem) -> Unit,
     private val scope: CoroutineScope,
-) : PointerInputEventHandler {
+) : suspend (PointerInputScope) -> Unit {
 
     /**
      * Returns Unit only after detectTapGestures, which keeps listening for taps until the pointer
      * input block is cancelled.
      */
-    override suspend fun PointerInputScope.invoke() = Unit
+    @JvmName("detectTaps") suspend fun PointerInputScope.invoke() = Unit
         .also {
             // Each tap goes to ChartTapHandler with this pointer scope and the enabled flag and
             // threshold fixed when the handler was built.
@@ -32,4 +32,7 @@ internal class PeriodCircleInputHandler(
                 )
             )
         }
+
+    /** The pointer-input block form (compose-ui 1.7's pointerInput): runs the tap detection above. */
+    override suspend fun invoke(p1: PointerInputScope) = p1.invoke()
 }

@@ -26,4 +26,15 @@ data class CircleColorPalette(
         MenstrualCyclePhase.LUTEAL -> lutealPhaseColor
     }.copy(alpha = if (highlighted) 1f else 0.3f)
 
+    companion object {
+        /** The circle's form (DalnoLorCircle): the same colours under its shorter names. */
+        operator fun invoke(
+            menstrual: Color,
+            follicular: Color,
+            ovulatory: Color,
+            luteal: Color,
+            line: Color,
+            indicator: Color,
+        ): CircleColorPalette = CircleColorPalette(menstrual, follicular, ovulatory, luteal, line, indicator)
+    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 
 class EdgeFadeDrawer(
     private val fadeDistance: Float,
@@ -14,6 +15,19 @@ class EdgeFadeDrawer(
     private val size: Float,
     private val progress: Animatable<Float, AnimationVector1D>
 ) : (ContentDrawScope) -> Unit {
+
+    /** The glint's form (Modifier.glint): the band's blur and width in dp, its colour and the animated sweep. */
+    companion object {
+        operator fun invoke(
+            blurRadius: Dp,
+            solidColor: Color,
+            width: Dp,
+            glintAnimatable: Animatable<Float, AnimationVector1D>,
+        ): EdgeFadeDrawer = EdgeFadeDrawer(blurRadius.value, solidColor, width.value, glintAnimatable)
+    }
+
+    /** The gradient's end points follow the band turned by 45 degrees (rotateOffset). */
+    private fun gradientOffset(width: Float, height: Float, offset: Offset): Offset = rotateOffset(width, height, offset)
 
     override fun invoke(block: ContentDrawScope) {
         val fadeDistancePx = with(block) { fadeDistance.dp.toPx() }

@@ -9,7 +9,7 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
 import app.theme.colorsLocal as LocalAppColors
-import designsystem.white50
+import app.ui.color.AppColors
 import kotlin.math.cos
 import kotlin.math.sin
 

@@ -34,10 +34,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.dalnolor.ui.RecommendationStatus
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
-import app.commonui.elements.SwitchRow
+import app.commonui.elements.drawToggle as SwitchRow
 import app.theme.colorsLocal
 import com.jalvivo.workoutme.R
-import dalnolor.ui.effects.glowEffect
+import app.ui.components5.glint as glowEffect
 import dalnolor.palette.CyclePhaseColors
 
 @Composable
@@ -62,8 +62,8 @@ fun RecommendationCard(
         modifier = modifier
             .clip(RoundedCornerShape(12.dp))
             .background(colorsLocal.current.valueN0, RectangleShape),
-        expandedState = expandedState,
-        header = {
+        state = expandedState,
+        thumb = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -94,7 +94,7 @@ fun RecommendationCard(
                 )
             }
         },
-        expandedContent = expandedBlockContent,
+        track = expandedBlockContent,
     )
 }
 

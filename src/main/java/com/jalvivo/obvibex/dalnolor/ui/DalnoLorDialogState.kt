@@ -212,4 +212,7 @@ sealed class DalnoLorDialogState(open val clicked: ActionFlow<suspend (Boolean) 
      * recommendation type as well as by text.
      */
     internal data class PillClickData(val recommendationType: RecommendationType, val text: String)
+
+    /** A tapped recommendation pill in the screen's form: its section's type and the pill's label. */
+    data class RecommendationClickData(val type: RecommendationType, val label: String)
 }

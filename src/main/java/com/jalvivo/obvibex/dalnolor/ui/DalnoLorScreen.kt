@@ -56,7 +56,7 @@ import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.obvibex.periodtrackerdomain.models.RecommendationType
 import com.jalvivo.workoutme.R
-import app.dalsatia.DailyInsightCard
+import app.dalsatia.DailyInsightButton as DailyInsightCard
 import divider.Divider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -229,7 +229,7 @@ fun DalnoLorContent(
                 scope = scope,
             )
         },
-        background = MeTheme.colors.background,
+        color = MeTheme.colors.background,
     ) {
         DalnoLorScreenContent(
             viewState = viewState,
@@ -411,7 +411,7 @@ fun RecommendationsBlock(
                         }
                     }
                     when(item) {
-                        is DalnoLorDialogState.ImmunityCardItemState -> {
+                        is DalnoLorDialogState.SexLifeCardItemState -> {
                             ImmunityCard(
                                 item = item,
                                 phase = phase,
@@ -422,7 +422,7 @@ fun RecommendationsBlock(
                                 onToggle = onToggle,
                             )
                         }
-                        is DalnoLorDialogState.MindCardItemState -> {
+                        is DalnoLorDialogState.Mind -> {
                             MindCard(
                                 item = item,
                                 phase = phase,
@@ -456,7 +456,7 @@ fun RecommendationsBlock(
                                 },
                             )
                         }
-                        is DalnoLorDialogState.SexLifeCardItemState -> {
+                        is DalnoLorDialogState.SexLifeCardUiState -> {
                             // onRecoClick is null, so taps inside this card's recommendations are
                             // never reported through recommendationClick.
                             SexLifeCardItem(
@@ -470,7 +470,7 @@ fun RecommendationsBlock(
                                 onRecoClick = null,
                             )
                         }
-                        is DalnoLorDialogState.WorkoutCardItemState -> {
+                        is DalnoLorDialogState.Workout -> {
                             WorkoutCard(
                                 item = item,
                                 phase = phase,
@@ -493,6 +493,9 @@ fun RecommendationsBlock(
                                 },
                             )
                         }
+                        // The first commit's other section forms (Immunity, Nutrition, SexLife) are not
+                        // built by the mapper; they draw no card.
+                        else -> Unit
                     }
                     // Gaps go only between cards, so n cards get n - 1 spacers; for example, 3
                     // cards get 2 gaps of 8dp.
@@ -501,21 +504,21 @@ fun RecommendationsBlock(
                     }
                 }
             }
-            is DalnoLorViewState.Recommendations -> state.list.forEachIndexed { index, _ ->
+            is DalnoLorViewState.Loading -> state.list.forEachIndexed { index, _ ->
                 RecommendationSkeleton()
                 if (index != state.list.lastIndex) Spacer(modifier = Modifier.height(8.dp))
             }
             is DalnoLorViewState.Locked -> state.list.forEachIndexed { index, item ->
                 LockedCardItem(
-                    title = item.title,
-                    description = item.description
+                    text = item.title,
+                    painter = item.iconRes
                 )
                 if (index != state.list.lastIndex) Spacer(modifier = Modifier.height(8.dp))
             }
             is DalnoLorViewState.Error -> state.list.forEachIndexed { index, item ->
                 LockedCardItem(
-                    title = item.title,
-                    description = item.description
+                    text = item.title,
+                    painter = item.iconRes
                 )
                 if (index != state.list.lastIndex) Spacer(modifier = Modifier.height(8.dp))
             }
@@ -568,8 +571,8 @@ fun CycleCard(
             if (viewState is DalnoLorViewState.Content) {
                 viewState.dailyInsight?.let { insightState ->
                     DailyInsightCard(
-                        state = insightState.status,
-                        phase = viewState.phase,
+                        status = insightState.status,
+                        cyclePhase = viewState.phase,
                         onClick = onClick,
                     )
                 }
@@ -631,7 +634,7 @@ fun CycleCard(
                 },
             )
 
-            is DalnoLorViewState.Recommendations -> CycleSkeleton(
+            is DalnoLorViewState.Loading -> CycleSkeleton(
                 modifier = Modifier.offset(y = (-16).dp),
             )
 

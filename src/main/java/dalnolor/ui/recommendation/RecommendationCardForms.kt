@@ -1,0 +1,83 @@
+package dalnolor.ui.recommendation
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState
+import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
+import kotlinx.coroutines.launch
+import recommendationcards.CardArticle
+import recommendationcards.CardPills
+import recommendationcards.CardText
+
+// The nutrition and sex life cards in the form DalnoLorScreen calls them (written from its calls; the
+// folder's NutritionCard.kt and SexLifeCardItem.kt draw other versions of these sections and stay out):
+// RecommendationCard over the section the built mapper builds.
+
+/** The nutrition card: recommended foods (tappable pills), the super food, and foods to limit. */
+@Composable
+fun NutritionCard(
+    item: DalnoLorDialogState.RecommendationState,
+    phase: MenstrualCyclePhase,
+    modifier: Modifier = Modifier,
+    isExpanded: Boolean,
+    onToggle: (Boolean) -> Unit,
+    onRecoClick: ((String) -> Unit)?,
+) {
+    val recommendation = item.recommendation
+    RecommendationCard(
+        title = item.title,
+        iconRes = item.icon,
+        phase = phase,
+        status = item.status,
+        modifier = modifier.fillMaxWidth(),
+        expanded = isExpanded,
+        expandedBlockContent = {
+            Column {
+                CardText(recommendation.description)
+                CardPills(recommendation.recommendedFoods, phase, onRecoClick)
+                CardText(recommendation.superFoods.text)
+                CardText(recommendation.foodsToLimit)
+                CardPills(recommendation.likelyTolimitExamples, phase, onRecoClick)
+            }
+        },
+        onToggle = onToggle,
+    )
+}
+
+/** The sex life card: the day's insight and the phase's article, which opens on a tap. */
+@Composable
+fun SexLifeCardItem(
+    item: DalnoLorDialogState.SexLifeCardUiState,
+    phase: MenstrualCyclePhase,
+    modifier: Modifier = Modifier,
+    isExpanded: Boolean,
+    onToggle: (Boolean) -> Unit,
+    onRecoClick: ((String) -> Unit)?,
+) {
+    val scope = rememberCoroutineScope()
+    val insight = item.sexLifeInsight
+    RecommendationCard(
+        title = item.title,
+        iconRes = item.icon,
+        phase = phase,
+        status = item.status,
+        modifier = modifier.fillMaxWidth(),
+        expanded = isExpanded,
+        expandedBlockContent = {
+            Column {
+                CardText(insight.insight)
+                CardArticle(
+                    title = insight.title,
+                    timeToRead = insight.timeToRead,
+                    description = null,
+                    image = insight.image,
+                    onClick = { scope.launch { item.openSexLifeArticle.action() } },
+                )
+            }
+        },
+        onToggle = onToggle,
+    )
+}

@@ -2,6 +2,14 @@ package com.jalvivo.obvibex.dalnolor.ui
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
@@ -29,13 +37,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import velverix.CycleInfo
 import velverix.CycleTimeline
+import java.time.Duration
 import java.time.LocalDate
 
 /**
@@ -44,7 +55,7 @@ import java.time.LocalDate
  * for the cycle, the cards and the taps out.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class DalnoLorScreenStateTest {
 
     private val component = testAppComponent()
@@ -53,7 +64,7 @@ class DalnoLorScreenStateTest {
     private val strings = component.connectivityProvider2
 
     @Test
-    fun `a loaded cycle draws today's phase and the five cards, and the taps reach the store`() = runBlocking {
+    fun `a loaded cycle shows today's phase and draws the five cards, and the taps reach the store`() = runBlocking {
         val sent = recordActions(dispatcher)
         // Day 7 of a 5/9/1/13 cycle: the follicular phase.
         val cycle = CycleInfo(
@@ -101,6 +112,15 @@ class DalnoLorScreenStateTest {
             content.items.map { it::class },
         )
 
+        // The screen draws the cycle circle and one card per section.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DalnoLorContent(content) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val root = composeRoot(activity.window.decorView) as RootForTest
+        val tags = nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+        val cards = listOf("ptWorkoutCardItem", "ptNutritionCardItem", "ptMindCardItem", "ptSexLifeCardItem", "ptImmunityCardItem")
+        assertTrue(tags.toString(), tags.containsAll(listOf("ptCycle") + cards))
+
         content.onScreenShown()
         content.actions.recommendationClick(DalnoLorDialogState.RecommendationClickData(RecommendationType.NUTRITION, "Salmon"))
         content.actions.phaseDescriptionClose()
@@ -113,4 +133,11 @@ class DalnoLorScreenStateTest {
             sent.takeLast(3),
         )
     }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

@@ -22,6 +22,7 @@ import app.theme.LocaleTheme
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
 import dalnolor.palette.CyclePhaseColors
+import dalnolor.ui.recommendation.MindCardItemContent
 import dalnolor.ui.recommendation.RecommendationCard
 import kotlinx.coroutines.launch
 
@@ -50,7 +51,7 @@ fun ImmunityCard(
     )
 }
 
-/** The mind card: the phase's article, which opens on a tap. */
+/** The mind card: the first commit's MindCardItemContent (the phase's article, which opens on a tap). */
 @Composable
 fun MindCard(
     item: DalnoLorDialogState.Mind,
@@ -59,7 +60,6 @@ fun MindCard(
     isExpanded: Boolean,
     onToggle: (Boolean) -> Unit,
 ) {
-    val scope = rememberCoroutineScope()
     RecommendationCard(
         title = item.title,
         iconRes = item.icon,
@@ -67,15 +67,7 @@ fun MindCard(
         status = item.status,
         modifier = modifier.fillMaxWidth(),
         expanded = isExpanded,
-        expandedBlockContent = {
-            CardArticle(
-                title = item.recommendation.articleTitle,
-                timeToRead = item.recommendation.timeToRead,
-                description = item.recommendation.description,
-                image = null,
-                onClick = { scope.launch { item.openArticle.action() } },
-            )
-        },
+        expandedBlockContent = { MindCardItemContent(phase = phase, state = item) },
         onToggle = onToggle,
     )
 }

@@ -20,9 +20,9 @@ import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import locals.LocalLocaleProvider
-import phasecolors.getDefaultColor
-import phasecolors.getDefaultGradient
+import app.compose2.LocalLocale as LocalLocaleProvider
+import dalnolor.palette.getDefaultColor
+import dalnolor.palette.getDefaultGradient
 import resources.localizedStringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
@@ -30,7 +30,7 @@ import app.theme.typographyLocal as LocalAppTypography
 @Composable
 fun MindCardItemContent(
     phase: MenstrualCyclePhase,
-    state: DalnoLorDialogState.MindCardState,
+    state: DalnoLorDialogState.Mind,
 ) {
     // Scope tied to this composition; a click coroutine still running when the card leaves
     // composition is cancelled.

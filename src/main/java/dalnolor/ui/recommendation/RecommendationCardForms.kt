@@ -7,6 +7,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
+import actions.ActionFlow
 import kotlinx.coroutines.launch
 import recommendationcards.CardArticle
 import recommendationcards.CardPills
@@ -81,3 +82,13 @@ fun SexLifeCardItem(
         onToggle = onToggle,
     )
 }
+
+/** The mind card's article as its body reads it: the mapper's recommendation, titled by the article. */
+val DalnoLorDialogState.Mind.content: DalnoLorDialogState.Mind.Recommendation get() = recommendation
+val DalnoLorDialogState.Mind.Recommendation.title: String get() = articleTitle
+
+/** The mind card's article tap: the section's open-article action. */
+val DalnoLorDialogState.Mind.action: ActionFlow<suspend () -> Unit> get() = openArticle
+
+/** A card's tap in its bodies' call form: runs the action. */
+suspend fun ActionFlow<suspend () -> Unit>.onClick() = action()

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
@@ -24,7 +23,7 @@ import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
 import dalnolor.palette.CyclePhaseColors
 import dalnolor.ui.recommendation.MindCardItemContent
 import dalnolor.ui.recommendation.RecommendationCard
-import kotlinx.coroutines.launch
+import dalnolor.ui.recommendation.WorkoutCardItem
 
 // The period tracker's recommendation cards in the form DalnoLorScreen calls them (written from its
 // calls), each the first commit's RecommendationCard over the section the built mapper builds, its
@@ -72,7 +71,10 @@ fun MindCard(
     )
 }
 
-/** The workout card: what suits the phase (tappable pills), what to avoid, and the collection to open. */
+/**
+ * The workout card: the first commit's WorkoutCardItem (the recommended activities as tags, which report
+ * their text, and the collection to open).
+ */
 @Composable
 fun WorkoutCard(
     item: DalnoLorDialogState.Workout,
@@ -82,31 +84,13 @@ fun WorkoutCard(
     onToggle: (Boolean) -> Unit,
     onRecoClick: ((String) -> Unit)?,
 ) {
-    val scope = rememberCoroutineScope()
-    val recommendation = item.recommendation
-    RecommendationCard(
-        title = item.title,
-        iconRes = item.icon,
+    WorkoutCardItem(
+        state = item,
         phase = phase,
-        status = item.status,
-        modifier = modifier.fillMaxWidth(),
+        modifier = modifier,
         expanded = isExpanded,
-        expandedBlockContent = {
-            Column {
-                CardText(recommendation.recommendedDescription)
-                CardPills(recommendation.recommendedActivities, phase, onRecoClick)
-                CardText(recommendation.activitiesToAvoidDescription)
-                CardPills(listOf(recommendation.activitiesToAvoidPills), phase, onRecoClick)
-                CardArticle(
-                    title = recommendation.collectionName,
-                    timeToRead = recommendation.workoutsCount,
-                    description = null,
-                    image = recommendation.collectionImage,
-                    onClick = { scope.launch { item.openCollection.action() } },
-                )
-            }
-        },
-        onToggle = onToggle,
+        onToggle = { onToggle(it as Boolean) },
+        onTagClick = onRecoClick?.let { click -> { tag -> click((tag as DalnoLorDialogState.PillItem).title) } },
     )
 }
 

@@ -92,3 +92,13 @@ val DalnoLorDialogState.Mind.action: ActionFlow<suspend () -> Unit> get() = open
 
 /** A card's tap in its bodies' call form: runs the action. */
 suspend fun ActionFlow<suspend () -> Unit>.onClick() = action()
+
+/** The workout card's collection as its body reads it: the mapper's recommendation under the body's names. */
+val DalnoLorDialogState.Workout.content: DalnoLorDialogState.Workout.Recommendation get() = recommendation
+val DalnoLorDialogState.Workout.Recommendation.name: String get() = collectionName
+val DalnoLorDialogState.Workout.Recommendation.duration: String get() = workoutsCount
+val DalnoLorDialogState.Workout.Recommendation.imageRes: Int get() = collectionImage
+val DalnoLorDialogState.Workout.Recommendation.tags: List<DalnoLorDialogState.PillItem> get() = recommendedActivities
+
+/** The workout card's choose button: the section's open-collection action. */
+val DalnoLorDialogState.Workout.action: ActionFlow<suspend () -> Unit> get() = openCollection

@@ -9,7 +9,7 @@ import tags.PhaseTag
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun FlowRowScope.TagsFlowRowContent(
-    state: DalnoLorDialogState.WorkoutState,
+    state: DalnoLorDialogState.Workout,
     onTagClick: ((Any) -> Unit)?,
 ) {
     // One tag per item, in list order; with a null onTagClick the tags still render but clicks do

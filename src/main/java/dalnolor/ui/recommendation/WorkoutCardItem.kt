@@ -40,7 +40,7 @@ import app.theme.typographyLocal as LocalAppTypography
  */
 @Composable
 fun ImageCard(
-    state: DalnoLorDialogState.WorkoutState,
+    state: DalnoLorDialogState.Workout,
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
 ) {
     // BottomCenter pins the text column to the lower edge; the box takes the size of its largest
@@ -62,9 +62,9 @@ fun ImageCard(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .testTag("recommendedWorkoutTitle"),
-                minFontSize = 14.sp,
+                maxSize = 14.sp,
                 color = LocalAppColors.current.textPrimary,
-                textAlign = TextAlign.Center,
+                action = TextAlign.Center,
                 maxLines = 2,
             )
             Spacer(Modifier.height(2.dp))
@@ -108,7 +108,7 @@ fun ImageCard(
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun WorkoutCardItem(
-    state: DalnoLorDialogState.WorkoutState,
+    state: DalnoLorDialogState.Workout,
     phase: MenstrualCyclePhase,
     modifier: Modifier,
     expanded: Boolean,
@@ -120,7 +120,7 @@ fun WorkoutCardItem(
         state.title,
         R.drawable.ic_tracker_workout,
         phase,
-        state.description,
+        state.status,
         modifier.fillMaxWidth(),
         expanded,
         {
@@ -130,6 +130,6 @@ fun WorkoutCardItem(
             }
             ImageCard(state = state)
         },
-        onToggle,
+        onToggle ?: {},
     )
 }

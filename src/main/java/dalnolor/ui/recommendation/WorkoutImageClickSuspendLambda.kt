@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState
  * Runs inside the coroutine launched by the choose-workout button.
  */
 suspend fun handleWorkoutImageClick(
-    state: DalnoLorDialogState.WorkoutState,
+    state: DalnoLorDialogState.Workout,
 ) {
     state.action.onClick()
 }

@@ -3420,4 +3420,6 @@ class AppComponent(
     @JvmField val systemInfoProvider: Provider<app.locale.formatting.ResourceStrings> = Provider { app.system.LocalizedStringProvider(context) }
     /** The smart scale screen's date patterns (DatePatternProvider over the locale), a new one on each get. */
     @JvmField val scaleConfigProvider: app.di.factories4.SingleProviderFactory = app.di.factories4.SingleProviderFactory(localeInfoProvider)
+    /** The period calendar's effect source (QuameVexFragment's navigator: the UiEffectProvider its content observes), a new one on each get. */
+    @JvmField val navigatorProvider: Provider<app.factories3.UiEffectProvider> = Provider { app.factories3.UiEffectProvider(uiEffectDispatcherProvider.get()) }
 }

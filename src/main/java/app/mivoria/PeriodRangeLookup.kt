@@ -1,7 +1,7 @@
 package app.mivoria
 
-import app.quamevex.MonthKeys
-import app.velverix.findCycleForDate
+import app.quamevex.CycleHistoryKey as MonthKeys
+import app.velverix.MenstrualCycleCalculator.findCycleForDate
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMapper
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit

@@ -4,6 +4,7 @@ import app.chat.factory.GlobalStateMachine
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMapper
+import com.jalvivo.obvibex.dalnolor.ui.calendar.mapToScreenState
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
@@ -20,7 +21,7 @@ class QuameVexStateProvider(
 
     override fun get(): QuameVexStateFlow = QuameVexStateFlow(
         storeProvider.get().state,
-        (mapperProvider.get() as QuameVexMapper)::mapToViewState,
+        (mapperProvider.get() as QuameVexMapper)::mapToScreenState,
     )
 
     /** The fragment's viewModels form: the view model is the flow get() builds. */

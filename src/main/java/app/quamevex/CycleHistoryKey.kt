@@ -10,4 +10,7 @@ import java.time.YearMonth
  */
 object CycleHistoryKey {
     fun forDate(date: LocalDate): YearMonth = date.calendarYearMonth()
+
+    /** forDate under the name PeriodRangeLookup calls it by (its `MonthKeys.of`). */
+    fun of(date: LocalDate): YearMonth = forDate(date)
 }

@@ -1,7 +1,7 @@
 package dalnolor.cycleediting
 
 import androidx.compose.runtime.mutableStateOf
-import app.compose.scope.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 import app.quamevex.CalendarCallback
 import com.jalvivo.obvibex.periodtrackerdomain.models.CycleTrackerEditingPlace
 import quamevex.validation.PeriodEditingValidator
@@ -49,5 +49,40 @@ class CycleEditingController(
                 CycleTrackerEditingPlace.PERIOD_END
             }
         }
+    }
+
+    /*
+     * The calendar screen's form of the editor (written from QuameVexScreen's calls): a tapped day opens the
+     * cycle that holds it ([onDaySelected]), later taps move that period ([onEditedDaySelected]).
+     */
+
+    /** A cycle is open for editing. */
+    val isEditing: Boolean get() = editingActive.value
+
+    /** The period being edited, or null while a day is still to be picked. */
+    val editedCycle: StateHolder<CycleEditingState>? get() = editingStateFlow
+
+    /** The edited period differs from the one it opened with. */
+    val hasChanges: Boolean get() = editingStateFlow?.let { it.value != editingState } ?: false
+
+    /** The edited periods the save sends. */
+    val cycles: List<CycleEditingState> get() = listOfNotNull(editingStateFlow?.value)
+
+    /** Opens the cycle that holds [date]; a refused day is reported instead. */
+    fun onDaySelected(date: LocalDate) {
+        val validationError = validator(null, date)
+        if (validationError != null) {
+            onValidationError(validationError)
+            return
+        }
+        val initialState = initialCycleEditingProvider(date)
+        editingState = initialState
+        editingStateFlow = mutableStateOf(initialState)
+        editingActiveState.value = true
+    }
+
+    /** Moves the edited period's start or end to [date] (CycleEditingReducer). */
+    fun onEditedDaySelected(date: LocalDate) {
+        selectDate(date)
     }
 }

@@ -14,4 +14,18 @@ data class CycleEditingState(
      * start.
      */
     val periodEnd: LocalDate = periodStart.plusDays(periodLength - 1L)
+
+    companion object {
+        /**
+         * PeriodRangeLookup's form: the cycle [originalCycleId] edited between [selectionStart] and [selectionEnd],
+         * its period starting with the cycle ([cycleStart]) and lasting its menstrual phase ([menstrualEndDay] days).
+         */
+        operator fun invoke(
+            originalCycleId: String?,
+            selectionStart: LocalDate,
+            selectionEnd: LocalDate,
+            cycleStart: LocalDate,
+            menstrualEndDay: Int,
+        ): CycleEditingState = CycleEditingState(originalCycleId, selectionStart, selectionEnd, cycleStart, menstrualEndDay)
+    }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import navigation.QuameVexNavigator
+import app.factories3.UiEffectProvider as QuameVexNavigator
 import app.mivoria.QuameVexContent
 import app.mivoria.QuameVexFragmentArgs
 import app.mivoria.QuameVexStateFlow
@@ -22,11 +22,11 @@ class QuameVexFragment : ComposeFragment() {
     /**
      * The factory lambda runs only on first access, so factory must already be set by then.
      */
-    private val viewModel by viewModels<QuameVexStateFlow> { factory }
-    private val navArgs by navArgs<QuameVexFragmentArgs>()
+    internal val viewModel by viewModels<QuameVexStateFlow> { factory }
+    internal val navArgs by navArgs<QuameVexFragmentArgs>()
 
     override val content: @Composable () -> Unit
         get() = {
-            QuameVexContent(viewModel)
+            QuameVexContent(this)()
         }
 }

@@ -23,8 +23,8 @@ import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorState
 import com.jalvivo.obvibex.reduxcore.dalnolor.DataStateSyncStatus
 import java.time.YearMonth
 
-internal class QuameVexMapper(
-    private val actionDispatcher: ActionDispatcher,
+class QuameVexMapper(
+    val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider,
     private val calendarInfoResolver: MenstrualCycleCalculator,
     private val localizationProvider: LocalizedStrings,

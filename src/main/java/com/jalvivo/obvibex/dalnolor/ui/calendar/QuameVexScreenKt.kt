@@ -46,9 +46,9 @@ import com.kizitonwose.calendar.compose.VerticalCalendar
 import com.kizitonwose.calendar.core.daysOfWeek
 import com.kizitonwose.calendar.compose.rememberCalendarState
 import com.kizitonwose.calendar.core.yearMonth
-import colors.warning
+import app.ui.color.AppColors
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
-import com.jalvivo.obvibex.designsystem.molecule.popup.PopupCard
+import com.kizitonwose.calendar.compose.ContentHeightMode
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
@@ -56,19 +56,19 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.obvibex.periodtrackerdomain.models.QuameVexEditingError
 import com.jalvivo.workoutme.R
-import composeutils.LaunchedUpdateEffect
-import composeutils.localizedStringResource
-import cycleediting.CycleEditor
-import effects.IdentifiableUiEffect
+import app.compose.draw.UpdateEffect as LaunchedUpdateEffect
+import resources.localizedStringResource
+import dalnolor.cycleediting.CycleEditingController as CycleEditor
+import app.factories3.UiEffectIdentity as IdentifiableUiEffect
 import kotlinx.coroutines.launch
-import localeprovider.LocalLocaleProvider
+import app.compose2.LocalLocale as LocalLocaleProvider
 import quamevex.BottomBarContent
 import quamevex.EditingErrorState
 import quamevex.InvalidCyclesSheetContent
 import quamevex.MonthFooter
 import quamevex.ToolbarContent
 import periodsave.QuameVexSaveUiEffect
-import smallbutton.ButtonSmall
+import app.button.ButtonSmall
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import java.time.DayOfWeek
@@ -104,7 +104,7 @@ fun BottomBar(
 
 @Composable
 fun ColumnScope.QuameVex(
-    state: QuameVexViewState.Loaded,
+    state: QuameVexViewState.Content,
     mode: QuameVexMode,
     isEditing: Boolean,
     editedCycle: State<*>?,
@@ -126,7 +126,7 @@ fun ColumnScope.QuameVex(
     val calendarState = rememberCalendarState(
         startMonth = currentMonth,
         firstDayOfWeek = FirstDayOfWeek,
-        scrollEnabled = true,
+        endMonth = currentMonth,
     )
 
     // Keyed on Unit, so the jump to today's month happens only on first composition. Later state
@@ -160,13 +160,13 @@ fun ColumnScope.QuameVex(
             .weight(1f)
             .padding(horizontal = 12.dp),
         calendarState,
-        null,
+        false,
         false,
         true,
         PaddingValues(bottom = 24.dp),
-        null,
+        ContentHeightMode.Wrap,
         { day -> dayContent.Content(day) },
-        { month ->
+        monthFooter = { month ->
             MonthFooter(
                 month,
                 calendarState,
@@ -386,7 +386,7 @@ fun QuameVexScreen(
             viewState.today,
             viewState.callbacks.dayEditingState.value,
             viewState.periodLength,
-            { editingError.value = it },
+            { editingError.value = EditingErrorState(it) },
         )
     }
 
@@ -396,7 +396,7 @@ fun QuameVexScreen(
     }
 
     ContentContainer(
-        topBar = {
+        header = {
             Toolbar(
                 mode = mode.value,
                 isSaveEnabled = cycleEditor.hasChanges,
@@ -410,7 +410,7 @@ fun QuameVexScreen(
             // The weekday header is shown for every view state, including loading and error.
             DaysOfWeekHeader()
             when (viewState) {
-                is QuameVexViewState.Loaded -> {
+                is QuameVexViewState.Content -> {
                     QuameVex(
                         state = viewState,
                         mode = mode.value,
@@ -455,7 +455,7 @@ fun QuameVexScreen(
         }
     }
 
-    PopupHost(popupHostState, popup = { data -> PopupCard(data) })
+    PopupHost(popupHostState)
 
     // On success, edits are cleared and the screen returns to VIEW. On failure it also returns to
     // VIEW and reloads, but the editor is not reset.

@@ -22,6 +22,8 @@ sealed class QuameVexViewState {
     abstract val dayActions: CalendarDayActions
     abstract val onDateClick: ActionFlow<suspend (LocalDate) -> Unit>
     abstract val onModeChanged: ActionFlow<suspend (QuameVexMode) -> Unit>
+    /** The screen's callbacks (QuameVexScreen's names), set by [mapToScreenState]. */
+    abstract val callbacks: QuameVexCallbacks
 
     data class Content(
         override val onViewed: ActionFlow<suspend () -> Unit>,
@@ -45,6 +47,7 @@ sealed class QuameVexViewState {
         val onTodayClick: ActionFlow<suspend () -> Unit>,
         val onPeriodInfoOpened: ActionFlow<suspend () -> Unit>,
         val onPeriodInfoClosed: ActionFlow<suspend () -> Unit>,
+        override val callbacks: QuameVexCallbacks = QuameVexCallbacks.NONE,
     ) : QuameVexViewState()
 
     data class Error(
@@ -60,6 +63,7 @@ sealed class QuameVexViewState {
         override val onModeChanged: ActionFlow<suspend (QuameVexMode) -> Unit>,
         val loadingError: DalnoLorLoadingError,
         val onRetryClick: ActionFlow<suspend () -> Unit>,
+        override val callbacks: QuameVexCallbacks = QuameVexCallbacks.NONE,
     ) : QuameVexViewState() {
         /** Why the cycles could not be loaded: the server answered with an error, or no network. */
         enum class DalnoLorLoadingError { API_ERROR, NETWORK_ERROR }

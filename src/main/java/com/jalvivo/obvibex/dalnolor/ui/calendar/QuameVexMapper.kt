@@ -29,6 +29,15 @@ class QuameVexMapper(
     private val calendarInfoResolver: MenstrualCycleCalculator,
     private val localizationProvider: LocalizedStrings,
 ) {
+    /** The dispatcher under the name the calendar's compiled-form callbacks read (QuameVexDatesEffect and others). */
+    val dispatcher: ActionDispatcher get() = actionDispatcher
+
+    companion object {
+        /** toCycleTrackerScreen in its compiled static form (QuameVexModeLambda's call). */
+        fun toCycleTrackerScreen(mapper: QuameVexMapper, mode: QuameVexMode): CycleTrackerScreen =
+            mapper.toCycleTrackerScreen(mode)
+    }
+
 
     @Suppress("LongMethod")
     fun mapToViewState(globalState: GlobalState): QuameVexViewState {

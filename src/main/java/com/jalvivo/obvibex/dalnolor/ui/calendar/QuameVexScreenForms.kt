@@ -5,12 +5,15 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.chat.factory.GlobalState
 import app.mivoria.CalendarCyclesProps
+import app.mivoria.DispatchAction16Job
+import app.mivoria.DispatchAction21Job
+import app.mivoria.EditingErrorDispatcher
 import app.mivoria.PeriodRangeLookup
+import app.mivoria.QuameVexDatesEffect
+import app.mivoria.QuameVexSelectionEffect
 import app.velverix.MenstrualCycleCalculator
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
 import com.jalvivo.obvibex.periodtrackerdomain.models.QuameVexEditingError
-import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
-import com.jalvivo.obvibex.reduxcore.dalnolor.CycleTrackerScreen
 import dalnolor.cycleediting.CycleEditingState
 import java.time.LocalDate
 
@@ -88,9 +91,12 @@ data class QuameVexCallbacks(
 }
 
 /**
- * QuameVexMapper's view state with the screen's callbacks (the view model's mapper, QuameVexStateProvider): the
- * save sends SaveCycleChangesClicked for each edited cycle, an editing error CalendarEditingErrorShown, the month
- * footer's load asks for the next page of older cycles.
+ * QuameVexMapper's view state with the screen's callbacks (the view model's mapper, QuameVexStateProvider), their
+ * bodies the mapper's compiled-form callbacks of app/mivoria: close sends NavigateBack (DispatchAction16Job), the
+ * save SaveCycleChangesClicked for each edited cycle (QuameVexDatesEffect), an editing error
+ * CalendarEditingErrorShown (EditingErrorDispatcher), reload QuameVexRetryClicked (DispatchAction21Job); the month
+ * footer's previous month asks for the next page of older cycles, its next month sends CalendarLoadMoreClicked
+ * (QuameVexSelectionEffect, for the calendar's view).
  */
 internal fun QuameVexMapper.mapToScreenState(globalState: GlobalState): QuameVexViewState {
     val viewState = mapToViewState(globalState)
@@ -102,19 +108,15 @@ internal fun QuameVexMapper.mapToScreenState(globalState: GlobalState): QuameVex
             lookup?.invoke(date) ?: CycleEditingState(null, date, date, date, 0)
         },
         onModeChanged = viewState.onModeChanged,
-        onClose = viewState.onBackClick,
+        onClose = ActionFlow(null, DispatchAction16Job(this)),
         onSave = ActionFlow(null) { cycles: List<CycleEditingState> ->
-            cycles.forEach { actionDispatcher.dispatch(DalnoLorAction.SaveCycleChangesClicked(it.cycleId, it.periodStart, it.periodEnd)) }
+            cycles.forEach { QuameVexDatesEffect(this)(it) }
         },
         onDayClick = viewState.dayActions.onDayClick,
         onLoadPrevious = content?.onLoadNextPage ?: noAction,
-        onLoadNext = ActionFlow(null) {
-            actionDispatcher.dispatch(DalnoLorAction.CalendarLoadMoreClicked(CycleTrackerScreen.CALENDAR_VIEW))
-        },
-        onReload = (viewState as? QuameVexViewState.Error)?.onRetryClick ?: noAction,
-        onEditingError = ActionFlow(null) { error: QuameVexEditingError ->
-            actionDispatcher.dispatch(DalnoLorAction.CalendarEditingErrorShown(error))
-        },
+        onLoadNext = ActionFlow(null) { QuameVexSelectionEffect(this)(QuameVexMode.VIEW) },
+        onReload = ActionFlow(null, DispatchAction21Job(this)),
+        onEditingError = ActionFlow(null, EditingErrorDispatcher(this)),
     )
     return when (viewState) {
         is QuameVexViewState.Content -> viewState.copy(callbacks = callbacks)

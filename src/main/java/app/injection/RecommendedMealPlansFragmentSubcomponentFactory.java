@@ -23,7 +23,7 @@ public final class RecommendedMealPlansFragmentSubcomponentFactory implements An
     ((RecommendedMealPlansFragment) fragment).getClass();
     RecommendedMealPlansMembersInjector injector = new RecommendedMealPlansMembersInjector();
     CaltaTixStoreFactory repositoryFactory = new CaltaTixStoreFactory(component.actionDispatcherProvider, component.configProvider, 1);
-    injector.presenter = new RecommendedMealPlansViewModelProvider(component.reusableScope, repositoryFactory);
+    injector.presenter = new RecommendedMealPlansViewModelProvider(component.reusableScope, (javax.inject.Provider) repositoryFactory);
     return injector;
   }
 }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.activity.compose.BackHandler
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -35,4 +36,13 @@ fun ActionButton2(
     ) {
         Text(text = stringResource(text), style = textStyle)
     }
+}
+
+/**
+ * The back-button form: while drawn, the system back press runs [onBackClick] (the trainings screen
+ * draws it when it is not a bottom tab).
+ */
+@Composable
+fun ActionButton2(onBackClick: (() -> Unit)?) {
+    BackHandler(enabled = onBackClick != null) { onBackClick?.invoke() }
 }

@@ -28,8 +28,10 @@ import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
 import com.jalvivo.workoutme.R
 import coil3.request.crossfade
 import divider.Divider
-import placeholder.rememberPlaceholderPainter
-import resources.appStringResource
+import app.designsystem.placeholder.rememberPlaceholderPainter
+import resources.localizedStringResource as appStringResource
+import trainings.collection.TitleConstraints
+import trainings.collection.DurationConstraints
 import app.theme.ThemeAccessors as AppTheme
 
 @Composable

@@ -1,6 +1,6 @@
 package app.trainings
 
-import actions.CoroutineStateAction
+import app.trainings.RecoveryHeaderInfoAction as CoroutineStateAction
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import trainings.TrainingsViewState.TrainingsLoadedScope
+import app.trainings.ScreenState.ContentState as TrainingsLoadedScope
 
 fun collectionItemButton(
     scope: CoroutineScope,
@@ -19,13 +19,13 @@ fun collectionItemButton(
 
     Spacer(modifier = Modifier.height(20.dp))
 
-    val collectionContent = (state as TrainingsLoadedScope.DefaultContentState).collectionContent!!
+    val collectionContent = (state as TrainingsLoadedScope.DefaultMode).recoveryContent!!
 
     TrainingsHeader(
         title = collectionContent.title,
         subtitle = collectionContent.subtitle,
         modifier = Modifier.padding(horizontal = 20.dp),
-        onClick = remember(scope, state) { CoroutineStateAction(1, scope, state) }
+        onInfoClick = remember(scope, state) { CoroutineStateAction(1, scope, state) }
     )
 
     Spacer(modifier = Modifier.height(12.dp))

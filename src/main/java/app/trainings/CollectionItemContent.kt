@@ -13,7 +13,8 @@ import androidx.compose.ui.unit.dp
 import divider.Divider
 import kotlinx.coroutines.CoroutineScope
 import app.theme.colorsLocal as LocalColors
-import trainings.TrainingsViewState.TrainingsLoadedScope
+import app.trainings.ScreenState.ContentState as TrainingsLoadedScope
+import app.trainings.LaunchCoroutineTask as B2bItemClickAction
 
 fun collectionItemContent(
     scope: CoroutineScope,
@@ -22,8 +23,8 @@ fun collectionItemContent(
 
     Spacer(modifier = Modifier.height(20.dp))
 
-    val loadedState = state as TrainingsLoadedScope.DefaultContentState
-    val b2bContent = loadedState.b2bContent
+    val loadedState = state as TrainingsLoadedScope.DefaultMode
+    val b2bContent = loadedState.b2bContent!!
 
     TrainingsHeader(
         title = b2bContent.title,
@@ -34,7 +35,7 @@ fun collectionItemContent(
     Spacer(modifier = Modifier.height(12.dp))
 
     CollectionContent(
-        collection = loadedState.b2bContent.collection,
+        collection = b2bContent.card,
         modifier = Modifier
             .clickable(onClick = remember(scope, state) { B2bItemClickAction(scope, state) })
             .testTag("b2bItemTestTag")
@@ -42,7 +43,7 @@ fun collectionItemContent(
 
     Spacer(modifier = Modifier.height(20.dp))
 
-    Divider(color = LocalColors.current.B2, horizontalPadding = 20.dp, thickness = 1)
+    Divider(color = LocalColors.current.B2, startIndent = 20.dp, endIndent = 20.dp, thickness = 1.dp)
 
     Spacer(modifier = Modifier.height(16.dp))
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 
 class CollectionItemRenderer(
     private val items: List<CollectionItemProps>,
-    private val handler: Any?
+    private val handler: kotlinx.coroutines.CoroutineScope
 ) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
@@ -21,15 +21,15 @@ class CollectionItemRenderer(
             val item = items[index] as CollectionItemProps
             // Remembered at this item position, so the click state survives recomposition; it
             // starts empty.
-            val clickTimestamp = remember { mutableStateOf(null, structuralEqualityPolicy()) }
+            val clickTimestamp = remember { mutableStateOf<Long?>(null, structuralEqualityPolicy()) }
             val itemModifier = Modifier.clickable(
                 onClick = ThrottledClickAction(clickTimestamp, handler, item)
             )
 
             // The test tag uses the item id, while the resource id uses the list position, so the
             // two differ whenever ids are not positions.
-            CollectionScreen.CollectionContent(
-                props = item,
+            CollectionContent(
+                collection = item,
                 modifier = itemModifier.testTag(String.format("collectionItem%dTestTag", item.id))
                     .withResourceId(index)
             )

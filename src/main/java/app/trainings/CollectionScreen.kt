@@ -14,10 +14,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.ConstraintLayout
-import dialogs.ConfirmationDialog
+import healthconnect.banner.HideHealthConnectBannerBottomSheet as ConfirmationDialog
 import app.factories3.UiEffectIdentity
 import app.ui.recovery.RecoveryInfoModal
-import trainings.TrainingsViewState.TrainingsLoadedScope
+import app.trainings.ScreenState.ContentState as TrainingsLoadedScope
+import app.trainings.CollectionIdSemantics as CollectionSemantics
+import app.trainings.HealthConnectListContent as TrainingsListContent
+import app.trainings.DisableAlarmAction as RecoveryModalConfirmAction
+import app.trainings.DismissAction as RecoveryModalCancelAction
+import app.trainings.ResetFlagAction as RecoveryModalDismissAction
+import app.trainings.LaunchReminderAction as ConfirmationDialogConfirmAction
 
 @Composable
 fun CollectionContent(
@@ -36,7 +42,7 @@ fun CollectionContent(
 @Composable
 fun CollectionScreen(
     state: TrainingsLoadedScope,
-    uiEffect: UiEffectIdentity,
+    uiEffect: UiEffectIdentity<*>,
     modifier: Modifier = Modifier,
     listState: LazyListState,
     contentPadding: PaddingValues
@@ -56,7 +62,7 @@ fun CollectionScreen(
     val showRecoveryModal = rememberSaveable { mutableStateOf(false) }
 
     // The recovery modal is composed only for the default state when collection content exists.
-    if (state is TrainingsLoadedScope.DefaultContentState && state.collectionContent != null) {
+    if (state is TrainingsLoadedScope.DefaultMode && state.recoveryContent != null) {
         // Keyed on Unit, it runs once when this branch enters composition, and later state changes
         // never restart it.
         LaunchedEffect(Unit, remember(state) { RecoveryModalLaunchEffect(state) })

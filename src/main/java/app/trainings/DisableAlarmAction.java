@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DisableAlarmAction implements Function0 {
+public final class DisableAlarmAction implements Function0<Unit> {
     public final CoroutineScope scope;
     public final MutableState enabledState;
     public final ScreenState.ContentState viewModel;
@@ -20,7 +20,7 @@ public final class DisableAlarmAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The flag is cleared synchronously, before TrainingsLoaded4Continuation is launched, so
         // readers see false even if the coroutine has not run yet.
         enabledState.setValue(false);

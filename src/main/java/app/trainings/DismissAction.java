@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DismissAction implements Function0 {
+public final class DismissAction implements Function0<Unit> {
     public final CoroutineScope scope;
     public final MutableState enabledState;
     public final ScreenState.ContentState viewModel;
@@ -20,7 +20,7 @@ public final class DismissAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // This clears the flag like DisableAlarmAction but launches TrainingsLoaded5Continuation
         // instead. The flag is false before the coroutine starts.
         this.enabledState.setValue(false);

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class EnableAlarmAction implements Function0 {
+public final class EnableAlarmAction implements Function0<Unit> {
     public final CoroutineScope scope;
     public final MutableState enabledState;
     public final ScreenState.ContentState viewModel;
@@ -23,7 +23,7 @@ public final class EnableAlarmAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The flag is set to true before ThirdActionCoroutine is launched, so readers see it
         // without waiting on the coroutine.
         enabledState.setValue(true);

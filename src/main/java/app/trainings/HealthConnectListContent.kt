@@ -4,19 +4,19 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType
 import kotlinx.coroutines.CoroutineScope
-import app.trainings.ContentState
+import app.trainings.ScreenState.ContentState
 
 class HealthConnectListContent(
     private val navigator: CoroutineScope,
     private val state: ContentState,
-    private val permissionLauncher: androidx.compose.runtime.MutableState,
+    private val permissionLauncher: androidx.compose.runtime.MutableState<Boolean>,
 ) : (LazyListScope) -> Unit {
     /**
      * Rows appear in call order. B2B, recovery and recommendations appear only for
      * DefaultContentState; banner, library header and collections follow for every state.
      */
     override fun invoke(selector: LazyListScope) {
-        if (state is ContentState.DefaultContentState) {
+        if (state is ContentState.DefaultMode) {
             if (state.b2bContent != null) {
                 selector.item {
                     B2bContentItem(
@@ -39,7 +39,7 @@ class HealthConnectListContent(
                 // Adds one row per recovery collection. An empty list still shows the header and
                 // spacer.
                 selector.items(recoveryContent.collections) { collection ->
-                    RecoveryItemsContent(collection, navigator)
+                    RecoveryItemsContent(recoveryContent.collections as ArrayList<CollectionItemProps>, navigator, recoveryContent.collections.indexOf(collection))
                 }
 
                 selector.item(
@@ -57,7 +57,7 @@ class HealthConnectListContent(
                 }
 
                 selector.items(recommendations.workouts) { workout ->
-                    RecommendationItemRenderer(workout)
+                    RecommendationItemRenderer(recommendations.workouts)(this, recommendations.workouts.indexOf(workout))
                 }
 
                 selector.item(
@@ -93,7 +93,7 @@ class HealthConnectListContent(
             state.collections,
             key = { it.id }
         ) { collection ->
-            CollectionItemRenderer(collection, navigator)
+            CollectionItemRenderer(state.collections, navigator)(this, state.collections.indexOf(collection))
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.trainings
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -8,6 +11,6 @@ object ItemComposables {
      * The first argument is the group key, so each lambda needs a distinct one. The false argument
      * creates an untracked instance.
      */
-    val spacedPlaceholderLambda: ComposableLambda = composableLambdaInstance(-964189107, false, SpacedPlaceholderItem())
-    val spacedPlaceholderLambdaB: ComposableLambda = composableLambdaInstance(-370700436, false, SpacedPlaceholderItemB())
+    val spacedPlaceholderLambda: @Composable LazyItemScope.() -> Unit = { SpacedPlaceholderItem()(this) }
+    val spacedPlaceholderLambdaB: @Composable LazyItemScope.() -> Unit = { SpacedPlaceholderItemB()(this) }
 }

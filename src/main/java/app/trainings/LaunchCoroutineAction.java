@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LaunchCoroutineAction implements Function0 {
+public final class LaunchCoroutineAction implements Function0<Unit> {
     public final CoroutineScope scope;
     public final ScreenState.ContentState viewModel;
 
@@ -20,7 +20,7 @@ public final class LaunchCoroutineAction implements Function0 {
      * started by an earlier invoke.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrainingsLoadedEffect(this.viewModel, null));
         return Unit.INSTANCE;
     }

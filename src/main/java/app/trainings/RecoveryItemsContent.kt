@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import kotlinx.coroutines.CoroutineScope
+import app.trainings.LaunchInScopeAction as RecoveryItemClick
 
 @Composable
 fun LazyItemScope.RecoveryItemsContent(

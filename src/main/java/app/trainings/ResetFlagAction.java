@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
-public final class ResetFlagAction implements Function0 {
+public final class ResetFlagAction implements Function0<Unit> {
     public final MutableState flag;
 
     public ResetFlagAction(MutableState mutableState) {
@@ -13,7 +13,7 @@ public final class ResetFlagAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Repeated calls leave the flag false. This action never sets it to true.
         flag.setValue(false);
         return Unit.INSTANCE;

@@ -47,6 +47,9 @@ sealed class ScreenState(
         open val onHealthConnectBannerKeepClick: ActionFlow<suspend () -> Unit>,
         open val onHealthConnectBannerCloseClick: ActionFlow<suspend () -> Unit>
     ) : ScreenState(screenViewed, isBottomTab) {
+        /** The banner type under the name the list's rows read. */
+        val bannerType: HealthConnectBannerType get() = healthConnectBannerType
+
         /**
          * Any of the three nullable content blocks may be absent independently; only collections
          * is required.

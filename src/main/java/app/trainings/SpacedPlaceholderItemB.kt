@@ -8,15 +8,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.Composable
+import divider.DividerWithPaddings
 
-class SpacedPlaceholderItemB : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, value: Int) {
+class SpacedPlaceholderItemB : @Composable (LazyItemScope) -> Unit {
+    @Composable override fun invoke(scope: LazyItemScope) {
         // This is the same layout as SpacedPlaceholderItem. It is a separate class so each one
         // gets its own lambda instance.
         Spacer(modifier = Modifier.height(32.dp))
         // Inset 20dp on the left with a 1dp thickness. Keep in step with SpacedPlaceholderItem if
         // either changes.
-        DividerWithPaddings(colors = LocaleTheme.colorsLocal.current.dividerColor, leftPadding = 20.0f, thickness = 1.0f)
+        DividerWithPaddings(color = LocaleTheme.colorsLocal.current.dividerColor, startPadding = 20.dp, thickness = 1.dp)
         Spacer(modifier = Modifier.height(16.dp))
     }
 }

@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
-import resources.stringRes
+import resources.localizedStringResource as stringRes
 
 class TrainingRecommendationItem(
     private val scope: CoroutineScope,
-    private val state: ScreenState.Content,
+    private val state: ScreenState.ContentState,
 ) {
     @Composable
     fun LazyItemScope.Content() {
@@ -25,8 +25,8 @@ class TrainingRecommendationItem(
         TrainingsHeader(
             modifier = Modifier.padding(horizontal = 20.dp),
             title = stringRes(R.string.training_recommendation_workout_title),
-            subtitle = (state as ScreenState.Content.Loaded).recommendations!!.title,
-            onClick = remember(scope, state) { LaunchCoroutineAction(scope, state) },
+            subtitle = (state as ScreenState.ContentState.DefaultMode).recommendations!!.subtitle,
+            onInfoClick = remember(scope, state) { LaunchCoroutineAction(scope, state) },
         )
 
         Spacer(modifier = Modifier.height(24.dp))

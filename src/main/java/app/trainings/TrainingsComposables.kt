@@ -1,15 +1,18 @@
 package app.trainings
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
 internal object TrainingsComposables {
     /**
      * Each value is built once when the object loads and is exposed as a static field.
      */
     @JvmField
-    val trainingsHeaderLambda0 = androidx.compose.runtime.internal.composableLambdaInstance(-1127260464, false, AiFeedbackBannerDefaults(0))
+    val headerItem: @Composable LazyItemScope.() -> Unit = { TrainingsHeaderItem() }
     @JvmField
-    val trainingsHeaderLambda1 = androidx.compose.runtime.internal.composableLambdaInstance(1881050169, false, ConsentsViewModel())
+    val bannerItem: @Composable LazyItemScope.() -> Unit = { TrainingsSpacerItem() }
     @JvmField
-    val trainingsHeaderLambda2 = androidx.compose.runtime.internal.composableLambdaInstance(-1264084840, false, ComposeBlockComposables())
+    val titleItem: @Composable LazyItemScope.() -> Unit = { TrainingsHeaderItem() }
     @JvmField
-    val trainingsHeaderLambda3 = androidx.compose.runtime.internal.composableLambdaInstance(-135945753, false, BodyFatDataMiddlewareImpl())
+    val collectionItem: @Composable LazyItemScope.(Int) -> Unit = { index -> TrainingsItemsContent(index) }
 }

@@ -49,10 +49,10 @@ fun TrainingsContentSwitch(
 
         is ScreenState.ContentState -> {
             CollectionScreen(
-                contentState = state,
-                actions = trainingsActions,
-                navigator = navigator,
-                paddingValues = paddingValues
+                state = state,
+                uiEffect = trainingsActions,
+                listState = navigator,
+                contentPadding = paddingValues
             )
         }
 

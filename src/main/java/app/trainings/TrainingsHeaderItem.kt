@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import ui.shimmer.ShimmerBox
 
 @Composable
-private fun LazyItemScope.TrainingsHeaderItem() {
+internal fun LazyItemScope.TrainingsHeaderItem() {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun LazyItemScope.TrainingsItemsContent(index: Int) {
+internal fun LazyItemScope.TrainingsItemsContent(index: Int) {
     // The LazyItemScope receiver means this can only be called from inside a lazy list item.
-    TrainingsListSections.NavigationRow()
+    NavigationRow()
 }

@@ -1,15 +1,20 @@
 package app.trainings
 
-import app.trainings.ContentState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import app.trainings.ScreenState.ContentState
 
 internal class TrainingsLoaded5Continuation(
     private val state: ContentState,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the compiled click handlers launch it in: (state, continuation). */
+    constructor(state: ContentState, continuation: Continuation<*>?) : this(state)
+
     /**
      * Throws ClassCastException unless state is DefaultContentState; otherwise fires the recovery
      * primary action.
      */
-    suspend operator fun invoke() {
-        (state as ContentState.DefaultContentState).recoveryContent.primaryAction.onClick()
+    override suspend fun invoke(scope: CoroutineScope) {
+        (state as ContentState.DefaultMode).recoveryContent!!.onGotItClick.action()
     }
 }

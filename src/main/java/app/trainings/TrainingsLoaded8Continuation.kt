@@ -1,15 +1,20 @@
 package app.trainings
 
-import app.events.AiSummaryEventSender
-import app.trainings.ContentState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import events.AiSummaryEventSender
+import app.trainings.ScreenState.ContentState
 
 internal class TrainingsLoaded8Continuation(
     private val state: ContentState,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the compiled click handlers launch it in: (state, continuation). */
+    constructor(state: ContentState, continuation: Continuation<*>?) : this(state)
+
     /**
      * Sends only the keep callback from state; nothing else is changed here.
      */
-    suspend operator fun invoke() {
-        AiSummaryEventSender.send(state.onKeepClick)
+    override suspend fun invoke(scope: CoroutineScope) {
+        AiSummaryEventSender.send(state.onHealthConnectBannerKeepClick)
     }
 }

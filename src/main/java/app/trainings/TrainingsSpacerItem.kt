@@ -10,7 +10,7 @@ import app.theme.LocaleTheme
 import divider.DividerWithPaddings
 
 @Composable
-private fun LazyItemScope.TrainingsSpacerItem() {
+internal fun LazyItemScope.TrainingsSpacerItem() {
     // Equal 20dp spacers above and below centre the divider vertically. Its 20dp horizontal inset
     // matches the header placeholder's side padding.
     Spacer(modifier = Modifier.height(20.dp))

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import resources.stringRes
+import resources.localizedStringResource as stringRes
 
-class WorkoutLibraryHeaderItem(private val state: ScreenState.Content) {
+class WorkoutLibraryHeaderItem(private val state: ScreenState.ContentState) {
     @Composable
     fun LazyItemScope.Content() {
         Spacer(modifier = Modifier.height(20.dp))
@@ -18,7 +18,7 @@ class WorkoutLibraryHeaderItem(private val state: ScreenState.Content) {
         // True only for Loaded content with non-null recommendations. Any other content state
         // falls back to the library title.
         val hasRecommendations =
-            state is ScreenState.Content.Loaded && state.recommendations != null
+            state is ScreenState.ContentState.DefaultMode && state.recommendations != null
 
         TrainingsHeader(
             modifier = Modifier.padding(horizontal = 20.dp),

@@ -91,3 +91,31 @@ internal class RecoveryHeaderInfoAction(
         }
     }
 }
+
+/** The Health Connect banner row reports itself viewed (FirstActionCoroutine) in the screen's scope. Kind 1 only. */
+internal class BannerViewedLaunch(
+    private val kind: Int,
+    private val state: ScreenState.ContentState,
+    private val scope: CoroutineScope,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1 -> scope.launch(block = FirstActionCoroutine(state))
+            else -> throw AssertionError(kind)
+        }
+    }
+}
+
+/** The Health Connect banner row's set-up button (SecondActionCoroutine) in the screen's scope. Kind 1 only. */
+internal class BannerSetupLaunch(
+    private val kind: Int,
+    private val state: ScreenState.ContentState,
+    private val scope: CoroutineScope,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1 -> scope.launch(block = SecondActionCoroutine(state))
+            else -> throw AssertionError(kind)
+        }
+    }
+}

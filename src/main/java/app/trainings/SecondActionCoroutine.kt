@@ -1,10 +1,16 @@
 package app.trainings
 
-class SecondActionCoroutine(private val holder: CloseClickHandler.TrainingsLoadedScope) {
-    suspend fun invokeSuspend() {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class SecondActionCoroutine(private val holder: ScreenState.ContentState) : suspend (CoroutineScope) -> Unit {
+    /** The form the banner's compiled handlers launch it in: (state, continuation). */
+    constructor(holder: ScreenState.ContentState, continuation: Continuation<*>?) : this(holder)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // The callback runs inside this coroutine, which stays suspended until the action
         // completes.
-        val action = holder.secondAction.callback as suspend () -> Unit
+        val action = holder.onHealthConnectSetupClick.action
         action()
     }
 }

@@ -37,3 +37,13 @@ private typealias LibraryHeader = WorkoutLibraryHeaderItem
 @Composable
 internal fun ConstraintLayoutScope.CollectionLayout(collection: CollectionItemProps) =
     CollectionCardContent(collection, Modifier)
+
+/** The Health Connect banner row (HealthConnectBannerItem); its close opens the hide-banner sheet. */
+@Composable
+internal fun LazyItemScope.HealthConnectBannerItem(
+    navigator: CoroutineScope,
+    state: ScreenState.ContentState,
+    permissionLauncher: androidx.compose.runtime.MutableState<Boolean>,
+) = with(BannerRow(navigator, state, permissionLauncher)) { Content() }
+
+private typealias BannerRow = HealthConnectBannerItem

@@ -12,4 +12,7 @@ object ColorPalette {
     /** Written from its caller alone (the childhood trauma story's top bar background, a Java compiled form): lavender. */
     @JvmField
     val Lavender: Long = Color(0xFFE6E6FA).value.toLong()
+
+    /** Written from its caller (the Health Connect logo's tint): the darkest grey. */
+    val Gray900: Color = Color(0xFF212121)
 }

@@ -35,11 +35,11 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType
 import com.jalvivo.workoutme.R
 
-import buttons.MaterialButton
+import buttons.PrimaryButton as MaterialButton
 import effects.LaunchedEffectOnce
 import app.util3.ColorPalette
 import androidx.compose.ui.res.stringResource
-import theme.MaterialTheme
+import app.theme.ThemeAccessors as MaterialTheme
 
 /**
  * Chooses the update copy only for PARTIAL_PERMISSIONS; every other banner type gets the set-up

@@ -80,6 +80,8 @@ class Typography (
     val buttonTextDefault: TextStyle get() = buttonMedium
     val button_default: TextStyle get() = buttonMedium
     val caption: TextStyle get() = captionDefault
+    /** Written from its callers (the Health Connect banner's description): the small body style, as caption2. */
+    val caption1: TextStyle get() = bodySmall
     val caption2: TextStyle get() = bodySmall
     val captionBold: TextStyle get() = captionSemibold
     val captionEmphasized: TextStyle get() = captionSemibold
@@ -152,6 +154,8 @@ class Typography (
     val textAppearance: TextStyle get() = bodyMedium
     val textFieldStyle: TextStyle get() = bodyMedium
     val textLNM: TextStyle get() = headlineLarge
+    /** Written from its caller (the Health Connect logo pill's label): a small tip text, the caption style. */
+    val tip: TextStyle get() = captionDefault
     val title: TextStyle get() = headlineMedium
     val title1: TextStyle get() = headlineLarge
     val title14Medium: TextStyle get() = bodyMediumSemibold

@@ -257,6 +257,10 @@ class AppColors(private val scheme: ColorSchemes.ColorSchemeImpl = ColorSchemes.
     @get:JvmName("getBackgroundLowerU1")
     val backgroundLowerU1: Color get() = scheme.valueLowerU1
 
+    /** Written from its callers (the Health Connect banners): a banner's own background: light grey-blue. */
+    @get:JvmName("getAdditionalBackground")
+    val additionalBackground: Color = Color(0xFFF3F5FA)
+
     @get:JvmName("getBackgroundN0")
     val backgroundN0: Color = Color(0xFFE9EAEE)
 
@@ -1274,6 +1278,10 @@ class AppColors(private val scheme: ColorSchemes.ColorSchemeImpl = ColorSchemes.
     @get:JvmName("getLockIconTint")
     val lockIconTint: Color = Color(0xFFA6A8AD)
 
+    /** Written from its callers (the Health Connect banners): a logo tile's thin border: light grey. */
+    @get:JvmName("getLogoBorder")
+    val logoBorder: Color = Color(0xFFE0E0E0)
+
     @get:JvmName("getLowerA10")
     val lowerA10: Color = Color(0xFF8A8D93)
 
@@ -1408,6 +1416,14 @@ class AppColors(private val scheme: ColorSchemes.ColorSchemeImpl = ColorSchemes.
 
     @get:JvmName("getOnAccent")
     val onAccent: Color = Color(0xFFFFFFFF)
+
+    /** Written from its callers (the Health Connect banners): text on the additional background: dark. */
+    @get:JvmName("getOnAdditionalBackground")
+    val onAdditionalBackground: Color = Color(0xFF1B1B1F)
+
+    /** Written from its callers (the Health Connect banners): secondary text on the additional background: grey. */
+    @get:JvmName("getOnAdditionalBackgroundSecondary")
+    val onAdditionalBackgroundSecondary: Color = Color(0xFF5F6368)
 
     @get:JvmName("getOnBackground")
     val onBackground: Color = Color(0xFF1B1B1F)
@@ -1590,6 +1606,10 @@ class AppColors(private val scheme: ColorSchemes.ColorSchemeImpl = ColorSchemes.
     val primaryTextColor: Color = Color(0xFF1B1B1F)
 
     /** The pull-to-refresh spinner (the accent colour). */
+    /** Written from its callers (the Health Connect banners): the primary accent's light variant: pale blue. */
+    @get:JvmName("getPrimaryVariant")
+    val primaryVariant: Color = Color(0xFFE8EEFC)
+
     @get:JvmName("getPullToRefreshProgress")
     val pullToRefreshProgress: Color = Color(0xFF2F5BD8)
 

@@ -22,7 +22,7 @@ import debug.stepgoal.ViewStateStoreFactory
 import healthmetrics.HealthConnectAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import redux.ReduxAction
 import onboarding.activity.WrapperFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,13 +34,15 @@ import trainings.b2bcontent.B2bContentProvider
 import trainings.recovery.RecoveryTrainingsContentProvider
 import workout.recommendation.WorkoutRecommendationsProvider
 
-/** The trainings list's hide-banner sheet answers, run on the state the tab's view model makes of loaded collections. */
+/** The trainings list's Health Connect banner row and hide-banner sheet, run on the state the tab's view model makes. */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
-class HideBannerSheetAnswersTest {
+class TrainingsBannerRowTest {
 
-    @Test
-    fun keepAndHideSendTheBannerAnswersAndDismissCloses() = runBlocking {
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+
+    /** The tab's content state (offline, one collection with a download) and the actions the screen sends. */
+    private fun loadedTab(): Pair<ScreenState.ContentState, List<ReduxAction>> {
         DispatcherSet.instance = DispatcherSet()
         val component = testAppComponent()
         val store = component.storeProvider.get()
@@ -74,9 +76,24 @@ class HideBannerSheetAnswersTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        val state = viewModel.state.value as ScreenState.ContentState
-        val scope = CoroutineScope(Dispatchers.Unconfined)
+        return (viewModel.state.value as ScreenState.ContentState) to sent
+    }
 
+    @Test
+    fun theBannerRowReportsAndItsHideSheetAnswers() {
+        val (state, sent) = loadedTab()
+        val sheetVisible = mutableStateOf(false)
+
+        BannerViewedLaunch(1, state, scope).invoke()
+        BannerSetupLaunch(1, state, scope).invoke()
+        EnableAlarmAction(scope, state, sheetVisible).invoke() // the row's close
+        assertEquals(true, sheetVisible.value)
+        val reports = sent.filterIsInstance<HealthConnectAction>().takeLast(3)
+        assertTrue(reports[0] is HealthConnectAction.SyncHealthConnectViewed)
+        assertTrue(reports[1] is HealthConnectAction.SetupHealthConnectClicked)
+        assertTrue(reports[2] is HealthConnectAction.CloseBanner)
+
+        // The sheet the close opened: keep, hide, dismiss.
         LaunchReminderAction(scope, state).invoke() // keep
         ConfirmationDialogCancelAction(0, state, scope).invoke() // hide
         val answers = sent.filter { it is HealthConnectAction.KeepBanner || it is HealthConnectAction.HideBanner }
@@ -84,7 +101,6 @@ class HideBannerSheetAnswersTest {
         assertTrue(answers[0] is HealthConnectAction.KeepBanner)
         assertTrue(answers[1] is HealthConnectAction.HideBanner)
 
-        val sheetVisible = mutableStateOf(true)
         ConfirmationDialogDismissAction(0, sheetVisible).invoke()
         assertEquals(false, sheetVisible.value)
     }

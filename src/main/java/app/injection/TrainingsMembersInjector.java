@@ -36,6 +36,6 @@ public final class TrainingsMembersInjector implements AndroidInjector {
         trainingsFragment.viewModel = this.injector;
         // The router is fetched from its provider on every inject, unlike the view model built
         // above.
-        trainingsFragment.router = this.appComponent.deepLinkProvider2.get();
+        trainingsFragment.router = new app.factories3.UiEffectProvider(this.appComponent.uiEffectDispatcherProvider.get());
     }
 }

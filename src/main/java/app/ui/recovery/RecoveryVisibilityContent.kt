@@ -1,11 +1,13 @@
 package app.ui.recovery
 
-import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
-import async.subscriptions.ComposableLambdas
-import composeruntime.Effects
-import dialogs.ModalProperties
-import dialogs.Modals
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import kotlinx.coroutines.CoroutineScope
 import soltebex.ui.RecoveryModalContent
 
 /**
@@ -18,36 +20,28 @@ class RecoveryVisibilityContent(
     @JvmField val onNext: () -> Unit,
     @JvmField val onSkip: () -> Unit,
     @JvmField val onAction: () -> Unit,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(
-        animatedVisibilityScope: AnimatedVisibilityScope,
-        composer: Composer,
-        i: Int,
-    ) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // The effect body is recreated only when the visibility or the callback changes.
-        val invalid = composer.changed(isVisible) or composer.changed(onDismiss)
-        var effect = composer.rememberedValue()
-        if (invalid || effect === Composer.Empty) {
-            effect = RecoveryInfoSuspendAction(isVisible, onDismiss)
-            composer.updateRememberedValue(effect)
-        }
+        val effect = remember(isVisible, onDismiss) { RecoveryInfoSuspendAction(isVisible, onDismiss) }
         // Keyed on isVisible, so the effect restarts each time visibility flips. Its body calls
         // onDismiss only when visible.
-        Effects.launchedEffect(composer, isVisible, effect as Function2<*, *, *>)
+        LaunchedEffect(isVisible, effect as suspend CoroutineScope.() -> Unit)
 
         // The popup gets onNext as its first callback, and the modal content gets onNext, onSkip
         // and onAction.
-        Modals.ModalPopup(
+        Dialog(
             onNext,
-            ModalProperties(true, false, null, false, false, 36),
-            ComposableLambdas.composableLambda(
-                589305316,
-                RecoveryModalContent(onNext, onSkip, onAction),
-                composer,
+            DialogProperties(
+                dismissOnBackPress = true,
+                dismissOnClickOutside = false,
+                usePlatformDefaultWidth = false,
+                decorFitsSystemWindows = false,
             ),
-            composer,
-            432,
-            0,
-        )
+        ) {
+            (RecoveryModalContent(onNext, onSkip, onAction) as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
+        }
     }
 }

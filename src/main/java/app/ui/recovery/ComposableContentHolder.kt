@@ -1,5 +1,6 @@
 package app.ui.recovery
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -11,5 +12,6 @@ object ComposableContentHolder {
      * Exposed as a plain static field, so Java callers read it without a getter.
      */
     @JvmField
-    val content = composableLambdaInstance(1621457544, false, ModalPreviewContent())
+    @Suppress("UNCHECKED_CAST")
+    val content = composableLambdaInstance(1621457544, false, ModalPreviewContent()) as Function2<Composer, Int, Unit>
 }

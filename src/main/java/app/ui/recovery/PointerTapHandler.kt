@@ -1,11 +1,9 @@
 package app.ui.recovery
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.Ref
-import gestures.TapGestures
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Forwards detected taps to a PointerTapAction built from both coordinate holders and
@@ -15,21 +13,10 @@ class PointerTapHandler(
     @JvmField val containerCoords: Ref<LayoutCoordinates>,
     @JvmField val targetCoords: Ref<LayoutCoordinates>,
     @JvmField val onOutsideTap: Function0<Unit>,
-) : PointerInputEventHandler {
+) : suspend (PointerInputScope) -> Unit {
 
-    override suspend fun PointerInputScope.invoke() {
-        // The continuation goes straight to detectTaps, so this handler stays suspended for as
-        // long as tap detection runs.
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            TapGestures.detectTaps(
-                this,
-                null,
-                null,
-                null,
-                PointerTapAction(containerCoords, targetCoords, onOutsideTap),
-                continuation,
-                7,
-            )
-        }
+    override suspend fun invoke(scope: PointerInputScope) {
+        // Tap detection runs for as long as this handler stays suspended.
+        scope.detectTapGestures(onTap = PointerTapAction(containerCoords, targetCoords, onOutsideTap))
     }
 }

@@ -3,7 +3,6 @@ package soltebex.ui;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
@@ -26,27 +25,27 @@ import app.ui.recovery.StateHolderSetter;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import graphics.Dp;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layout.BoxAlignment;
-import layout.BoxLayout;
-import layout.ModifierExtensions;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import layout.InsetsPaddingKt;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 
 import androidx.compose.ui.Alignment;
-import ui.session.AlignmentKey;
-import ui.session.ModifierExtensionsKt;
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -90,7 +89,7 @@ public final class RecoveryModalContent implements Function2 {
                 // The caller's int is only checked for null above. A fixed value is passed on
                 // instead of it.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PlanComposables.planItemAction(changed, composer, modifier, firstText, secondText);
+                PlanComposablesKt.PlanItemAction(firstText, modifier, secondText, composer, changed, 0);
                 return Unit.INSTANCE;
             default:
                 Function0 onTap = (Function0) this.first;
@@ -130,8 +129,8 @@ public final class RecoveryModalContent implements Function2 {
                         tapHandler = new PointerTapHandler(modalHolder, buttonHolder, onTap);
                         composer2.updateRememberedValue(tapHandler);
                     }
-                    Modifier boxModifier = SuspendingPointerInputFilterKt.pointerInput(fillModifier, onTap, (PointerInputEventHandler) tapHandler);
-                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.contentAlignment, false);
+                    Modifier boxModifier = SuspendingPointerInputFilterKt.pointerInput(fillModifier, onTap, (Function2) tapHandler);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, boxModifier);
@@ -156,11 +155,10 @@ public final class RecoveryModalContent implements Function2 {
                     ComposerUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUpdater.set(composer2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposerUpdater.setCompositeKeyHash(composer2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUpdater.update(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposerUpdater.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
-                    Painter icon = PainterResources.painter(com.jalvivo.workoutme.R.drawable.ic_info, composer2, 0);
-                    AlignmentKey modalAlignment = Alignment.AlignmentCompanion.modalAlignment;
-                    BoxAlignment boxScope = BoxAlignment.instance;
+                    Painter icon = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_info, composer2, 0);
+                    Alignment modalAlignment = Alignment.Companion.getCenter();
+                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     Modifier alignedModal = boxScope.align(companion, modalAlignment);
                     boolean modalChanged = composer2.changedInstance(modalHolder);
                     Object modalPositioned = composer2.rememberedValue();
@@ -178,7 +176,7 @@ public final class RecoveryModalContent implements Function2 {
                     ModalTemplateKt.ModalTemplateWithSubtitle(title, modalModifier, description, icon, null, modalTemplateAction, null, null, null, composer2, 4096, 464);
                     // The info button is 44 in size after the insets padding and paddings of 68
                     // and 12. It is aligned by buttonAlignment with full alpha.
-                    Modifier withAlpha = ModifierExtensionsKt.withAlpha(boxScope.align(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(ModifierExtensions.insetsPadding(companion), 0.0f, 68, 12, 0.0f, 9), 44), ((AppColors) composer2.consume(LocaleTheme.colorsLocal)).getInfoButtonBackground(), Dp.shape), Alignment.AlignmentCompanion.buttonAlignment), 1.0f);
+                    Modifier withAlpha = AlphaKt.alpha(boxScope.align(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(InsetsPaddingKt.insetsPadding(companion), 0.0f, 68, 12, 0.0f, 9), 44), ((AppColors) composer2.consume(LocaleTheme.colorsLocal)).getInfoButtonBackground(), RoundedCornerShapeKt.getCircleShape()), Alignment.Companion.getTopEnd()), 1.0f);
                     boolean buttonChanged = composer2.changedInstance(buttonHolder);
                     Object buttonPositioned = composer2.rememberedValue();
                     if (buttonChanged || buttonPositioned == empty) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import actions.ActionFlow
 import user.UserAccount
-import userproperties.UserPropertiesState
+import profilesync.LoadState as UserPropertiesState
 
 // Shared lambda: case 0 launches the challenge callback job, any other case maps state to the help issues view state.
 class HelpScreenLambda(

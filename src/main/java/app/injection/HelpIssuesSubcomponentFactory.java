@@ -27,7 +27,7 @@ final public class HelpIssuesSubcomponentFactory implements AndroidInjector.Fact
         final BraceletViewModelFactory factory = new BraceletViewModelFactory(this.component.actionDispatcherProvider);
         final BraceletModule braceletModule = new BraceletModule(this.component.reusableScope, factory);
         // Must be set before returning, because the injector reads provider during injection.
-        subcomponent.provider = InstanceFactory.create(new HelpIssuesStoreFactoryImpl(braceletModule));
+        subcomponent.provider = (InstanceFactory) InstanceFactory.create(new HelpIssuesStoreFactoryImpl(braceletModule));
 
         return subcomponent;
     }

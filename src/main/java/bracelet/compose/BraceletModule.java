@@ -15,4 +15,15 @@ public final class BraceletModule {
         this.module = repositoryProvider;
         this.pingSenderProvider = provider;
     }
+
+    /** The global store provider, as HelpIssuesStoreFactoryImpl reads it. */
+    public Provider<GlobalStateMachine> getGlobalStoreProvider() {
+        return this.module;
+    }
+
+    /** The mapper factory, as HelpIssuesStoreFactoryImpl reads it: each get() a new HelpIssuesViewStateMapper. */
+    @SuppressWarnings("unchecked")
+    public Provider<HelpIssuesViewStateMapper> getViewStateMapperProvider() {
+        return (Provider<HelpIssuesViewStateMapper>) (Provider) this.pingSenderProvider;
+    }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.feedback.screens.help.list
 
 import app.chat.factory.GlobalStateMachine
-import bracelet.compose.HelpIssuesDependencies
+import bracelet.compose.BraceletModule as HelpIssuesDependencies
 import bracelet.compose.HelpIssuesViewStateMapper
 import com.jalvivo.obvibex.common.sources.FeedbackSource
 import javax.inject.Inject
@@ -18,8 +18,8 @@ internal class HelpIssuesStoreFactoryImpl @Inject constructor(
         // The global flow is shared as is; only the mapper depends on the source, so stores for
         // different sources differ just in mapping.
         return HelpIssuesStore(
-            globalState = globalStore.stateFlow,
-            mapper = HelpScreenLambda(1, viewStateMapper, source),
+            globalState = globalStore.state,
+            mapper = HelpScreenLambda(1, viewStateMapper, source) as (app.chat.factory.GlobalState) -> bracelet.compose.HelpIssuesViewState,
         )
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.scalechats.ScaleChatsConsentWithdrawFragment;
 
-import app.consent.scalechats.ScaleChatsConsentWithdrawViewModelFactory;
+import app.ui.flow.ScaleChatsConsentWithdrawViewModel_Factory;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,10 +11,10 @@ import dagger.android.AndroidInjector;
  */
 public final class ScaleChatsConsentWithdrawSubcomponent implements AndroidInjector<ScaleChatsConsentWithdrawFragment> {
 
-    public ScaleChatsConsentWithdrawViewModelFactory viewModelFactory;
+    public ScaleChatsConsentWithdrawViewModel_Factory viewModelFactory;
 
     @Override
     public final void inject(ScaleChatsConsentWithdrawFragment fragment) {
-        fragment.presenter = viewModelFactory;
+        fragment.viewModelProvider = (javax.inject.Provider) viewModelFactory;
     }
 }

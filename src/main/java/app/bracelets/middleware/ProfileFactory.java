@@ -7,16 +7,16 @@ import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
 import app.di.factory8.ClearAllHeartRateDataBySourceUseCase;
 import app.di.factory8.ClearAllHeartRateUseCase;
-import heartrate.ClearAllHeartRateUseCaseFactory;
+import app.di.factory8.ClearAllHeartRateUseCaseSwitchingFactory;
 import app.di.factory8.DateRangeUseCase;
-import heartrate.DateRangeUseCaseFactory;
+import app.di.factory8.DateRangeUseCaseSwitchingFactory;
 import app.di.factory8.GetDailyAggregatesUseCase;
-import heartrate.GetDailyAggregatesUseCaseFactory;
+import app.di.factory8.GetDailyAggregatesUseCaseFactory;
 import app.di.factory8.GetHeartRateVariabilityAdapter;
-import heartrate.GetHeartRateVariabilityAdapterFactory;
+import app.di.factory8.GetHeartRateVariabilityAdapterFactory;
 import app.di.factory8.SaveHeartRateDataUseCase;
 import app.di.factory8.SwitchingRepositoryFactory;
-import heartratemodule.MapperFactory;
+import app.di.mapping.MapperFactory;
 import bracelets.di.BandNavigationHolder;
 import bracelets.di.SecondaryFactory;
 
@@ -69,8 +69,8 @@ public final class ProfileFactory implements Factory {
   public static ProfileFactory create(Provider actionDispatcher,
       StateHolderFactory stateHolderFactory, GetDailyAggregatesUseCaseFactory dailyAggregatesFactory,
       GetHeartRateVariabilityAdapterFactory heartRateVariabilityFactory,
-      ClearAllHeartRateUseCaseFactory clearAllHeartRateFactory,
-      DateRangeUseCaseFactory dateRangeFactory, SwitchingRepositoryFactory switchingRepositoryFactory,
+      ClearAllHeartRateUseCaseSwitchingFactory clearAllHeartRateFactory,
+      DateRangeUseCaseSwitchingFactory dateRangeFactory, SwitchingRepositoryFactory switchingRepositoryFactory,
       SecondaryFactory secondaryFactory, MapperFactory mapperFactory) {
     return new ProfileFactory(actionDispatcher, stateHolderFactory, dailyAggregatesFactory,
         heartRateVariabilityFactory, clearAllHeartRateFactory, dateRangeFactory, switchingRepositoryFactory,

@@ -5,7 +5,7 @@ import consents.data.ConsentsDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import healthrepository.HealthDataRepository;
+import repository.HealthDataRepository;
 
 import app.di.adapter.DeleteDalnoLorCycleUseCase;
 

@@ -6,9 +6,9 @@ import consents.data.ConsentsDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import healthrepository.HealthDataRepository;
+import repository.HealthDataRepository;
 
-import app.consent5.WithdrawIntercomConsentMapper;
+import app.consent5.WithdrawIntercomConsentViewStateMapper;
 
 import app.di.adapter.UpdateDalnoLorStatusUseCase;
 
@@ -43,7 +43,7 @@ public final class DateRangeUseCaseSwitchingFactory implements Factory<Object> {
             }
             default -> {
                 ActionDispatcher d = (ActionDispatcher) provider.get();
-                yield new WithdrawIntercomConsentMapper(d);
+                yield new WithdrawIntercomConsentViewStateMapper(d);
             }
         };
     }

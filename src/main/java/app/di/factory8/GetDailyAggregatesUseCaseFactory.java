@@ -3,7 +3,7 @@ package app.di.factory8;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import healthrepository.HealthDataRepository;
+import repository.HealthDataRepository;
 
 /**
  * Each get() fetches the repository from the provider and builds a new GetDailyAggregatesUseCase.

@@ -3,7 +3,7 @@ package app.di.factory8;
 import consents.data.ConsentsDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import healthrepository.HealthDataRepository;
+import repository.HealthDataRepository;
 import app.di.adapter.GetProfileInfoUseCase;
 
 /**

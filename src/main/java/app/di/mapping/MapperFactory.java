@@ -3,7 +3,7 @@ package app.di.mapping;
 import app.debugpanel.NetworkBehaviorHolder;
 import app.debugpanel.SwitchFactory;
 import app.di.factory8.SaveHeartRateDataUseCase;
-import app.health.HealthDataRepository;
+import repository.HealthDataRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

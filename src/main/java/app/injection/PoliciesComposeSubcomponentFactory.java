@@ -27,7 +27,7 @@ public final class PoliciesComposeSubcomponentFactory implements AndroidInjector
         // Each call builds a fresh injector and store factory; only the component's scope and
         // scheduler provider are shared.
         PoliciesRequestInjector injector = new PoliciesRequestInjector();
-        injector.storeFactory =
+        injector.continuation =
             new PoliciesStoreFactory(
                 component.reusableScope,
                 new PoliciesMapper(component.actionDispatcherProvider)

@@ -14,6 +14,7 @@ class PoliciesRequestInjector : FailCallback, AndroidInjector<PoliciesComposeFra
     /**
      * Must be a Continuation when a() runs and a PoliciesStoreFactory when g() runs.
      */
+    @JvmField
     var continuation: Any? = null
 
     override fun onRequestFailed(device: BluetoothDevice, no: Int) {

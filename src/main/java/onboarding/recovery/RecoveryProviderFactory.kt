@@ -2,7 +2,7 @@ package onboarding.recovery
 
 import androidx.lifecycle.viewModelScope
 import app.chat.factory.GlobalStateMachine
-import app.compose.scope.EqualityPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import app.data.session.SleepSummaryMapperFunction
@@ -11,16 +11,16 @@ import app.featureflags.screens.SelmeLiaDebugCollector
 import app.featureflags.screens.SelmeLiaDebugViewModel
 import app.featureflags.screens.SelmeLiaViewState
 import app.featureflags.screens.SelmeLiaViewStateMapper
-import app.featureflags.screens.SelmeLiaViewStateMapperFactory
+import app.calorie.goal.AlbumProvider as SelmeLiaViewStateMapperFactory
 import app.redux.ActionDispatcher
 import actions.ActionFlow
 import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepScoreExplainerViewStateMapper
-import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepScoreExplainerViewStateMapperFactory
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepSummaryFactory as SleepScoreExplainerViewStateMapperFactory
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dormevia.EltaLioRecoveryTypes
-import dormevia.EltaLioRecoveryTypesFactory
+import strings.PhysicalLimitationStringsFactory as EltaLioRecoveryTypesFactory
 
 // Provides one of several bindings, chosen by id.
 class RecoveryProviderFactory(
@@ -57,7 +57,7 @@ class RecoveryProviderFactory(
                         ActionFlow(null, EmptyAsyncSource()),
                         ActionFlow(null, EmptyAsyncSource()),
                     ),
-                    EqualityPolicy,
+                    structuralEqualityPolicy(),
                 )
                 // The collector runs in viewModelScope and is cancelled when the view model is
                 // cleared.

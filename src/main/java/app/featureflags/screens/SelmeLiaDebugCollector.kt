@@ -15,7 +15,7 @@ class SelmeLiaDebugCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val states: StateFlow<GlobalState> = store.state
         // Arity 0 compares kill switches, so only changes to them pass through to the view model.
-        val distinctStates = states.distinctUntilChanged(SelmeLiaLambda(0) as (GlobalState, GlobalState) -> Boolean)
+        val distinctStates = states.distinctUntilChanged { old, new -> old.selmeLiaState == new.selmeLiaState }
         val selmeLiaStateEmitter = SelmeLiaStateEmitter<Any?>(viewModel)
         // Stages run in order: pick the kill switches, map them to a view state, then store it.
         distinctStates.collect(

@@ -11,6 +11,7 @@ import app.sideeffect.OnActionSideEffectInvoker;
 import dagger.android.AndroidInjector;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -22,11 +23,11 @@ public final class MeltaToDetailsFragmentMembersInjector implements AndroidInjec
   public Object binding;
 
   @Override
-  public Object reduce(Object obj, Object obj2, OnActionSideEffectInvoker onActionSideEffectInvoker) {
+  public Object reduce(Object obj, Object obj2, Continuation onActionSideEffectInvoker) {
     NewPhaseStartedAction action = (NewPhaseStartedAction) obj;
     GlobalState globalState = (GlobalState) obj2;
     OnboardingSideEffects onboardingSideEffects = (OnboardingSideEffects) binding;
-    Object result = onboardingSideEffects.onboardingMiddleware.onNewPhaseStarted(action.phase, onActionSideEffectInvoker);
+    Object result = onboardingSideEffects.getOnboardingMiddleware().updatePhase(action.getPhase(), onActionSideEffectInvoker);
     // A suspended middleware call returns COROUTINE_SUSPENDED to the caller; otherwise the reducer
     // completes with Unit.
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

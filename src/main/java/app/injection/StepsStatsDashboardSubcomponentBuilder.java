@@ -1,8 +1,8 @@
 package app.injection;
 
 import app.di.factories4.SingleProviderFactory;
-import bracelets.StepsDataSource;
-import bracelets.StepsSettingsSource;
+import app.providers.graph.CompositeFactory;
+import app.providers.graph.SettingsFactory;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsDashboardFactory;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsStatsDashboardFragment;
 import dagger.android.AndroidInjector;
@@ -11,18 +11,18 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 import app.locale.formatting.LocalizedStrings;
 import app.di.source.StateHolderFactory;
-import stepsdashboard.StepsDashboardViewModelFactory;
+import steps.dashboard.ProviderHolder;
 import app.bracelets.steps.ReportFactory;
 import app.bracelets.steps.SwitchingFactory;
 import app.di.factories4.KindSwitchFactory;
-import stepsstate.StepsDashboardStateFactory;
+import app.di4.ProviderFactory;
 import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;
 
 public final class StepsStatsDashboardSubcomponentBuilder implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public StepsStatsDashboardSubcomponentBuilder(AppComponent appComponent, ParentSubcomponentImpl parentSubcomponent) {
+    public StepsStatsDashboardSubcomponentBuilder(AppComponent appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 
@@ -31,20 +31,18 @@ public final class StepsStatsDashboardSubcomponentBuilder implements AndroidInje
         ((StepsStatsDashboardFragment) o).getClass();
         StepsStatsDashboardMembersInjector injector = new StepsStatsDashboardMembersInjector();
         AppComponent appComponent = this.appComponent;
-        StepsDataSource stepsDataSource = appComponent.stepsDataSource;
-        ReportFactory reportFactory = new ReportFactory(stepsDataSource);
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
-        KindSwitchFactory kindSwitchFactory = new KindSwitchFactory(localizedStringsProvider, reportFactory, 0);
+        KindSwitchFactory kindSwitchFactory = appComponent.remoteConfigModule;
         StateHolderFactory stateHolderFactory = appComponent.appModule3;
-        SwitchingFactory switchingFactory = new SwitchingFactory(localizedStringsProvider, stateHolderFactory, stepsDataSource);
+        SingleProviderFactory singleProviderFactory = appComponent.singleProviderFactory;
+        SwitchingFactory switchingFactory = new SwitchingFactory(localizedStringsProvider, new SettingsFactory(singleProviderFactory), 0);
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        SingleProviderFactory singleProviderFactory = new SingleProviderFactory(actionDispatcherProvider, 0);
-        StepsSettingsSource stepsSettingsSource = appComponent.stepsSettingsSource;
-        StepsDashboardStateFactory stateFactory = new StepsDashboardStateFactory(actionDispatcherProvider, stateHolderFactory, stepsSettingsSource, localizedStringsProvider, kindSwitchFactory, switchingFactory, singleProviderFactory);
+        CompositeFactory compositeFactory = new CompositeFactory(localizedStringsProvider, stateHolderFactory, singleProviderFactory);
+        ReportFactory stateFactory = new ReportFactory(actionDispatcherProvider, stateHolderFactory, kindSwitchFactory, localizedStringsProvider, switchingFactory, compositeFactory, new ProviderFactory(actionDispatcherProvider, 0));
         DelegateFactory reusableScope = appComponent.reusableScope;
         Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
-        StepsDashboardViewModelFactory viewModelFactory = new StepsDashboardViewModelFactory(reusableScope, stateFactory, uiEffectsProvider);
-        injector.viewModelFactory = InstanceFactory.create(new StepsDashboardFactory(viewModelFactory));
+        ProviderHolder viewModelFactory = new ProviderHolder(reusableScope, stateFactory, uiEffectsProvider);
+        injector.viewModelFactory = (InstanceFactory) InstanceFactory.create(new StepsDashboardFactory(viewModelFactory));
         return injector;
     }
 }

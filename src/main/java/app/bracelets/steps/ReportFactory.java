@@ -9,7 +9,7 @@ import app.di4.ProviderFactory;
 import app.domain.model.TimeProvider;
 import app.formatting2.TitledLabel;
 import app.locale.formatting.LocalizedStrings;
-import app.nortetix.analytics.CompositeFactory;
+import app.providers.graph.CompositeFactory;
 import app.providers.graph.StatsDashboardBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

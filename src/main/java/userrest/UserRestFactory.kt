@@ -7,14 +7,15 @@ import dagger.internal.Provider
 
 /**
  * Builds a new object over the dispatcher on every get(); kind 1 is the withdraw postnatal consent's
- * view-state mapper (WithdrawPostnatalConsentInjector), the only kind its callers ask for.
+ * view-state mapper (WithdrawPostnatalConsentInjector), the only kind its callers ask for; typed by that mapper, as the
+ * view model's factory takes a Provider of it.
  */
 class UserRestFactory(
     private val actionDispatcherProvider: Provider<ActionDispatcher>,
     private val kind: Int,
-) : Factory<Any> {
+) : Factory<WithdrawPostnatalConsentViewStateMapper> {
 
-    override fun get(): Any = when (kind) {
+    override fun get(): WithdrawPostnatalConsentViewStateMapper = when (kind) {
         1 -> WithdrawPostnatalConsentViewStateMapper(actionDispatcherProvider.get())
         else -> throw AssertionError(kind)
     }

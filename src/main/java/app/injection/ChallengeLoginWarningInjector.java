@@ -24,7 +24,7 @@ public final class ChallengeLoginWarningInjector implements AndroidInjector.Fact
         ChallengeLoginWarningBottomSheetFragmentMembersInjector challengeLoginWarningBottomSheetFragmentMembersInjector = new ChallengeLoginWarningBottomSheetFragmentMembersInjector();
         // Store factory over a dependency provider that pairs the reusable scope with a
         // scheduler-based DependencyFactory. It is new on every create call.
-        challengeLoginWarningBottomSheetFragmentMembersInjector.provider = dagger.internal.InstanceFactory.create(new ChallengeLoginWarningStoreFactory(new DependencyProviderFactory(this.component.reusableScope, new DependencyFactory(this.component.actionDispatcherProvider))));
+        challengeLoginWarningBottomSheetFragmentMembersInjector.provider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new ChallengeLoginWarningStoreFactory(new DependencyProviderFactory(this.component.reusableScope, new DependencyFactory(this.component.actionDispatcherProvider))));
         return challengeLoginWarningBottomSheetFragmentMembersInjector;
     }
 }

@@ -27,7 +27,7 @@ public final class TortaTiaDetailsFragmentFactory implements AndroidInjector.Fac
         // The injector receives the result of dagger.internal.InstanceFactory.create, not the
         // GroupChallengeDetailsFactory itself. DietTypeStoreFactory, from the onboarding diet
         // package, is reused here with 1 as its last argument.
-        tortaTiaDetailsFragmentMembersInjector.provider = dagger.internal.InstanceFactory.create(new GroupChallengeDetailsFactory(
+        tortaTiaDetailsFragmentMembersInjector.provider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new GroupChallengeDetailsFactory(
                 new DependencyHolder(appComponent.reusableScope, new DietTypeStoreFactory(appComponent.actionDispatcherProvider, appComponent.appModule3, 1))));
         return tortaTiaDetailsFragmentMembersInjector;
     }

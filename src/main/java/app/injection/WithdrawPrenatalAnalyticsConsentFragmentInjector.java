@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fastlogin.FastLoginStore;
 import app.synobex.WithdrawViewModelProvider;
-import sideeffects.OnActionCollectContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * This object serves both as the fragment injector and as the reducer for the OpenFastLogin
@@ -34,11 +34,11 @@ public final class WithdrawPrenatalAnalyticsConsentFragmentInjector implements
     }
 
     @Override
-    public Object reduce(final Object o, final Object o2, OnActionCollectContinuation continuation) {
+    public Object reduce(final Object o, final Object o2, Continuation continuation) {
         OpenFastLogin action = (OpenFastLogin) o;
         AppState state = (AppState) o2;
         // Only the action's value and origin are passed on to open.
-        Object result = ((FastLoginStore) presenterProvider).repository.open(action.value, action.origin);
+        Object result = ((FastLoginStore) presenterProvider).getMiddleware().showWelcomeBackPopup(action.getSource(), action.getEmail());
         // A suspension marker is passed back up so the calling coroutine suspends; any other
         // result becomes Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

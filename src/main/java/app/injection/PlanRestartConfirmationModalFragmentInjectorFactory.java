@@ -22,7 +22,7 @@ public final class PlanRestartConfirmationModalFragmentInjectorFactory implement
         RestartConfirmationInjector membersInjector = new RestartConfirmationInjector();
         // Kind 0 builds the view-state mapper from the action dispatcher.
         MultiProviderFactory factory = new MultiProviderFactory(component.actionDispatcherProvider, 0);
-        membersInjector.owner = new PlanRestartConfirmationModalViewModelFactory(component.reusableScope, factory);
+        membersInjector.setOwner(new PlanRestartConfirmationModalViewModelFactory(component.reusableScope, factory));
         return membersInjector;
     }
 }

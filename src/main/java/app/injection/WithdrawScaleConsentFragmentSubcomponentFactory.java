@@ -28,7 +28,7 @@ public final class WithdrawScaleConsentFragmentSubcomponentFactory
     ((WithdrawScaleConsentFragment) o).getClass();
     WithdrawScaleConsentInjector injector = new WithdrawScaleConsentInjector();
     WithdrawFactory withdrawFactory = new WithdrawFactory(appComponent.actionDispatcherProvider);
-    injector.presenter = new WithdrawScaleConsentViewModelFactory(appComponent.reusableScope, withdrawFactory);
+    injector.setDependency(new WithdrawScaleConsentViewModelFactory(appComponent.reusableScope, withdrawFactory));
     return injector;
   }
 }

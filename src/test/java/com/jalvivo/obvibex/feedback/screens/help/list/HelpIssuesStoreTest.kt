@@ -61,9 +61,11 @@ class HelpIssuesStoreTest {
         )
 
         (component.reusableScope.get() as GlobalStateMachine).state // the app's store runs from the start
-        awaitOnMain { sent.size > 20 }
-        component.actionDispatcherProvider.get().dispatch(FeedbackAction.EmailAction.SubmitEmail("help@example.com"))
-        awaitOnMain { store.stateFlow.value.email == "help@example.com" }
+        // Sent again until the store, which starts collecting actions a few turns later, has reduced it.
+        awaitOnMain {
+            component.actionDispatcherProvider.get().dispatch(FeedbackAction.EmailAction.SubmitEmail("help@example.com"))
+            store.stateFlow.value.email == "help@example.com"
+        }
 
         store.stateFlow.value.onIssueClicked.action(IssueType.GeneralIssue.TechnicalIssues)
         assertEquals(IssueClicked(IssueType.GeneralIssue.TechnicalIssues, FeedbackSource.TRAININGS_SUPPORT), sent.filterIsInstance<IssueClicked>().single())

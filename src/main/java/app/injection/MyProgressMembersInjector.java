@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MyProgressFragment;
 
-import app.myprogress.MyProgressPresenter;
+import myprogress.MyProgressStoreFactory;
 import dagger.android.AndroidInjector;
 
 /**
@@ -14,5 +14,5 @@ public final class MyProgressMembersInjector implements AndroidInjector {
         ((MyProgressFragment) obj).factory = this.presenter;
     }
 
-    public MyProgressPresenter presenter;
+    public MyProgressStoreFactory presenter;
 }

@@ -1,12 +1,13 @@
 package app.myprogress
 
 import actions.ActionFlow
-import chat.getUnreadMessagesCount
-import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MyProgressChartState
+import app.chat.effects.getUnreadMessagesCount
+import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MyProgressData as MyProgressChartState
 import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MyProgressViewState
-import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MyProgressViewStateMapper
+import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MyProgressHelper as MyProgressViewStateMapper
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.isActiveMode
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import app.compat.CompatUtils
@@ -99,7 +100,7 @@ class MyProgressFlowCollector<T>(
                                     // days and progress are the values computed for this emit, so
                                     // the dispatched action matches what the screen showed.
                                     mapper.actionDispatcher.dispatch(
-                                        TelneToAction.ProgressChartInfoClicked(
+                                        progressChartInfoClicked(
                                             days,
                                             progress,
                                             userPropertiesWeightParams,
@@ -118,7 +119,7 @@ class MyProgressFlowCollector<T>(
                             val initialMeasurement = measurements.first().withWeight(pelviRo)
                             val lastMeasurement = measurements.last().withWeight(currentWeight)
                             val datePattern = mapper.resources.datePattern()
-                            val localeState = globalState.deviceSettingsState.localeState
+                            val localeState = globalState.deviceSettingsState.localeSettingsState
                             // A custom locale from device settings wins; otherwise the JVM default
                             // locale formats the date.
                             val locale = if (localeState is LocaleSettingsState.CustomLocale) {
@@ -159,7 +160,7 @@ class MyProgressFlowCollector<T>(
                                 userPropertiesWeightParams.goalWeight
                             )
                             MyProgressViewState.Content(
-                                MyProgressChartState.Data(
+                                MyProgressChartState.Loaded(
                                     lastMeasurementDisplay,
                                     measurementsDifference,
                                     lastMeasurementDate,
@@ -177,7 +178,7 @@ class MyProgressFlowCollector<T>(
                                     // Unlike the empty branch, this action also carries the
                                     // adjusted last and initial measurements.
                                     mapper.actionDispatcher.dispatch(
-                                        TelneToAction.ProgressChartInfoClicked(
+                                        progressChartInfoClicked(
                                             days,
                                             progress,
                                             userPropertiesWeightParams,

@@ -29,15 +29,12 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintLayout
 import buttons.IconTextButton
-import colors.myProgressGradientEnd
-import colors.myProgressGradientStart
-import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MeasurementsState
+import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MyProgressData as MeasurementsState
 import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MyProgressViewState
-import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.TelneToBanner
-import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.WeightStatsView
+import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.TelneToCard as TelneToBanner
+import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MeasurementsSummary as WeightStatsView
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
 import androidx.compose.ui.res.stringResource as localizedString
@@ -60,9 +57,6 @@ class MyProgressScreenContent(
         // Written on every composition so that whatever reads this state is invalidated, even
         // though the value is always Unit.
         recomposeTrigger.value = Unit
-        // Read before reset(), which rebuilds the helpers; the saved hash is compared at the end
-        // to detect a change.
-        val previousHelpersHashCode = constraintScope.helpersHashCode
         constraintScope.reset()
         with(constraintScope) {
             // All five refs are created on every pass, but refNoStatistics and refMeasurements are
@@ -181,7 +175,7 @@ class MyProgressScreenContent(
                         )
                     }
                 }
-                is MeasurementsState.Filled -> {
+                is MeasurementsState.Loaded -> {
                     // As in the empty branch, clip and background come before padding, and
                     // constrainAs is applied last.
                     val layoutModifier = Modifier
@@ -191,47 +185,24 @@ class MyProgressScreenContent(
                         .padding(horizontal = 20.dp)
                         .constrainAs(refMeasurements) { top.linkTo(refAvatar.bottom) }
                     // Nested constraint layout for the recorded measurements
-                    val density = LocalDensity.current
-                    // The measurer is remembered without keys, so it keeps the density seen on
-                    // first composition.
-                    val measurer = remember { Measurer2(density) }
-                    val innerScope = remember { ConstraintLayoutScope() }
-                    val remeasureRequesterState = remember { mutableStateOf(false) }
-                    val constraintSet = remember { ConstraintSetForInlineDsl(innerScope) }
                     // neverEqualPolicy makes each assignment of Unit count as a change, so the
                     // measure pass that reads it runs again.
                     val contentTracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
-                    val measurePolicy = remember(measurer, 257) {
-                        ProgressMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequesterState)
-                    }
-                    // Remembered once, so the same callback instance is handed to the content on
-                    // every recomposition.
-                    val onInnerHelpersChanged = remember {
-                        ToggleAllStatisticsAction(remeasureRequesterState, constraintSet)
-                    }
-                    // Rebuilt only when the measurer instance changes.
-                    val semanticsProperties = remember(measurer) { MeasurerSemantics(measurer) }
-                    MultiMeasureLayout(
-                        modifier = layoutModifier.semantics(mergeDescendants = false, properties = semanticsProperties),
+                    ConstraintLayout(
+                        modifier = layoutModifier,
                         content = {
                             MeasurementsLayoutContent(
                                 contentTracker,
-                                innerScope,
-                                onInnerHelpersChanged,
+                                this,
+                                {},
                                 measurements,
                                 onAddMeasurementClick,
                                 uiState
                             ).invoke()
                         },
-                        measurePolicy = measurePolicy
                     )
                 }
             }
-        }
-        // Only a change in the helper hash triggers the callback.
-        if (constraintScope.helpersHashCode != previousHelpersHashCode) {
-            // SideEffect runs the callback after the composition is applied, not while composing.
-            SideEffect(onHelpersChanged)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.dailywater.ScreenContent
-import app.myprogress.PriviZaTabPolicy
+import myprogress.MyProgressStoreFactory as PriviZaTabPolicy
 import app.myprogress.MyProgressViewModel
 import javax.inject.Inject
 

@@ -1,9 +1,9 @@
 package com.jalvivo.obvibex.featurepremiumpack.screens.myprogress
 
-import app.formatting2.DateTimeFormatProvider
+import app.formatting2.DateFormatProvider as DateTimeFormatProvider
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import discipline.DisciplineCalculator
-import dispatch.ActionsDispatcher
+import app.redux.ActionDispatcher as ActionsDispatcher
 import height.HeightConverter
 import kotlin.math.abs
 
@@ -12,7 +12,16 @@ class MyProgressHelper(
     private val actionsDispatcher: ActionsDispatcher,
     private val disciplineCalculator: DisciplineCalculator
 ) {
+    /** The names the progress state collector reads. */
+    val resources: DateTimeFormatProvider get() = dateTimeFormatProvider
+    val actionDispatcher: ActionsDispatcher get() = actionsDispatcher
+    val daysCounter: DisciplineCalculator get() = disciplineCalculator
+
     companion object {
+        /** The goal percent in the collector's argument order (start weight first). */
+        fun calculateProgress(pelviRo: Double, currentWeight: Double, goalWeight: Double): Int =
+            disciplinePercent(currentWeight, pelviRo, goalWeight)
+
         // Centimetres to inches for the imperial system.
         fun toDisplayLength(value: Double, system: MeasurementSystem) = when (system) {
             MeasurementSystem.METRIC -> value
@@ -21,7 +30,7 @@ class MyProgressHelper(
 
         fun toDisplayWeight(value: Double, system: MeasurementSystem) = when (system) {
             MeasurementSystem.METRIC -> value
-            MeasurementSystem.IMPERIAL -> HeightConverter.toImperialWeight(value, 1)
+            MeasurementSystem.IMPERIAL -> HeightConverter.kilogramsToPounds(value, 1)
         }
 
         // Progress towards the goal weight as a percentage; 0 when moving away from it.

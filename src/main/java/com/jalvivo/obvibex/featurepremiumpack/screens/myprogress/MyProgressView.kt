@@ -23,9 +23,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.jalvivo.obvibex.designsystem.organism.ScreenScaffold
+import app.myprogress.BodyMeasurementCardPayload
+import app.myprogress.MyProgressBoxPayload
+import app.myprogress.WeightStatsPayload
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
-import resources.appStringResource
+import resources.localizedStringResource as appStringResource
 import app.theme.ThemeAccessors as AppTheme
 import app.theme.colorsLocal as LocalAppColors
 import java.math.BigDecimal

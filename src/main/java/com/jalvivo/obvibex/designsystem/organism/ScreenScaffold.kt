@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.designsystem.organism
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/** The design system's screen frame in its callers' form (written from them): a top bar over the content, on a background colour. */
+@Composable
+fun ScreenScaffold(
+    topBar: @Composable () -> Unit,
+    backgroundColor: Color,
+    content: @Composable () -> Unit,
+) {
+    Column(Modifier.fillMaxSize().background(backgroundColor)) {
+        topBar()
+        content()
+    }
+}

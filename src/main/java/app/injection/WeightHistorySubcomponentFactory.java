@@ -29,7 +29,7 @@ final public class WeightHistorySubcomponentFactory implements AndroidInjector.F
         final WeightHistoryStoreProvider weightHistoryStoreProvider = new WeightHistoryStoreProvider(this.component.reusableScope, dependencies);
 
         // Must be set before returning, because the injector reads provider when inject runs.
-        subcomponent.provider = InstanceFactory.create(new WeightHistoryViewModelFactory(weightHistoryStoreProvider));
+        subcomponent.provider = (InstanceFactory) InstanceFactory.create(new WeightHistoryViewModelFactory(weightHistoryStoreProvider));
         return subcomponent;
     }
 }

@@ -74,11 +74,11 @@ class PlayPauseClickHandler(
                 val mapper = firstCapture as WeightHistoryViewStateMapper
                 val screenSource = secondCapture as AddWeightTapSource
                 val state = arg as GlobalState
-                val weightMetricsState = state.scaleState.weightState.weightMetricsState
+                val weightMetricsState = state.healthMetricsState.localMetricsState.weightState
                 val deviceSettingsState = state.deviceSettingsState
                 val measurementSystem = state.userState.measurementSystem
 
-                val backAction = ActionFlow(null, BackButtonClickedLambda(mapper, null))
+                val backAction = ActionFlow(null, BackButtonClickedLambda(mapper))
                 // Only the STATISTICS source switches the add action to STATISTICS_PROGRESS; every
                 // other source uses WEIGHT_DATA.
                 val addSource = if (screenSource == AddWeightTapSource.STATISTICS) {
@@ -86,17 +86,17 @@ class PlayPauseClickHandler(
                 } else {
                     AddWeightTapSource.WEIGHT_DATA
                 }
-                val addAction = ActionFlow(null, AddButtonClickedLambda(mapper, addSource, null))
+                val addAction = ActionFlow(null, AddButtonClickedLambda(mapper, addSource))
 
                 // Only loaded content with at least one entry counts as data; an empty map goes to
                 // the Empty branch, like a state that is not loaded.
-                val weightData = ((weightMetricsState as? WeightScreenState.Content)?.data as? WeightDataState.Loaded)
-                    ?.entries
+                val weightData = ((weightMetricsState as? WeightScreenState.Supported)?.dataState as? WeightDataState.Loaded)
+                    ?.weightEntries
                     ?.takeIf { it.isNotEmpty() }
-                val locale = (deviceSettingsState.localeState as? LocaleSettingsState.Selected)?.locale
+                val locale = (deviceSettingsState.localeSettingsState as? LocaleSettingsState.CustomLocale)?.locale
                 // Counts points, not days: two days with 3 and 2 points give 5. It is 0 when there
                 // is no data.
-                val entryCount = weightData?.values?.sumOf { it.points.size } ?: 0
+                val entryCount = weightData?.values?.sumOf { it.entries.size } ?: 0
 
                 val viewState: WeightHistoryViewState
                 // Both data and a selected locale are required. Without a selected locale the
@@ -125,7 +125,7 @@ class PlayPauseClickHandler(
                                     )
                                     // Every point in a day becomes its own row, and all of them
                                     // share that day's dateText.
-                                    entry.points.sortedWith(HistoryItemOrderComparator()).map { point ->
+                                    entry.entries.sortedWith(HistoryItemOrderComparator<Unit>()).map { point ->
                                         val iconRes = when (point.source) {
                                             HealthDataPointSource.MANUAL -> R.drawable.ic_edit
                                             HealthDataPointSource.BLE_DEVICE -> R.drawable.ic_scale
@@ -135,16 +135,16 @@ class PlayPauseClickHandler(
                                             // Going through toString rounds the decimal text
                                             // rather than the binary double, so 72.345 becomes
                                             // 72.35 and then shows as 72.3 with one decimal.
-                                            MeasurementSystem.METRIC -> BigDecimal(point.weight.toString())
+                                            MeasurementSystem.METRIC -> BigDecimal(point.weightKg.toString())
                                                 .setScale(2, RoundingMode.HALF_UP)
                                                 .toDouble()
-                                            MeasurementSystem.IMPERIAL -> convertToPounds(point.weight, point.source)
+                                            MeasurementSystem.IMPERIAL -> convertToPounds(point.weightKg.toDouble(), point.source)
                                         }
                                         val weightValue = when (measurementSystem) {
-                                            MeasurementSystem.METRIC -> NumberFormatter.formatWithDecimals(weight, locale, 1)
+                                            MeasurementSystem.METRIC -> NumberFormatter.formatNumberWithDefaultDigits(weight, locale, 1, 1)
                                             // Pounds show from 0 to 6 fraction digits, so whole
                                             // values carry no decimals.
-                                            MeasurementSystem.IMPERIAL -> NumberFormatter.formatDecimal(weight, locale, 0, 6)
+                                            MeasurementSystem.IMPERIAL -> NumberFormatter.formatNumberWithDefaultDigits(weight, locale, 0, 6)
                                         }
                                         val unitRes = when (measurementSystem) {
                                             MeasurementSystem.METRIC -> R.string.profile_weight_metric
@@ -152,17 +152,17 @@ class PlayPauseClickHandler(
                                         }
                                         // "--" stands in when the formatter returns null.
                                         val weightText = mapper.localizationProvider.getString(unitRes, weightValue ?: "--")
-                                        WeightDataItemProps(point.id, dateText, weightText, iconRes, point.source)
+                                        WeightDataItemProps(point.recordId, dateText, weightText, iconRes, point.source)
                                     }
                                 }
                             )
                         }
-                    val itemAction = ActionFlow(null, MapToViewStateLambda1(mapper, screenSource, null))
-                    val shownAction = ActionFlow(null, MapToViewStateLambda2(mapper, entryCount, screenSource, null))
-                    viewState = WeightHistoryViewState.Content(backAction, addAction, historyByMonth, itemAction, shownAction)
+                    val itemAction = ActionFlow(null, MapToViewStateLambda2(mapper, screenSource))
+                    val shownAction = ActionFlow(null, MapToViewStateLambda1(mapper, entryCount, screenSource))
+                    viewState = WeightHistoryViewState.Available(backAction, addAction, LinkedHashMap(historyByMonth), itemAction, shownAction)
                 } else {
                     // entryCount can be non-zero here when data exists but no locale is selected.
-                    val shownAction = ActionFlow(null, MapToViewStateLambda3(mapper, entryCount, screenSource, null))
+                    val shownAction = ActionFlow(null, MapToViewStateLambda3(mapper, entryCount, screenSource))
                     viewState = WeightHistoryViewState.Empty(backAction, addAction, shownAction)
                 }
                 return viewState

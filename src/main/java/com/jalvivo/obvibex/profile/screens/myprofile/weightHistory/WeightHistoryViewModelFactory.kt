@@ -1,9 +1,9 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.weightHistory
 
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
-import weighthistory.WeightHistoryDependencies
+import weighthistory.WeightHistoryStoreProvider as WeightHistoryDependencies
 
-class WeightHistoryViewModelFactory(
+internal class WeightHistoryViewModelFactory(
     private val dependencies: WeightHistoryDependencies
 ) : WeightHistoryViewModel.Factory {
 

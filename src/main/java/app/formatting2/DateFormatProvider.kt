@@ -48,7 +48,4 @@ interface DateFormatProvider {
 
     /** The smart scale screen's week labels (the same pattern under the name the screen's mapper reads). */
     fun getDateFormatPattern(): String = pattern()
-
-    /** The date of a progress or weight history row (its name's reading: the locale's medium date). */
-    fun datePattern(): String = mediumDatePattern()
 }

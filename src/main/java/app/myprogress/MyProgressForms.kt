@@ -1,8 +1,12 @@
 package app.myprogress
 
 import app.effects.TelneToAction
+import app.formatting2.DateFormatProvider
 import measurement2.Measurement
 import progressevents.ProgressPayload
+
+/** The date pattern of the progress chart's "updated" date: the locale's medium date (read from its name). */
+internal fun DateFormatProvider.datePattern(): String = mediumDatePattern()
 
 /**
  * The screen-view event the progress screen sends once shown (MyProgressScreenViewed, which the

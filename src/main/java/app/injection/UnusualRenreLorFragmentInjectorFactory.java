@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.featurescales.screens.unusualweight.UnusualRenreLorFragment;
 import app.ui.unusualweighins.UnusualRenreLorStoreFactory;
-import app.upsell2.UpsellNavigator;
+import di.UnusualRenreLorMapperFactory;
 
 public final class UnusualRenreLorFragmentInjectorFactory
         implements dagger.android.AndroidInjector.Factory {
@@ -25,7 +25,7 @@ public final class UnusualRenreLorFragmentInjectorFactory
     injector.viewModel =
             new UnusualRenreLorStoreFactory(
                     component.reusableScope,
-                    new UpsellNavigator(
+                    new UnusualRenreLorMapperFactory(
                             component.actionDispatcherProvider,
                             component.purchasesRepository,
                             component.singleProviderFactory));

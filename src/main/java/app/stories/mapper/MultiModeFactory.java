@@ -1,6 +1,6 @@
 package app.stories.mapper;
 
-import app.analytics.calories.CalorieTrackerAnalytics2;
+import app.analytics.calories.CalorieTrackerAnalytics;
 import app.analytics8.AnalyticsTracker;
 import app.locale.formatting.LocaleInfo;
 import dagger.internal.Factory;
@@ -39,7 +39,7 @@ public final class MultiModeFactory implements Factory {
                 // casts throw ClassCastException.
                 AnalyticsTracker analytics = (AnalyticsTracker) this.firstProvider.get();
                 LocaleInfo localeInfo = (LocaleInfo) this.secondProvider.get();
-                return new CalorieTrackerAnalytics2(analytics, localeInfo);
+                return new CalorieTrackerAnalytics(analytics);
             }
         }
     }

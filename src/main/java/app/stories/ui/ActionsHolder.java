@@ -16,4 +16,15 @@ public final class ActionsHolder {
         this.stateMachineProvider = shouldSchedulePeriodWarningUseCase;
         this.mappersFactory = mappers;
     }
+
+    /** The global store's provider, under the name StoriesViewModelFactory reads it by. */
+    public Provider<GlobalStateMachine> getProvider() {
+        return stateMachineProvider;
+    }
+
+    /** The mappers bundle's provider, under the name StoriesViewModelFactory reads it by. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Provider<StoriesViewStateMappers> getFactory() {
+        return (Provider) mappersFactory;
+    }
 }

@@ -11,7 +11,7 @@ import app.stories.mapper.OutdoorWalkingFemaleStoriesMapper;
 import app.stories.mapper.OutdoorWalkingFemaleStoriesMapperFactory;
 import app.stories.mapper.OutdoorWalkingMaleStoriesMapper;
 import app.stories.mapper.OutdoorWalkingMaleStoriesMapperFactory;
-import app.stories.mapper.DalnoLorStoriesMapper;
+import app.stories.mapper.DalnoLorStoriesViewStateMapper;
 import app.stories.mapper.PreparationStoriesMapper;
 import app.stories.mapper.PreparationStoriesMapperFactory;
 import app.stories.mapper.RepositoryUseCaseFactory;
@@ -79,6 +79,6 @@ public final class StateFactory implements Factory {
      */
     @Override
     public final Object get() {
-        return new StoriesViewStateMappers((DorteTroMapper) bandMapperProvider.get(), (WallPilatesStoriesMapper) wallPilatesMapperProvider.get(), (StoriesNavigationMapper) navigationMapperProvider.get(), (PreparationStoriesMapper) preparationMapperProvider.get(), (DalnoLorStoriesMapper) dalnoLorMapperProvider.get(), (IndoorWalkingMaleStoriesMapper) indoorWalkingMaleMapperProvider.get(), (IndoorWalkingFemaleStoriesMapper) indoorWalkingFemaleMapperProvider.get(), (OutdoorWalkingMaleStoriesMapper) outdoorWalkingMaleMapperProvider.get(), (OutdoorWalkingFemaleStoriesMapper) outdoorWalkingFemaleMapperProvider.get(), (TreadmillMaleStoriesMapper) treadmillMaleMapperProvider.get(), (TreadmillFemaleStoriesMapper) treadmillFemaleMapperProvider.get());
+        return new StoriesViewStateMappers((DorteTroMapper) bandMapperProvider.get(), (WallPilatesStoriesMapper) wallPilatesMapperProvider.get(), (StoriesNavigationMapper) navigationMapperProvider.get(), (PreparationStoriesMapper) preparationMapperProvider.get(), (DalnoLorStoriesViewStateMapper) dalnoLorMapperProvider.get(), (IndoorWalkingMaleStoriesMapper) indoorWalkingMaleMapperProvider.get(), (IndoorWalkingFemaleStoriesMapper) indoorWalkingFemaleMapperProvider.get(), (OutdoorWalkingMaleStoriesMapper) outdoorWalkingMaleMapperProvider.get(), (OutdoorWalkingFemaleStoriesMapper) outdoorWalkingFemaleMapperProvider.get(), (TreadmillMaleStoriesMapper) treadmillMaleMapperProvider.get(), (TreadmillFemaleStoriesMapper) treadmillFemaleMapperProvider.get());
     }
 }

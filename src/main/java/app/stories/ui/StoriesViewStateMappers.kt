@@ -11,6 +11,11 @@ import app.stories.mapper.OutdoorWalkingFemaleStoriesMapper
 import app.stories.mapper.TreadmillMaleStoriesMapper
 import app.stories.mapper.TreadmillFemaleStoriesMapper
 import app.stories.mapper.DalnoLorStoriesMapper
+import app.chat.factory.GlobalState
+import app.stories.StoriesState
+import app.stories.state.StoriesViewState
+import com.jalvivo.obvibex.common.sources.StoriesSource
+import com.jalvivo.obvibex.reduxcore.stories.Stories
 
 /**
  * Holds the eleven stories mappers, one per flow, as a single dependency. Every property is public
@@ -29,4 +34,24 @@ internal class StoriesViewStateMappers(
     val outdoorWalkingFemaleStoriesMapper: OutdoorWalkingFemaleStoriesMapper,
     val treadmillMaleStoriesMapper: TreadmillMaleStoriesMapper,
     val treadmillFemaleStoriesMapper: TreadmillFemaleStoriesMapper,
-)
+) {
+
+    /**
+     * The view state of the stories now showing (written from its caller, StoriesViewModelFactory, and the routing
+     * of the first commit's app.stories.mapping.StoriesViewStateMapper): the band source goes to the band mapper,
+     * any other source to the mapper of the stories shown. Null while no stories are showing, or for stories whose
+     * mapping to a view state no built mapper gives (the walking, treadmill and DalnoLor mappers hold only the
+     * collaborators of their compiled button pieces).
+     */
+    fun map(state: GlobalState, source: StoriesSource): StoriesViewState? =
+        when (source) {
+            StoriesSource.BAND -> dorteTroMapper.mapToViewState(state)
+            StoriesSource.UNKNOWN -> when ((state.storiesState.state as? StoriesState.ShowingState)?.stories) {
+                Stories.WALL_PILATES -> wallPilatesStoriesMapper.mapToViewState(state)
+                Stories.HOME_PILATES_FEMALE -> homePilatesFemaleStoriesMapper.buildNavigationProps(state)
+                Stories.HOME_PILATES_WITH_EQUIPMENT_FEMALE -> homePilatesEquipmentFemaleStoriesMapper.mapToViewState(state)
+                Stories.INDOOR_WALKING_MALE -> indoorWalkingMaleStoriesMapper.mapToViewState(state)
+                else -> null
+            }
+        }
+}

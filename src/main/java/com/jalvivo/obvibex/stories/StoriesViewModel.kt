@@ -10,8 +10,8 @@ import app.stories.state.StoriesViewState
 @MarkerAnnotation
 class StoriesViewModel(
     store: StateFlow<GlobalState>,
-    mapper: (GlobalState) -> StoriesViewState
-) : MappedStateViewModel<GlobalState, StoriesViewState>(store, mapper) {
+    mapper: (GlobalState) -> StoriesViewState?
+) : MappedStateViewModel<GlobalState, StoriesViewState?>(store, mapper) {
 
     /**
      * source decides how global state is mapped for this screen.

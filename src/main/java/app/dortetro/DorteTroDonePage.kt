@@ -46,7 +46,7 @@ fun donePage(modifier: Modifier) {
             modifier = Modifier
                 .padding(top = 12.dp)
                 .testTag("storiesHeaderTestTag"),
-            color = LocalColors.current.titleLarge,
+            color = LocalColors.current.textPrimary,
             textAlign = TextAlign.Center,
             style = LocalTypography.current.headlineSmall
         )
@@ -55,7 +55,7 @@ fun donePage(modifier: Modifier) {
             modifier = Modifier
                 .padding(top = 18.dp)
                 .testTag("storiesWelcomeTitleTestTag"),
-            color = LocalColors.current.titleMedium,
+            color = LocalColors.current.textPrimary,
             textAlign = TextAlign.Center,
             style = LocalTypography.current.headlineMedium
         )
@@ -64,7 +64,7 @@ fun donePage(modifier: Modifier) {
             modifier = Modifier
                 .padding(top = 16.dp)
                 .testTag("storiesDescriptionTestTag"),
-            color = LocalColors.current.bodyLarge,
+            color = LocalColors.current.textSecondary,
             textAlign = TextAlign.Center,
             style = LocalTypography.current.bodyLarge
         )

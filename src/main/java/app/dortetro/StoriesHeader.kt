@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.localization.localizedStringResource
+import resources.localizedStringResource
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 
@@ -76,7 +76,7 @@ fun StoriesHeader(modifier: Modifier) {
                 .padding(top = 32.dp)
                 .background(colorKit.surface, RoundedCornerShape(24.dp))
         ) {
-            SleepIntervalContent()
+            StoriesFeatureContent(Modifier.fillMaxSize())
         }
     }
 }

@@ -203,7 +203,7 @@ fun HeartRatePage(
         Text(
             modifier = Modifier
                 .padding(top = 12.dp),
-            text = stringResource(R.string.band_stories_heart_rate_page_desсription),
+            text = stringResource(R.string.band_stories_heart_rate_page_description),
             color = AppColors.textPrimary,
             style = AppTypography.body3,
             textAlign = TextAlign.Center

@@ -8,8 +8,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import com.airbnb.lottie.LottieComposition
 import com.jalvivo.obvibex.stories.viewstate.DorteTroViewState
-import lottie.LottieLoader
-import lottie.LottieSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec as LottieSpec
 
 // Lottie composition shared with the band story pages.
 val pageLambda: ProvidableCompositionLocal<LottieComposition?> =
@@ -18,9 +18,10 @@ val pageLambda: ProvidableCompositionLocal<LottieComposition?> =
 /**
  * Loads the band animation and exposes it to every page beneath this call through pageLambda.
  */
+object DorteTroScreen {
 @Composable
 fun Content(viewState: DorteTroViewState, modifier: Modifier) {
-    val lottieComposition by LottieLoader.loadAsState(
+    val lottieComposition by rememberLottieComposition(
         LottieSpec.Asset("lottie/band_transform_life_ivory.json")
     )
     // pageLambda is static, so a change in the loaded value recomposes the whole subtree, not only
@@ -32,4 +33,5 @@ fun Content(viewState: DorteTroViewState, modifier: Modifier) {
             index = viewState.currentPageIndex
         )
     }
+}
 }

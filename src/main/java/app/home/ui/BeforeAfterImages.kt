@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import theme.LocalSportTheme
+import app.theme.colorsLocal as LocalSportTheme
 
 @Composable
 internal fun BeforeAfterImages(

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.LocaleTheme
 import app.stories.state.FoodAndWaterPageInfoItem
-import app.compose.draw.adaptiveDp
+import app.stories.ui.adaptiveDp
 import androidx.compose.ui.res.stringResource
 
 @Composable
@@ -137,8 +137,8 @@ fun NutritionStoriesContent(
                         // The card is given this item's contentDescription as its only text.
                         // weight(1f) lets it take the row width left after the timeline column.
                         PrepareNutritionItem(
-                            titleRes = item.titleRes,
-                            descriptionRes = item.contentDescription,
+                            titleRes = item.imageRes,
+                            descriptionRes = item.titleRes,
                             modifier = Modifier
                                 .weight(1f)
                                 .shadow(

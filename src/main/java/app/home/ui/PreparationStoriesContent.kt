@@ -32,10 +32,10 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import com.jalvivo.workoutme.R
-import designsystem.adaptiveDp
+import app.stories.ui.adaptiveDp
 import androidx.compose.ui.res.stringResource
 import coil3.request.crossfade
-import theme.LocalSportTheme
+import app.theme.colorsLocal as LocalSportTheme
 import app.theme.typographyLocal as LocalTypography
 
 /**

@@ -36,6 +36,10 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.jalvivo.workoutme.R
 import java.util.Locale
+import app.stories.state.WorkoutInfo
+import app.theme.colorsLocal
+import app.theme.typographyLocal
+import app.stories.ui.adaptiveDp
 
 @Composable
 internal fun StoriesDone(

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.LocaleTheme
-import app.ui.util.adaptiveDp
+import app.stories.ui.adaptiveDp
 import androidx.compose.ui.res.stringResource as localizedString
 
 /**

@@ -23,9 +23,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.colorsLocal
 import app.theme.typographyLocal
-import app.ui.util.adaptiveDp
-import app.ui.util.localizedStringResource
-import app.ui.util.storyImageSize
+import app.stories.ui.adaptiveDp
+import resources.localizedStringResource
+import app.stories.ui.storyImageSize
 import com.jalvivo.workoutme.R
 import java.util.Locale
 

@@ -19,12 +19,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.stories.viewstate.StoriesPromoType
 import com.jalvivo.workoutme.R
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
 import app.home.ui.BeforeAfterImages
-import components.IconTitle
-import theme.LocalContentColors
-import theme.LocalContentTypography
+import app.theme.colorsLocal as LocalContentColors
+import app.theme.typographyLocal as LocalContentTypography
 import app.compose.draw.ScreenDimension
-import uikit.adaptiveDp
+import dimens.adaptiveDp
 import androidx.compose.ui.res.stringResource as localizedString
 import app.stories.state.WallPilatesStoriesViewState
 
@@ -88,11 +90,6 @@ internal fun EquipmentPage(state: WallPilatesStoriesViewState, modifier: Modifie
                         R.drawable.ic_sportswear,
                         R.string.profile_option_obvibex_store,
                         Modifier.fillMaxWidth(0.8f).testTag("storiesImageTestTag"),
-                        null,
-                        0,
-                        0f,
-                        0f,
-                        0L
                     )
 
                     BeforeAfterImages(
@@ -105,7 +102,7 @@ internal fun EquipmentPage(state: WallPilatesStoriesViewState, modifier: Modifie
 
                     // The same value is used for start and end, so the promo text stays centred
                     // within the card.
-                    val promoHorizontalPadding = adaptiveDp(16, 32, ScreenDimension.Width(360))
+                    val promoHorizontalPadding = adaptiveDp(16, 32, ScreenDimension.ScreenWidth(360))
                     IxvoTro(
                         type = state.promoType,
                         modifier = Modifier.padding(
@@ -154,4 +151,22 @@ fun IxvoTro(type: StoriesPromoType, modifier: Modifier = Modifier) {
         textAlign = TextAlign.Center,
         style = typography.monoMedium
     )
+}
+
+/**
+ * An icon over its title (written from its one caller, the equipment page's store card: the sportswear icon and the
+ * store's name), centred in the card.
+ */
+@Composable
+internal fun IconTitle(@DrawableRes iconRes: Int, @StringRes titleRes: Int, modifier: Modifier) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        Image(painter = painterResource(iconRes), contentDescription = null)
+        Text(
+            text = localizedString(titleRes),
+            modifier = Modifier.padding(top = 8.dp),
+            style = LocalContentTypography.current.subheadlineMedium,
+            color = LocalContentColors.current.textPrimary,
+            textAlign = TextAlign.Center,
+        )
+    }
 }

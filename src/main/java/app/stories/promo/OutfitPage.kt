@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.commonui.elements.HyperlinkText
 import kotlinx.coroutines.launch
-import theme.LocalContentColors
-import theme.LocalContentTypography
-import uikit.adaptiveDp
+import app.theme.colorsLocal as LocalContentColors
+import app.theme.typographyLocal as LocalContentTypography
+import dimens.adaptiveDp
 import androidx.compose.ui.res.stringResource as localizedString
 import app.stories.state.WallPilatesStoriesViewState
 
@@ -119,19 +119,19 @@ internal fun OutfitPromo(state: WallPilatesStoriesViewState, modifier: Modifier 
         text = outfitText,
         links = links,
         modifier = Modifier.fillMaxWidth().testTag("storiesPromoTestTag").then(modifier),
-        nonclickableLabelStyle = typography.subheadlineMedium.copy(
+        style = typography.subheadlineMedium.copy(
             color = colors.textSecondary,
             textAlign = TextAlign.Center
         ),
-        clickableLabelStyle = typography.subheadlineMedium.copy(
+        linkStyle = typography.subheadlineMedium.copy(
             color = colors.textLink,
             textDecoration = TextDecoration.Underline
         ).toSpanStyle(),
-        onLinkClicked = { link ->
+        onLinkClick = { link ->
             if (link == BETTER_ME_STORE_LINK) {
                 // Clicks on any other key are ignored.
                 scope.launch {
-                    state.actions.promoClicked()
+                    state.promoClicked.action()
                 }
             }
         }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.home.ui.showNumberedItem
 import app.theme.LocaleTheme
-import app.ui.util.adaptiveDp
+import dimens.adaptiveDp
 import androidx.compose.ui.res.stringResource as localizedString
 import com.jalvivo.workoutme.R
 import java.text.NumberFormat

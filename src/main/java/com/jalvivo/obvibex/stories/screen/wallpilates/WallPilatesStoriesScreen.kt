@@ -4,18 +4,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.stories.screen.wallpilates.WallPilatesStoriesPage.*
 import com.jalvivo.workoutme.R
-import components.NutritionStoriesContent
-import components.StoriesContent
-import components.StoriesDone
-import components.StoriesWelcomeContent
-import components.showExploreHeader
+import app.home.ui.NutritionStoriesContent
+import app.home.ui.StoriesContent
+import app.home.ui.StoriesDone
+import app.home.ui.StoriesWelcomePage as StoriesWelcomeContent
+import app.home.ui.showExploreHeader
 import app.stories.promo.EquipmentPage
 import app.stories.promo.OutfitPage
-import pages.PlaceContent
+import app.stories.promo.PlaceContent
 import androidx.compose.ui.res.stringResource
 import app.stories.state.FoodAndWaterPageInfoItem
 import app.stories.state.WallPilatesStoriesViewState
 
+internal object WallPilatesStoriesScreen {
 @Composable
 fun Content(viewState: WallPilatesStoriesViewState, modifier: Modifier) {
     // The page index maps onto enum order. Reordering or inserting entries changes which page each
@@ -28,7 +29,7 @@ fun Content(viewState: WallPilatesStoriesViewState, modifier: Modifier) {
         WELCOME_TO_WALL_PILATES -> {
             StoriesWelcomeContent(
                 title = stringResource(id = R.string.preparation_stories_welcome_header),
-                items = viewState.welcomePageItems,
+                infoItems = viewState.welcomePageItems,
                 modifier
             )
         }
@@ -77,4 +78,5 @@ fun Content(viewState: WallPilatesStoriesViewState, modifier: Modifier) {
 
         LETS_EXPLORE -> showExploreHeader(modifier)
     }
+}
 }

@@ -1,0 +1,51 @@
+package app.home.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.ui.color.AppColors
+
+/*
+ * The stories pages' names for built things (one thing under two names, brief rule 1): the theme's colours as the
+ * get-started page reads them (colorAccent, colorSurface...), and the numbered row in the form the place page calls it.
+ */
+
+internal val AppColors.colorAccent: Color get() = accent
+internal val AppColors.colorTextPrimary: Color get() = textPrimary
+internal val AppColors.colorOnSurface: Color get() = onSurface
+internal val AppColors.colorSurface: Color get() = surface
+internal val AppColors.colorPrimary: Color get() = primary
+internal val AppColors.colorBackground: Color get() = background
+internal val AppColors.colorGreen: Color get() = green
+internal val AppColors.colorContent: Color get() = content
+
+/** A numbered row of the place page: [showNumberedItem] with its number and text (a null modifier is none). */
+@Composable
+internal fun showNumberedItem(modifier: Modifier?, number: String, text: String) =
+    showNumberedItem(modifier ?: Modifier, numberText = number, itemText = text)
+
+/** A welcome item's icon under the name the welcome page reads it by. */
+internal val app.stories.state.WelcomePageInfoItem.iconRes: Int get() = icon
+
+/**
+ * The done page's auto-sized title in the form it calls it: the built AutoSizeStringText with the text's [color] in
+ * its style, shrinking down to [baseFontSize].
+ */
+@Composable
+internal fun AutoSizeStringText(
+    modifier: Modifier,
+    text: String,
+    style: androidx.compose.ui.text.TextStyle,
+    color: Color,
+    textAlign: androidx.compose.ui.text.style.TextAlign,
+    baseFontSize: androidx.compose.ui.unit.TextUnit,
+    maxLines: Int,
+) = app.autosize.AutoSizeStringText(
+    text = text,
+    modifier = modifier,
+    style = style.copy(color = color),
+    minimumFontSize = baseFontSize,
+    textAlign = textAlign,
+    maxLines = maxLines,
+)
+internal val AppColors.colorSurfaceVariant: Color get() = surfaceVariant

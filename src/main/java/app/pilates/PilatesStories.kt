@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import java.text.NumberFormat
 import app.home.ui.StoriesNumberedItem
-import uikit.responsiveDp
+import app.stories.ui.adaptiveDp as responsiveDp
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal
 import app.theme.typographyLocal

@@ -25,10 +25,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import common.adaptiveDp
-import common.storyImage
-import richtext.applyHighlightedColor
-import richtext.boldAnnotatedString
+import app.stories.ui.adaptiveDp
+import app.stories.ui.storyImageSize as storyImage
+import app.stories.ui.applyHighlightedColor
+import app.stories.ui.boldAnnotatedString
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 

@@ -1,6 +1,7 @@
 package app.home.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.color.AppColors
@@ -49,3 +50,52 @@ internal fun AutoSizeStringText(
     maxLines = maxLines,
 )
 internal val AppColors.colorSurfaceVariant: Color get() = surfaceVariant
+
+/** A numbered row of the pilates place page: [showNumberedItem] with its number ([iteration]) and text. */
+@Composable
+internal fun StoriesNumberedItem(iteration: String, text: String) = showNumberedItem(numberText = iteration, itemText = text)
+
+/**
+ * The welcome page in the form the pilates stories call it: [headerTitle] over the page, [title] under it (the
+ * stories' welcome title by default), the [pageItems] card and the [image], placed by [contentScale].
+ */
+@Composable
+internal fun StoriesWelcomeContent(
+    headerTitle: String,
+    pageItems: List<app.stories.state.WelcomePageInfoItem>,
+    modifier: Modifier,
+    title: String? = androidx.compose.ui.res.stringResource(com.jalvivo.workoutme.R.string.preparation_stories_welcome_title),
+    @androidx.annotation.DrawableRes image: Int,
+    contentScale: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.BottomCenter,
+) = StoriesWelcomePage(
+    title = headerTitle,
+    infoItems = pageItems,
+    modifier = modifier,
+    subtitle = title,
+    illustration = image,
+    imageAlignment = contentScale,
+)
+
+/**
+ * The equipment page in the form the pilates stories call it: its [headerRes] over the title, the description and
+ * the image with [containDescription] over it; [allowVerticalScroll] lets a page taller than the screen scroll.
+ */
+@Composable
+internal fun PrepareEquipmentContent(
+    modifier: Modifier,
+    @androidx.annotation.StringRes headerRes: Int?,
+    @androidx.annotation.StringRes descriptionRes: Int,
+    @androidx.annotation.DrawableRes imageRes: Int,
+    containDescription: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
+    allowVerticalScroll: Boolean,
+) = PrepareEquipmentContent(
+    modifier = if (allowVerticalScroll) {
+        modifier.verticalScroll(androidx.compose.foundation.rememberScrollState())
+    } else {
+        modifier
+    },
+    subtitleRes = headerRes,
+    descriptionRes = descriptionRes,
+    imageRes = imageRes,
+    imageOverlayContent = containDescription,
+)

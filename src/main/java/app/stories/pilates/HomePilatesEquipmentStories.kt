@@ -5,7 +5,7 @@ import app.compose.draw.getString
 import app.home.ui.NutritionStoriesContent
 import app.home.ui.StoriesContent
 import app.home.ui.StoriesDone
-import app.home.ui.StoriesExploreHeader
+import app.home.ui.showExploreHeader as StoriesExploreHeader
 import app.home.ui.StoriesWelcomeContent
 import app.pilates.PilatesStories
 import app.pilates.PilatesStoriesEquipment
@@ -14,9 +14,10 @@ import app.stories.state.HomePilatesEquipmentFemaleStoriesViewState
 import com.jalvivo.obvibex.stories.screen.homepilates.HomePilatesEquipmentFemaleStoriesPage
 import com.jalvivo.obvibex.stories.screen.homepilates.HomePilatesEquipmentFemaleStoriesPage.*
 import com.jalvivo.workoutme.R
-import md2.e_2
+import androidx.compose.runtime.Composable
 
-@e_2
+internal object HomePilatesEquipmentStories {
+@Composable
 internal fun showStories(
     viewState: HomePilatesEquipmentFemaleStoriesViewState,
     modifier: Modifier
@@ -30,11 +31,11 @@ internal fun showStories(
             pageItems = viewState.welcomePageItems,
             modifier = modifier,
             image = R.drawable.img_home_pilates_equipment_stories_welcome,
-            contentScale = androidx.compose.ui.Alignment.b
+            contentScale = androidx.compose.ui.Alignment.TopCenter
         )
 
         GET_STARTED -> StoriesContent(
-            workoutsPreviews = viewState.workoutPreviews,
+            workoutPreviews = viewState.workoutPreviews,
             modifier = modifier
         )
 
@@ -83,10 +84,11 @@ internal fun showStories(
         LETS_EXPLORE -> StoriesExploreHeader(
             modifier = modifier,
             descriptionRes = R.string.home_pilates_stories_with_equipment_explore_description,
-            image = R.drawable.img_home_pilates_equipment_stories_explore
+            imageRes = R.drawable.img_home_pilates_equipment_stories_explore
         )
 
         // An index with no matching page renders nothing.
         null -> Unit
     }
+}
 }

@@ -6,7 +6,7 @@ import app.home.ui.NutritionStoriesContent
 import app.home.ui.PrepareEquipmentContent
 import app.home.ui.StoriesContent
 import app.home.ui.StoriesDone
-import app.home.ui.StoriesExploreHeader
+import app.home.ui.showExploreHeader as StoriesExploreHeader
 import app.home.ui.StoriesWelcomeContent
 import app.pilates.MembersOnlyBanner
 import app.pilates.PilatesStories
@@ -15,9 +15,10 @@ import app.stories.state.HomePilatesFemaleStoriesViewState
 import com.jalvivo.obvibex.stories.screen.homepilates.HomePilatesFemaleStoriesPage
 import com.jalvivo.obvibex.stories.screen.homepilates.HomePilatesFemaleStoriesPage.*
 import com.jalvivo.workoutme.R
-import md2.e_2
+import androidx.compose.runtime.Composable
 
-@e_2
+internal object HomePilatesFemaleStories {
+@Composable
 internal fun showStories(
     viewState: HomePilatesFemaleStoriesViewState,
     modifier: Modifier,
@@ -35,7 +36,7 @@ internal fun showStories(
             image = R.drawable.img_stories_home_pilates_welcome
         )
         GET_STARTED -> StoriesContent(
-            workoutsPreviews = viewState.workoutPreviews,
+            workoutPreviews = viewState.workoutPreviews,
             modifier = modifier
         )
         PLACE_AND_OUTFIT -> PilatesStories(
@@ -55,7 +56,7 @@ internal fun showStories(
         // here.
         MEMBERS_ONLY_OFFER -> MembersOnlyBanner(
             modifier = modifier,
-            discount = viewState.membersOnlyDiscount.toString(),
+            subtitleDiscount = viewState.membersOnlyDiscount.toString(),
         )
         // These three items are fixed here, not read from the view state, and the list is rebuilt
         // on each call.
@@ -89,9 +90,10 @@ internal fun showStories(
         )
         LETS_EXPLORE -> StoriesExploreHeader(
             modifier = modifier,
-            image = R.drawable.img_home_pilates_explore
+            imageRes = R.drawable.img_home_pilates_explore
         )
         // An index with no matching page renders nothing.
         null -> Unit
     }
+}
 }

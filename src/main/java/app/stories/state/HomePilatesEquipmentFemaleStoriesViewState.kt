@@ -7,7 +7,7 @@ internal data class HomePilatesEquipmentFemaleStoriesViewState(
     val firstWorkoutInfo: WorkoutInfo,
     val welcomePageItems: List<WelcomePageInfoItem>,
 
-    val workoutPreviews: ArrayList<*>,
+    val workoutPreviews: ArrayList<String>,
 
     override val progressColorScheme: ProgressColorScheme,
     override val numberOfPages: Int,

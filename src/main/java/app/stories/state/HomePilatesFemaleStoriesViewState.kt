@@ -8,7 +8,7 @@ internal data class HomePilatesFemaleStoriesViewState(
     val firstWorkoutInfo: WorkoutInfo,
     val welcomePageItems: List<WelcomePageInfoItem>,
 
-    val workoutPreviews: ArrayList<*>,
+    val workoutPreviews: ArrayList<String>,
     val membersOnlyDiscount: Int,
     override val numberOfPages: Int,
     override val currentPageIndex: Int,

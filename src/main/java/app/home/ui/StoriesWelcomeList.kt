@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.stories.state.ChecklistItem
 import app.theme.LocaleTheme
-import app.ui.util.adaptiveDp
-import app.ui.util.localizedNumber
+import app.stories.ui.adaptiveDp
+import band.settings.localizedNumber
 import androidx.compose.ui.res.stringResource as localizedString
 
 /**

@@ -15,6 +15,7 @@ import app.stories.state.IndoorWalkingFemaleStoriesViewState
 import com.jalvivo.obvibex.stories.screen.walking.indoor.female.IndoorWalkingFemaleStoriesPage
 import com.jalvivo.workoutme.R
 
+internal object IndoorWalkingStories {
 @Composable
 internal fun Content(viewState: IndoorWalkingFemaleStoriesViewState, modifier: Modifier) {
     // Pages are picked by position in the enum entries, so reordering entries changes which page
@@ -24,10 +25,10 @@ internal fun Content(viewState: IndoorWalkingFemaleStoriesViewState, modifier: M
         // Only the welcome, workout preview and done pages read from viewState. The other pages
         // are built from fixed resources.
         IndoorWalkingFemaleStoriesPage.WELCOME -> StoriesWelcomeContent(
-            header = stringResource(R.string.indoor_walking_stories_welcome_header),
-            welcomePageItems = viewState.welcomePageItems,
+            headerTitle = stringResource(R.string.indoor_walking_stories_welcome_header),
+            pageItems = viewState.welcomePageItems,
             modifier = modifier,
-            backgroundResource = R.drawable.img_stories_indoor_walking_f_welcome
+            image = R.drawable.img_stories_indoor_walking_f_welcome
         )
 
         IndoorWalkingFemaleStoriesPage.GET_STARTED -> StoriesContent(
@@ -35,17 +36,19 @@ internal fun Content(viewState: IndoorWalkingFemaleStoriesViewState, modifier: M
         )
 
         IndoorWalkingFemaleStoriesPage.PLACE -> showWelcomeList(
-            placeItems = listOf(),
+            items = listOf(),
             modifier = modifier,
-            topHeaderResource = R.string.indoor_walking_stories_place_title,
-            bottomTextResource = R.string.indoor_walking_stories_place_description,
-            backgroundResource = R.drawable.img_stories_indoor_walking_f_preparation_place
+            headerRes = null,
+            titleRes = R.string.indoor_walking_stories_place_title,
+            descriptionRes = R.string.indoor_walking_stories_place_description,
+            imageRes = R.drawable.img_stories_indoor_walking_f_preparation_place
         )
 
         IndoorWalkingFemaleStoriesPage.OUTFIT -> StoriesHeader(
             modifier = modifier,
-            headerResource = R.string.indoor_walking_stories_outfit_description,
-            backgroundResource = R.drawable.img_stories_indoor_walking_f_outfit
+            headerRes = null,
+            descriptionRes = R.string.indoor_walking_stories_outfit_description,
+            imageRes = R.drawable.img_stories_indoor_walking_f_outfit
         )
 
         // The three items are created inline on every recomposition and keep this order. Their
@@ -78,17 +81,18 @@ internal fun Content(viewState: IndoorWalkingFemaleStoriesViewState, modifier: M
         // resources.
         IndoorWalkingFemaleStoriesPage.DONE -> StoriesDone(
             modifier = modifier,
-            counter = viewState.firstWorkoutInfo,
-            statsIconResource = R.drawable.ic_fire_fill,
-            statsStringResource = R.string.indoor_walking_stories_done_description,
-            backgroundResource = R.drawable.img_stories_indoor_walking_f_done
+            firstWorkoutInfo = viewState.firstWorkoutInfo,
+            iconRes = R.drawable.ic_fire_fill,
+            descriptionRes = R.string.indoor_walking_stories_done_description,
+            imageRes = R.drawable.img_stories_indoor_walking_f_done
         )
 
         IndoorWalkingFemaleStoriesPage.LETS_EXPLORE -> showExploreHeader(
             modifier = modifier,
-            backgroundResource = R.drawable.img_stories_indoor_walking_f_explore
+            imageRes = R.drawable.img_stories_indoor_walking_f_explore
         )
 
         else -> {}
     }
+}
 }

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.stories.viewstate.ProgressColorScheme
 @Deprecated("")
 internal data class IndoorWalkingMaleStoriesViewState(
 
-    val workoutPreviews: ArrayList<*>,
+    val workoutPreviews: ArrayList<String>,
     val firstWorkoutInfo: WorkoutInfo,
     val welcomePageItems: List<WelcomePageInfoItem>,
 

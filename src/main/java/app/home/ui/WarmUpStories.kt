@@ -23,7 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import app.ui.adaptiveDp
+import app.stories.ui.adaptiveDp
+import app.stories.promo.IconTitle as HomeScreen
 import com.jalvivo.workoutme.R
 
 /**
@@ -84,8 +85,8 @@ fun WarmUpStories(
                 )
 
                 BeforeAfterImages(
-                    firstImage = painterResource(firstImage),
-                    secondImage = painterResource(secondImage),
+                    image1Painter = painterResource(firstImage),
+                    image2Painter = painterResource(secondImage),
                     modifier = Modifier.padding(start = 20.dp, top = adaptiveDp(28.dp, 32.dp), end = 20.dp, bottom = 0.dp)
                 )
 

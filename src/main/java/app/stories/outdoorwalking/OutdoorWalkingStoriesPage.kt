@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import app.home.ui.ChecklistItem
 import app.home.ui.NutritionStoriesContent
-import app.home.ui.OutfitPage
+import app.home.ui.PrepareEquipmentContent as OutfitPage
 import app.home.ui.StoriesContent
 import app.home.ui.StoriesDone
 import app.home.ui.StoriesWelcomeContent
@@ -29,22 +29,23 @@ import com.jalvivo.workoutme.R
  * OutdoorWalkingMaleStoriesPage.entries. Index 0 is the first declared page, so reordering the
  * enum changes which page each index shows.
  */
+internal object OutdoorWalkingStoriesPage {
 @Composable
 internal fun Content(
     viewState: OutdoorWalkingMaleStoriesViewState,
     modifier: Modifier
 ) {
     // An index outside the known pages renders nothing
-    when (OutdoorWalkingMaleStoriesPage.entries.getOrNull(viewState.currentPage)) {
+    when (OutdoorWalkingMaleStoriesPage.entries.getOrNull(viewState.currentPageIndex)) {
         OutdoorWalkingMaleStoriesPage.WELCOME -> StoriesWelcomeContent(
-            title = stringResource(R.string.outdoor_walking_stories_welcome_header),
-            items = viewState.welcomePageItems,
-            headerImage = R.drawable.img_stories_outdoor_walking_m_welcome,
+            headerTitle = stringResource(R.string.outdoor_walking_stories_welcome_header),
+            pageItems = viewState.welcomePageItems,
+            image = R.drawable.img_stories_outdoor_walking_m_welcome,
             modifier = modifier
         )
         OutdoorWalkingMaleStoriesPage.GET_STARTED -> {
             StoriesContent(
-                previews = viewState.workoutPreviews,
+                workoutPreviews = viewState.workoutPreviews,
                 modifier = modifier,
                 null
             )
@@ -54,10 +55,10 @@ internal fun Content(
         OutdoorWalkingMaleStoriesPage.OUTFIT -> OutfitPage(
             modifier = modifier,
             null,
-            header = R.string.preparation_stories_outfit_title,
-            description = R.string.preparation_stories_outfit_description_v2,
-            image = R.drawable.img_stories_outdoor_walking_m_outfit,
-            imageContent = {
+            titleRes = R.string.preparation_stories_outfit_title,
+            descriptionRes = R.string.preparation_stories_outfit_description_v2,
+            imageRes = R.drawable.img_stories_outdoor_walking_m_outfit,
+            imageOverlayContent = {
                 Column(
                     modifier = Modifier
                         .padding(top = 20.dp, end = 20.dp)
@@ -84,32 +85,33 @@ internal fun Content(
         OutdoorWalkingMaleStoriesPage.FOOD_AND_WATER -> NutritionStoriesContent(
             modifier = modifier,
             null,
-            header = R.string.preparation_stories_nutrition_title,
-            description = R.string.preparation_stories_nutrition_description,
-            recommendation = R.string.preparation_stories_nutrition_advice_v2,
+            titleRes = R.string.preparation_stories_nutrition_title,
+            descriptionRes = R.string.preparation_stories_nutrition_description,
+            adviceRes = R.string.preparation_stories_nutrition_advice_v2,
             items = viewState.foodAndWater
         )
         OutdoorWalkingMaleStoriesPage.WARM_UP -> WarmUpStories(
             modifier = modifier,
-            header = R.string.preparation_stories_warm_up_before_walking_title,
+            text = R.string.preparation_stories_warm_up_before_walking_title,
             description = R.string.preparation_stories_warm_up_before_outdoor_walking_description,
-            image = R.drawable.img_stories_walking_male_circle_1,
-            imagePreview = R.drawable.img_stories_walking_male_circle_2
+            firstImage = R.drawable.img_stories_walking_male_circle_1,
+            secondImage = R.drawable.img_stories_walking_male_circle_2
         )
         OutdoorWalkingMaleStoriesPage.DONE -> StoriesDone(
-            workout = viewState.firstWorkoutInfo,
+            firstWorkoutInfo = viewState.firstWorkoutInfo,
             modifier = modifier,
-            iconToday = R.drawable.ic_fire_fill,
-            null,
-            header = R.string.preparation_stories_done_title,
-            description = R.string.outdoor_walking_stories_done_description,
-            image = R.drawable.img_stories_outdoor_walking_m_done
+            iconRes = R.drawable.ic_fire_fill,
+            headerRes = null,
+            titleRes = R.string.preparation_stories_done_title,
+            descriptionRes = R.string.outdoor_walking_stories_done_description,
+            imageRes = R.drawable.img_stories_outdoor_walking_m_done
         )
         OutdoorWalkingMaleStoriesPage.LETS_EXPLORE -> showExploreHeader(
             modifier = modifier,
             null,
-            image = R.drawable.img_stories_outdoor_walking_m_lets_explore
+            imageRes = R.drawable.img_stories_outdoor_walking_m_lets_explore
         )
         null -> {}
     }
+}
 }

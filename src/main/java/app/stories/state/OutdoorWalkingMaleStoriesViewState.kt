@@ -9,7 +9,7 @@ internal data class OutdoorWalkingMaleStoriesViewState(
     override val isTransparentAppBar: Boolean,
     override val navigationProps: StoriesNavigationProps,
     val welcomePageItems: List<WelcomePageInfoItem>,
-    val workoutPreviews: ArrayList<WorkoutInfo>,
+    val workoutPreviews: ArrayList<String>,
     val outfitOverlays: List<ChecklistItem>,
     val foodAndWater: List<FoodAndWaterPageInfoItem>,
     val firstWorkoutInfo: WorkoutInfo

@@ -17,18 +17,18 @@ import com.jalvivo.workoutme.R
 
 import app.stories.state.OutdoorWalkingFemaleStoriesViewState
 
-import uiresources.getString
+import app.compose.draw.getString
 
-import storiescomponents.ChecklistItem
-import app.home.ui.PreparationStoriesContent
-import app.home.ui.NutritionStoriesScreen
-import storiescomponents.StoriesDone
-import app.home.ui.StoriesExploreHeader
+import app.home.ui.ChecklistItem
+import app.home.ui.StoriesContent
+import app.home.ui.NutritionStoriesContent
+import app.home.ui.StoriesDone
+import app.home.ui.showExploreHeader as StoriesExploreHeader
 import app.home.ui.StoriesHeader
-import storiescomponents.StoriesWelcomeContent
+import app.home.ui.StoriesWelcomeContent
 import app.home.ui.WarmUpStories
 
-object OutdoorWalkingStories {
+internal object OutdoorWalkingStories {
 
     @Composable
     fun Content(
@@ -42,20 +42,20 @@ object OutdoorWalkingStories {
         // instead of throwing.
         when (pages.getOrNull(viewState.currentPageIndex)) {
             OutdoorWalkingFemaleStoriesPage.WELCOME -> StoriesWelcomeContent(
-                header = getString(R.string.outdoor_walking_stories_welcome_header),
-                items = viewState.welcomePageItems,
+                headerTitle = getString(R.string.outdoor_walking_stories_welcome_header),
+                pageItems = viewState.welcomePageItems,
                 modifier = modifier,
-                backgroundResId = R.drawable.img_stories_outdoor_walking_f_welcome,
+                image = R.drawable.img_stories_outdoor_walking_f_welcome,
             )
 
-            OutdoorWalkingFemaleStoriesPage.GET_STARTED -> PreparationStoriesContent.StoriesContent(viewState.workoutPreviews, modifier, null)
+            OutdoorWalkingFemaleStoriesPage.GET_STARTED -> StoriesContent(viewState.workoutPreviews, modifier, null)
 
             OutdoorWalkingFemaleStoriesPage.OUTFIT -> StoriesHeader(
                 modifier = modifier,
                 null,
                 titleRes = R.string.preparation_stories_outfit_title,
                 descriptionRes = R.string.preparation_stories_outfit_description_v2,
-                backgroundResId = R.drawable.img_stories_outdoor_walking_f_outfit,
+                imageRes = R.drawable.img_stories_outdoor_walking_f_outfit,
             ) {
                 // The outfit checklist sits in a fixed 136 by 156 dp box pinned to the top-end
                 // corner, inset 20 dp from the top and end, with 8 dp between items.
@@ -64,7 +64,7 @@ object OutdoorWalkingStories {
                         .padding(top = 20.dp, end = 20.dp)
                         .size(width = 136.dp, height = 156.dp)
                         .width(IntrinsicSize.Min)
-                        .align(Alignment.TopEnd),
+                        .align(Alignment.End),
                     horizontalAlignment = Alignment.Start,
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
@@ -73,42 +73,42 @@ object OutdoorWalkingStories {
                     viewState.outfitOverlays.forEach {
                         // Every outfit row shares this test tag, so tests match the rows as a
                         // group rather than one by one.
-                        ChecklistItem(modifier = Modifier.testTag("OutfitItemCardTestTag"), title = getString(it.titleRes))
+                        ChecklistItem(modifier = Modifier.testTag("OutfitItemCardTestTag"), itemText = getString(it.titleRes))
                     }
                 }
             }
 
-            OutdoorWalkingFemaleStoriesPage.FOOD_AND_WATER -> NutritionStoriesScreen.NutritionStoriesContent(
+            OutdoorWalkingFemaleStoriesPage.FOOD_AND_WATER -> NutritionStoriesContent(
                 modifier = modifier,
                 null,
                 titleRes = R.string.preparation_stories_nutrition_title,
                 descriptionRes = R.string.preparation_stories_nutrition_description,
                 adviceRes = R.string.preparation_stories_nutrition_advice_v2,
-                foodAndWater = viewState.foodAndWater,
+                items = viewState.foodAndWater,
             )
 
             OutdoorWalkingFemaleStoriesPage.WARM_UP -> WarmUpStories(
                 modifier = modifier,
-                titleRes = R.string.preparation_stories_warm_up_before_walking_title,
-                descriptionRes = R.string.preparation_stories_warm_up_before_outdoor_walking_description,
-                backgroundCircle1Res = R.drawable.img_stories_walking_female_circle_1,
-                backgroundCircle2Res = R.drawable.img_stories_walking_female_circle_2,
+                text = R.string.preparation_stories_warm_up_before_walking_title,
+                description = R.string.preparation_stories_warm_up_before_outdoor_walking_description,
+                firstImage = R.drawable.img_stories_walking_female_circle_1,
+                secondImage = R.drawable.img_stories_walking_female_circle_2,
             )
 
             OutdoorWalkingFemaleStoriesPage.DONE -> StoriesDone(
                 firstWorkoutInfo = viewState.firstWorkoutInfo,
                 modifier = modifier,
-                fireRes = R.drawable.ic_fire_fill,
-                null,
+                iconRes = R.drawable.ic_fire_fill,
+                headerRes = null,
                 titleRes = R.string.preparation_stories_done_title,
                 descriptionRes = R.string.outdoor_walking_stories_done_description,
-                backgroundResId = R.drawable.img_stories_outdoor_walking_f_done,
+                imageRes = R.drawable.img_stories_outdoor_walking_f_done,
             )
 
             OutdoorWalkingFemaleStoriesPage.LETS_EXPLORE -> StoriesExploreHeader(
                 modifier = modifier,
                 null,
-                backgroundResId = R.drawable.img_stories_outdoor_walking_f_lets_explore,
+                imageRes = R.drawable.img_stories_outdoor_walking_f_lets_explore,
             )
 
             // Reached only when currentPageIndex is outside the page entries; nothing is drawn.

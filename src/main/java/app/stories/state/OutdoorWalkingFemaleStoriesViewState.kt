@@ -13,7 +13,7 @@ internal data class OutdoorWalkingFemaleStoriesViewState(
     override val isTransparentAppBar: Boolean,
     override val navigationProps: StoriesNavigationProps,
     val welcomePageItems: List<WelcomePageInfoItem>,
-    val workoutPreviews: java.util.ArrayList<WorkoutInfo>,
+    val workoutPreviews: java.util.ArrayList<String>,
     val outfitOverlays: List<ChecklistItem>,
     val foodAndWater: List<FoodAndWaterPageInfoItem>,
     val firstWorkoutInfo: WorkoutInfo

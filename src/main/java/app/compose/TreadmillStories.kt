@@ -28,8 +28,8 @@ import com.jalvivo.workoutme.R
 import app.stories.state.EquipmentSettingsItem
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import uikit.adaptiveDp
-import uikit.adaptiveImageSize
+import app.stories.ui.adaptiveDp
+import app.stories.ui.storyImageSize as adaptiveImageSize
 import androidx.compose.ui.res.stringResource as localizedString
 
 @Composable

@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.compose.TuneTreadmillContent
 import app.home.ui.EquipmentItemsList
-import app.home.ui.EquipmentCommonPage
-import app.home.ui.PreparationStoriesContent
+import app.home.ui.StoriesHeader as EquipmentCommonPage
+import app.home.ui.StoriesContent as PreparationStoriesContent
 import app.home.ui.StoriesDone
-import app.home.ui.StoriesExploreHeader
+import app.home.ui.showExploreHeader as StoriesExploreHeader
 import app.home.ui.StoriesHeader
 import app.home.ui.StoriesWelcomeContent
 import app.home.ui.WarmUpStories
@@ -16,7 +16,7 @@ import app.stories.state.TreadmillFemaleStoriesViewState
 import com.jalvivo.obvibex.stories.viewstate.TreadmillFemaleStoriesPage
 import com.jalvivo.workoutme.R
 
-object TreadmillFemaleStories {
+internal object TreadmillFemaleStories {
 
     @Composable
     fun Content(
@@ -30,15 +30,15 @@ object TreadmillFemaleStories {
             // The welcome title is resolved to a string here, while the other pages pass resource
             // ids.
             TreadmillFemaleStoriesPage.WELCOME -> StoriesWelcomeContent(
-                title = stringResource(R.string.treadmill_stories_welcome_header),
-                welcomeViewState = viewState.welcome,
+                headerTitle = stringResource(R.string.treadmill_stories_welcome_header),
+                pageItems = viewState.welcomePageItems,
                 modifier = modifier,
-                imagesRes = R.drawable.img_stories_treadmill_f_welcome,
+                image = R.drawable.img_stories_treadmill_f_welcome,
             )
 
             // This null is positional after a named argument, so it must stay the third argument.
             TreadmillFemaleStoriesPage.GET_STARTED -> PreparationStoriesContent(
-                preparationViewState = viewState.preparation,
+                workoutPreviews = viewState.workoutPreviews,
                 modifier = modifier,
                 null,
             )
@@ -48,20 +48,21 @@ object TreadmillFemaleStories {
                 null,
                 titleRes = R.string.treadmill_stories_outfit_title,
                 descriptionRes = R.string.treadmill_stories_outfit_description,
-                topImageRes = R.drawable.img_stories_treadmill_f_outfit,
+                imageRes = R.drawable.img_stories_treadmill_f_outfit,
             )
 
             // The list is passed as a slot lambda, so it is composed inside EquipmentCommonPage
             // rather than here.
             TreadmillFemaleStoriesPage.MUST_HAVE -> EquipmentCommonPage(
                 modifier = modifier,
+                headerRes = null,
                 titleRes = R.string.treadmill_stories_equipment_title,
                 descriptionRes = R.string.treadmill_stories_equipment_description,
-                topImageRes = R.drawable.img_stories_treadmill_f_equipment,
+                imageRes = R.drawable.img_stories_treadmill_f_equipment,
                 content = {
                     EquipmentItemsList(
-                        null,
-                        equipmentItemsViewState = viewState.equipmentItems
+                        modifier = Modifier,
+                        equipmentItems = viewState.equipmentItems
                     )
                 },
             )
@@ -69,32 +70,32 @@ object TreadmillFemaleStories {
             // This page reads nothing from viewState and shows only fixed resources.
             TreadmillFemaleStoriesPage.WARM_UP -> WarmUpStories(
                 modifier = modifier,
-                introImageRes = R.drawable.img_stories_treadmill_female_circle_1,
-                videoRes = R.drawable.img_stories_treadmill_female_circle_2
+                firstImage = R.drawable.img_stories_treadmill_female_circle_1,
+                secondImage = R.drawable.img_stories_treadmill_female_circle_2
             )
 
             TreadmillFemaleStoriesPage.EQUIPMENT_SETTINGS -> TuneTreadmillContent(
-                viewState = viewState.treadmillSettings,
-                equipmentAdjustmentRes = viewState.equipmentAdjustment,
+                description = viewState.equipmentSettingsDescription,
+                items = viewState.equipmentSettingsItems,
                 modifier = modifier,
-                headerImageRes = R.drawable.img_stories_treadmill_f_tune_treadmill,
+                imageRes = R.drawable.img_stories_treadmill_f_tune_treadmill,
             )
 
             // The positional null must stay the fourth argument, after completeIcon.
             TreadmillFemaleStoriesPage.DONE -> StoriesDone(
-                workoutCompletionViewState = viewState.workoutCompletion,
+                firstWorkoutInfo = viewState.firstWorkoutInfo,
                 modifier = modifier,
-                completeIcon = R.drawable.ic_fire_fill,
+                iconRes = R.drawable.ic_fire_fill,
                 null,
                 titleRes = R.string.preparation_stories_done_title,
                 descriptionRes = R.string.treadmill_stories_done_description,
-                topImageRes = R.drawable.img_stories_treadmill_f_done,
+                imageRes = R.drawable.img_stories_treadmill_f_done,
             )
 
             TreadmillFemaleStoriesPage.LETS_EXPLORE -> StoriesExploreHeader(
                 modifier = modifier,
                 null,
-                topImageRes = R.drawable.img_stories_treadmill_f_take_your_time,
+                imageRes = R.drawable.img_stories_treadmill_f_take_your_time,
             )
 
             // Page index out of range: nothing is shown

@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.compose.TuneTreadmillContent
 import app.home.ui.EquipmentItemsList
-import app.home.ui.EquipmentCommonPage
-import app.home.ui.PreparationStoriesContent
+import app.home.ui.StoriesHeader as EquipmentCommonPage
+import app.home.ui.StoriesContent as PreparationStoriesContent
 import app.home.ui.StoriesDone
-import app.home.ui.StoriesExploreHeader
+import app.home.ui.showExploreHeader as StoriesExploreHeader
 import app.home.ui.StoriesHeader
 import app.home.ui.StoriesWelcomeContent
 import app.home.ui.WarmUpStories
@@ -16,7 +16,7 @@ import app.stories.state.TreadmillMaleStoriesViewState
 import com.jalvivo.obvibex.stories.viewstate.TreadmillMaleStoriesPage
 import com.jalvivo.workoutme.R
 
-object TreadmillMaleStories {
+internal object TreadmillMaleStories {
 
     @Composable
     fun Content(
@@ -30,15 +30,15 @@ object TreadmillMaleStories {
             // The welcome title is resolved to a string here, while the other pages pass resource
             // ids.
             TreadmillMaleStoriesPage.WELCOME -> StoriesWelcomeContent(
-                title = stringResource(R.string.treadmill_stories_welcome_header),
-                welcomeViewState = viewState.welcome,
+                headerTitle = stringResource(R.string.treadmill_stories_welcome_header),
+                pageItems = viewState.welcomePageItems,
                 modifier = modifier,
-                imagesRes = R.drawable.img_stories_treadmill_m_welcome,
+                image = R.drawable.img_stories_treadmill_m_welcome,
             )
 
             // This null is positional after a named argument, so it must stay the third argument.
             TreadmillMaleStoriesPage.GET_STARTED -> PreparationStoriesContent(
-                preparationViewState = viewState.preparation,
+                workoutPreviews = viewState.workoutPreviews,
                 modifier = modifier,
                 null,
             )
@@ -49,19 +49,20 @@ object TreadmillMaleStories {
                 null,
                 titleRes = R.string.treadmill_stories_outfit_title_v2,
                 descriptionRes = R.string.treadmill_stories_outfit_description_v2,
-                topImageRes = R.drawable.img_stories_treadmill_m_outfit,
+                imageRes = R.drawable.img_stories_treadmill_m_outfit,
             )
 
             // The list is passed as a slot lambda, so it is composed inside EquipmentCommonPage.
             TreadmillMaleStoriesPage.MUST_HAVE -> EquipmentCommonPage(
                 modifier = modifier,
+                headerRes = null,
                 titleRes = R.string.treadmill_stories_equipment_title,
                 descriptionRes = R.string.treadmill_stories_equipment_description_v2,
-                topImageRes = R.drawable.img_stories_treadmill_m_must_have,
+                imageRes = R.drawable.img_stories_treadmill_m_must_have,
                 content = {
                     EquipmentItemsList(
-                        null,
-                        equipmentItemsViewState = viewState.equipmentItems
+                        modifier = Modifier,
+                        equipmentItems = viewState.equipmentItems
                     )
                 },
             )
@@ -69,32 +70,32 @@ object TreadmillMaleStories {
             // This page reads nothing from viewState and shows only fixed resources.
             TreadmillMaleStoriesPage.WARM_UP -> WarmUpStories(
                 modifier = modifier,
-                introImageRes = R.drawable.img_stories_treadmill_male_circle_1,
-                videoRes = R.drawable.img_stories_treadmill_male_circle_2,
+                firstImage = R.drawable.img_stories_treadmill_male_circle_1,
+                secondImage = R.drawable.img_stories_treadmill_male_circle_2,
             )
 
             TreadmillMaleStoriesPage.EQUIPMENT_SETTINGS -> TuneTreadmillContent(
-                viewState = viewState.treadmillSettings,
-                equipmentAdjustmentRes = viewState.equipmentAdjustment,
+                description = viewState.equipmentSettingsDescription,
+                items = viewState.equipmentSettingsItems,
                 modifier = modifier,
-                headerImageRes = R.drawable.img_stories_treadmill_m_tune_treadmill,
+                imageRes = R.drawable.img_stories_treadmill_m_tune_treadmill,
             )
 
             // The positional null must stay the fourth argument, after completeIcon.
             TreadmillMaleStoriesPage.DONE -> StoriesDone(
-                workoutCompletionViewState = viewState.workoutCompletion,
+                firstWorkoutInfo = viewState.firstWorkoutInfo,
                 modifier = modifier,
-                completeIcon = R.drawable.ic_fire_fill,
+                iconRes = R.drawable.ic_fire_fill,
                 null,
                 titleRes = R.string.preparation_stories_done_title,
                 descriptionRes = R.string.treadmill_stories_done_description,
-                topImageRes = R.drawable.img_stories_treadmill_m_done,
+                imageRes = R.drawable.img_stories_treadmill_m_done,
             )
 
             TreadmillMaleStoriesPage.LETS_EXPLORE -> StoriesExploreHeader(
                 modifier = modifier,
                 null,
-                topImageRes = R.drawable.img_stories_treadmill_m_take_your_time,
+                imageRes = R.drawable.img_stories_treadmill_m_take_your_time,
             )
 
             // Page index out of range: nothing is shown

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Immutable
  */
 @Immutable
 internal data class TreadmillFemaleStoriesViewState(
-    val workoutPreviews: ArrayList<WorkoutInfo>,
+    val workoutPreviews: ArrayList<String>,
     val equipmentItems: List<String>,
     val equipmentSettingsDescription: String,
     val equipmentSettingsItems: List<EquipmentSettingsItem>,

@@ -25,13 +25,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.LocaleTheme
-import app.ui.divider.ThemedDivider
+import dividers.HorizontalLine as ThemedDivider
 import com.jalvivo.workoutme.R
 
 @Composable
@@ -102,12 +104,12 @@ fun Modifier.drawFrame(
     headerGlassOffsetBottom: Float,
     headerColorOffsetR: Color,
 ): Modifier {
-    return this.drawBehind(
+    return this.drawWithCache(
         remember(headerGlassOffsetBottom, headerGlassOffsetTop, headerColorOffsetR) {
             RoundedBorderDrawer(
                 headerGlassOffsetBottom,
                 headerGlassOffsetTop,
-                headerColorOffsetR
+                headerColorOffsetR.toArgb().toLong()
             )
         }
     )

@@ -2,6 +2,10 @@ package app.home.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.color.AppColors
@@ -99,3 +103,31 @@ internal fun PrepareEquipmentContent(
     imageRes = imageRes,
     imageOverlayContent = containDescription,
 )
+
+/** A vertical gradient behind the content, from the top, over the given colour [stops] (the home screen mock's top fade). */
+internal fun Modifier.topGradient(vararg stops: Pair<Float, Color>): Modifier =
+    background(androidx.compose.ui.graphics.Brush.verticalGradient(*stops))
+
+/**
+ * The home screen mock's header card content (written from its caller, HeaderBar, which the stories' warm-up page fills
+ * with the workouts tab's icon and title): the icon, then the text.
+ */
+@Composable
+internal fun DescriptorFactory(@androidx.annotation.StringRes textRes: Int, @androidx.annotation.DrawableRes iconRes: Int) {
+    androidx.compose.foundation.layout.Row(
+        modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        androidx.compose.material.Icon(
+            painter = androidx.compose.ui.res.painterResource(iconRes),
+            contentDescription = null,
+            modifier = Modifier.size(12.dp),
+        )
+        androidx.compose.foundation.layout.Spacer(Modifier.size(6.dp))
+        androidx.compose.material.Text(
+            text = androidx.compose.ui.res.stringResource(textRes),
+            style = app.theme.typographyLocal.current.bodySmallSemibold,
+            color = app.theme.colorsLocal.current.textPrimary,
+        )
+    }
+}

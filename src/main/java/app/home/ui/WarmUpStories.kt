@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import app.stories.ui.adaptiveDp
-import app.stories.promo.IconTitle as HomeScreen
 import com.jalvivo.workoutme.R
 
 /**

@@ -34,15 +34,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import autosize.autoSizeStringText
+import app.stories.ui.autoSizeStringText
 import com.jalvivo.workoutme.R
-import divider.SectionDivider
-import home.BottomTabRow
-import home.getBottomMenuItems
-import home.menuShadow
-import resources.adaptiveDp
+import dividers.HorizontalLine as SectionDivider
+import app.home.ui.BottomTabRow
+import app.home.ui.getBottomMenuItems
+import app.stories.ui.menuShadow
+import app.stories.ui.adaptiveDp
 import androidx.compose.ui.res.stringResource as localizedString
-import richtext.toHighlightedString
+import app.stories.ui.toHighlightedString
 import app.theme.LocaleTheme
 
 @Composable
@@ -215,8 +215,8 @@ fun InfoSection(
                     .padding(bottom = contentPadding)
                     .padding(horizontal = contentPadding)
                     .background(colors.surface, RectangleShape),
-                items = items,
-                index = index,
+                tabItems = items.map { it as Pair<Int, Int> },
+                selectedIndex = index,
             )
         }
         // Drawn after the menu in the same Box, so this card sits on top of it; the 16dp top

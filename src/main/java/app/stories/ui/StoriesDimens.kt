@@ -1,6 +1,7 @@
 package app.stories.ui
 
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.ui.draw.shadow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -20,3 +21,15 @@ fun adaptiveDp(compact: Dp, regular: Dp, dimension: ScreenDimension = ScreenDime
  * given (the caller's 300dp box less its top padding).
  */
 fun Modifier.storyImageSize(): Modifier = fillMaxHeight()
+
+/**
+ * The shadow under the pilates info section's menu card (written from its caller): a [contentPadding]-high shadow in
+ * [color] around the card's rounded bottom corners ([cornerRadius]).
+ */
+fun Modifier.menuShadow(cornerRadius: Dp, contentPadding: Dp, color: androidx.compose.ui.graphics.Color): Modifier =
+    shadow(
+        elevation = contentPadding,
+        shape = androidx.compose.foundation.shape.RoundedCornerShape(bottomStart = cornerRadius, bottomEnd = cornerRadius),
+        ambientColor = color,
+        spotColor = color,
+    )

@@ -23,3 +23,28 @@ fun boldAnnotatedString(text: String, color: Color): AnnotatedString = buildAnno
  */
 @Suppress("UNUSED_PARAMETER")
 fun applyHighlightedColor(color: Color, text: String): AnnotatedString = AnnotatedString(text)
+
+/** This text with its highlighted parts in [color] (as [applyHighlightedColor]: no file gives the highlight marks). */
+fun String.toHighlightedString(color: Color): AnnotatedString = applyHighlightedColor(color, this)
+
+/**
+ * A one-line auto-sized text in the form the pilates kit card calls it: the built AutoSizeStringText with the text's
+ * [color] and [fontSize] in its style, ellipsized by [overflow].
+ */
+@androidx.compose.runtime.Composable
+fun autoSizeStringText(
+    text: String,
+    style: androidx.compose.ui.text.TextStyle,
+    color: Color,
+    modifier: androidx.compose.ui.Modifier,
+    fontSize: androidx.compose.ui.unit.TextUnit,
+    textAlign: androidx.compose.ui.text.style.TextAlign,
+    maxLines: Int,
+    @Suppress("UNUSED_PARAMETER") overflow: androidx.compose.ui.text.style.TextOverflow,
+) = app.autosize.AutoSizeStringText(
+    text = text,
+    modifier = modifier,
+    style = style.copy(color = color, fontSize = fontSize),
+    textAlign = textAlign,
+    maxLines = maxLines,
+)

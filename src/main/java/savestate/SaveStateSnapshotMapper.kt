@@ -12,6 +12,6 @@ class SaveStateSnapshotMapper(
      * The getter builds a new GlobalStateExtractor(1) on each read instead of keeping one.
      */
     override val stateSelector: (GlobalState) -> GlobalState
-        get() = GlobalStateExtractor(1)
+        get() = GlobalStateExtractor(1) as (GlobalState) -> GlobalState
     override val content = SaveStateComposables.content
 }

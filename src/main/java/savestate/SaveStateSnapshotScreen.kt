@@ -16,7 +16,7 @@ fun SaveStateSnapshotScreen(
 
     DebugPanelTemplate(
         viewState = viewState,
-        listContent = {
+        content = {
             item {
                 ButtonText(
                     text = "Save state",

@@ -13,7 +13,7 @@ internal fun MockHealthDataScreen(viewState: MockHealthDataViewState) {
   // Tied to this composable, so coroutines launched by the rows are cancelled when it leaves
   // composition.
   val coroutineScope = rememberCoroutineScope()
-  DebugPanelTemplate(debugPanelViewState = viewState) {
+  DebugPanelTemplate(viewState = viewState) {
     item {
       RowGroup(
         title = stringResource(R.string.mock_health_data_panel_title),

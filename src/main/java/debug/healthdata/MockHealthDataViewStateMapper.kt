@@ -7,7 +7,7 @@ import app.redux.ActionDispatcher
 import healthmetrics.HealthDataAction
 import healthmetrics.HealthDebugAction
 import healthmetrics.SleepDashboardAction
-import navigation.Action
+import debugpanel.DebugPanelAction as Action
 import app.scale.action.OpenScaleMeasurementsDebugScreen
 import actions.ActionFlow
 import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource

@@ -18,5 +18,14 @@ enum class DebugPanelFeature(val title: String) {
     LOCALE("Locale"),
     SAVE_STATE("Save state snapshot"),
     CODELAB("Codelab"),
-    KILL_SWITCHES("Kill Switches")
+    KILL_SWITCHES("Kill Switches"),
+    // Written: the panels the debug panel's members injector and mappers name that the list lacked.
+    APP_UPDATE("App update"),
+    ANALYTICS_LOGGING("Analytics logging"),
+    OVERRIDE_API_HOSTS("Override API hosts"),
+    WEB_TAGS("Web tags"),
+    FITNESS_TRACKER("Fitness tracker"),
+    MOCK_HEALTH_DATA("Mock health data"),
+    COURSE("Course"),
+    CHALLENGES("Challenges")
 }

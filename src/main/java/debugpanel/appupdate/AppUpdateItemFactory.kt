@@ -2,7 +2,7 @@ package debugpanel.appupdate
 
 import androidx.compose.runtime.Composable
 import app.chat.factory.GlobalState
-import debugpanel.base.RendererFactory
+import debugpanel.render.DebugPanelRenderer as RendererFactory
 import app.update2.UpdateState
 
 internal class AppUpdateItemFactory(
@@ -15,5 +15,5 @@ internal class AppUpdateItemFactory(
      * GlobalState.
      */
     override val stateSelector: (GlobalState) -> UpdateState
-        get() = { it.updateState }
+        get() = { it.appUpdateState }
 }

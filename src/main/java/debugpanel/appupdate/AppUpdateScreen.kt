@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.compose4.DebugPanelTemplate
-import designsystem.components.PrimaryButton
+import buttons.PrimaryButton
 import app.theme.typographyLocal as LocalTypography
 import kotlinx.coroutines.launch
 

@@ -18,4 +18,8 @@ data class AppUpdateViewState(
         get() = screenViewed
     override val effects: ActionFlow<suspend () -> Unit>
         get() = backClicked
+
+    /** The update status under the name the panel's screen reads. */
+    val appUpdateStatus: AppUpdateStatus
+        get() = updateStatus
 }

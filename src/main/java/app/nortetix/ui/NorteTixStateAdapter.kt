@@ -11,8 +11,8 @@ class NorteTixStateAdapter(
   /**
    * This always shows the fixed unavailable message, whatever the mapped state holds.
    */
-  override val content: @Composable () -> Unit =
-    NorteTixPreviewLambdas.getLambda()
+  override val content: @Composable (NorteTixDebugViewState) -> Unit = {
+    NorteTixPreviewLambdas.getLambda()() }
 
   /**
    * Picks the slice of GlobalState that the mapper receives.

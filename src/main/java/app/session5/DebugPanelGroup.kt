@@ -6,4 +6,7 @@ package app.session5
 data class DebugPanelGroup(
     val title: String,
     val items: ArrayList<DebugPanelFeatureItem>
-)
+) {
+    /** The form the root mapper builds it in: its items as a list. */
+    constructor(title: String, items: List<DebugPanelFeatureItem>) : this(title, ArrayList(items))
+}

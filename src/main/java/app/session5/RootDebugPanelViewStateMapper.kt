@@ -4,11 +4,12 @@ import actions.ActionFlow
 import android.content.Context
 import android.widget.Toast
 import app.chat.factory.GlobalState
-import app.onboarding.OnboardingAction
+import app.onboarding.FullAutoSkipClicked
 import app.update2.UpdateState
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import debugpanel.DebugPanelAction
 import devicesettings.LocaleSettingsState
+import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization.Companion.findByLocale
 import app.redux.ActionDispatcher
 
 class RootDebugPanelViewStateMapper(
@@ -17,10 +18,10 @@ class RootDebugPanelViewStateMapper(
 ) : (GlobalState) -> RootDebugPanelViewState {
 
 	override fun invoke(globalState: GlobalState): RootDebugPanelViewState {
-		val screenViewed = ActionFlow {
+		val screenViewed = ActionFlow<suspend () -> Unit> {
 			actionDispatcher.dispatch(DebugPanelAction.DebugPanelOpened(feature = DebugPanelFeature.ROOT))
 		}
-		val backClicked = ActionFlow { actionDispatcher.dispatch(DebugPanelAction.ClosePanel) }
+		val backClicked = ActionFlow<suspend () -> Unit> { actionDispatcher.dispatch(DebugPanelAction.ClosePanel) }
 		val filteredItems = DebugPanelFeature.entries.filter { it != DebugPanelFeature.ROOT }
 		val filteredGroups = DebugPanelFeature.Group.entries.filter { it != DebugPanelFeature.Group.ROOT }
 		val debugPanelGroups = filteredGroups.mapNotNull { group ->
@@ -42,11 +43,11 @@ class RootDebugPanelViewStateMapper(
 						longClicked = ActionFlow {
 							if (feature == DebugPanelFeature.ONBOARDING) {
 								Toast.makeText(context, "Skipping onboarding", Toast.LENGTH_SHORT).show()
-								actionDispatcher.dispatch(OnboardingAction.FullAutoSkipClicked)
+								actionDispatcher.dispatch(FullAutoSkipClicked)
 							}
 						},
 						label = when (feature) {
-							DebugPanelFeature.LOCALE -> (globalState.deviceSettingsState.localeState as? LocaleSettingsState.CustomLocale)?.locale?.localizationTag
+							DebugPanelFeature.LOCALE -> (globalState.deviceSettingsState.localeSettingsState as? LocaleSettingsState.CustomLocale)?.locale?.findByLocale()?.localizationTag
 							DebugPanelFeature.DEVICE_INFO -> context.packageManager.getPackageInfo(context.packageName, 0).versionName
 							DebugPanelFeature.APP_UPDATE -> when (globalState.appUpdateState) {
 								is UpdateState.Available -> "Available"

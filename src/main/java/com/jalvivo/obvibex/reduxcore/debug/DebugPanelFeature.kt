@@ -27,5 +27,23 @@ enum class DebugPanelFeature(val title: String) {
     FITNESS_TRACKER("Fitness tracker"),
     MOCK_HEALTH_DATA("Mock health data"),
     COURSE("Course"),
-    CHALLENGES("Challenges")
+    CHALLENGES("Challenges"),
+    CLEAR_ALL_DATA("Clear all data");
+
+    /** The root panel's section this panel is listed under (written: the root mapper groups the panels by it). */
+    val group: Group
+        get() = when (this) {
+            ROOT -> Group.ROOT
+            BANDS, SCALE, FITNESS_TRACKER -> Group.DEVICES
+            CLEAR_ALL_DATA -> Group.DANGER
+            else -> Group.GENERAL
+        }
+
+    /** The root panel's sections, in the order they are listed; DANGER rows are drawn as destructive. */
+    enum class Group(val title: String) {
+        ROOT("Root"),
+        GENERAL("General"),
+        DEVICES("Devices"),
+        DANGER("Danger zone"),
+    }
 }

@@ -36,7 +36,7 @@ private val secondSampleDevice = FitnessTrackerBleDevice("11:22:33:44:55:66", "F
 @Composable
 private fun StatusSection(viewState: FitnessTrackerDebugViewState) {
     RowGroup {
-        BandEvent(viewState)
+        with(DebugTableRowComposable(viewState)) { invoke() }
     }
 }
 
@@ -52,7 +52,7 @@ private fun DeviceList(viewState: FitnessTrackerDebugViewState, scope: Coroutine
     )
     Spacer(modifier = Modifier.height(8.dp))
     RowGroup {
-        ComposeBlockComposables(devices, scope)
+        foundDevicesRows(devices, scope)()
     }
 }
 
@@ -113,7 +113,7 @@ internal fun FitnessTrackerDebugScreen(
 ) {
     // The whole screen is a single lazy item, so it is composed as one block rather than per
     // section.
-    DebugPanelTemplate<FitnessTrackerDebugViewState>(viewState = viewState,
+    DebugPanelTemplate(viewState = viewState,
         content = {
             item { DebugContent(viewState) }
         })

@@ -2,18 +2,17 @@ package scale.debug
 
 import app.chat.factory.GlobalState
 import app.di.factory2.IxleZaViewStateMapper
-import app.lifecycle2.StateSelector
 import debugpanel.render.DebugPanelRenderer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 
 internal class IxleZaPresenter(
     mapper: IxleZaViewStateMapper,
 ) : DebugPanelRenderer<GlobalState, IxleZaViewState>(mapper) {
 
     /**
-     * Reuses the single debugContent instance instead of building a new one per presenter.
+     * Draws IxleZaScreen for the mapped view state.
      */
-    override val content: ComposableLambdaImpl = IxleZaComposables.debugContent
+    override val content: @Composable (IxleZaViewState) -> Unit = { viewState -> IxleZaScreen(viewState) }
 
-    override val stateSelector: (GlobalState) -> GlobalState = StateSelector(1)
+    override val stateSelector: (GlobalState) -> GlobalState = { it }
 }

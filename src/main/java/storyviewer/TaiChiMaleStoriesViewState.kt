@@ -12,7 +12,7 @@ import app.stories2.WelcomeInfoValueCardProps
  * progress and totalPages feed the top bar. A null backClicked hides the back button and sends
  * system back to closeClicked.
  */
-public data class TaiChiMaleStoriesViewState(
+internal data class TaiChiMaleStoriesViewState(
   val totalPages: Int,
   val progress: Int,
   val page: TaiChiMaleStoriesPage,

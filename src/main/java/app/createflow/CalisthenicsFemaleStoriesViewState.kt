@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.female.Calisthe
  * backClicked is null when there is no earlier step. System back then falls through to
  * closeClicked, which is always set.
  */
-data class CalisthenicsFemaleStoriesViewState(
+internal data class CalisthenicsFemaleStoriesViewState(
     val totalPages: Int,
     val progress: Int,
     val page: CalisthenicsFemaleStoriesPage,

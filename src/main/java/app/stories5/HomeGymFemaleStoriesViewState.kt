@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.nortetix.screens.stories.ProgressColorScheme
  * backClicked is nullable; BackOrCloseSuspend then uses closeClicked, while PrimaryActionSuspend
  * throws.
  */
-data class HomeGymFemaleStoriesViewState(
+internal data class HomeGymFemaleStoriesViewState(
     val totalPages: Int,
     val progress: Int,
     val page: OnboardingPage,

@@ -7,30 +7,27 @@ import app.createflow.CalisthenicsFemaleStoriesViewState
 import app.factories6.FeatureAccessStateFactory
 import app.program.model.ProgramDayNames
 import app.stories.StoriesState
-import app.stories.state.StoriesViewState
 import app.stories.tripleworkout.TripleWorkoutStoriesViewState
 import app.stories2.WelcomeInfoValueCardProps
 import app.stories3.GymFemaleStoriesViewState
-import app.stories3.ProgramStoryPage
+import app.nortetix.stories.pages.ProgramStoryPage
+import app.nortetix.stories.pages.HomeGymStoryPage
 import app.stories5.HomeGymFemaleStoriesViewState
 import app.telvavan.ui.CalisthenicsMaleEquipmentStoriesViewState
-import app.telvavan.ui.MapToViewStateCloseByUserLambda
-import app.telvavan.ui.MapToViewStateOtherPageLambda
-import app.telvavan.ui.MapToViewStatePageLambda
 import app.ui.settings.ChairWorkoutsMaleStoriesViewState
-import braratix.NorteTixState
+import app.nortetix.stories.StoriesProgramState as NorteTixState
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import stories.militaryfemale.MilitaryFemaleStoriesViewState
 import storyviewer.TaiChiMaleStoriesViewState
 import com.jalvivo.obvibex.domain.remoteconfig.entries.StretchingCollectionConfig
 import com.jalvivo.obvibex.nortetix.screens.stories.ProgressColorScheme
-import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.female.CalisthenicsFemaleStoriesPage
-import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.male.equipment.CalisthenicsMaleEquipmentStoriesPage
-import com.jalvivo.obvibex.nortetix.screens.stories.chairworkouts.male.ChairWorkoutsMaleStoriesPage
-import com.jalvivo.obvibex.nortetix.screens.stories.military.female.MilitaryFemaleStoriesPage
-import com.jalvivo.obvibex.nortetix.screens.stories.taichi.male.TaiChiMaleStoriesPage
-import com.jalvivo.obvibex.nortetix.screens.stories.tripleworkout.TripleWorkoutStoriesPage
+import app.nortetix.stories.pages.CalisthenicsFemaleStoriesPage
+import app.nortetix.stories.pages.CalisthenicsMaleEquipmentStoriesPage
+import app.nortetix.stories.pages.ChairWorkoutsMaleStoriesPage
+import app.nortetix.stories.pages.MilitaryFemaleStoriesPage
+import app.nortetix.stories.pages.TaiChiMaleStoriesPage
+import app.nortetix.stories.pages.TripleWorkoutStoriesPage
 import com.jalvivo.obvibex.reduxcore.nortetix.webtag.NorteTixIntensityLevelKeys
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 import com.jalvivo.workoutme.R
@@ -146,21 +143,21 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 TripleWorkoutStoriesPage.WELCOME -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateShowPage(page) },
+                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateShowPage(mapper, page.toBuiltPage())() },
                                     )
                                 }
 
                                 TripleWorkoutStoriesPage.OVERVIEW -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.preparation_stories_done_start_workout),
-                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateClosePageThenAdvance(page) },
+                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateClosePageThenAdvance(mapper, page.toBuiltPage())() },
                                     )
                                 }
 
                                 TripleWorkoutStoriesPage.WORKOUT_DETAILS -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.preparation_stories_done_see_workout_details),
-                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateClosePageThenShowExplore(page) },
+                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateClosePageThenShowExplore(mapper, page.toBuiltPage())() },
                                     )
                                 }
                             }
@@ -170,7 +167,7 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 TripleWorkoutStoriesPage.OVERVIEW -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.preparation_stories_done_do_it_later),
-                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateShowPageAtStep(page) },
+                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateShowPageAtStep(mapper, page.toBuiltPage())() },
                                     )
                                 }
 
@@ -188,12 +185,12 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
 
                                 TripleWorkoutStoriesPage.OVERVIEW,
                                 TripleWorkoutStoriesPage.WORKOUT_DETAILS -> {
-                                    ActionFlow { app.stories.tripleworkout.MapToViewStateShowProgress(page) }
+                                    ActionFlow<suspend () -> Unit> { app.stories.tripleworkout.MapToViewStateShowProgress(mapper, page.toBuiltPage())() }
                                 }
                             }
                             // Closing is offered on every page and carries the page it was
                             // triggered from.
-                            val termClickAction = ActionFlow { app.stories.tripleworkout.MapToViewStateUserClose(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { app.stories.tripleworkout.MapToViewStateUserClose(mapper, page.toBuiltPage())() }
                             TripleWorkoutStoriesViewState(
                                 totalSteps = stepsCount,
                                 currentStep = stepsSeen,

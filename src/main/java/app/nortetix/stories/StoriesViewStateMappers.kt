@@ -23,3 +23,13 @@ class StoriesViewStateMappers(
     val chairWorkoutsMaleStoriesViewStateMapper: ChairWorkoutsMaleStoriesViewStateMapper,
     val militaryFemaleStoriesViewStateMapper: MilitaryFemaleStoriesViewStateMapper,
 )
+
+// The names StoriesStateFactory reads the mappers under.
+internal val StoriesViewStateMappers.tripleWorkoutMapper get() = tripleWorkoutStoriesViewStateMapper
+internal val StoriesViewStateMappers.gymFemaleMapper get() = gymFemaleStoriesViewStateMapper
+internal val StoriesViewStateMappers.homeGymFemaleMapper get() = homeGymFemaleStoriesViewStateMapper
+internal val StoriesViewStateMappers.calisthenicsFemaleMapper get() = calisthenicsFemaleStoriesViewStateMapper
+internal val StoriesViewStateMappers.calisthenicsMaleEquipmentMapper get() = calisthenicsMaleEquipmentStoriesViewStateMapper
+internal val StoriesViewStateMappers.taiChiMaleMapper get() = taiChiMaleStoriesViewStateMapper
+internal val StoriesViewStateMappers.chairWorkoutsMaleMapper get() = chairWorkoutsMaleStoriesViewStateMapper
+internal val StoriesViewStateMappers.militaryFemaleMapper get() = militaryFemaleStoriesViewStateMapper

@@ -10,3 +10,10 @@ fun VelreRixEntry.workoutNames(): ArrayList<String> {
 }
 
 private const val PREVIEW_IMAGE_LIMIT = 12
+
+/**
+ * The form the stories name the previews in: ProgramDayNames.workoutNames(programEntry).
+ */
+object ProgramDayNames {
+    fun workoutNames(programEntry: VelreRixEntry): ArrayList<String> = programEntry.workoutNames()
+}

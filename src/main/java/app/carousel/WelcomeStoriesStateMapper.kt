@@ -17,7 +17,7 @@ import actions.ActionFlow
 import app.prilafen.NoOpSuspendLambda as EmptyAsyncSource
 import kotlin.Pair
 
-class WelcomeStoriesStateMapper(
+internal class WelcomeStoriesStateMapper(
     val programSettingsViewStateMapper: NorteTixSettingsViewStateMapper,
     val norteTixStagesChecker: ProgressIntensityChecker,
     val norteTixEquipmentSettingsChecker: ProgramAccessChecker,
@@ -84,8 +84,8 @@ class WelcomeStoriesStateMapper(
                     ActionFlow(null, EmptyAsyncSource())
                 ) else null,
                 progress = ProgramProgress(
-                    currentDay = 0,
-                    totalDays = programEntry.days.size
+                    completedWorkoutsCount = 0,
+                    totalWorkoutsCount = programEntry.days.size
                 )
             )
         } else {
@@ -93,3 +93,14 @@ class WelcomeStoriesStateMapper(
         }
     }
 }
+
+// The names this mapper gives the checks and the logger; the built classes carry them under
+// others.
+private fun ProgressIntensityChecker.hasStages(featureAccessState: FeatureAccessState, programKey: String): Boolean =
+    isStagesFeatureEnabled(featureAccessState, programKey)
+
+/** The equipment settings are open to the user (NorteTixSettingsViewStateMapper's same check). */
+private fun ProgramAccessChecker.hasEquipmentSettings(featureAccessState: FeatureAccessState, programKey: String): Boolean =
+    isProgramAccessible(featureAccessState, programKey)
+
+private val Logger.LogHolder: Logger get() = this

@@ -19,12 +19,41 @@ internal sealed interface ProgramViewState {
         val options: List<SettingsItem>,
         val stagesViewState: ProgramStagesViewState?,
         val programProgress: ProgramProgress,
-    ) : ProgramViewState
+    ) : ProgramViewState {
+        companion object {
+            /**
+             * The form WelcomeStoriesStateMapper builds it in. Its notification count is not drawn;
+             * the preview image is set by the stories' provide (0 until then).
+             */
+            operator fun invoke(
+                title: String,
+                subtitle: String,
+                scheduledNotificationsCount: Int,
+                programSettingsTitle: String?,
+                programSettings: List<SettingsItem>,
+                program: ProgramStagesViewState?,
+                progress: ProgramProgress,
+            ): ProgramSettings = ProgramSettings(
+                screenTitle = title,
+                screenSubtitle = subtitle,
+                programPreviewRes = 0,
+                settingsTitle = programSettingsTitle,
+                options = programSettings,
+                stagesViewState = program,
+                programProgress = progress,
+            )
+        }
+    }
 
     /**
      * The star projection means elements read back only as Any?.
      */
     data class WorkoutsProgress(
         val workoutPreviews: ArrayList<*>
-    ) : ProgramViewState
+    ) : ProgramViewState {
+        companion object {
+            /** The form WelcomeStoriesStateMapper names the previews in. */
+            operator fun invoke(programName: ArrayList<*>): WorkoutsProgress = WorkoutsProgress(workoutPreviews = programName)
+        }
+    }
 }

@@ -43,6 +43,13 @@ internal class NorteTixSettingsViewStateMapper(
     private val ixvoTroProvider: BannerProvider,
 ) {
 
+    /** The name the welcome stories' mapper calls createViewState by. */
+    fun mapToViewState(
+        pridaTroState: PridaTroState,
+        programEntry: VelreRixEntry,
+        featureAccessState: FeatureAccessState,
+    ): ProgramSettingsViewState? = createViewState(pridaTroState, programEntry, featureAccessState)
+
     fun createViewState(
         pridaTroState: PridaTroState,
         programEntry: VelreRixEntry,

@@ -7,6 +7,7 @@ import app.nortetix.stories.ProgramPreviewViewState
 import app.nortetix.stories.WelcomePageInfoItem
 import app.stories2.ProgramViewState
 import app.stories2.WelcomeInfoValueCardProps
+import app.nortetix.stories.pages.TaiChiMaleStoriesPage as StoriesFactoryPage
 
 /**
  * progress and totalPages feed the top bar. A null backClicked hides the back button and sends
@@ -23,4 +24,34 @@ internal data class TaiChiMaleStoriesViewState(
   val primaryButton: NorteTixStoriesButtonProps,
   val backClicked: ActionFlow<suspend () -> Unit>?,
   val closeClicked: ActionFlow<suspend () -> Unit>,
-) : ProgramPreviewViewState
+) : ProgramPreviewViewState {
+    companion object {
+        /**
+         * The form StoriesStateFactory builds it in: its names for the fields, and its page, drawn as
+         * the content's page of the same meaning.
+         */
+        operator fun invoke(
+            totalSteps: Int,
+            currentStep: Int,
+            page: StoriesFactoryPage,
+            programCardProps: WelcomeInfoValueCardProps,
+            durationCardProps: WelcomeInfoValueCardProps,
+            planFeatures: List<WelcomePageInfoItem>,
+            previewScreenProps: ProgramViewState,
+            primaryButtonProps: NorteTixStoriesButtonProps,
+            secondaryButtonProps: ActionFlow<suspend () -> Unit>?,
+            termClickAction: ActionFlow<suspend () -> Unit>,
+        ): TaiChiMaleStoriesViewState = TaiChiMaleStoriesViewState(
+            totalPages = totalSteps,
+            progress = currentStep,
+            page = page.toBuiltPage(),
+            planDurationCardProps = programCardProps,
+            workoutDurationCardProps = durationCardProps,
+            whatsInsideInfoItems = planFeatures,
+            programPreviewScreenType = previewScreenProps,
+            primaryButton = primaryButtonProps,
+            backClicked = secondaryButtonProps,
+            closeClicked = termClickAction,
+        )
+    }
+}

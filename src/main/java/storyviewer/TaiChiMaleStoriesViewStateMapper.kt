@@ -9,9 +9,9 @@ import app.locale.formatting.LocalizedStrings
  * actionDispatcher is not private because the mapToViewState extension functions dispatch through
  * it.
  */
-class TaiChiMaleStoriesViewStateMapper(
-    private val planDurationCardPropsMapper: CalendarInfoMapper,
-    private val storiesProgramPreviewScreenProvider: WelcomeStoriesStateMapper,
+internal class TaiChiMaleStoriesViewStateMapper(
+    val planDurationCardPropsMapper: CalendarInfoMapper,
+    val storiesProgramPreviewScreenProvider: WelcomeStoriesStateMapper,
     val actionDispatcher: ActionDispatcher,
-    private val localizationProvider: LocalizedStrings
+    val localizationProvider: LocalizedStrings
 )

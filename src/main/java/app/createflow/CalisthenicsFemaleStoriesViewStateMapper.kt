@@ -9,7 +9,7 @@ import app.locale.formatting.LocalizedStrings
  * Holds the collaborators that the stories callbacks use; the callbacks reach actionDispatcher
  * through this instance.
  */
-class CalisthenicsFemaleStoriesViewStateMapper(
+internal class CalisthenicsFemaleStoriesViewStateMapper(
     val planDurationCardPropsMapper: CalendarInfoMapper,
     val storiesProgramPreviewScreenProvider: WelcomeStoriesStateMapper,
     val actionDispatcher: ActionDispatcher,

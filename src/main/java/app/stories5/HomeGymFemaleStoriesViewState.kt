@@ -6,6 +6,7 @@ import app.nortetix.stories.ProgramPreviewViewState
 import app.nortetix.stories.WelcomePageInfoItem
 import app.nortetix.stories.WorkoutInfo
 import com.jalvivo.obvibex.nortetix.screens.stories.ProgressColorScheme
+import app.nortetix.stories.pages.HomeGymStoryPage as StoriesFactoryPage
 
 /**
  * backClicked is nullable; BackOrCloseSuspend then uses closeClicked, while PrimaryActionSuspend
@@ -17,10 +18,42 @@ internal data class HomeGymFemaleStoriesViewState(
     val page: OnboardingPage,
     val progressColorScheme: ProgressColorScheme,
     val welcomePageInfoItems: List<WelcomePageInfoItem>,
-    val workoutPreviews: ArrayList<WorkoutInfo>,
+    val workoutPreviews: ArrayList<String>,
     val firstWorkoutInfo: WorkoutInfo,
     val primaryButton: NorteTixStoriesButtonProps,
     val secondaryButton: NorteTixStoriesButtonProps?,
     val backClicked: ActionFlow<suspend () -> Unit>?,
     val closeClicked: ActionFlow<suspend () -> Unit>,
-) : ProgramPreviewViewState
+) : ProgramPreviewViewState {
+    companion object {
+        /**
+         * The form StoriesStateFactory builds it in: its names for the fields, and its page, drawn as
+         * the content's page of the same meaning.
+         */
+        operator fun invoke(
+            totalSteps: Int,
+            currentStep: Int,
+            page: StoriesFactoryPage,
+            progressColorScheme: ProgressColorScheme,
+            plansInfoList: List<WelcomePageInfoItem>,
+            workoutsList: ArrayList<String>,
+            workoutBox: WorkoutInfo,
+            primaryButtonProps: NorteTixStoriesButtonProps,
+            secondaryButtonProps: NorteTixStoriesButtonProps?,
+            backButtonAction: ActionFlow<suspend () -> Unit>?,
+            termClickAction: ActionFlow<suspend () -> Unit>,
+        ): HomeGymFemaleStoriesViewState = HomeGymFemaleStoriesViewState(
+            totalPages = totalSteps,
+            progress = currentStep,
+            page = page.builtPage,
+            progressColorScheme = progressColorScheme,
+            welcomePageInfoItems = plansInfoList,
+            workoutPreviews = workoutsList,
+            firstWorkoutInfo = workoutBox,
+            primaryButton = primaryButtonProps,
+            secondaryButton = secondaryButtonProps,
+            backClicked = backButtonAction,
+            closeClicked = termClickAction,
+        )
+    }
+}

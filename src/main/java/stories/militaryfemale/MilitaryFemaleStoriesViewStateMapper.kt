@@ -10,10 +10,10 @@ import app.nortetix.mappers.StoriesProgramPreviewScreenTypeMapper
  * it.
  */
 internal class MilitaryFemaleStoriesViewStateMapper(
-    private val planDurationCardPropsMapper: PlanDurationCardPropsMapper,
-    private val storiesProgramPreviewScreenProvider: StoriesProgramPreviewScreenTypeMapper,
+    val planDurationCardPropsMapper: PlanDurationCardPropsMapper,
+    val storiesProgramPreviewScreenProvider: StoriesProgramPreviewScreenTypeMapper,
     val actionDispatcher: ActionDispatcher,
-    private val localizationProvider: LocalizedStrings,
+    val localizationProvider: LocalizedStrings,
 ) {
 
 }

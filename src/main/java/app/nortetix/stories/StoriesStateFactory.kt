@@ -18,9 +18,12 @@ import app.ui.settings.ChairWorkoutsMaleStoriesViewState
 import app.nortetix.stories.StoriesProgramState as NorteTixState
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import stories.militaryfemale.MilitaryFemaleStoriesViewState
 import storyviewer.TaiChiMaleStoriesViewState
 import com.jalvivo.obvibex.domain.remoteconfig.entries.StretchingCollectionConfig
+import com.jalvivo.obvibex.domain.remoteconfig.entries.Stretching
+import com.jalvivo.obvibex.domain.remoteconfig.entries.Gym
 import com.jalvivo.obvibex.nortetix.screens.stories.ProgressColorScheme
 import app.nortetix.stories.pages.CalisthenicsFemaleStoriesPage
 import app.nortetix.stories.pages.CalisthenicsMaleEquipmentStoriesPage
@@ -316,12 +319,12 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 CalisthenicsFemaleStoriesPage.WORKOUT,
                                 CalisthenicsFemaleStoriesPage.MOCKUP,
                                 CalisthenicsFemaleStoriesPage.MOCKUP_TRACKER -> {
-                                    ActionFlow { mapper.MapToViewStateBack(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateBack(page) }
                                 }
                             }
                             // Closing is available on every page and reports the page it came
                             // from.
-                            val termClickAction = ActionFlow { mapper.MapToViewStateClose(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateClose(page) }
 
                             CalisthenicsFemaleStoriesViewState(
                                 totalSteps = stepsCount,
@@ -418,7 +421,7 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 CalisthenicsMaleEquipmentStoriesPage.WELCOME -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        onClick = ActionFlow { app.telvavan.ui.MapToViewStatePageLambda(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStatePageLambda(page) }
                                     )
                                 }
 
@@ -434,7 +437,7 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 CalisthenicsMaleEquipmentStoriesPage.MOCKUP_TRACKER -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        onClick = ActionFlow { app.telvavan.ui.MapToViewStatePageLambda(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStatePageLambda(page) }
                                     )
                                 }
                             }
@@ -450,12 +453,12 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 CalisthenicsMaleEquipmentStoriesPage.MOCKUP,
                                 CalisthenicsMaleEquipmentStoriesPage.MOCKUP_TRACKER,
                                 -> {
-                                    ActionFlow { app.telvavan.ui.MapToViewStateOtherPageLambda(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateOtherPageLambda(page) }
                                 }
                             }
                             // Closing is available on every page and reports the page it came
                             // from.
-                            val termClickAction = ActionFlow { app.telvavan.ui.MapToViewStateCloseByUserLambda(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateCloseByUserLambda(page) }
 
                             CalisthenicsMaleEquipmentStoriesViewState(
                                 totalSteps = stepsCount,
@@ -572,7 +575,7 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 MilitaryFemaleStoriesPage.YOUR_PLAN -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.program_go_to_workout),
-                                        onClick = ActionFlow { stories.militaryfemale.MapToViewStateCloseNoneSuspend(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStateCloseNoneSuspend(page) }
                                     )
                                 }
 
@@ -583,7 +586,7 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 MilitaryFemaleStoriesPage.EQUIPMENTS -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        onClick = ActionFlow { stories.militaryfemale.MapToViewStatePageSuspend(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStatePageSuspend(page) }
                                     )
                                 }
                             }
@@ -598,12 +601,12 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 MilitaryFemaleStoriesPage.CALISTHENICS_WORKOUT,
                                 MilitaryFemaleStoriesPage.MOCKUP,
                                 MilitaryFemaleStoriesPage.EQUIPMENTS-> {
-                                    ActionFlow { stories.militaryfemale.MapToViewStateFirstPageSuspend(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateFirstPageSuspend(page) }
                                 }
                             }
                             // Closing is available on every page and reports the page it came
                             // from.
-                            val termClickAction = ActionFlow { stories.militaryfemale.MapToViewStateCloseUserSuspend(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateCloseUserSuspend(page) }
                             MilitaryFemaleStoriesViewState(
                                 totalSteps = stepsCount,
                                 currentStep = stepsSeen,
@@ -723,10 +726,10 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 TaiChiMaleStoriesPage.MOCKUP,
                                 TaiChiMaleStoriesPage.MOCKUP_TRACKER,
                                 -> {
-                                    ActionFlow { mapper.MapToViewStateBack(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateBack(page) }
                                 }
                             }
-                            val termClickAction = ActionFlow { mapper.MapToViewStateClose(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateClose(page) }
 
                             TaiChiMaleStoriesViewState(
                                 totalSteps = stepsCount,
@@ -811,7 +814,7 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 ChairWorkoutsMaleStoriesPage.WELCOME, ChairWorkoutsMaleStoriesPage.EXPERTS -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        onClick = ActionFlow { app.ui.settings.MapToViewStatePageShown(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStatePageShown(page) }
                                     )
                                 }
 
@@ -819,14 +822,14 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                  -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.program_go_to_workout),
-                                        onClick = ActionFlow { app.ui.settings.MapToViewStateCloseNone(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStateCloseNone(page) }
                                     )
                                 }
 
                                 ChairWorkoutsMaleStoriesPage.MOCKUP -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        onClick = ActionFlow { app.ui.settings.MapToViewStatePageShown(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStatePageShown(page) }
                                     )
                                 }
                             }
@@ -841,10 +844,10 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 ChairWorkoutsMaleStoriesPage.CHAIR_WORKOUT,
                                 ChairWorkoutsMaleStoriesPage.MOCKUP,
                                 -> {
-                                    ActionFlow { app.ui.settings.MapToViewStateTrackPage(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateTrackPage(page) }
                                 }
                             }
-                            val termClickAction = ActionFlow { app.ui.settings.MapToViewStateCloseByUser(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateCloseByUser(page) }
 
                             ChairWorkoutsMaleStoriesViewState(
                                 totalSteps = stepsCount,
@@ -1032,11 +1035,11 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 ProgramStoryPage.MotivationPage,
                                 ProgramStoryPage.StartWorkoutPage,
                                 ProgramStoryPage.WorkoutDetailsPage -> {
-                                    ActionFlow { mapper.MapToViewStateBack(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateBack(page) }
                                 }
                             }
                             // Closing is offered on every page and carries the page it came from.
-                            val termClickAction = ActionFlow { mapper.MapToViewStateClose(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateClose(page) }
 
                             GymFemaleStoriesViewState(
                                 totalSteps = stepsCount,
@@ -1217,10 +1220,10 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 HomeGymStoryPage.HomeGymStartWorkoutPage,
                                 HomeGymStoryPage.BalanceBPage,
                                 HomeGymStoryPage.HomeGymWorkoutDetailsPage -> {
-                                    ActionFlow { mapper.MapToViewStateBack(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateBack(page) }
                                 }
                             }
-                            val termClickAction = ActionFlow { mapper.MapToViewStateClose(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateClose(page) }
 
                             HomeGymFemaleStoriesViewState(
                                 totalSteps = stepsCount,

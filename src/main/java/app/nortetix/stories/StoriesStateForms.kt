@@ -7,6 +7,7 @@ import app.program.model.VelreRixEntry
 import app.remoteconfig2.RemoteConfigState
 import braratix.NorteTixState
 import braratix.NorteTixState2
+import com.jalvivo.obvibex.reduxcore.nortetix.webtag.NorteTixIntensityLevelKeys
 import devicesettings.LocaleSettingsState
 import java.util.Locale
 
@@ -34,3 +35,6 @@ inline fun <reified T : KeyedValue<*>> RemoteConfigState.getAbPropertiesOrThrow(
 /** The selected workout's load state, as the stories name it. */
 val CaltaTixState.loadState: WorkoutSelectionState2
     get() = currentWorkoutState
+
+/** The intensity level's key, in the getter form the stories call. */
+fun NorteTixIntensityLevelKeys.getKey(): String = key

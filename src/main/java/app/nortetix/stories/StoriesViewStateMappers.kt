@@ -13,7 +13,7 @@ import storyviewer.TaiChiMaleStoriesViewStateMapper
  * Holds one mapper per story program so callers receive them all as a single constructor
  * dependency. Every field is a public val, set only at construction and never replaced.
  */
-class StoriesViewStateMappers(
+internal class StoriesViewStateMappers(
     val tripleWorkoutStoriesViewStateMapper: TripleWorkoutStoriesViewStateMapper,
     val gymFemaleStoriesViewStateMapper: GymFemaleStoriesViewStateMapper,
     val homeGymFemaleStoriesViewStateMapper: StoriesViewStateDependencies,

@@ -7,6 +7,7 @@ import app.nortetix.stories.WelcomePageInfoItem
 import app.stories2.ProgramViewState
 import app.stories2.WelcomeInfoValueCardProps
 import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.male.equipment.CalisthenicsMaleEquipmentStoriesPage
+import app.nortetix.stories.pages.CalisthenicsMaleEquipmentStoriesPage as StoriesFactoryPage
 
 /**
  * One page of the equipment stories; page, primaryButton, backClicked and closeClicked satisfy
@@ -24,4 +25,36 @@ internal data class CalisthenicsMaleEquipmentStoriesViewState(
     val primaryButton: NorteTixStoriesButtonProps,
     val backClicked: ActionFlow<suspend () -> Unit>?,
     val closeClicked: ActionFlow<suspend () -> Unit>
-) : ProgramPreviewViewState
+) : ProgramPreviewViewState {
+    companion object {
+        /**
+         * The form StoriesStateFactory builds it in: its names for the fields, and its page, drawn as
+         * the content's page of the same meaning.
+         */
+        operator fun invoke(
+            totalSteps: Int,
+            currentStep: Int,
+            page: StoriesFactoryPage,
+            programCardProps: WelcomeInfoValueCardProps,
+            durationCardProps: WelcomeInfoValueCardProps,
+            planFeatures: List<WelcomePageInfoItem>,
+            gridItems: List<Int>,
+            previewScreenProps: ProgramViewState,
+            primaryButtonProps: NorteTixStoriesButtonProps,
+            secondaryButtonProps: ActionFlow<suspend () -> Unit>?,
+            termClickAction: ActionFlow<suspend () -> Unit>,
+        ): CalisthenicsMaleEquipmentStoriesViewState = CalisthenicsMaleEquipmentStoriesViewState(
+            totalPages = totalSteps,
+            progress = currentStep,
+            page = page.toBuiltPage(),
+            planDurationCardProps = programCardProps,
+            workoutDurationCardProps = durationCardProps,
+            whatsInsideInfoItems = planFeatures,
+            equipmentImages = gridItems,
+            programPreviewScreenType = previewScreenProps,
+            primaryButton = primaryButtonProps,
+            backClicked = secondaryButtonProps,
+            closeClicked = termClickAction,
+        )
+    }
+}

@@ -9,7 +9,7 @@ import app.locale.formatting.LocalizedStrings
  * Holds collaborators only; the lambda classes below use its actionDispatcher to send story
  * actions.
  */
-class CalisthenicsMaleEquipmentStoriesViewStateMapper(
+internal class CalisthenicsMaleEquipmentStoriesViewStateMapper(
     val planDurationCardPropsMapper: CalendarInfoMapper,
     val storiesProgramPreviewScreenProvider: WelcomeStoriesStateMapper,
     val actionDispatcher: ActionDispatcher,

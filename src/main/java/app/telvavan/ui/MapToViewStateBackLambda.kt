@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
 /**
  * Bound to one page, so both dispatched actions carry the page they were created for.
  */
-class MapToViewStateBackLambda(
+internal class MapToViewStateBackLambda(
     private val mapper: CalisthenicsMaleEquipmentStoriesViewStateMapper,
     private val page: CalisthenicsMaleEquipmentStoriesPage
 ) {

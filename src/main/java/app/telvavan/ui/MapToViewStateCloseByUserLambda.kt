@@ -4,7 +4,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.male.equipment.CalisthenicsMaleEquipmentStoriesPage
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
 
-class MapToViewStateCloseByUserLambda(
+internal class MapToViewStateCloseByUserLambda(
     private val mapper: CalisthenicsMaleEquipmentStoriesViewStateMapper,
     private val page: CalisthenicsMaleEquipmentStoriesPage
 ) {

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.male.equipment.
  * Dispatches StoriesBackClicked for the captured page, unlike MapToViewStateBackLambda, which
  * closes the stories and sends StartWorkoutClicked.
  */
-class MapToViewStateOtherPageLambda(
+internal class MapToViewStateOtherPageLambda(
     private val mapper: CalisthenicsMaleEquipmentStoriesViewStateMapper,
     private val page: CalisthenicsMaleEquipmentStoriesPage
 ) {

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.male.equipment.
 /**
  * Captures the page at creation, so invoking it always reports NextClicked for that page.
  */
-class MapToViewStatePageLambda(
+internal class MapToViewStatePageLambda(
     private val mapper: CalisthenicsMaleEquipmentStoriesViewStateMapper,
     private val page: CalisthenicsMaleEquipmentStoriesPage
 ) {

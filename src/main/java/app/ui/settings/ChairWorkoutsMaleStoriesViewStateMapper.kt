@@ -8,9 +8,9 @@ import app.locale.formatting.LocalizedStrings
 /**
  * actionDispatcher stays non-private so the extension functions in the other files can reach it.
  */
-class ChairWorkoutsMaleStoriesViewStateMapper(
-    private val planDurationCardPropsMapper: CalendarInfoMapper,
-    private val storiesProgramPreviewScreenProvider: WelcomeStoriesStateMapper,
+internal class ChairWorkoutsMaleStoriesViewStateMapper(
+    val planDurationCardPropsMapper: CalendarInfoMapper,
+    val storiesProgramPreviewScreenProvider: WelcomeStoriesStateMapper,
     val actionDispatcher: ActionDispatcher,
-    private val localizationProvider: LocalizedStrings
+    val localizationProvider: LocalizedStrings
 )

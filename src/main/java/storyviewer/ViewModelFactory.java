@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 
 import app.locale.formatting.LocalizedStrings;
 
-import settings.StoriesSettings;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get builds a new TaiChiMaleStoriesViewStateMapper and pulls every dependency at call time.
@@ -18,7 +18,7 @@ import settings.StoriesSettings;
 public final class ViewModelFactory implements Factory {
     public final AnalyticsViewModelFactory repository;
     public final SettingsViewModelFactory mapper;
-    public final Provider<StoriesSettings> settings;
+    public final Provider<ActionDispatcher> settings;
     public final Provider<LocalizedStrings> tracker;
 
     public ViewModelFactory(final AnalyticsViewModelFactory repository, final SettingsViewModelFactory mapper, final Provider settings, final Provider tracker) {
@@ -33,6 +33,6 @@ public final class ViewModelFactory implements Factory {
         // Going by the casts, repository yields the CalendarInfoMapper, mapper the
         // WelcomeStoriesStateMapper, settings the StoriesSettings and tracker the
         // LocalizedStrings. The constructor call depends on this order.
-        return new TaiChiMaleStoriesViewStateMapper((CalendarInfoMapper) this.repository.get(), (WelcomeStoriesStateMapper) this.mapper.get(), (StoriesSettings) this.settings.get(), (LocalizedStrings) this.tracker.get());
+        return new TaiChiMaleStoriesViewStateMapper((CalendarInfoMapper) this.repository.get(), (WelcomeStoriesStateMapper) this.mapper.get(), (ActionDispatcher) this.settings.get(), (LocalizedStrings) this.tracker.get());
     }
 }

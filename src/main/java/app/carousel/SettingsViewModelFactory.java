@@ -5,7 +5,6 @@ import com.jalvivo.obvibex.nortetix.screens.settings.NorteTixSettingsViewStateMa
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.compose.settings.SettingsMapperFactory;
 import app.locale.formatting.LocalizedStrings;
 
 import programaccess.PreferencesModule;
@@ -19,7 +18,7 @@ import programaccess.ProgressIntensityChecker;
  */
 public final class SettingsViewModelFactory implements Factory {
 
-    public final SettingsMapperFactory settingsProvider;
+    public final app.compose.settings.SettingsViewModelFactory settingsProvider;
 
     public final Provider<ProgressIntensityChecker> profileProvider;
 
@@ -27,7 +26,7 @@ public final class SettingsViewModelFactory implements Factory {
 
     public final Provider<LocalizedStrings> analyticsProvider;
 
-    public SettingsViewModelFactory(SettingsMapperFactory settingsProvider, PreferencesModule profileProvider, PreferencesProvider preferencesProvider, Provider analyticsProvider) {
+    public SettingsViewModelFactory(app.compose.settings.SettingsViewModelFactory settingsProvider, PreferencesModule profileProvider, PreferencesProvider preferencesProvider, Provider analyticsProvider) {
         this.settingsProvider = settingsProvider;
         this.profileProvider = profileProvider;
         this.preferencesProvider = preferencesProvider;

@@ -5,21 +5,15 @@ import app.createflow.CreateFlowFactory;
 import dagger.android.AndroidInjector;
 import navigation.DualDependencyFactory;
 import programaccess.PreferencesProvider;
-import preferences.PreferencesStorage;
-import program.ProgramViewModelFactory;
+import programaccess.ProgramKeyOverrideHolderProvider;
 import app.worker.SetWorkerEffect;
 import app.nortetix.stories.NorteTixViewModelProvider;
 import app.nortetix.stories.ServiceProviderFactory;
-import stories.ViewModelProviderFactory;
+import app.nortetix.stories.ViewModelProviderFactory;
 import app.telvavan.ui.StoriesCalorieFactory;
-import storiespage.StoriesPageViewModelFactory;
 import app.stories3.StoriesRepositoryFactory;
 import app.carousel.AnalyticsViewModelFactory;
-import storycontent.StoryContentFactory;
-import storyrecap.StoryRecapFactory;
-import storysettings.SettingsViewModelFactory;
-import storystep.StoryStepFactory;
-import tripleworkout.TripleWorkoutFactory;
+import app.stories.tripleworkout.TripleWorkoutStoriesViewStateMapperProvider;
 
 public final class NorteTixStoriesInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -44,10 +38,10 @@ public final class NorteTixStoriesInjectorFactory implements AndroidInjector.Fac
         // The same PreferencesProvider instance goes to both SettingsViewModelFactory and
         // StoryContentFactory, so both hold one object.
         PreferencesProvider preferencesProvider = new PreferencesProvider();
-        StoryContentFactory storyContentFactory = new StoryContentFactory(new SettingsViewModelFactory(preferencesProvider, component.preferencesDataSource, new PreferencesStorage(), new ProgramViewModelFactory(component.actionDispatcherProvider, component.appModule3, component.preferencesModule), component.actionDispatcherProvider, component.connectivityProvider2, new DualDependencyFactory(component.actionDispatcherProvider, component.connectivityProvider2)), component.preferencesModule, preferencesProvider, component.connectivityProvider2);
+        app.carousel.SettingsViewModelFactory storyContentFactory = new app.carousel.SettingsViewModelFactory(new app.compose.settings.SettingsViewModelFactory(preferencesProvider, component.programAccessRepository, new ProgramKeyOverrideHolderProvider(), new app.nortetix.calendar.ViewModelFactory(component.actionDispatcherProvider, component.appModule3, component.preferencesModule), component.actionDispatcherProvider, component.connectivityProvider2, new DualDependencyFactory(component.actionDispatcherProvider, component.connectivityProvider2)), component.preferencesModule, preferencesProvider, component.connectivityProvider2);
         // Needs analyticsViewModelFactory and storyContentFactory built first. The eight
         // sub-factories are positional, and the last five all take those two shared instances.
-        ViewModelProviderFactory viewModelProviderFactory = new ViewModelProviderFactory(new TripleWorkoutFactory(component.actionDispatcherProvider, serviceProviderFactory, component.connectivityProvider2), new StoriesRepositoryFactory(0, serviceProviderFactory, component.actionDispatcherProvider, component.connectivityProvider2), new StoriesPageViewModelFactory(component.actionDispatcherProvider, serviceProviderFactory, component.connectivityProvider2), new CreateFlowFactory(analyticsViewModelFactory, storyContentFactory, component.actionDispatcherProvider, component.connectivityProvider2), new StoriesCalorieFactory(analyticsViewModelFactory, storyContentFactory, component.actionDispatcherProvider, component.connectivityProvider2), new StoryStepFactory(analyticsViewModelFactory, storyContentFactory, component.actionDispatcherProvider, component.connectivityProvider2), new app.ui.settings.SettingsFactory(analyticsViewModelFactory, storyContentFactory, component.actionDispatcherProvider, component.connectivityProvider2), new StoryRecapFactory(analyticsViewModelFactory, storyContentFactory, component.actionDispatcherProvider, component.connectivityProvider2));
+        ViewModelProviderFactory viewModelProviderFactory = new ViewModelProviderFactory(new TripleWorkoutStoriesViewStateMapperProvider(component.actionDispatcherProvider, serviceProviderFactory, component.connectivityProvider2), new StoriesRepositoryFactory(0, serviceProviderFactory, component.actionDispatcherProvider, component.connectivityProvider2), new app.stories5.ViewModelFactory(component.actionDispatcherProvider, serviceProviderFactory, component.connectivityProvider2), new CreateFlowFactory(analyticsViewModelFactory, storyContentFactory, component.actionDispatcherProvider, component.connectivityProvider2), new StoriesCalorieFactory(analyticsViewModelFactory, storyContentFactory, component.actionDispatcherProvider, component.connectivityProvider2), new storyviewer.ViewModelFactory(analyticsViewModelFactory, storyContentFactory, component.actionDispatcherProvider, component.connectivityProvider2), new app.ui.settings.SettingsFactory(analyticsViewModelFactory, storyContentFactory, component.actionDispatcherProvider, component.connectivityProvider2), new stories.militaryfemale.ViewModelProviderFactory(analyticsViewModelFactory, storyContentFactory, component.actionDispatcherProvider, component.connectivityProvider2));
         // Only owner is set on the returned injector. It carries the whole graph through
         // NorteTixViewModelProvider.
         setWorkerEffect.owner = new NorteTixViewModelProvider(component.reusableScope, viewModelProviderFactory);

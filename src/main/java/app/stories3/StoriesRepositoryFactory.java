@@ -8,12 +8,12 @@ import dagger.internal.Provider;
 import app.locale.formatting.LocalizedStrings;
 
 import app.nortetix.stories.BodyZoneLabelMapper;
-import nortetix.BodyZoneLabelMapperFactory;
+import app.nortetix.stories.ServiceProviderFactory;
 
 import app.chat.factory.GlobalStateMachine;
 
 import selratix.AppState;
-import selratix.CycleSettingsStore;
+import promocode.CycleSettingsStore;
 import bracelets.debug.selratix.ViewModelFactory;
 
 /**
@@ -42,7 +42,7 @@ public final class StoriesRepositoryFactory implements Factory {
         switch (this.classId) {
             case 0:
                 // The factory must be a BodyZoneLabelMapperFactory, or the cast throws.
-                GymFemaleStoriesViewStateMapper gymFemaleStoriesViewStateMapper = new GymFemaleStoriesViewStateMapper((ActionDispatcher) this.actionDispatcherProvider.get(), (BodyZoneLabelMapper) ((BodyZoneLabelMapperFactory) this.storiesJalviVelMapperProvider).get(), (LocalizedStrings) this.localizedStringsProvider.get());
+                GymFemaleStoriesViewStateMapper gymFemaleStoriesViewStateMapper = new GymFemaleStoriesViewStateMapper((ActionDispatcher) this.actionDispatcherProvider.get(), (BodyZoneLabelMapper) ((ServiceProviderFactory) this.storiesJalviVelMapperProvider).get(), (LocalizedStrings) this.localizedStringsProvider.get());
                 return gymFemaleStoriesViewStateMapper;
             default:
                 // Here the same fields must yield a GlobalStateMachine, a ViewModelFactory and a

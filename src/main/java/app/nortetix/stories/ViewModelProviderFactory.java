@@ -11,11 +11,9 @@ import app.createflow.CreateFlowFactory;
 import app.telvavan.ui.CalisthenicsMaleEquipmentStoriesViewStateMapper;
 import app.telvavan.ui.StoriesCalorieFactory;
 import storyviewer.TaiChiMaleStoriesViewStateMapper;
-import app.stories.taichi.TaiChiMaleStoriesViewStateMapperFactory;
 import app.ui.settings.ChairWorkoutsMaleStoriesViewStateMapper;
 import app.ui.settings.SettingsFactory;
 import stories.militaryfemale.MilitaryFemaleStoriesViewStateMapper;
-import app.stories.military.MilitaryFemaleStoriesViewStateMapperFactory;
 import app.stories.tripleworkout.TripleWorkoutStoriesViewStateMapper;
 import app.stories.tripleworkout.TripleWorkoutStoriesViewStateMapperProvider;
 
@@ -30,11 +28,11 @@ public final class ViewModelProviderFactory implements Factory {
     public final ViewModelFactory dependenciesProvider;
     public final CreateFlowFactory calisthenicsFemaleMapperProvider;
     public final StoriesCalorieFactory calisthenicsMaleEquipmentMapperProvider;
-    public final TaiChiMaleStoriesViewStateMapperFactory taiChiMaleMapperProvider;
+    public final storyviewer.ViewModelFactory taiChiMaleMapperProvider;
     public final SettingsFactory chairWorkoutsMaleMapperProvider;
-    public final MilitaryFemaleStoriesViewStateMapperFactory militaryFemaleMapperProvider;
+    public final stories.militaryfemale.ViewModelProviderFactory militaryFemaleMapperProvider;
 
-    public ViewModelProviderFactory(TripleWorkoutStoriesViewStateMapperProvider tripleWorkoutMapperProvider, StoriesRepositoryFactory gymFemaleMapperProvider, ViewModelFactory dependenciesProvider, CreateFlowFactory calisthenicsFemaleMapperProvider, StoriesCalorieFactory calisthenicsMaleEquipmentMapperProvider, TaiChiMaleStoriesViewStateMapperFactory taiChiMaleMapperProvider, SettingsFactory chairWorkoutsMaleMapperProvider, MilitaryFemaleStoriesViewStateMapperFactory militaryFemaleMapperProvider) {
+    public ViewModelProviderFactory(TripleWorkoutStoriesViewStateMapperProvider tripleWorkoutMapperProvider, StoriesRepositoryFactory gymFemaleMapperProvider, ViewModelFactory dependenciesProvider, CreateFlowFactory calisthenicsFemaleMapperProvider, StoriesCalorieFactory calisthenicsMaleEquipmentMapperProvider, storyviewer.ViewModelFactory taiChiMaleMapperProvider, SettingsFactory chairWorkoutsMaleMapperProvider, stories.militaryfemale.ViewModelProviderFactory militaryFemaleMapperProvider) {
         this.tripleWorkoutMapperProvider = tripleWorkoutMapperProvider;
         this.gymFemaleMapperProvider = gymFemaleMapperProvider;
         this.dependenciesProvider = dependenciesProvider;

@@ -2,10 +2,12 @@ package com.jalvivo.obvibex.nortetix.screens.stories
 
 import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
-import delegates.lazyValue
+import lazyutil.lazyValue
 import javax.inject.Inject
 import app.nortetix.stories.NorteTixViewModelProvider
-import app.nortetix.stories.ScreenContentLambda
+import app.nortetix.stories.ProgramStoriesScreen
+import app.nortetix.stories.NorteTixStoriesViewModel
+import delegates.viewModelCreation
 
 class NorteTixStoriesFragment : ComposeFragment() {
 
@@ -15,7 +17,7 @@ class NorteTixStoriesFragment : ComposeFragment() {
     @Inject
     lateinit var presenter: NorteTixViewModelProvider
 
-    val pageProvider: Any = lazyValue { presenter }
+    val pageProvider: Any = lazyValue { viewModelCreation<NorteTixStoriesViewModel> { presenter } }
 
-    override val content: @Composable () -> Unit get() = { ScreenContentLambda(component = this) }
+    override val content: @Composable () -> Unit get() = { ProgramStoriesScreen.Content((pageProvider as Lazy<*>).value as NorteTixStoriesViewModel) }
 }

@@ -24,8 +24,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.localColorsScope
-import app.theme.localTypographyScope
+import app.theme.colorsLocal as localColorsScope
+import app.theme.typographyLocal as localTypographyScope
 
 /**
  * Shows the cover image with the title, subtitle and two value cards laid over its top part.

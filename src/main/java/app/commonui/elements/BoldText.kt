@@ -31,7 +31,7 @@ fun markdownBoldPrefix(boldText: String): String {
 
 fun String.parseBold(
                   color: Color? = null,
-                  fontWeight: FontWeight = FontWeight.l
+                  fontWeight: FontWeight = FontWeight.Bold
 ): AnnotatedString {
     return buildAnnotatedString {
         var isBold = false
@@ -40,7 +40,7 @@ fun String.parseBold(
         val segments = this@parseBold.split("<b>", "</b>")
         for (segment in segments) {
             if (isBold) {
-                val spanColor = color ?: Color.l
+                val spanColor = color ?: Color.Unspecified
                 withStyle(style = SpanStyle(color = spanColor, fontWeight = fontWeight)) {
                     append(segment)
                 }
@@ -52,3 +52,12 @@ fun String.parseBold(
         }
     }
 }
+
+/** The form the stories call parseBold in: the text's <b>...</b> parts in [color] and [fontWeight]. */
+fun parseBoldTags(text: String, color: Color? = null, fontWeight: FontWeight = FontWeight.Bold): AnnotatedString =
+    text.parseBold(color, fontWeight)
+
+/** The extension form of parseBoldTags. */
+@JvmName("parseBoldTagsOf")
+fun String.parseBoldTags(color: Color? = null, fontWeight: FontWeight = FontWeight.Bold): AnnotatedString =
+    parseBold(color, fontWeight)

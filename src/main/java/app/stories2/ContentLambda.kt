@@ -13,7 +13,7 @@ internal class ContentLambda : Function3<ColumnScope, Composer, Int, Unit> {
         changed: Int
     ) {
         // Empty content: the group is only skipped when the composer says not to execute it.
-        if (!composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         }
     }

@@ -7,30 +7,30 @@ import app.createflow.CalisthenicsFemaleStoriesViewState
 import app.factories6.FeatureAccessStateFactory
 import app.program.model.ProgramDayNames
 import app.stories.StoriesState
-import app.stories.state.StoriesViewState
 import app.stories.tripleworkout.TripleWorkoutStoriesViewState
 import app.stories2.WelcomeInfoValueCardProps
 import app.stories3.GymFemaleStoriesViewState
-import app.stories3.ProgramStoryPage
+import app.nortetix.stories.pages.ProgramStoryPage
+import app.nortetix.stories.pages.HomeGymStoryPage
 import app.stories5.HomeGymFemaleStoriesViewState
 import app.telvavan.ui.CalisthenicsMaleEquipmentStoriesViewState
-import app.telvavan.ui.MapToViewStateCloseByUserLambda
-import app.telvavan.ui.MapToViewStateOtherPageLambda
-import app.telvavan.ui.MapToViewStatePageLambda
 import app.ui.settings.ChairWorkoutsMaleStoriesViewState
-import braratix.NorteTixState
+import app.nortetix.stories.StoriesProgramState as NorteTixState
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import stories.militaryfemale.MilitaryFemaleStoriesViewState
 import storyviewer.TaiChiMaleStoriesViewState
 import com.jalvivo.obvibex.domain.remoteconfig.entries.StretchingCollectionConfig
+import com.jalvivo.obvibex.domain.remoteconfig.entries.Stretching
+import com.jalvivo.obvibex.domain.remoteconfig.entries.Gym
 import com.jalvivo.obvibex.nortetix.screens.stories.ProgressColorScheme
-import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.female.CalisthenicsFemaleStoriesPage
-import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.male.equipment.CalisthenicsMaleEquipmentStoriesPage
-import com.jalvivo.obvibex.nortetix.screens.stories.chairworkouts.male.ChairWorkoutsMaleStoriesPage
-import com.jalvivo.obvibex.nortetix.screens.stories.military.female.MilitaryFemaleStoriesPage
-import com.jalvivo.obvibex.nortetix.screens.stories.taichi.male.TaiChiMaleStoriesPage
-import com.jalvivo.obvibex.nortetix.screens.stories.tripleworkout.TripleWorkoutStoriesPage
+import app.nortetix.stories.pages.CalisthenicsFemaleStoriesPage
+import app.nortetix.stories.pages.CalisthenicsMaleEquipmentStoriesPage
+import app.nortetix.stories.pages.ChairWorkoutsMaleStoriesPage
+import app.nortetix.stories.pages.MilitaryFemaleStoriesPage
+import app.nortetix.stories.pages.TaiChiMaleStoriesPage
+import app.nortetix.stories.pages.TripleWorkoutStoriesPage
 import com.jalvivo.obvibex.reduxcore.nortetix.webtag.NorteTixIntensityLevelKeys
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 import com.jalvivo.workoutme.R
@@ -146,21 +146,21 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 TripleWorkoutStoriesPage.WELCOME -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateShowPage(page) },
+                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateShowPage(mapper, page.toBuiltPage())() },
                                     )
                                 }
 
                                 TripleWorkoutStoriesPage.OVERVIEW -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.preparation_stories_done_start_workout),
-                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateClosePageThenAdvance(page) },
+                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateClosePageThenAdvance(mapper, page.toBuiltPage())() },
                                     )
                                 }
 
                                 TripleWorkoutStoriesPage.WORKOUT_DETAILS -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.preparation_stories_done_see_workout_details),
-                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateClosePageThenShowExplore(page) },
+                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateClosePageThenShowExplore(mapper, page.toBuiltPage())() },
                                     )
                                 }
                             }
@@ -170,7 +170,7 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 TripleWorkoutStoriesPage.OVERVIEW -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.preparation_stories_done_do_it_later),
-                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateShowPageAtStep(page) },
+                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateShowPageAtStep(mapper, page.toBuiltPage())() },
                                     )
                                 }
 
@@ -188,12 +188,12 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
 
                                 TripleWorkoutStoriesPage.OVERVIEW,
                                 TripleWorkoutStoriesPage.WORKOUT_DETAILS -> {
-                                    ActionFlow { app.stories.tripleworkout.MapToViewStateShowProgress(page) }
+                                    ActionFlow<suspend () -> Unit> { app.stories.tripleworkout.MapToViewStateShowProgress(mapper, page.toBuiltPage())() }
                                 }
                             }
                             // Closing is offered on every page and carries the page it was
                             // triggered from.
-                            val termClickAction = ActionFlow { app.stories.tripleworkout.MapToViewStateUserClose(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { app.stories.tripleworkout.MapToViewStateUserClose(mapper, page.toBuiltPage())() }
                             TripleWorkoutStoriesViewState(
                                 totalSteps = stepsCount,
                                 currentStep = stepsSeen,
@@ -319,12 +319,12 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 CalisthenicsFemaleStoriesPage.WORKOUT,
                                 CalisthenicsFemaleStoriesPage.MOCKUP,
                                 CalisthenicsFemaleStoriesPage.MOCKUP_TRACKER -> {
-                                    ActionFlow { mapper.MapToViewStateBack(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateBack(page) }
                                 }
                             }
                             // Closing is available on every page and reports the page it came
                             // from.
-                            val termClickAction = ActionFlow { mapper.MapToViewStateClose(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateClose(page) }
 
                             CalisthenicsFemaleStoriesViewState(
                                 totalSteps = stepsCount,
@@ -421,7 +421,7 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 CalisthenicsMaleEquipmentStoriesPage.WELCOME -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        onClick = ActionFlow { app.telvavan.ui.MapToViewStatePageLambda(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStatePageLambda(page) }
                                     )
                                 }
 
@@ -437,7 +437,7 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 CalisthenicsMaleEquipmentStoriesPage.MOCKUP_TRACKER -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        onClick = ActionFlow { app.telvavan.ui.MapToViewStatePageLambda(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStatePageLambda(page) }
                                     )
                                 }
                             }
@@ -453,12 +453,12 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 CalisthenicsMaleEquipmentStoriesPage.MOCKUP,
                                 CalisthenicsMaleEquipmentStoriesPage.MOCKUP_TRACKER,
                                 -> {
-                                    ActionFlow { app.telvavan.ui.MapToViewStateOtherPageLambda(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateOtherPageLambda(page) }
                                 }
                             }
                             // Closing is available on every page and reports the page it came
                             // from.
-                            val termClickAction = ActionFlow { app.telvavan.ui.MapToViewStateCloseByUserLambda(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateCloseByUserLambda(page) }
 
                             CalisthenicsMaleEquipmentStoriesViewState(
                                 totalSteps = stepsCount,
@@ -575,7 +575,7 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 MilitaryFemaleStoriesPage.YOUR_PLAN -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.program_go_to_workout),
-                                        onClick = ActionFlow { stories.militaryfemale.MapToViewStateCloseNoneSuspend(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStateCloseNoneSuspend(page) }
                                     )
                                 }
 
@@ -586,7 +586,7 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 MilitaryFemaleStoriesPage.EQUIPMENTS -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        onClick = ActionFlow { stories.militaryfemale.MapToViewStatePageSuspend(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStatePageSuspend(page) }
                                     )
                                 }
                             }
@@ -601,12 +601,12 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 MilitaryFemaleStoriesPage.CALISTHENICS_WORKOUT,
                                 MilitaryFemaleStoriesPage.MOCKUP,
                                 MilitaryFemaleStoriesPage.EQUIPMENTS-> {
-                                    ActionFlow { stories.militaryfemale.MapToViewStateFirstPageSuspend(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateFirstPageSuspend(page) }
                                 }
                             }
                             // Closing is available on every page and reports the page it came
                             // from.
-                            val termClickAction = ActionFlow { stories.militaryfemale.MapToViewStateCloseUserSuspend(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateCloseUserSuspend(page) }
                             MilitaryFemaleStoriesViewState(
                                 totalSteps = stepsCount,
                                 currentStep = stepsSeen,
@@ -726,10 +726,10 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 TaiChiMaleStoriesPage.MOCKUP,
                                 TaiChiMaleStoriesPage.MOCKUP_TRACKER,
                                 -> {
-                                    ActionFlow { mapper.MapToViewStateBack(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateBack(page) }
                                 }
                             }
-                            val termClickAction = ActionFlow { mapper.MapToViewStateClose(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateClose(page) }
 
                             TaiChiMaleStoriesViewState(
                                 totalSteps = stepsCount,
@@ -814,7 +814,7 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 ChairWorkoutsMaleStoriesPage.WELCOME, ChairWorkoutsMaleStoriesPage.EXPERTS -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        onClick = ActionFlow { app.ui.settings.MapToViewStatePageShown(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStatePageShown(page) }
                                     )
                                 }
 
@@ -822,14 +822,14 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                  -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.program_go_to_workout),
-                                        onClick = ActionFlow { app.ui.settings.MapToViewStateCloseNone(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStateCloseNone(page) }
                                     )
                                 }
 
                                 ChairWorkoutsMaleStoriesPage.MOCKUP -> {
                                     NorteTixStoriesButtonProps(
                                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        onClick = ActionFlow { app.ui.settings.MapToViewStatePageShown(page) }
+                                        onClick = ActionFlow { mapper.MapToViewStatePageShown(page) }
                                     )
                                 }
                             }
@@ -844,10 +844,10 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 ChairWorkoutsMaleStoriesPage.CHAIR_WORKOUT,
                                 ChairWorkoutsMaleStoriesPage.MOCKUP,
                                 -> {
-                                    ActionFlow { app.ui.settings.MapToViewStateTrackPage(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateTrackPage(page) }
                                 }
                             }
-                            val termClickAction = ActionFlow { app.ui.settings.MapToViewStateCloseByUser(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateCloseByUser(page) }
 
                             ChairWorkoutsMaleStoriesViewState(
                                 totalSteps = stepsCount,
@@ -1035,11 +1035,11 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 ProgramStoryPage.MotivationPage,
                                 ProgramStoryPage.StartWorkoutPage,
                                 ProgramStoryPage.WorkoutDetailsPage -> {
-                                    ActionFlow { mapper.MapToViewStateBack(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateBack(page) }
                                 }
                             }
                             // Closing is offered on every page and carries the page it came from.
-                            val termClickAction = ActionFlow { mapper.MapToViewStateClose(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateClose(page) }
 
                             GymFemaleStoriesViewState(
                                 totalSteps = stepsCount,
@@ -1220,10 +1220,10 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 HomeGymStoryPage.HomeGymStartWorkoutPage,
                                 HomeGymStoryPage.BalanceBPage,
                                 HomeGymStoryPage.HomeGymWorkoutDetailsPage -> {
-                                    ActionFlow { mapper.MapToViewStateBack(page) }
+                                    ActionFlow<suspend () -> Unit> { mapper.MapToViewStateBack(page) }
                                 }
                             }
-                            val termClickAction = ActionFlow { mapper.MapToViewStateClose(page) }
+                            val termClickAction = ActionFlow<suspend () -> Unit> { mapper.MapToViewStateClose(page) }
 
                             HomeGymFemaleStoriesViewState(
                                 totalSteps = stepsCount,

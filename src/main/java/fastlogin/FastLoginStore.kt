@@ -24,8 +24,8 @@ class FastLoginStore(
         // Every action handler cancels its previous run when the same action arrives again
         with(sideEffectsScope) {
             // The reduce half of WithdrawPrenatalAnalyticsConsentFragmentInjector (merged with a
-            // fragment injector, left out), run inline: fast login opens for the action's source
-            // and email.
+            // fragment injector whose half casts the state to another version's AppState), run
+            // inline: fast login opens for the action's source and email.
             onAction<OpenFastLogin>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
                 middleware.showWelcomeBackPopup(action.source, action.email)
             }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import dagger.android.AndroidInjector;
 import dagger.internal.DelegateFactory;
-import dormevia.DormeViaStringsMapper;
+import strings.PhysicalLimitationStringsFactory;
 import profile.recovery.RecoveryTypeDependencies;
 import profile.recovery.RecoveryTypeViewModelFactory;
 
@@ -22,7 +22,7 @@ public final class RecoveryTypeSubcomponentFactory implements AndroidInjector.Fa
         Objects.requireNonNull((RecoveryTypeFragment) obj);
         RecoveryTypeFragmentMembersInjector recoveryTypeFragmentMembersInjector = new RecoveryTypeFragmentMembersInjector();
         AppComponent appComponent = this.component;
-        DormeViaStringsMapper dormeViaStringsMapper = new DormeViaStringsMapper(appComponent.connectivityProvider2);
+        PhysicalLimitationStringsFactory dormeViaStringsMapper = new PhysicalLimitationStringsFactory(appComponent.connectivityProvider2);
         RecoveryTypeDependencies recoveryTypeDependencies = new RecoveryTypeDependencies(appComponent.actionDispatcherProvider, dormeViaStringsMapper, 0);
         DelegateFactory reusableScope = appComponent.reusableScope;
         RecoveryTypeViewModelFactory recoveryTypeViewModelFactory = new RecoveryTypeViewModelFactory(reusableScope, recoveryTypeDependencies);

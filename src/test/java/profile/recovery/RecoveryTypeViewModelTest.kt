@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.profile.screens.myprofile.dormevia.recovery.RecoveryT
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.workoutme.DeviceTestRunner
-import dormevia.DormeViaStringsMapper
+import strings.PhysicalLimitationStringsFactory
 import fitness.FitnessLevel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,7 +41,7 @@ class RecoveryTypeViewModelTest {
         val injector = RecoveryTypeFragmentMembersInjector()
         injector.viewModel = RecoveryTypeViewModelFactory(
             component.reusableScope,
-            RecoveryTypeDependencies(component.actionDispatcherProvider, DormeViaStringsMapper(component.connectivityProvider2), 0),
+            RecoveryTypeDependencies(component.actionDispatcherProvider, PhysicalLimitationStringsFactory(component.connectivityProvider2), 0),
         )
         val fragment = RecoveryTypeFragment()
         injector.inject(fragment)
@@ -52,7 +52,7 @@ class RecoveryTypeViewModelTest {
             TrackCycle.NO, FitnessLevel.Newbie(0.1), emptyList(), listOf(EltaLio.ANKLE_SPRAIN_RECOVERY), emptyList(), 70.0, 70.0, 65.0, 170.0,
             0, MealFrequency.entries.first(), 8000, null, null, null, UserAccount.AnonymousAccount, 0L,
         )
-        val mapped = MapToViewStateReference(RecoveryTypeDependencies(component.actionDispatcherProvider, DormeViaStringsMapper(component.connectivityProvider2), 0).get())
+        val mapped = MapToViewStateReference(RecoveryTypeDependencies(component.actionDispatcherProvider, PhysicalLimitationStringsFactory(component.connectivityProvider2), 0).get())
         val state = mapped(GlobalState(userState = UserState(userPropertiesState = LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer))))
             as RecoveryTypeViewState.LoadedState
         assertEquals(EltaLio.ANKLE_SPRAIN_RECOVERY.id, state.selectedId)

@@ -62,58 +62,11 @@ import java.time.Duration
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class CalisthenicsFemaleStoriesContentTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val component = testAppComponent()
-    private val dispatcher = component.actionDispatcherProvider.get()
-    private val store = testGlobalStore(context, dispatcher)
+    private val states = ProgramStoriesStates()
+    private val context: Context = states.context
+    private val dispatcher = states.dispatcher
 
-    private val provider = run {
-        val d = component.actionDispatcherProvider
-        val strings = component.connectivityProvider2
-        val zoneLabels = ServiceProviderFactory(strings)
-        val cards = AnalyticsViewModelFactory(strings, component.preferencesModule)
-        val preferences = PreferencesProvider()
-        val settings = app.compose.settings.SettingsViewModelFactory(
-            preferences, component.programAccessRepository, ProgramKeyOverrideHolderProvider(),
-            app.nortetix.calendar.ViewModelFactory(d, component.appModule3, component.preferencesModule), d, strings,
-            DualDependencyFactory(d, strings),
-        )
-        val preview = app.carousel.SettingsViewModelFactory(settings, component.preferencesModule, preferences, strings)
-        val mappers = ViewModelProviderFactory(
-            TripleWorkoutStoriesViewStateMapperProvider(d, zoneLabels, strings), StoriesRepositoryFactory(0, zoneLabels, d, strings),
-            app.stories5.ViewModelFactory(d, zoneLabels, strings), CreateFlowFactory(cards, preview, d, strings),
-            StoriesCalorieFactory(cards, preview, d, strings), storyviewer.ViewModelFactory(cards, preview, d, strings),
-            SettingsFactory(cards, preview, d, strings), stories.militaryfemale.ViewModelProviderFactory(cards, preview, d, strings),
-        )
-        val storeProvider = DelegateFactory<GlobalStateMachine>().also { DelegateFactory.setDelegate(it, Provider { store }) }
-        NorteTixViewModelProvider(storeProvider, mappers)
-    }
-
-    private val program = VelreRixEntry(
-        "p", "r1", "Full body", "Three days", "img", "summary-img",
-        (1..3).map { day ->
-            val workout = ProgramActivity.Fitness(
-                day, "d$day", "a$day", "p", "r1", 0, "Workout $day", null, null, "easy", 600, TrainingType.FitnessType.Fitness,
-            )
-            ProgramDayItem(workout.dayId, arrayListOf<ProgramActivity>(workout))
-        },
-        DifficultyLevel.EASY,
-    )
-
-    private fun storyAt(page: Int): CalisthenicsFemaleStoriesViewState {
-        runBlocking {
-            dispatcher.dispatch(
-                GivenState(
-                    store.state.value.copy(
-                        storiesState = StoriesState3(StoriesState.ShowingState(Stories.CALISTHENICS_FEMALE, page)),
-                        norteTixState = NorteTixState2(versionedContentState = NorteTixState.Loaded(program)),
-                    ),
-                ),
-            )
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return provider.get().stateFlow.value as CalisthenicsFemaleStoriesViewState
-    }
+    private fun storyAt(page: Int) = states.storyAt(Stories.CALISTHENICS_FEMALE, page) as CalisthenicsFemaleStoriesViewState
 
     @Test
     fun theFirstPageShowsTheWelcomeTitleAndTheNextButton() {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import actions.ActionFlow
 import app.render.composeBody
-import app.ui.widget.StoriesProgress
+import androidx.compose.foundation.layout.Row
 import com.jalvivo.obvibex.storiescore.ui.StoriesTopBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,6 +16,12 @@ internal val CalisthenicsMaleEquipmentStoriesViewState.optionalAction: ActionFlo
 /** The action the stories run when there is no optional one: close. */
 internal val CalisthenicsMaleEquipmentStoriesViewState.defaultAction: ActionFlow<suspend () -> Unit>
     get() = closeClicked
+
+/** The story shown, as the top bar's progress counts it (the state's progress). */
+internal val CalisthenicsMaleEquipmentStoriesViewState.currentStoryIndex: Int get() = progress
+
+/** The stories' count, as the top bar's progress counts it (the state's total pages). */
+internal val CalisthenicsMaleEquipmentStoriesViewState.storiesCount: Int get() = totalPages
 
 /** The action an ActionFlow carries, under the name the stories' coroutines run it by. */
 internal val <T> ActionFlow<T>.block: T get() = action
@@ -32,7 +38,7 @@ internal class StoriesBackAction(
 
 /**
  * The stories' toolbar: back while the state has it (FirstActionCoroutine), close
- * (SecondActionCoroutine), and the page progress between them.
+ * (SecondActionCoroutine), and the page progress (storiesTopBarActions) between them.
  */
 internal class ToolbarContent(
     private val viewState: CalisthenicsMaleEquipmentStoriesViewState,
@@ -47,7 +53,7 @@ internal class ToolbarContent(
             },
             onCloseClick = { scope.launch { SecondActionCoroutine(viewState) } },
         ) {
-            StoriesProgress(currentPage = viewState.progress, totalPages = viewState.totalPages)
+            Row { storiesTopBarActions(viewState)(this) }
         }
     }
 }

@@ -24,7 +24,7 @@ import com.jalvivo.workoutme.R
 import divider.Divider
 
 /** Top bar content showing the stories progress. */
-fun storiesTopBarActions(
+internal fun storiesTopBarActions(
     uiState: CalisthenicsMaleEquipmentStoriesViewState,
 ): @Composable RowScope.() -> Unit = {
     StoriesProgress(

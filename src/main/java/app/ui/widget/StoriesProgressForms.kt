@@ -32,3 +32,13 @@ object StoriesProgress {
     fun pageProgress(progress: Int, totalPages: Int, currentColor: Color, totalColor: Color) =
         app.ui.widget.pageProgress(progress, totalPages, Modifier, currentColor, totalColor)
 }
+
+/** The calisthenics male (equipment) form: the story [currentIndex] of [count], done in [activeColor]. */
+@Composable
+fun StoriesProgress(
+    currentIndex: Int,
+    count: Int,
+    activeColor: Color,
+    inactiveColor: Color,
+    modifier: Modifier = Modifier,
+) = pageProgress(currentIndex, count, modifier, activeColor, inactiveColor)

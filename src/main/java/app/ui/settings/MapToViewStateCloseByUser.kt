@@ -8,5 +8,5 @@ internal suspend fun ChairWorkoutsMaleStoriesViewStateMapper.mapToViewStateClose
     page: ChairWorkoutsMaleStoriesPage
 ) {
     // Tagged USER with the current page. Unlike the NONE close, no start-workout action follows.
-    actionDispatcher.dispatch(ProgramScreenAction.ChairWorkoutsMaleStories.Close(StoriesCloseSource.USER, page))
+    actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.Close(StoriesCloseSource.USER, page))
 }

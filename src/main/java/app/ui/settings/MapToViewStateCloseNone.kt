@@ -10,6 +10,6 @@ internal suspend fun ChairWorkoutsMaleStoriesViewStateMapper.mapToViewStateClose
 ) {
     // The close is sent first, tagged NONE with the current page, so it is not counted as a user
     // close.
-    actionDispatcher.dispatch(ProgramScreenAction.ChairWorkoutsMaleStories.Close(StoriesCloseSource.NONE, page))
-    actionDispatcher.dispatch(ProgramScreenAction.ChairWorkoutsMaleStories.StartWorkoutClicked)
+    actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.Close(StoriesCloseSource.NONE, page))
+    actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.StartWorkoutClicked)
 }

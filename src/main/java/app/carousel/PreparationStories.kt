@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.nortetix.stories.FoodAndWaterPageInfoItem
 import app.theme.LocaleTheme
-import app.ui.compose.adaptiveDp
+import app.stories.ui.adaptiveDp
 
 /**
  * Renders a vertical step timeline, one row per item. Title and description default to the

@@ -30,8 +30,8 @@ import app.nortetix.stories.ChecklistItem
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import app.compose.draw.NumberFormatter
-import uikit.adaptiveDp
+import app.nortetix.calendar.NumberFormatter
+import app.stories.ui.adaptiveDp
 import uikit.imageDecoration
 
 @Composable
@@ -88,11 +88,9 @@ fun StoriesContent(
             items.forEachIndexed { index, item ->
                 val number = NumberFormatter.format(index + 1)
                 NumberedItemRow(
-                    Modifier.offset(x = 0.dp),
-                    number = number,
-                    text = stringResource(item.titleRes),
-                    0,
-                    0,
+                    modifier = Modifier.offset(x = 0.dp),
+                    numberText = number,
+                    itemText = stringResource(item.titleRes),
                 )
                 // Spacers go only between rows: three items give rows 1, 2, 3 with two 8dp gaps
                 // and none after the last. An empty list draws no rows.

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.autosize.AutoSizeText
-import app.compose.draw.adaptiveDp
-import app.compose.draw.stringRes
+import dimens.adaptiveDp
+import uiutils.stringRes
 import app.nortetix.stories.WorkoutInfo
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography

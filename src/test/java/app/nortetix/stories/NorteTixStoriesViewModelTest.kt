@@ -17,6 +17,7 @@ import app.program.model.ProgramDayItem
 import app.program.model.VelreRixEntry
 import app.stories.StoriesState
 import app.stories.StoriesState3
+import app.stories.tripleworkout.TripleWorkoutStoriesViewState
 import app.stories.tripleworkout.TripleWorkoutStoriesViewStateMapperProvider
 import app.stories3.StoriesRepositoryFactory
 import app.stories5.HomeGymFemaleStoriesViewState
@@ -28,6 +29,7 @@ import braratix.NorteTixState2
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
 import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.female.CalisthenicsFemaleStoriesPage
+import com.jalvivo.obvibex.nortetix.screens.stories.tripleworkout.TripleWorkoutStoriesPage
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 import dagger.internal.DelegateFactory
@@ -134,6 +136,21 @@ class NorteTixStoriesViewModelTest {
             listOf(StoriesAction.Close(StoriesCloseSource.NONE, CalisthenicsFemaleStoriesPage.DONE), StoriesAction.StartWorkoutClicked),
             sent.toList(),
         )
+    }
+
+    @Test
+    fun theTripleWorkoutStoryOpensOnItsWelcomeAndNextGoesOn() {
+        // The welcome's duration line formats the locale's "15" into the training-duration text (a %d there threw).
+        val state = given(Stories.TRIPLE_WORKOUT_FEMALE, 0) as TripleWorkoutStoriesViewState
+        assertEquals(TripleWorkoutStoriesPage.WELCOME, state.page)
+        assertEquals(1, state.progress)
+        assertEquals(3, state.welcomePageInfoItems.size)
+        assertEquals(3, state.workoutPreviews.size)
+        assertNull(state.backClicked)
+
+        val sent = recordActions(dispatcher)
+        runBlocking { state.primaryButton.onClick.action() }
+        assertEquals(listOf(StoriesAction.NextClicked(TripleWorkoutStoriesPage.WELCOME)), sent.toList())
     }
 
     @Test

@@ -167,3 +167,4 @@ fun PreparationExplore(padding: PaddingValues, @DrawableRes headerImageRes: Int)
         contentScale = ContentScale.FillWidth,
     )
 }
+

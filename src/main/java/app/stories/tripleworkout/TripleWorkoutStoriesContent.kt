@@ -28,7 +28,7 @@ import app.carousel.StoriesContent
 import app.carousel.StoriesDoneContent
 import app.carousel.StoriesScreen
 import app.carousel.WorkoutPreviewsSection
-import ui.lifecycle2.rememberCallback
+import util.rememberOnClick as rememberCallback
 
 @Composable
 internal fun TripleWorkoutStoriesContent(viewState: TripleWorkoutStoriesViewState) {

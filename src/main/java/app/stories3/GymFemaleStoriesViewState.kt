@@ -12,7 +12,7 @@ import app.nortetix.stories.pages.ProgramStoryPage as StoriesFactoryPage
  * A null backClicked makes NextOrCloseAction close and makes BackClickAction throw. closeClicked
  * and primaryButton are always present. secondaryButton may be absent.
  */
-internal data class GymFemaleStoriesViewState(
+data class GymFemaleStoriesViewState(
     val totalPages: Int,
     val progress: Int,
     val page: ProgramStoryPage,
@@ -31,7 +31,7 @@ internal data class GymFemaleStoriesViewState(
          * The form StoriesStateFactory builds it in: its names for the fields, and its page, drawn as
          * the content's page of the same meaning.
          */
-        operator fun invoke(
+        internal operator fun invoke(
             totalSteps: Int,
             currentStep: Int,
             page: StoriesFactoryPage,

@@ -2,7 +2,7 @@ package app.stories3
 
 import app.stories.AnalyticsNamed
 
-internal sealed class ProgramStoryPage(
+sealed class ProgramStoryPage(
     override val analyticsName: String,
     private val sortOrder: Int,
 ) : AnalyticsNamed, Comparable<ProgramStoryPage> {

@@ -4,11 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import app.appbar.TopAppBarLayout
-import app.consent.withdraw.SwitchingCollectAction
-import app.state2.ClickModifierFactory
 import app.theme.LocaleTheme
 import app.ui.components3.NavAction
-import app.ui.text.TextResources
+import app.ui.text.StringResolver as TextResources
 import app.util3.ColorPalette
 import com.jalvivo.obvibex.nortetix.screens.stories.ProgressColorScheme
 import com.jalvivo.workoutme.R

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class StoryButtonsContent(
     private val state: GymFemaleStoriesViewState,
     private val scope: CoroutineScope,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
   @Composable
   override fun invoke(col: ColumnScope) {

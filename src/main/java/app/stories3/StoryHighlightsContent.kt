@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.carousel.TextItemsList
+import app.carousel.EquipmentList as TextItemsList
 
 /** A function that draws content of story highlights */
 class StoryHighlightsContent(private val state: GymFemaleStoriesViewState) :
-    @Composable BoxScope.() -> Unit {
+    @Composable (BoxScope) -> Unit {
 
   @Composable
   override fun invoke(boxScopeImpl: BoxScope) {

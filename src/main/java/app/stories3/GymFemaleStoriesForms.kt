@@ -1,0 +1,96 @@
+package app.stories3
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.appbar.TopAppBarLayout
+import app.nortetix.stories.NorteTixStoriesButtonProps
+import app.theme.LocaleTheme
+import app.ui.color.AppColors
+import app.ui.components3.NavAction
+import app.util3.ColorPalette
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Written round 32 (nortB): the forms the gym female stories' content files call, over the first commit's
+// handlers of this package (BackClickAction, CloseClickAction, PrimaryButtonClickAction, ButtonClickAction).
+
+/** The top bar's back arrow click (kind 0, the only kind its caller builds): runs the story's back action. */
+internal class BackArrowClickStrategy(
+    private val kind: Int,
+    private val state: GymFemaleStoriesViewState,
+    private val scope: CoroutineScope,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> scope.launch { BackClickAction(state)(this) }
+            else -> throw AssertionError(kind)
+        }
+    }
+}
+
+/** The top bar's close click (kind 1, the only kind its caller builds): runs the story's close action. */
+internal class SwitchingCollectAction(
+    private val kind: Int,
+    private val state: GymFemaleStoriesViewState,
+    private val scope: CoroutineScope,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1 -> scope.launch { CloseClickAction(state)(this) }
+            else -> throw AssertionError(kind)
+        }
+    }
+}
+
+/** The secondary button's click: runs that button's action. */
+internal class SecondaryButtonAction(
+    private val scope: CoroutineScope,
+    private val button: NorteTixStoriesButtonProps,
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch { ButtonClickAction(button)(this) }
+    }
+}
+
+/** The close icon's tint in the form the top bar builds it: the scheme's close colour (its label and click are the icon action's own). */
+internal object ClickModifierFactory {
+    fun create(label: String, color: Color, onClick: () -> Unit): Color = color
+}
+
+/** The top app bar in the names the gym female top bar gives: back icon, close action, background and the bar's content. */
+@Composable
+internal fun TopAppBarLayout(
+    navigationIcon: NavAction.IconAction?,
+    actions: NavAction?,
+    color: Color,
+    customContent: @Composable BoxScope.() -> Unit,
+) = TopAppBarLayout(navAction = navigationIcon, action = actions, backgroundColor = color, content = customContent)
+
+/** The stories' screen background (the gym female top bar's background). */
+internal val ColorPalette.background: Color
+    @Composable get() = LocaleTheme.colorsLocal.current.background
+
+/** The page progress colours per scheme (the gym female top bar's progress): active on light and dark, and the track. */
+internal val AppColors.storiesProgressActive: Color get() = progressActive
+internal val AppColors.storiesProgressActiveDark: Color get() = iconInverse
+internal val AppColors.storiesProgressTrack: Color get() = progressInactive
+internal val AppColors.storiesProgressTrackStamp: Color get() = progressInactive.copy(alpha = 0.5f)
+internal val AppColors.storiesProgressTrackDark: Color get() = iconInverse.copy(alpha = 0.3f)
+
+/** The gym female top bar's page progress: [current] of [count] pages. */
+internal object StoriesProgress {
+    @Composable
+    fun pageProgress(count: Int, current: Int, completedColor: Color, unCompletedColor: Color) =
+        app.ui.widget.pageProgress(
+            currentProgress = current,
+            totalProgress = count,
+            activeColor = completedColor,
+            inactiveColor = unCompletedColor,
+        )
+}
+
+/** The view state's fields under the names the gym female content reads. */
+internal val GymFemaleStoriesViewState.pagesCount: Int get() = totalPages
+internal val GymFemaleStoriesViewState.currentPageIndex: Int get() = progress
+internal val GymFemaleStoriesViewState.mustHaves: List<String> get() = equipmentItems

@@ -1,6 +1,6 @@
 package app.stories2;
 
-import androidx.compose.material3.IconKt;
+import app.render.IconForms;
 import androidx.compose.runtime.Composer;
 
 import app.nortetix.stories.WelcomePageInfoItem;
@@ -31,7 +31,7 @@ public final class ProgramIconRenderer implements Function2
             int iconRes = this.state.icon;
             // The value read through composer.consume(LocaleTheme.colorsLocal) must be a LongValues, or
             // the cast throws ClassCastException.
-            IconKt.a( androidx.compose.ui.res.PainterResources_androidKt.painterResource( iconRes, composer, 0 ), null, null, ( (AppColors) composer.consume( LocaleTheme.colorsLocal ) ).getIconTint(), composer, 56, 4 );
+            IconForms.icon( androidx.compose.ui.res.PainterResources_androidKt.painterResource( iconRes, composer, 0 ), null, null, ( (AppColors) composer.consume( LocaleTheme.colorsLocal ) ).getIconTint(), composer, 56, 4 );
             return Unit.INSTANCE;
         }
         else

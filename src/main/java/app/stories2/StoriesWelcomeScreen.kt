@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.nortetix.calendar.bottomGradient
-import app.ui.testing.exposeTestTag
+import uikit.exposeTestTag
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import com.jalvivo.workoutme.R
@@ -41,7 +41,7 @@ import com.jalvivo.workoutme.R
  * width sets the preview's side insets.
  */
 @Composable
-fun ProgramSettingsImage(modifier: Modifier, imageRes: Int, screenParams: ProgramSettings) {
+internal fun ProgramSettingsImage(modifier: Modifier, imageRes: Int, screenParams: ProgramSettings) {
 
     // Width of the phone frame in dp, measured once it is laid out
     val phoneWidth = remember { mutableFloatStateOf(0f) }
@@ -104,7 +104,7 @@ fun ProgramSettingsImage(modifier: Modifier, imageRes: Int, screenParams: Progra
  * contentPadding must be non-null, otherwise the !! throws.
  */
 @Composable
-fun StoriesWelcomeScreen(screenParams: ProgramSettings, gradientColor: Color, contentPadding: PaddingValues?) {
+internal fun StoriesWelcomeScreen(screenParams: ProgramSettings, gradientColor: Color, contentPadding: PaddingValues?) {
 
     // Height of the screen in dp, measured once it is laid out
     val screenHeight = remember { mutableFloatStateOf(0f) }
@@ -117,11 +117,11 @@ fun StoriesWelcomeScreen(screenParams: ProgramSettings, gradientColor: Color, co
         modifier = Modifier
             .fillMaxWidth()
             .bottomGradient(
-                arrayOf(
+                *arrayOf(
                     0f to gradientColor.copy(alpha = 0f),
                     1f to gradientColor.copy(alpha = 0.86f),
                 ),
-                (screenHeight.floatValue * 0.35).toFloat(),
+                fadeHeight = (screenHeight.floatValue * 0.35).toFloat(),
             )
             .onSizeChanged { size ->
                 screenHeight.floatValue = with(density) { size.height.toDp().value }

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.carousel.InfoItemWithIcon
 import app.nortetix.stories.WelcomePageInfoItem
-import app.theme.localColorsScope
-import app.theme.localTypographyScope
+import app.theme.colorsLocal as localColorsScope
+import app.theme.typographyLocal as localTypographyScope
 import divider.DividerLine
 
 /**

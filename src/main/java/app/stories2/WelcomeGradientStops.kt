@@ -2,7 +2,6 @@ package app.stories2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import palette.welcomeGradientColor
 import app.theme.colorsLocal as LocalAppColors
 
 /**

@@ -26,4 +26,12 @@ internal sealed interface BalanceDrawable {
 
         override fun toString(): String = "Icon(resId=2131231668)"
     }
+
+    companion object {
+        /** The card's artwork in the form the gym stories build it (written round 32): an [Image]. */
+        fun ImageIcon(@DrawableRes resId: Int): BalanceDrawable = Image(resId)
+
+        /** The fixed tea icon in the form the gym stories build it (written round 32): an [Icon]. */
+        fun TeaIcon(): BalanceDrawable = Icon()
+    }
 }

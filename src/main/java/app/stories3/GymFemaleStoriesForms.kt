@@ -94,3 +94,12 @@ internal object StoriesProgress {
 internal val GymFemaleStoriesViewState.pagesCount: Int get() = totalPages
 internal val GymFemaleStoriesViewState.currentPageIndex: Int get() = progress
 internal val GymFemaleStoriesViewState.mustHaves: List<String> get() = equipmentItems
+
+/** The welcome page's rows (the plan's description on the welcome page). */
+internal val GymFemaleStoriesViewState.welcomeDescription get() = welcomePageInfoItems
+
+/** The get-started page's highlights: the workouts' preview images. */
+internal val GymFemaleStoriesViewState.getStartedHighlights: List<String> get() = workoutPreviews
+
+/** The start-workout page's title: the first workout's name. */
+internal val GymFemaleStoriesViewState.startWorkoutTitle: String get() = firstWorkoutInfo.name

@@ -44,7 +44,6 @@ object GymMachinesStoriesScreen {
             .padding(top = ResourceDimens.adaptive(40, 56)),
         horizontalSpacing = 16,
         itemPadding = contentPadding(60),
-        0L,
       )
     }
   }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import app.callbacks.rememberCallback
+import util.rememberOnClick as rememberCallback
 import app.carousel.BalanceCardItem
 import app.carousel.BalanceDrawable
 import app.carousel.EquipmentList
@@ -20,6 +20,7 @@ import app.storyactions.StoryStateAction
 import androidx.compose.ui.res.stringResource as localizedString
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
+import app.stories3.GymMachinesStoriesScreen.showMachinesStories
 
 /**
  * Draws one story page per ProgramStoryPage, then the action button below it. The button is drawn
@@ -38,7 +39,7 @@ class StoriesPageContent2(
         // Each branch only picks the layout and static resources for its page. Dynamic text and
         // lists are read from state, and everything else is fixed in the branch.
         when (page) {
-            ProgramStoryPage.WelcomePage -> {
+            ProgramStoryPage.Welcome -> {
                 WelcomePageEffect()
 
                 // Only the bottom inset of innerPadding is passed here. Top and side insets are
@@ -54,7 +55,7 @@ class StoriesPageContent2(
                 )
             }
 
-            ProgramStoryPage.DietPage -> {
+            ProgramStoryPage.GetStarted -> {
                 WorkoutPreviewsSection(
                     localizedString(R.string.preparation_stories_get_started_title),
                     localizedString(R.string.stories_gym_get_started_description),
@@ -65,7 +66,7 @@ class StoriesPageContent2(
 
             // The body is a StoryHighlightsContent instance, which lists state.mustHaves inside
             // the screen's BoxScope.
-            ProgramStoryPage.MustHavesPage -> {
+            ProgramStoryPage.MustHaves -> {
                 StoriesScreen(
                     innerPadding,
                     R.drawable.img_stories_gym_female_must_haves,
@@ -75,11 +76,11 @@ class StoriesPageContent2(
                 )
             }
 
-            ProgramStoryPage.GymMachinesPage -> {
+            ProgramStoryPage.GymMachines -> {
                 showMachinesStories(innerPadding)
             }
 
-            ProgramStoryPage.PlaceTogglePage -> {
+            ProgramStoryPage.PlaceToggle -> {
                 SectionHeader(
                     innerPadding,
                     true,
@@ -92,7 +93,7 @@ class StoriesPageContent2(
             // values from state. For example, the legs card shows 40 minutes and 205 kcal. The
             // legs and arms cards are repeated verbatim in both variants below, so edits to them
             // must be made in all three places.
-            ProgramStoryPage.BalancePage -> {
+            ProgramStoryPage.Balance -> {
                 EquipmentList(
                     localizedString(R.string.stories_gym_balance_title),
                     localizedString(R.string.stories_gym_balance_subtitle),
@@ -135,7 +136,7 @@ class StoriesPageContent2(
             // Same title, subtitle and outer cards as BalancePage. Only the middle card differs: a
             // rest day with a meal image and a single gentle-stretching line instead of minutes
             // and kcal.
-            ProgramStoryPage.BalanceVariantAPage -> {
+            ProgramStoryPage.BalanceA -> {
                 EquipmentList(
                     localizedString(R.string.stories_gym_balance_title),
                     localizedString(R.string.stories_gym_balance_subtitle),
@@ -177,7 +178,7 @@ class StoriesPageContent2(
             // Differs from BalancePage in the subtitle, which uses the rest-days string. The
             // middle card uses TeaIcon instead of an image resource and carries one
             // at-home-workout line.
-            ProgramStoryPage.BalanceVariantBPage -> {
+            ProgramStoryPage.BalanceB -> {
                 EquipmentList(
                     localizedString(R.string.stories_gym_balance_title),
                     localizedString(R.string.stories_gym_balance_subtitle_rest_days),
@@ -215,7 +216,7 @@ class StoriesPageContent2(
             }
 
             // The title comes from state, while the image and description are fixed resources.
-            ProgramStoryPage.StartWorkoutPage -> {
+            ProgramStoryPage.StartWorkout -> {
                 StoriesDoneScreen(
                     innerPadding,
                     state.startWorkoutTitle,
@@ -224,7 +225,7 @@ class StoriesPageContent2(
                 )
             }
 
-            ProgramStoryPage.WorkoutDetailsPage -> {
+            ProgramStoryPage.WorkoutDetails -> {
                 WorkoutDetailsStory(
                     innerPadding,
                     R.drawable.img_stories_gym_female_workout_details,
@@ -237,7 +238,7 @@ class StoriesPageContent2(
         val onAction = remember(scope, state) { StoryStateAction(1, state, scope) }
         // Drawn after the page content on every page.
         ActionButton2(
-            onClick = rememberCallback(onAction),
+            onBackClick = rememberCallback(onAction),
         )
     }
 }

@@ -8,7 +8,7 @@ import app.theme.LocaleTheme
 import com.jalvivo.obvibex.storiescore.ui.StoriesPage
 
 @Composable
-fun CalisthenicsFemaleStoriesWorkoutsContent(viewState: CalisthenicsFemaleStoriesViewState) {
+internal fun CalisthenicsFemaleStoriesWorkoutsContent(viewState: CalisthenicsFemaleStoriesViewState) {
     // Coroutines launched by the top bar, the buttons and the back handler run in this scope. They
     // are cancelled when this content leaves composition.
     val scope = rememberCoroutineScope()

@@ -3,6 +3,7 @@ package app.createflow
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
+import app.render.composeBody
 import androidx.compose.ui.graphics.Color
 import app.compose.rememberCallback
 import androidx.compose.ui.res.stringResource
@@ -38,6 +39,7 @@ internal class PageContent2(
         composer: Composer,
         changed: Int,
     ) {
+        composer.composeBody {
         // Each enum entry maps to one layout with its own background image and strings, so a new
         // entry needs its own branch here.
         when (page) {
@@ -118,5 +120,6 @@ internal class PageContent2(
         BackHandler(
             onBack = rememberCallback { scope.launch { BackOrCloseEffect(viewState) } }
         )
+        }
     }
 }

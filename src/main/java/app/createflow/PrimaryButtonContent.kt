@@ -2,6 +2,7 @@ package app.createflow
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
+import app.render.composeBody
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.buttons.ButtonIcon
@@ -17,6 +18,7 @@ internal class PrimaryButtonContent(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+        composer.composeBody {
         // The click action is a suspend call, so it is launched in scope. The test tag lets UI
         // tests find the button.
         ButtonIcon(
@@ -24,5 +26,6 @@ internal class PrimaryButtonContent(
             modifier = Modifier.testTag("storiesPrimaryButtonTestTag"),
             onClick = { scope.launch { ProgressEffect(viewState) } }
         )
+        }
     }
 }

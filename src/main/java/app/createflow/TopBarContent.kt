@@ -2,6 +2,7 @@ package app.createflow
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import app.render.composeBody
 import app.theme.LocaleTheme
 import app.ui.widget.StoriesProgress
 
@@ -10,6 +11,7 @@ internal class TopBarContent(
 ) : Function3<RowScope, Composer, Int, Unit> {
 
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
+        composer.composeBody {
         // progress is passed as the current page out of totalPages. Finished segments use
         // progressActive and the rest use progressInactive.
         StoriesProgress(
@@ -18,5 +20,6 @@ internal class TopBarContent(
             pageCompleteColor = LocaleTheme.colorsLocal.current.progressActive,
             pageRemainingColor = LocaleTheme.colorsLocal.current.progressInactive
         )
+        }
     }
 }

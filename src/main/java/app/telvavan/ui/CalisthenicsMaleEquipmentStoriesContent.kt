@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param uiState the screen state for this flow.
  * @param scope scope used by the back action.
  */
-fun CalisthenicsMaleEquipmentStoriesContent(
+internal fun CalisthenicsMaleEquipmentStoriesContent(
     uiState: CalisthenicsMaleEquipmentStoriesViewState,
     scope: CoroutineScope,
 ): @Composable (CalisthenicsMaleEquipmentStoriesPage, PaddingValues) -> Unit = { page, innerPadding ->
@@ -39,8 +39,8 @@ fun CalisthenicsMaleEquipmentStoriesContent(
         // no compile error.
         0 -> {
             showStatsCards(
-                uiState.totalPages,
-                uiState.currentPage,
+                uiState.planDurationCardProps,
+                uiState.workoutDurationCardProps,
                 R.drawable.img_stories_calisthenics_male_equipment_welcome_bg,
                 stringResource(R.string.welcome_stories_calisthenics_equipment_welcome_title),
                 stringResource(R.string.welcome_stories_calisthenics_welcome_subtitle),
@@ -59,7 +59,7 @@ fun CalisthenicsMaleEquipmentStoriesContent(
             )
         }
         2 -> {
-            val images = uiState.equipmentScreen
+            val images = uiState.equipmentImages
             showStoriesWelcome(
                 stringResource(R.string.welcome_stories_calisthenics_equipment_title),
                 stringResource(R.string.welcome_stories_calisthenics_equipment_subtitle),

@@ -11,7 +11,7 @@ import app.theme.colorsLocal
  * live as long as this content stays in composition.
  */
 @Composable
-fun ProgramWorkoutsContent(viewState: CalisthenicsMaleEquipmentStoriesViewState) {
+internal fun ProgramWorkoutsContent(viewState: CalisthenicsMaleEquipmentStoriesViewState) {
     val scope = rememberCoroutineScope()
     // Remembered so the scroll position survives recomposition.
     val scrollState = rememberScrollState()

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
  * optionalAction must be non-null; if it is null, the !! throws NullPointerException.
  * ConditionalActionCoroutine falls back to the default action instead.
  */
-suspend fun CoroutineScope.FirstActionCoroutine(viewState: CalisthenicsMaleEquipmentStoriesViewState) {
+internal suspend fun CoroutineScope.FirstActionCoroutine(viewState: CalisthenicsMaleEquipmentStoriesViewState) {
     viewState.optionalAction!!.block()
 }

@@ -2,6 +2,6 @@ package app.telvavan.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.SecondActionCoroutine(viewState: CalisthenicsMaleEquipmentStoriesViewState) {
+internal suspend fun CoroutineScope.SecondActionCoroutine(viewState: CalisthenicsMaleEquipmentStoriesViewState) {
     viewState.defaultAction.block()
 }

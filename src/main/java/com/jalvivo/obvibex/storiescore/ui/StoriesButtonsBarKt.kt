@@ -1,3 +1,5 @@
+@file:JvmName("StoriesButtonsBarKt")
+
 package com.jalvivo.obvibex.storiescore.ui
 
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -23,6 +25,7 @@ import app.theme.colorsLocal as LocalAppColors
  * bar's height, so whatever is drawn behind the bar fades out above the buttons.
  */
 @Composable
+@JvmName("ButtonsBar")
 fun ButtonsBar(
     modifier: Modifier = Modifier,
     verticalArrangement: Arrangement.Vertical = Arrangement.spacedBy(12.dp, Alignment.Bottom),

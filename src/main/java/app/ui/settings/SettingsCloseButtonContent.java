@@ -7,12 +7,13 @@ import com.jalvivo.workoutme.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.appbar.TopAppBarKt;
 import app.locale.formatting.StringResolver;
 import app.state2.ClickModifierFactory;
 import app.theme.LocaleTheme;
-import app.today.soltebex.LaunchFunction;
+
 import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,9 +39,9 @@ public final class SettingsCloseButtonContent implements Function2 {
         // When the low two bits of changedFlags equal 2 (for example 2 or 6), the second argument
         // is false. In that case the body is skipped and composer.skipToGroupEnd() runs instead.
         if ((((changedFlags & 3) != 2) || !composer.getSkipping())) {
-            var backgroundColor = app.util3.c0_2.k;
+            var backgroundColor = ChairWorkoutsTopBar.backgroundColor;
             var viewModel = this.viewState;
-            var backClicked = viewModel.backClicked;
+            var backClicked = viewModel.getBackClicked();
             var scope = this.value;
             NavAction.IconAction backButton = null;
 
@@ -54,12 +55,12 @@ public final class SettingsCloseButtonContent implements Function2 {
                 // The stored callback is rebuilt only when scope or viewModel changed, or when
                 // nothing is stored yet. Otherwise clicks keep reaching the same instance.
                 if (changed || rememberedValue == emptyComposerValue) {
-                    rememberedValue = new io.intercom.android.sdk.survey.ui.questiontype.numericscale.a_2(1, scope, viewModel);
+                    rememberedValue = new StoriesLaunchAction(0, scope, viewModel);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;
                 Color colors = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackButtonColor(), onClick);
-                NavAction.IconAction backIcon = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), StringResolver.resolve(R.string.a11y_back, new Object[0], composer), onClick, true, colors, null, null);
+                NavAction.IconAction backIcon = ChairWorkoutsTopBar.iconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), StringResolver.resolve(R.string.a11y_back, new Object[0], composer), onClick, true, colors, null, null);
                 backButton = backIcon;
                 composer.endReplaceGroup();
             } else {
@@ -72,14 +73,14 @@ public final class SettingsCloseButtonContent implements Function2 {
             boolean changed = composer.changedInstance(scope) | composer.changedInstance(viewModel);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == emptyComposerValue) {
-                rememberedValue = new LaunchFunction(1, scope, viewModel);
+                rememberedValue = new StoriesLaunchAction(1, scope, viewModel);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
             Color closeColors = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCloseButtonColor(), onClick);
-            NavAction.IconAction closeIconAction = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, true, closeColors, null, null);
+            NavAction.IconAction closeIconAction = ChairWorkoutsTopBar.iconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, true, closeColors, null, null);
 
-            var topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2081840495, true, (Function2) new ChairWorkoutsTopBarLambda(viewModel), composer, 0);
+            Function3 topBarContent = (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2081840495, true, new ChairWorkoutsTopBarContent(viewModel), composer, 0);
             TopAppBarKt.TopAppBarLayout(null, backButton, closeIconAction, null, backgroundColor, null, topBarContent, composer, (int) 1598016, 41);
         } else {
             composer.skipToGroupEnd();

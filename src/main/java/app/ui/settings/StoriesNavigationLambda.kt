@@ -40,7 +40,7 @@ fun StoriesNavigationLambda(
     TitledTopAppBar(
         backgroundColor = LocaleTheme.colorsLocal.current.topBarBackground,
         title = stringResource(R.string.bracelets_my_ft_support),
-        navigationIcon = NavAction.IconAction(
+        navAction = NavAction.IconAction(
             painterResource(R.drawable.ic_back),
             StringResolver.resolve(R.string.a11y_back),
             remember(scope, supportState) { ActionButton2(2, scope, supportState) },

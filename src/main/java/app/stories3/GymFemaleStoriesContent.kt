@@ -21,8 +21,8 @@ internal fun GymFemaleStoriesContent(
             coroutineScope = coroutineScope,
         ),
         content = StoriesBodyContent(
-            viewState = viewState,
-            coroutineScope = coroutineScope,
+            viewState,
+            coroutineScope,
         ),
         bottomBar = StoriesBottomBarContent(
             viewState = viewState,

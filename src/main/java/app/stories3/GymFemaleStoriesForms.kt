@@ -1,13 +1,19 @@
 package app.stories3
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import app.appbar.TopAppBarLayout
 import app.nortetix.stories.NorteTixStoriesButtonProps
 import app.theme.LocaleTheme
 import app.ui.color.AppColors
 import app.ui.components3.NavAction
+import app.state2.ClickModifierFactory
+import app.ui.widget.StoriesProgress
 import app.util3.ColorPalette
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -53,10 +59,11 @@ internal class SecondaryButtonAction(
     }
 }
 
-/** The close icon's tint in the form the top bar builds it: the scheme's close colour (its label and click are the icon action's own). */
-internal object ClickModifierFactory {
-    fun create(label: String, color: Color, onClick: () -> Unit): Color = color
-}
+/**
+ * The close icon's tint in the form the gym female top bar builds it (a Color, where the compiled-form Java passes
+ * the packed value): the scheme's close colour (its label and click are the icon action's own).
+ */
+internal fun ClickModifierFactory.create(name: String, color: Color, onClick: () -> Unit): Color? = color
 
 /** The top app bar in the names the gym female top bar gives: back icon, close action, background and the bar's content. */
 @Composable
@@ -79,16 +86,14 @@ internal val AppColors.storiesProgressTrackStamp: Color get() = progressInactive
 internal val AppColors.storiesProgressTrackDark: Color get() = iconInverse.copy(alpha = 0.3f)
 
 /** The gym female top bar's page progress: [current] of [count] pages. */
-internal object StoriesProgress {
-    @Composable
-    fun pageProgress(count: Int, current: Int, completedColor: Color, unCompletedColor: Color) =
-        app.ui.widget.pageProgress(
-            currentProgress = current,
-            totalProgress = count,
-            activeColor = completedColor,
-            inactiveColor = unCompletedColor,
-        )
-}
+@Composable
+internal fun StoriesProgress.pageProgress(count: Int, current: Int, completedColor: Color, unCompletedColor: Color) =
+    app.ui.widget.pageProgress(
+        currentProgress = current,
+        totalProgress = count,
+        activeColor = completedColor,
+        inactiveColor = unCompletedColor,
+    )
 
 /** The view state's fields under the names the gym female content reads. */
 internal val GymFemaleStoriesViewState.pagesCount: Int get() = totalPages
@@ -103,3 +108,31 @@ internal val GymFemaleStoriesViewState.getStartedHighlights: List<String> get() 
 
 /** The start-workout page's title: the first workout's name. */
 internal val GymFemaleStoriesViewState.startWorkoutTitle: String get() = firstWorkoutInfo.name
+
+/**
+ * The gym female content's pages (written from its caller, which passes it as the page's bottom slot): the first
+ * commit's page drawer, StoriesPageContent2, for the page shown and its insets.
+ */
+internal fun StoriesBottomBarContent(
+    viewState: GymFemaleStoriesViewState,
+    coroutineScope: CoroutineScope,
+): @Composable (ProgramStoryPage, PaddingValues) -> Unit = StoriesPageContent2(viewState, coroutineScope)
+
+/**
+ * The stories page in the gym female content's form: [content] is the compiled-form buttons bar
+ * (StoriesBodyContent draws the stories buttons bar) and [bottomBar] draws the page shown under its insets.
+ */
+@Composable
+internal fun <T : Comparable<T>> StoriesPage(
+    currentTargetPage: T,
+    scrollState: ScrollState,
+    topBar: @Composable () -> Unit,
+    content: Function2<Composer, Int, *>,
+    bottomBar: @Composable (T, PaddingValues) -> Unit,
+) = com.jalvivo.obvibex.storiescore.ui.StoriesPage(
+    page = currentTargetPage,
+    scrollState = scrollState,
+    topAppBar = topBar,
+    buttonsBar = { content.invoke(currentComposer, 0) },
+    pageContent = bottomBar,
+)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import app.appbar.TopAppBarLayout
+import app.state2.ClickModifierFactory
 import app.theme.LocaleTheme
 import app.ui.components3.NavAction
 import app.ui.text.StringResolver as TextResources
@@ -63,5 +64,11 @@ class StoriesTopBarContent(
 			color = ColorPalette.background,
 			customContent = StoryTopBarContent(state),
 		)
+	}
+
+	companion object {
+		/** The form the gym female content builds the top bar in (written round 32): the view state and its scope. */
+		operator fun invoke(viewState: GymFemaleStoriesViewState, coroutineScope: CoroutineScope) =
+			StoriesTopBarContent(state = viewState, navigator = coroutineScope)
 	}
 }

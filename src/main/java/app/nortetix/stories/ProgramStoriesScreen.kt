@@ -11,7 +11,7 @@ import app.stories3.GymFemaleStoriesContent
 import app.stories3.GymFemaleStoriesViewState
 import app.stories5.HomeGymFemaleStoriesContent
 import app.stories5.HomeGymFemaleStoriesViewState
-import app.telvavan.ui.CalisthenicsMaleEquipmentStoriesContent
+import app.telvavan.ui.ProgramWorkoutsContent
 import app.telvavan.ui.CalisthenicsMaleEquipmentStoriesViewState
 import app.ui.settings.ChairWorkoutsMaleStoriesViewState
 import app.ui.settings.ChairWorkoutsMaleStoriesWorkoutsContent
@@ -32,7 +32,7 @@ object ProgramStoriesScreen {
         when (val state = viewState) {
             is TripleWorkoutStoriesViewState -> TripleWorkoutStoriesContent(state)
             is CalisthenicsFemaleStoriesViewState -> CalisthenicsFemaleStoriesWorkoutsContent(state)
-            is CalisthenicsMaleEquipmentStoriesViewState -> CalisthenicsMaleEquipmentStoriesContent(state)
+            is CalisthenicsMaleEquipmentStoriesViewState -> ProgramWorkoutsContent(state)
             is MilitaryFemaleStoriesViewState -> MilitaryFemaleStoriesContent(state)
             is TaiChiMaleStoriesViewState -> TaiChiMaleStoriesContent(state)
             is ChairWorkoutsMaleStoriesViewState -> ChairWorkoutsMaleStoriesWorkoutsContent(state)

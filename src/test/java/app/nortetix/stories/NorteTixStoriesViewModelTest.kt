@@ -19,6 +19,8 @@ import app.stories.StoriesState
 import app.stories.StoriesState3
 import app.stories.tripleworkout.TripleWorkoutStoriesViewState
 import app.stories.tripleworkout.TripleWorkoutStoriesViewStateMapperProvider
+import app.stories3.GymFemaleStoriesViewState
+import app.stories3.ProgramStoryPage
 import app.stories3.StoriesRepositoryFactory
 import app.stories5.HomeGymFemaleStoriesViewState
 import app.stories5.OnboardingPage
@@ -151,6 +153,24 @@ class NorteTixStoriesViewModelTest {
         val sent = recordActions(dispatcher)
         runBlocking { state.primaryButton.onClick.action() }
         assertEquals(listOf(StoriesAction.NextClicked(TripleWorkoutStoriesPage.WELCOME)), sent.toList())
+    }
+
+    @Test
+    fun theGymStoryOpensOnItsWelcomeAndCloseClosesIt() {
+        val state = given(Stories.GYM_FEMALE, 0) as GymFemaleStoriesViewState
+        assertEquals(ProgramStoryPage.Welcome, state.page)
+        assertEquals(1, state.progress)
+        assertEquals(3, state.workoutPreviews.size)
+
+        val sent = recordActions(dispatcher)
+        runBlocking {
+            state.primaryButton.onClick.action()
+            state.closeClicked.action()
+        }
+        assertEquals(
+            listOf(StoriesAction.NextClicked(ProgramStoryPage.Welcome), StoriesAction.Close(StoriesCloseSource.USER, ProgramStoryPage.Welcome)),
+            sent.toList(),
+        )
     }
 
     @Test

@@ -31,6 +31,7 @@ data class GymFemaleStoriesViewState(
          * The form StoriesStateFactory builds it in: its names for the fields, and its page, drawn as
          * the content's page of the same meaning.
          */
+        @JvmName("invoke") // the JVM name the built factory calls
         internal operator fun invoke(
             totalSteps: Int,
             currentStep: Int,

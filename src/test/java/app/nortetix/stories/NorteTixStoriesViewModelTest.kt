@@ -3,6 +3,14 @@ package app.nortetix.stories
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.carousel.AnalyticsViewModelFactory
 import app.chat.factory.GlobalStateMachine
@@ -17,6 +25,7 @@ import app.program.model.ProgramDayItem
 import app.program.model.VelreRixEntry
 import app.stories.StoriesState
 import app.stories.StoriesState3
+import app.stories.tripleworkout.TripleWorkoutStoriesContent
 import app.stories.tripleworkout.TripleWorkoutStoriesViewState
 import app.stories.tripleworkout.TripleWorkoutStoriesViewStateMapperProvider
 import app.stories3.GymFemaleStoriesViewState
@@ -34,6 +43,7 @@ import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.female.Calisthe
 import com.jalvivo.obvibex.nortetix.screens.stories.tripleworkout.TripleWorkoutStoriesPage
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
 import com.jalvivo.obvibex.reduxcore.stories.Stories
+import com.jalvivo.workoutme.R
 import dagger.internal.DelegateFactory
 import dagger.internal.Provider
 import kotlinx.coroutines.runBlocking
@@ -42,16 +52,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import programaccess.PreferencesProvider
 import programaccess.ProgramKeyOverrideHolderProvider
 import quavivo.NorteTixAction.StoriesAction
+import java.time.Duration
 
 /** The program stories: the story shown and the loaded program in the store come out as the story page's state. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class NorteTixStoriesViewModelTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -156,6 +168,22 @@ class NorteTixStoriesViewModelTest {
     }
 
     @Test
+    fun theTripleWorkoutWelcomeIsDrawnWithItsTitleAndNextButton() {
+        val state = given(Stories.TRIPLE_WORKOUT_FEMALE, 0) as TripleWorkoutStoriesViewState
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { TripleWorkoutStoriesContent(state) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val drawn = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        fun textOf(tag: String) = drawn.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .let { node -> (listOf(node) + node.children).firstNotNullOf { it.config.getOrNull(SemanticsProperties.Text) } }
+            .joinToString("") { it.text }
+
+        assertEquals(context.getString(R.string.personal_program_stories_triple_workout_welcome_header), textOf("storiesWelcomeTitleTestTag"))
+        assertEquals(state.primaryButton.text, textOf("storiesPrimaryButtonTestTag"))
+    }
+
+    @Test
     fun theGymStoryOpensOnItsWelcomeAndCloseClosesIt() {
         val state = given(Stories.GYM_FEMALE, 0) as GymFemaleStoriesViewState
         assertEquals(ProgramStoryPage.Welcome, state.page)
@@ -177,4 +205,11 @@ class NorteTixStoriesViewModelTest {
     fun noStoryStateBeforeTheProgramIsLoaded() {
         assertNull(given(Stories.TRIPLE_WORKOUT_FEMALE, 0, NorteTixState.Initial))
     }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

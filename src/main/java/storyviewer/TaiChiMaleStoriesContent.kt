@@ -26,7 +26,7 @@ import widgets.TopAppBar
  * every user action is forwarded to the state's action flows.
  */
 @Composable
-fun TaiChiMaleStoriesContent(
+internal fun TaiChiMaleStoriesContent(
   viewState: TaiChiMaleStoriesViewState,
 ) {
   // Actions are suspend functions, so clicks launch them in this composition-bound scope. Work

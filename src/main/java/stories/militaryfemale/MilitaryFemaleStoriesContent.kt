@@ -26,7 +26,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 
 @Composable
-fun MilitaryFemaleStoriesContent(
+internal fun MilitaryFemaleStoriesContent(
     viewState: MilitaryFemaleStoriesViewState,
 ) {
     // Every tap launches into this single scope, so pending actions are cancelled when the screen

@@ -160,3 +160,8 @@ fun PagerScope.CarouselPage(items: List<*>, pagerState: PagerState, page: Int) {
         )
     }
 }
+
+/** A numbered row in the home gym page's form: the modifier first, then the number, the text and its line limit. */
+@Composable
+fun NumberedItemRow(modifier: Modifier, numberText: String, itemText: String, maxLines: Int) =
+    NumberedItemRow(numberText, itemText, maxLines, modifier)

@@ -1,0 +1,6 @@
+package storiesmodel
+
+import androidx.annotation.StringRes
+
+/** A preparation checklist row (written round 32 from its caller, the home gym "set up your space" page): its text. */
+data class PreparationItem(@StringRes val textRes: Int)

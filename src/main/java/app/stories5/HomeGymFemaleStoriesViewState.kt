@@ -12,7 +12,7 @@ import app.nortetix.stories.pages.HomeGymStoryPage as StoriesFactoryPage
  * backClicked is nullable; BackOrCloseSuspend then uses closeClicked, while PrimaryActionSuspend
  * throws.
  */
-internal data class HomeGymFemaleStoriesViewState(
+data class HomeGymFemaleStoriesViewState(
     val totalPages: Int,
     val progress: Int,
     val page: OnboardingPage,
@@ -30,7 +30,8 @@ internal data class HomeGymFemaleStoriesViewState(
          * The form StoriesStateFactory builds it in: its names for the fields, and its page, drawn as
          * the content's page of the same meaning.
          */
-        operator fun invoke(
+        @JvmName("invoke") // the JVM name the built factory calls
+        internal operator fun invoke(
             totalSteps: Int,
             currentStep: Int,
             page: StoriesFactoryPage,

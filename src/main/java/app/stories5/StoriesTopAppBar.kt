@@ -1,7 +1,7 @@
 package app.stories5
 
-import androidx.compose.material.ac_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import com.jalvivo.obvibex.nortetix.screens.stories.ProgressColorScheme
 import app.theme.LocaleTheme
 import kotlin.jvm.functions.Function3
@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.BoxScope
  * Draws the page progress bar in colours chosen by state.progressColorScheme. The topAppBar
  * argument is never read.
  */
+@OptIn(InternalComposeApi::class) // composer.consume reads the theme's colours in this compiled form
 class StoriesTopAppBar(
     private val state: HomeGymFemaleStoriesViewState
 ) : Function3<BoxScope, Composer, Int, Unit> {
@@ -33,7 +34,7 @@ class StoriesTopAppBar(
                 ProgressColorScheme.Daylight,
                 ProgressColorScheme.Dark -> {
                     composer.startReplaceGroup(1963910637)
-                    val color = composer.consume(LocaleTheme.colorsLocal).progressTrackColor
+                    val color = composer.consume(LocaleTheme.colorsLocal).progressTrackColor.value.toLong()
                     composer.endReplaceGroup()
                     color
                 }
@@ -43,7 +44,7 @@ class StoriesTopAppBar(
                     composer.endReplaceGroup()
                     color
                 }
-                else -> throw ac_2.a(composer, 1963905977)
+                else -> throw NoWhenBranchMatchedException()
             }
             val indicatorColor: Long = when (colorScheme) {
                 ProgressColorScheme.Daylight -> {
@@ -64,7 +65,7 @@ class StoriesTopAppBar(
                     composer.endReplaceGroup()
                     color
                 }
-                else -> throw ac_2.a(composer, 1963916539)
+                else -> throw NoWhenBranchMatchedException()
             }
             StoriesProgress.pageProgress(progress, totalPages, null, trackColor, indicatorColor, composer, 0, 4)
         } else {

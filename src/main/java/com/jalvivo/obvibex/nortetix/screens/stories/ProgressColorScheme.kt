@@ -8,5 +8,12 @@ package com.jalvivo.obvibex.nortetix.screens.stories
 enum class ProgressColorScheme {
     DEFAULT,
     LIGHTER_UNCOMPLETED,
-    INVERSE,
+    INVERSE;
+
+    companion object {
+        /** The home gym top bar's names (round 32): Daylight and Dark share the track, HormoneFriendly has its own. */
+        val Daylight = DEFAULT
+        val Dark = INVERSE
+        val HormoneFriendly = LIGHTER_UNCOMPLETED
+    }
 }

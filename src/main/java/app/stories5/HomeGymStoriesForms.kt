@@ -1,6 +1,13 @@
 package app.stories5
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.appbar.TopAppBarLayout
+import app.ui.components3.NavAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.render.composeBody
@@ -30,4 +37,36 @@ internal fun StoriesProgress.pageProgress(
     default: Int,
 ) = composer.composeBody {
     app.ui.widget.pageProgress(currentProgress, totalProgress, modifier ?: Modifier, Color(activeColor.toULong()), Color(inactiveColor.toULong()))
+}
+
+/** The story's back action (the view state's backClicked) under the name the top bar reads. */
+internal val HomeGymFemaleStoriesViewState.backAction get() = backClicked
+
+/** The top bar's back click: runs the story's back action. */
+internal class BackLambda(private val scope: CoroutineScope, private val state: HomeGymFemaleStoriesViewState) : () -> Unit {
+    override fun invoke() {
+        scope.launch { state.backClicked?.action() }
+    }
+}
+
+/** The top bar's close click: runs the story's close action. */
+internal class CloseLambda(private val state: HomeGymFemaleStoriesViewState, private val scope: CoroutineScope) : () -> Unit {
+    override fun invoke() {
+        scope.launch { CloseActionSuspend(state) }
+    }
+}
+
+/** The stories top app bar in the home gym's names: back icon, close action, background and the bar's content. */
+@Composable
+internal fun StoriesTopAppBar(
+    navigationIcon: NavAction.IconAction?,
+    actionIcon: NavAction.IconAction,
+    backgroundColor: Color,
+    content: @Composable BoxScope.() -> Unit,
+) = TopAppBarLayout(navAction = navigationIcon, action = actionIcon, backgroundColor = backgroundColor, content = content)
+
+/** The top bar's content: the story's page progress (the StoriesTopAppBar progress body). */
+@Composable
+internal fun BoxScope.TopBarContent(state: HomeGymFemaleStoriesViewState) {
+    StoriesTopAppBar(state).invoke(this, currentComposer, 0)
 }

@@ -1,6 +1,10 @@
 package app.stories5
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.graphics.painter.Painter
+import app.nortetix.stories.NorteTixStoriesButtonProps
+import kotlin.coroutines.Continuation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -69,4 +73,59 @@ internal fun StoriesTopAppBar(
 @Composable
 internal fun BoxScope.TopBarContent(state: HomeGymFemaleStoriesViewState) {
     StoriesTopAppBar(state).invoke(this, currentComposer, 0)
+}
+
+/**
+ * The secondary button called in its compiled form (StoriesButtonsColumn's Function3 body): [modifier], [text] and
+ * [onClick]; the default mask the body passes (124) leaves the icon, description, enabled, inverted and interaction
+ * source at their defaults.
+ */
+internal fun IconButton(
+    modifier: Modifier,
+    text: String?,
+    icon: Painter?,
+    contentDescription: String?,
+    enabled: Boolean,
+    inverted: Boolean,
+    flags: MutableInteractionSource?,
+    onClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) = composer.composeBody { app.ui.buttons.IconButton(modifier = modifier, text = text, onClick = onClick) }
+
+/**
+ * The primary button called in its compiled form: [text], [modifier] and [onClick]; the default mask (28) leaves
+ * the icon, enabled and interaction source at their defaults.
+ */
+internal fun ButtonIcon(
+    text: String,
+    modifier: Modifier,
+    icon: Painter?,
+    enabled: Boolean,
+    flags: MutableInteractionSource?,
+    onClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) = composer.composeBody { app.ui.buttons.ButtonIcon(text = text, modifier = modifier, onClick = onClick) }
+
+/** The primary button's action as the compiled-form Java launches it (LaunchDefaultAction): BackActionSuspend. */
+internal class BackActionSuspend(
+    private val viewState: HomeGymFemaleStoriesViewState,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        BackActionSuspend(viewState)
+    }
+}
+
+/** The secondary button's action as the compiled-form Java launches it (ScopedActionRunner): SecondaryActionSuspend. */
+internal class SecondaryActionSuspend(
+    private val button: NorteTixStoriesButtonProps,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        SecondaryActionSuspend(button)
+    }
 }

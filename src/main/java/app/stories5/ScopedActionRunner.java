@@ -41,7 +41,7 @@ public final class ScopedActionRunner implements Function0 {
                 HipsProps hipsProps = (HipsProps) this.payload;
                 // pagerState is read when invoked, not at construction, so it reflects the props'
                 // current field.
-                function1.invoke(hipsProps.measurementProps.pagerState);
+                function1.invoke(hipsProps.getPagerState());
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ class StoriesButtonsColumn(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(buttonsColumn: ColumnScope, composer: Composer, changed: Int) {
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             val secondaryButton = state.secondaryButton
             val empty = Composer.Empty
             // The null branch still calls q and n with nothing between them, using a constant one

@@ -19,7 +19,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.jalvivo.obvibex.storiescore.ui.StoriesWelcomeLayout
 import com.jalvivo.workoutme.R
 
 import textutils.annotatedText

@@ -2,11 +2,17 @@ package app.stories5
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.graphics.painter.Painter
 import app.nortetix.stories.NorteTixStoriesButtonProps
 import kotlin.coroutines.Continuation
 import androidx.compose.runtime.Composable
+import androidx.annotation.StringRes
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.currentComposer
 import app.appbar.TopAppBarLayout
 import app.ui.components3.NavAction
@@ -129,3 +135,62 @@ internal class SecondaryActionSuspend(
         SecondaryActionSuspend(button)
     }
 }
+
+/** The text of [id] formatted with [formatArgs], read in its compiled form (the page content's Function4 body). */
+@OptIn(InternalComposeApi::class)
+internal fun stringResource(@StringRes id: Int, formatArgs: Array<Any>, composer: Composer): String =
+    composer.consume(LocalContext).resources.getString(id, *formatArgs)
+
+/** The set-up-your-space page in its compiled form: the page drawn in [composer]. */
+internal fun HomeGymSetupScreen.Content(innerPadding: PaddingValues, composer: Composer, changed: Int) =
+    composer.composeBody { HomeGymSetupScreen(innerPadding) }
+
+/** The stories' back form of ActionButton2 in its compiled form (the page content's Function4 body): system back runs [onActionClick]. */
+internal object ActionButton2 {
+    fun Show(changed: Int, default: Int, composer: Composer, onActionClick: () -> Unit, isPrimaryEnabled: Boolean) =
+        composer.composeBody { app.launcher.ActionButton2(onActionClick = onActionClick, isPrimaryEnabled = isPrimaryEnabled) }
+}
+
+/** The system back's action as the compiled-form Java launches it (LaunchScopedEffect): BackOrCloseSuspend. */
+internal class BackOrCloseSuspend(
+    private val viewState: HomeGymFemaleStoriesViewState,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        BackOrCloseSuspend(viewState)
+    }
+}
+
+/** The welcome layout in the form the equipment page calls it: no header, [title], [description], then [content]. */
+internal object StoriesWelcomeLayout {
+    @Composable
+    fun Content(
+        innerPadding: PaddingValues,
+        header: (@Composable () -> Unit)?,
+        title: String,
+        description: String,
+        content: @Composable ColumnScope.() -> Unit,
+    ) = com.jalvivo.obvibex.storiescore.ui.StoriesWelcomeLayout(innerPadding = innerPadding, title = title, description = description) {
+        header?.invoke()
+        content()
+    }
+}
+
+/**
+ * The stories page in the home gym content's form: each slot is given as a function that builds the slot's drawer
+ * (the top bar, the compiled-form buttons bar, the compiled-form page content), which is drawn here.
+ */
+@Composable
+internal fun <T : Comparable<T>> StoriesPage(
+    page: T,
+    scrollState: ScrollState,
+    navigationButtons: () -> NavigationButtonsLambda,
+    primaryButton: () -> Function2<Composer, Int, *>,
+    content: () -> kotlin.jvm.functions.Function4<T, PaddingValues, Composer, Int, Unit>,
+) = com.jalvivo.obvibex.storiescore.ui.StoriesPage(
+    page = page,
+    scrollState = scrollState,
+    topAppBar = { navigationButtons()() },
+    buttonsBar = { primaryButton().invoke(currentComposer, 0) },
+    pageContent = { shown, innerPadding -> content().invoke(shown, innerPadding, currentComposer, 0) },
+)

@@ -48,5 +48,17 @@ sealed class OnboardingPage(
             BalanceA,
             BalanceB
         )
+
+        // The pages under the names the home gym page content gives them (written round 32).
+        val WelcomePage get() = Welcome
+        val GetStartedPage get() = GetStarted
+        val PlacePage get() = Place
+        val EquipmentPage get() = Equipment
+        val PlaceTogglePage get() = PlaceToggle
+        val FoodAndWaterPage get() = FoodAndWater
+        val BalanceAPage get() = BalanceA
+        val BalanceBPage get() = BalanceB
+        val DonePage get() = Done
+        val LetsExplorePage get() = LetsExplore
     }
 }

@@ -1,6 +1,5 @@
 package app.stories5
 
-import androidx.compose.material.ac_2
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function4
 import com.jalvivo.workoutme.R
@@ -17,7 +16,6 @@ import app.carousel.PreparationStories
 import app.carousel.StoriesDoneScreen
 import app.carousel.CaltaTixComposables
 import ui.lifecycle2.ActionCallbacks
-import app.compose.draw.c0_2
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
 
@@ -53,10 +51,10 @@ class StoriesPageContent(
                 OnboardingPage.WelcomePage -> {
                     composer.startReplaceGroup(448241228)
                     InfoList(
-                        PaddingValues(bottom = Dp(innerPadding.a())),
+                        PaddingValues(bottom = Dp(innerPadding.calculateBottomPadding().value)),
                         R.drawable.img_stories_home_gym_female_welcome,
                         null,
-                        c0_2.b(R.string.stories_home_gym_welcome_title, arrayOf<Any>(), composer),
+                        stringResource(R.string.stories_home_gym_welcome_title, arrayOf<Any>(), composer),
                         state.welcomePageInfoItems,
                         null,
                         composer,
@@ -74,8 +72,8 @@ class StoriesPageContent(
                     CaltaTixComposables.WorkoutPreviewsSection(
                         (dirty shr 3) and 0xe,
                         composer,
-                        c0_2.b(R.string.preparation_stories_get_started_title, arrayOf<Any>(), composer),
-                        c0_2.b(R.string.preparation_stories_get_started_description, arrayOf<Any>(), composer),
+                        stringResource(R.string.preparation_stories_get_started_title, arrayOf<Any>(), composer),
+                        stringResource(R.string.preparation_stories_get_started_description, arrayOf<Any>(), composer),
                         state.workoutPreviews,
                         innerPadding
                     )
@@ -101,8 +99,8 @@ class StoriesPageContent(
                     InfoScreen(
                         innerPadding,
                         false,
-                        c0_2.b(R.string.stories_home_gym_place_title, arrayOf<Any>(), composer),
-                        c0_2.b(R.string.stories_gym_place_subtitle, arrayOf<Any>(), composer),
+                        stringResource(R.string.stories_home_gym_place_title, arrayOf<Any>(), composer),
+                        stringResource(R.string.stories_gym_place_subtitle, arrayOf<Any>(), composer),
                         composer,
                         ((dirty shr 3) and 0xe) or 0x30
                     )
@@ -153,12 +151,12 @@ class StoriesPageContent(
                     CarouselItemComposables.TitledItemsSection(
                         (dirty shr 3) and 0xe,
                         composer,
-                        c0_2.b(R.string.stories_gym_balance_title, arrayOf<Any>(), composer),
-                        c0_2.b(R.string.stories_gym_balance_subtitle_strength, arrayOf<Any>(), composer),
+                        stringResource(R.string.stories_gym_balance_title, arrayOf<Any>(), composer),
+                        stringResource(R.string.stories_gym_balance_subtitle_strength, arrayOf<Any>(), composer),
                         listOf(
-                            BalanceCardItem(BalanceDrawable.ImageIcon(R.drawable.img_stories_home_gym_full_body_strength), c0_2.b(R.string.stories_gym_balance_full_body_strength, arrayOf<Any>(), composer), listOf(c0_2.b(R.string.workout_completed_minutes_short, arrayOf<Any>(40), composer), c0_2.b(R.string.workout_completed_kcal_short, arrayOf<Any>(63), composer))),
-                            BalanceCardItem(BalanceDrawable.ImageIcon(R.drawable.img_strength_meal), c0_2.b(R.string.stories_gym_balance_rest_day, arrayOf<Any>(), composer), listOf(c0_2.b(R.string.stories_gym_balance_or_gentle_stretching, arrayOf<Any>(), composer))),
-                            BalanceCardItem(BalanceDrawable.ImageIcon(R.drawable.img_stories_home_gym_lower_body_builder), c0_2.b(R.string.stories_gym_balance_lower_body_builder, arrayOf<Any>(), composer), listOf(c0_2.b(R.string.workout_completed_minutes_short, arrayOf<Any>(40), composer), c0_2.b(R.string.workout_completed_kcal_short, arrayOf<Any>(82), composer)))
+                            BalanceCardItem(BalanceDrawable.ImageIcon(R.drawable.img_stories_home_gym_full_body_strength), stringResource(R.string.stories_gym_balance_full_body_strength, arrayOf<Any>(), composer), listOf(stringResource(R.string.workout_completed_minutes_short, arrayOf<Any>(40), composer), stringResource(R.string.workout_completed_kcal_short, arrayOf<Any>(63), composer))),
+                            BalanceCardItem(BalanceDrawable.ImageIcon(R.drawable.img_strength_meal), stringResource(R.string.stories_gym_balance_rest_day, arrayOf<Any>(), composer), listOf(stringResource(R.string.stories_gym_balance_or_gentle_stretching, arrayOf<Any>(), composer))),
+                            BalanceCardItem(BalanceDrawable.ImageIcon(R.drawable.img_stories_home_gym_lower_body_builder), stringResource(R.string.stories_gym_balance_lower_body_builder, arrayOf<Any>(), composer), listOf(stringResource(R.string.workout_completed_minutes_short, arrayOf<Any>(40), composer), stringResource(R.string.workout_completed_kcal_short, arrayOf<Any>(82), composer)))
                         ),
                         innerPadding
                     )
@@ -173,12 +171,12 @@ class StoriesPageContent(
                     CarouselItemComposables.TitledItemsSection(
                         (dirty shr 3) and 0xe,
                         composer,
-                        c0_2.b(R.string.stories_gym_balance_title, arrayOf<Any>(), composer),
-                        c0_2.b(R.string.stories_gym_balance_subtitle_strength, arrayOf<Any>(), composer),
+                        stringResource(R.string.stories_gym_balance_title, arrayOf<Any>(), composer),
+                        stringResource(R.string.stories_gym_balance_subtitle_strength, arrayOf<Any>(), composer),
                         listOf(
-                            BalanceCardItem(BalanceDrawable.ImageIcon(R.drawable.img_stories_home_gym_full_body_strength), c0_2.b(R.string.stories_gym_balance_full_body_strength, arrayOf<Any>(), composer), listOf(c0_2.b(R.string.workout_completed_minutes_short, arrayOf<Any>(40), composer), c0_2.b(R.string.workout_completed_kcal_short, arrayOf<Any>(63), composer))),
-                            BalanceCardItem(BalanceDrawable.TeaIcon(), c0_2.b(R.string.stories_gym_balance_rest_day, arrayOf<Any>(), composer), listOf(c0_2.b(R.string.stories_gym_balance_support_muscle_recovery, arrayOf<Any>(), composer))),
-                            BalanceCardItem(BalanceDrawable.ImageIcon(R.drawable.img_stories_home_gym_lower_body_builder), c0_2.b(R.string.stories_gym_balance_lower_body_builder, arrayOf<Any>(), composer), listOf(c0_2.b(R.string.workout_completed_minutes_short, arrayOf<Any>(40), composer), c0_2.b(R.string.workout_completed_kcal_short, arrayOf<Any>(82), composer)))
+                            BalanceCardItem(BalanceDrawable.ImageIcon(R.drawable.img_stories_home_gym_full_body_strength), stringResource(R.string.stories_gym_balance_full_body_strength, arrayOf<Any>(), composer), listOf(stringResource(R.string.workout_completed_minutes_short, arrayOf<Any>(40), composer), stringResource(R.string.workout_completed_kcal_short, arrayOf<Any>(63), composer))),
+                            BalanceCardItem(BalanceDrawable.TeaIcon(), stringResource(R.string.stories_gym_balance_rest_day, arrayOf<Any>(), composer), listOf(stringResource(R.string.stories_gym_balance_support_muscle_recovery, arrayOf<Any>(), composer))),
+                            BalanceCardItem(BalanceDrawable.ImageIcon(R.drawable.img_stories_home_gym_lower_body_builder), stringResource(R.string.stories_gym_balance_lower_body_builder, arrayOf<Any>(), composer), listOf(stringResource(R.string.workout_completed_minutes_short, arrayOf<Any>(40), composer), stringResource(R.string.workout_completed_kcal_short, arrayOf<Any>(82), composer)))
                         ),
                         innerPadding
                     )
@@ -209,7 +207,7 @@ class StoriesPageContent(
                     composer.endReplaceGroup()
                 }
 
-                else -> throw ac_2.a(composer, -401177125)
+                else -> throw NoWhenBranchMatchedException()
             }
             // The action is remembered and only recreated when the scope or state instance changes
             val invalid = composer.changedInstance(scope) or composer.changedInstance(state)

@@ -165,3 +165,12 @@ fun PagerScope.CarouselPage(items: List<*>, pagerState: PagerState, page: Int) {
 @Composable
 fun NumberedItemRow(modifier: Modifier, numberText: String, itemText: String, maxLines: Int) =
     NumberedItemRow(numberText, itemText, maxLines, modifier)
+
+/**
+ * StoriesScreen with the must-haves list class as its content (the gym stories' must-haves page): the class is drawn
+ * through its own invoke (the Compose plugin gives a class implementing a composable function type no bridge for the
+ * function interface's invoke).
+ */
+@Composable
+fun StoriesScreen(innerPadding: PaddingValues, imageRes: Int, titleRes: Int, textRes: Int, content: app.stories3.StoryHighlightsContent) =
+    StoriesScreen(innerPadding = innerPadding, imageRes = imageRes, titleRes = titleRes, textRes = textRes, content = { content(this) })

@@ -2,6 +2,7 @@ package app.stories3
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -71,8 +72,8 @@ internal fun TopAppBarLayout(
     navigationIcon: NavAction.IconAction?,
     actions: NavAction?,
     color: Color,
-    customContent: @Composable BoxScope.() -> Unit,
-) = TopAppBarLayout(navAction = navigationIcon, action = actions, backgroundColor = color, content = customContent)
+    customContent: StoryTopBarContent,
+) = TopAppBarLayout(navAction = navigationIcon, action = actions, backgroundColor = color, content = { customContent(this) })
 
 /** The stories' screen background (the gym female top bar's background). */
 internal val ColorPalette.background: Color
@@ -116,23 +117,28 @@ internal val GymFemaleStoriesViewState.startWorkoutTitle: String get() = firstWo
 internal fun StoriesBottomBarContent(
     viewState: GymFemaleStoriesViewState,
     coroutineScope: CoroutineScope,
-): @Composable (ProgramStoryPage, PaddingValues) -> Unit = StoriesPageContent2(viewState, coroutineScope)
+): StoriesPageContent2 = StoriesPageContent2(viewState, coroutineScope)
 
 /**
  * The stories page in the gym female content's form: [content] is the compiled-form buttons bar
  * (StoriesBodyContent draws the stories buttons bar) and [bottomBar] draws the page shown under its insets.
  */
 @Composable
-internal fun <T : Comparable<T>> StoriesPage(
-    currentTargetPage: T,
+internal fun StoriesPage(
+    currentTargetPage: ProgramStoryPage,
     scrollState: ScrollState,
-    topBar: @Composable () -> Unit,
+    topBar: StoriesTopBarContent,
     content: Function2<Composer, Int, *>,
-    bottomBar: @Composable (T, PaddingValues) -> Unit,
+    bottomBar: StoriesPageContent2,
 ) = com.jalvivo.obvibex.storiescore.ui.StoriesPage(
     page = currentTargetPage,
     scrollState = scrollState,
-    topAppBar = topBar,
+    // The bars' classes are called through their own invoke: the Compose plugin gives a class that implements a
+    // composable function type no bridge for the function interface's invoke (AbstractMethodError when drawn through it).
+    topAppBar = { topBar() },
     buttonsBar = { content.invoke(currentComposer, 0) },
-    pageContent = bottomBar,
+    pageContent = { page, innerPadding -> bottomBar(page, innerPadding) },
 )
+
+/** The buttons' class as a composable lambda (drawn through its own invoke, see StoriesPage above). */
+internal fun StoryButtonsContent.asLambda(): @Composable ColumnScope.() -> Unit = { this@asLambda(this) }

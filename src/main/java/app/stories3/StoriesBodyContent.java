@@ -30,7 +30,7 @@ public final class StoriesBodyContent implements Function2 {
         // The second argument is false only when the low two bits equal 2 (for example 2 or 6). It
         // is true for 0, 1 and 3.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            StoriesButtonsBarKt.ButtonsBar(null, null, null, 0L, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-656147451, true, new StoryButtonsContent(this.state, this.scope), composer, 0), composer, 1572864, 63);
+            StoriesButtonsBarKt.ButtonsBar(null, null, null, 0L, null, GymFemaleStoriesFormsKt.asLambda(new StoryButtonsContent(this.state, this.scope)), composer, 1572864, 63);
         } else {
             composer.skipToGroupEnd();
         }

@@ -28,7 +28,7 @@ public final class StoriesButtonContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Both arguments come from the flags. For 2 the low bit is 0 and (2 & 3) != 2 is false.
         if ((((intValue & 3) != 2) || !composer.getSkipping())) {
-            StoriesButtonsBarKt.ButtonsBar(null, null, null, 0L, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2396447, true, new StoriesButtonsColumn(this.scope, this.viewState), composer, 0), composer, 1572864, 63);
+            StoriesButtonsBarKt.ButtonsBar(null, null, null, 0L, null, new StoriesButtonsColumn(this.scope, this.viewState), composer, 1572864, 63);
         } else {
             // Taken when composer.B returns false. ButtonsBar is not called on this pass.
             composer.skipToGroupEnd();

@@ -28,6 +28,7 @@ import app.stories.StoriesState3
 import app.stories.tripleworkout.TripleWorkoutStoriesContent
 import app.stories.tripleworkout.TripleWorkoutStoriesViewState
 import app.stories.tripleworkout.TripleWorkoutStoriesViewStateMapperProvider
+import app.stories3.GymFemaleStoriesContent
 import app.stories3.GymFemaleStoriesViewState
 import app.stories3.ProgramStoryPage
 import app.stories3.StoriesRepositoryFactory
@@ -180,6 +181,22 @@ class NorteTixStoriesViewModelTest {
             .joinToString("") { it.text }
 
         assertEquals(context.getString(R.string.personal_program_stories_triple_workout_welcome_header), textOf("storiesWelcomeTitleTestTag"))
+        assertEquals(state.primaryButton.text, textOf("storiesPrimaryButtonTestTag"))
+    }
+
+    @Test
+    fun theGymWelcomeIsDrawnWithItsTitleAndNextButton() {
+        val state = given(Stories.GYM_FEMALE, 0) as GymFemaleStoriesViewState
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { GymFemaleStoriesContent(state) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val drawn = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        fun textOf(tag: String) = drawn.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .let { node -> (listOf(node) + node.children).firstNotNullOf { it.config.getOrNull(SemanticsProperties.Text) } }
+            .joinToString("") { it.text }
+
+        assertEquals(context.getString(R.string.stories_gym_welcome_title), textOf("storiesWelcomeTitleTestTag"))
         assertEquals(state.primaryButton.text, textOf("storiesPrimaryButtonTestTag"))
     }
 

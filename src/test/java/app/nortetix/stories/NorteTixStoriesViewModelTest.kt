@@ -3,6 +3,14 @@ package app.nortetix.stories
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.carousel.AnalyticsViewModelFactory
 import app.chat.factory.GlobalStateMachine
@@ -17,7 +25,12 @@ import app.program.model.ProgramDayItem
 import app.program.model.VelreRixEntry
 import app.stories.StoriesState
 import app.stories.StoriesState3
+import app.stories.tripleworkout.TripleWorkoutStoriesContent
+import app.stories.tripleworkout.TripleWorkoutStoriesViewState
 import app.stories.tripleworkout.TripleWorkoutStoriesViewStateMapperProvider
+import app.stories3.GymFemaleStoriesContent
+import app.stories3.GymFemaleStoriesViewState
+import app.stories3.ProgramStoryPage
 import app.stories3.StoriesRepositoryFactory
 import app.stories5.HomeGymFemaleStoriesViewState
 import app.stories5.OnboardingPage
@@ -28,8 +41,10 @@ import braratix.NorteTixState2
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
 import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.female.CalisthenicsFemaleStoriesPage
+import com.jalvivo.obvibex.nortetix.screens.stories.tripleworkout.TripleWorkoutStoriesPage
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
 import com.jalvivo.obvibex.reduxcore.stories.Stories
+import com.jalvivo.workoutme.R
 import dagger.internal.DelegateFactory
 import dagger.internal.Provider
 import kotlinx.coroutines.runBlocking
@@ -38,16 +53,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import programaccess.PreferencesProvider
 import programaccess.ProgramKeyOverrideHolderProvider
 import quavivo.NorteTixAction.StoriesAction
+import java.time.Duration
 
 /** The program stories: the story shown and the loaded program in the store come out as the story page's state. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class NorteTixStoriesViewModelTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -137,7 +154,79 @@ class NorteTixStoriesViewModelTest {
     }
 
     @Test
+    fun theTripleWorkoutStoryOpensOnItsWelcomeAndNextGoesOn() {
+        // The welcome's duration line formats the locale's "15" into the training-duration text (a %d there threw).
+        val state = given(Stories.TRIPLE_WORKOUT_FEMALE, 0) as TripleWorkoutStoriesViewState
+        assertEquals(TripleWorkoutStoriesPage.WELCOME, state.page)
+        assertEquals(1, state.progress)
+        assertEquals(3, state.welcomePageInfoItems.size)
+        assertEquals(3, state.workoutPreviews.size)
+        assertNull(state.backClicked)
+
+        val sent = recordActions(dispatcher)
+        runBlocking { state.primaryButton.onClick.action() }
+        assertEquals(listOf(StoriesAction.NextClicked(TripleWorkoutStoriesPage.WELCOME)), sent.toList())
+    }
+
+    @Test
+    fun theTripleWorkoutWelcomeIsDrawnWithItsTitleAndNextButton() {
+        val state = given(Stories.TRIPLE_WORKOUT_FEMALE, 0) as TripleWorkoutStoriesViewState
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { TripleWorkoutStoriesContent(state) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val drawn = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        fun textOf(tag: String) = drawn.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .let { node -> (listOf(node) + node.children).firstNotNullOf { it.config.getOrNull(SemanticsProperties.Text) } }
+            .joinToString("") { it.text }
+
+        assertEquals(context.getString(R.string.personal_program_stories_triple_workout_welcome_header), textOf("storiesWelcomeTitleTestTag"))
+        assertEquals(state.primaryButton.text, textOf("storiesPrimaryButtonTestTag"))
+    }
+
+    @Test
+    fun theGymWelcomeIsDrawnWithItsTitleAndNextButton() {
+        val state = given(Stories.GYM_FEMALE, 0) as GymFemaleStoriesViewState
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { GymFemaleStoriesContent(state) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val drawn = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        fun textOf(tag: String) = drawn.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .let { node -> (listOf(node) + node.children).firstNotNullOf { it.config.getOrNull(SemanticsProperties.Text) } }
+            .joinToString("") { it.text }
+
+        assertEquals(context.getString(R.string.stories_gym_welcome_title), textOf("storiesWelcomeTitleTestTag"))
+        assertEquals(state.primaryButton.text, textOf("storiesPrimaryButtonTestTag"))
+    }
+
+    @Test
+    fun theGymStoryOpensOnItsWelcomeAndCloseClosesIt() {
+        val state = given(Stories.GYM_FEMALE, 0) as GymFemaleStoriesViewState
+        assertEquals(ProgramStoryPage.Welcome, state.page)
+        assertEquals(1, state.progress)
+        assertEquals(3, state.workoutPreviews.size)
+
+        val sent = recordActions(dispatcher)
+        runBlocking {
+            state.primaryButton.onClick.action()
+            state.closeClicked.action()
+        }
+        assertEquals(
+            listOf(StoriesAction.NextClicked(ProgramStoryPage.Welcome), StoriesAction.Close(StoriesCloseSource.USER, ProgramStoryPage.Welcome)),
+            sent.toList(),
+        )
+    }
+
+    @Test
     fun noStoryStateBeforeTheProgramIsLoaded() {
         assertNull(given(Stories.TRIPLE_WORKOUT_FEMALE, 0, NorteTixState.Initial))
     }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

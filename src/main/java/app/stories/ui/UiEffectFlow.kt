@@ -2,14 +2,14 @@ package app.stories.ui
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import pickeffect.PickEffect
+import redux.UiEffect as PickEffect
 import kotlinx.coroutines.flow.SharedFlow
 
 internal class UiEffectFlow(
-    private val upstream: SharedFlow,
+    private val upstream: SharedFlow<Any>,
 ) : Flow<Any> {
     // Picks only PickEffect-type effects
-    override suspend fun collect(collector: FlowCollector<Any>) = upstream.a.collect(PickUiEffectCollector(collector))
+    override suspend fun collect(collector: FlowCollector<Any>) = upstream.collect(PickUiEffectCollector(collector))
 
     class PickUiEffectCollector(
         private val downstream: FlowCollector<Any>,

@@ -2,7 +2,7 @@ package app.stories.ui
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import pickeffect.PickEffect
+import redux.UiEffect as PickEffect
 import app.factories3.UiEffectIdentity
 
 internal class WrappedUiEffectFlow(

@@ -5,24 +5,22 @@ import com.jalvivo.obvibex.stories.StoriesViewModel;
 import com.jalvivo.obvibex.stories.StoriesViewModelFactory;
 
 import app.device3.FeatureFactory;
-import app.di.factories4.SingleProviderFactory;
-import app.di.source.StateHolderFactory;
 import app.locale.formatting.LocalizedStrings;
 import app.redux.ActionDispatcher;
-import app.stories.mapper.StoriesStateMiddleware;
-import app.stories.mapper.StoryButtonMapper;
-import app.stories.mapper.StoryCardMapper;
-import app.stories.mapper.StoryFeatureMiddleware;
-import app.stories.mapper.StoryFooterMapper;
-import app.stories.mapper.StoryHeaderMapper;
-import app.stories.mapper.StoryNavigationMapper;
-import app.stories.mapper.StoryPageMapper;
-import app.stories.mapper.StoryProgressMapper;
-import app.stories.mapper.StoryProviderMiddleware;
-import app.stories.mapper.StoryShareMapper;
-import app.stories.mapper.StoryTextFormatter;
-import app.stories.ui.StoriesStoreFactory;
-import app.stories.ui.StoriesViewModelCreator;
+import app.stories.mapper.IndoorWalkingFemaleStoriesMapperFactory;
+import app.stories.mapper.IndoorWalkingMaleStoriesMapperFactory;
+import app.stories.mapper.InteractorFactory;
+import app.stories.mapper.MultiModeFactory;
+import app.stories.mapper.OutdoorWalkingFemaleStoriesMapperFactory;
+import app.stories.mapper.OutdoorWalkingMaleStoriesMapperFactory;
+import app.stories.mapper.PreparationStoriesMapperFactory;
+import app.stories.mapper.ReportViewModelFactory;
+import app.stories.mapper.RepositoryUseCaseFactory;
+import app.stories.mapper.StateHolderFactory;
+import app.stories.mapper.StoriesNavigationMapperFactory;
+import app.stories.mapper.StoriesPresenterFactory;
+import app.stories.ui.ActionsHolder;
+import app.stories.ui.StateFactory;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 
@@ -37,36 +35,28 @@ public final class StoriesSubcomponent implements AndroidInjector<StoriesFragmen
 
     public StoriesSubcomponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Every middleware and mapper below takes the same dispatcher and strings providers, so
-        // they all use the same application-level bindings.
+        // Every mapper factory below takes the same dispatcher and strings providers, so they all use
+        // the same application-level bindings.
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        StateHolderFactory stateHolderFactory = appComponent.appModule3;
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
-        StoriesStateMiddleware stateMiddleware = new StoriesStateMiddleware(actionDispatcherProvider, localizedStringsProvider, stateHolderFactory);
-        // The text formatter must exist before the feature middleware and the page, card, header
-        // and footer mappers, which all take it.
-        StoryTextFormatter textFormatter = new StoryTextFormatter(localizedStringsProvider);
-        FeatureFactory featureFactory = appComponent.featureFactory;
-        StoryFeatureMiddleware featureMiddleware = new StoryFeatureMiddleware(actionDispatcherProvider, textFormatter, featureFactory, localizedStringsProvider);
-        StoryPageMapper pageMapper = new StoryPageMapper(localizedStringsProvider, actionDispatcherProvider, textFormatter);
-        StoryCardMapper cardMapper = new StoryCardMapper(localizedStringsProvider, actionDispatcherProvider, textFormatter);
-        // The single-provider factory comes from the application component and is used only by the
-        // provider middleware.
-        SingleProviderFactory singleProviderFactory = appComponent.singleProviderFactory;
-        StoryProviderMiddleware providerMiddleware = new StoryProviderMiddleware(actionDispatcherProvider, localizedStringsProvider, singleProviderFactory);
-        StoryHeaderMapper headerMapper = new StoryHeaderMapper(actionDispatcherProvider, localizedStringsProvider, textFormatter);
-        StoryFooterMapper footerMapper = new StoryFooterMapper(actionDispatcherProvider, localizedStringsProvider, textFormatter);
-        StoryProgressMapper progressMapper = new StoryProgressMapper(actionDispatcherProvider, localizedStringsProvider);
-        StoryButtonMapper buttonMapper = new StoryButtonMapper(actionDispatcherProvider, localizedStringsProvider);
-        StoryNavigationMapper navigationMapper = new StoryNavigationMapper(actionDispatcherProvider, localizedStringsProvider, 0);
-        StoryShareMapper shareMapper = new StoryShareMapper(actionDispatcherProvider, localizedStringsProvider);
-        // The store factory takes eleven collaborators, so all of them must be built first. Their
-        // order must match the StoriesStoreFactory constructor.
-        StoriesStoreFactory storeFactory = new StoriesStoreFactory(stateMiddleware, featureMiddleware, pageMapper, cardMapper,
-                providerMiddleware, headerMapper, footerMapper, progressMapper, buttonMapper, navigationMapper, shareMapper);
-        dagger.internal.DelegateFactory store = appComponent.reusableScope;
-        StoriesViewModelCreator viewModelCreator = new StoriesViewModelCreator(store, storeFactory);
-        viewModelFactory = dagger.internal.InstanceFactory.create(new StoriesViewModelFactory(viewModelCreator));
+        // The eleven stories mappers, in the order of the StoriesViewStateMappers constructor
+        // (StateFactory's fields), over the global store as the view model's state.
+        StateFactory mappers = new StateFactory(
+                new StoriesPresenterFactory(actionDispatcherProvider, localizedStringsProvider, appComponent.appModule3),
+                new ReportViewModelFactory(actionDispatcherProvider, new StateHolderFactory(localizedStringsProvider),
+                        new FeatureFactory(localizedStringsProvider, new app.connectivity.ContextBindingFactory2((dagger.internal.InstanceFactory) appComponent.contextProvider)),
+                        localizedStringsProvider),
+                new StoriesNavigationMapperFactory(localizedStringsProvider, actionDispatcherProvider, new StateHolderFactory(localizedStringsProvider)),
+                new PreparationStoriesMapperFactory(localizedStringsProvider, actionDispatcherProvider, new StateHolderFactory(localizedStringsProvider)),
+                new InteractorFactory(actionDispatcherProvider, localizedStringsProvider, appComponent.singleProviderFactory),
+                new IndoorWalkingMaleStoriesMapperFactory(actionDispatcherProvider, localizedStringsProvider, new StateHolderFactory(localizedStringsProvider)),
+                new IndoorWalkingFemaleStoriesMapperFactory(actionDispatcherProvider, localizedStringsProvider, new StateHolderFactory(localizedStringsProvider)),
+                new OutdoorWalkingMaleStoriesMapperFactory(actionDispatcherProvider, localizedStringsProvider),
+                new OutdoorWalkingFemaleStoriesMapperFactory(actionDispatcherProvider, localizedStringsProvider),
+                new MultiModeFactory(actionDispatcherProvider, localizedStringsProvider, 0),
+                new RepositoryUseCaseFactory(actionDispatcherProvider, localizedStringsProvider));
+        ActionsHolder viewModelCreator = new ActionsHolder(appComponent.reusableScope, mappers);
+        viewModelFactory = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(new StoriesViewModelFactory(viewModelCreator));
     }
 
     @Override
@@ -74,6 +64,6 @@ public final class StoriesSubcomponent implements AndroidInjector<StoriesFragmen
         // viewModelFactory.get() must be a StoriesViewModel.Factory, otherwise injection fails with
         // ClassCastException.
         fragment.viewModelFactory = (StoriesViewModel.Factory) viewModelFactory.get();
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.storiesDependency = new app.factories3.UiEffectProvider(appComponent.uiEffectDispatcherProvider.get());
     }
 }

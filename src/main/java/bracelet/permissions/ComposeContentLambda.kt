@@ -9,14 +9,13 @@ import androidx.fragment.app.Fragment
 import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.BluetoothBottomSheetDialog
 import com.jalvivo.obvibex.stories.StoriesFragment
 import com.jalvivo.workoutme.R
-import common.effects.UiEffectState
+import app.factories3.UiEffectIdentity as UiEffectState
 import kotlinx.coroutines.flow.asSharedFlow
 import androidx.compose.ui.res.stringResource as localizedString
-import stories.ui.StoriesEffectFlow
+import app.stories.ui.UiEffectFlow as StoriesEffectFlow
 import app.stories.ui.StoriesScreen
-import stories.ui.StoriesUiEffectFlow
-import ui.bottomsheet.BottomSheetButton
-import ui.bottomsheet.PermissionBottomSheet
+import app.stories.ui.WrappedUiEffectFlow as StoriesUiEffectFlow
+import app.designsystem.bottomsheet.ModalTemplateAction as BottomSheetButton
 
 /**
  * With switchId 0, the fragment must be a BluetoothBottomSheetDialog. Any other value needs a
@@ -61,10 +60,10 @@ private fun BluetoothContent(dialog: BluetoothBottomSheetDialog) {
 
 @Composable
 private fun StoriesContent(fragment: StoriesFragment) {
-    val uiEffectObserver = fragment.uiEffectObserver
+    val uiEffectObserver = fragment.storiesDependency
     // Keyed on a constant, so the wrapped flow is created once and not rebuilt on recomposition.
     val effects = remember(null) {
-        StoriesUiEffectFlow(StoriesEffectFlow(uiEffectObserver.effects.flow.asSharedFlow()))
+        StoriesUiEffectFlow(StoriesEffectFlow(uiEffectObserver.uiEffectDispatcher.effects.asSharedFlow()))
     }
     // Holds an empty effect until the first emission arrives.
     val uiEffect by effects.collectAsState(initial = UiEffectState(null))

@@ -36,15 +36,16 @@ import androidx.compose.ui.res.stringResource
 import picker.DatePicker
 import picker.DatePickerState
 import datepicker.rememberDatePickerState
+import datepicker.selectedDate
 import divider.Divider
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import locals.LocalLocale
+import app.compose2.LocalLocale
 import app.ui.picker.PickerColumn
 import app.ui.picker.PickerColumnState
-import picker.rememberPickerColumnState
+import app.ui.picker.rememberPickerColumnState
 import app.ui.components2.TableRow
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography

@@ -131,3 +131,29 @@ internal fun DescriptorFactory(@androidx.annotation.StringRes textRes: Int, @and
         )
     }
 }
+
+/**
+ * The welcome page in the form the period tracker stories call it: [title] over the [items] card, the [heroIconRes]
+ * illustration, [verticalContentArrangement] dp above the items, and [actionContent] (when given) under the page.
+ */
+@Composable
+internal fun StoriesWelcomeContent(
+    modifier: Modifier,
+    title: String,
+    items: List<app.stories.state.WelcomePageInfoItem>,
+    actionContent: (@Composable () -> Unit)?,
+    @androidx.annotation.DrawableRes heroIconRes: Int,
+    verticalContentArrangement: Int,
+) {
+    androidx.compose.foundation.layout.Column(modifier) {
+        StoriesWelcomePage(
+            title = title,
+            infoItems = items,
+            modifier = Modifier,
+            subtitle = null,
+            illustration = heroIconRes,
+            itemsTopPadding = verticalContentArrangement.dp,
+        )
+        actionContent?.invoke()
+    }
+}

@@ -18,7 +18,7 @@ data class DalnoLorStoriesViewState(
     val privacyPolicyClicked: ActionFlow<suspend () -> Unit>,
     val inputPerformed: ActionFlow<suspend (PeriodProfile) -> Unit>,
     val expandedInputSection: InputSection?,
-    val inputSectionChanged: ActionFlow<suspend (InputSection) -> Unit>,
+    val inputSectionChanged: ActionFlow<suspend (InputSection?) -> Unit>,
     val inputSectionClicked: ActionFlow<suspend (InputSectionClicked) -> Unit>,
     val page: DalnoLorStoriesPage,
     val dateFormat: String,
@@ -39,6 +39,18 @@ data class DalnoLorStoriesViewState(
 
     override val progressColorScheme: ProgressColorScheme
         get() = ProgressColorScheme.DEFAULT
+
+    /** The cycle input page's name for [inputPerformed]: the entered profile goes through it. */
+    val periodInfoChanged: ActionFlow<suspend (PeriodProfile) -> Unit> get() = inputPerformed
+
+    companion object {
+        /**
+         * The cycle input page's entry (written from its caller): the last period's start and the two lengths in
+         * days, a profile to create.
+         */
+        fun PeriodInfo(lastPeriodDate: java.time.LocalDate, periodLengthDays: Int, cycleLengthDays: Int): PeriodProfile =
+            PeriodProfile.CreateProfile(cycleLengthDays, periodLengthDays, lastPeriodDate)
+    }
 
     /**
      * The payload sent through inputSectionClicked carries the tapped section together with its

@@ -31,7 +31,7 @@ import app.stories.state.DalnoLorStoriesViewState
 import app.stories.pilates.HomePilatesEquipmentStories
 import app.stories.pilates.HomePilatesFemaleStories
 import app.dalnolor.screen.DalnoLorStoriesScreen
-import app.stories.indoorwalking2.IndoorWalkingStoriesHost
+import app.stories.indoorwalking.IndoorWalkingStories as IndoorWalkingStoriesHost
 import app.stories.indoorwalking.male.IndoorWalkingStoriesContent
 import stories.outdoor.OutdoorWalkingStories
 import app.stories.outdoorwalking.OutdoorWalkingStoriesPage
@@ -93,12 +93,12 @@ class StoriesContent(
             )
 
             is HomePilatesFemaleStoriesViewState -> HomePilatesFemaleStories.showStories(
-                state = targetState,
+                viewState = targetState,
                 modifier = pageModifier,
             )
 
             is HomePilatesEquipmentFemaleStoriesViewState -> HomePilatesEquipmentStories.showStories(
-                state = targetState,
+                viewState = targetState,
                 modifier = pageModifier,
             )
 

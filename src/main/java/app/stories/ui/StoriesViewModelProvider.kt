@@ -9,7 +9,7 @@ internal class StoriesViewModelProvider(
     private val fragment: StoriesFragment,
 ) : () -> ViewModelProviderFactory<StoriesViewModel> {
     override fun invoke(): ViewModelProviderFactory<StoriesViewModel> {
-        val viewModel = fragment.viewModelProvider.create(fragment.viewModelDelegate.value.source)
+        val viewModel = fragment.viewModelFactory.create(fragment.viewModelDelegate.value.source)
 
         return ViewModelProviderFactory(viewModel)
     }

@@ -4,6 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import bracelet.permissions.ComposeContentLambda
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import markers.MarkerAnnotation
@@ -19,14 +20,14 @@ class StoriesFragment : ComposeFragment() {
     @Inject lateinit var viewModelFactory: StoriesViewModel.Factory
     @Inject lateinit var storiesDependency: UiEffectProvider
 
-    private val viewModelDelegate by navArgs<StoriesFragmentArgs>()
+    internal val viewModelDelegate = navArgs<StoriesFragmentArgs>()
     /**
      * Creation is handed to storiesDependency, which must be injected before viewModel is first
      * read.
      */
-    private val viewModel by viewModels<StoriesViewModel> { storiesDependency.provideViewModel(this) }
+    internal val viewModel by viewModels<StoriesViewModel> { storiesDependency.provideViewModel(this) }
 
-    override fun Content(): ComposableLambda {
-        return ComposableLambda(-944979485, true, ComposeContentLambda(this, 1))
+    override fun getContent(): ComposableLambda {
+        return composableLambdaInstance(-944979485, true, ComposeContentLambda(this, 1))
     }
 }

@@ -202,11 +202,13 @@ internal class GlobalReducer : Reducer {
         else -> state
     }
     private val collectionReducer = collection.reducer.CollectionReducer()
+    private val storiesReducer = app.stories.StoriesReducer()
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
         if (action is NorteTixAction) s = s.copy(norteTixState = norteTixReducer(s.norteTixState, action))
         if (action is app.course.store.CourseAction) s = s.copy(courseState = courseReducer(s.courseState, action))
+        if (action is app.stories.StoriesAction) s = s.copy(storiesState = storiesReducer(s.storiesState, action))
         if (action is PriviZaEvent) s = s.copy(priviZaSplashState = PriviZaSplashReducer(s.priviZaSplashState, action))
         if (action is app.providers3.ReadingMessage) s = s.copy(cbtState = cbtReducer(s.cbtState, action))
         if (action is com.jalvivo.obvibex.reduxcore.priviza.PriviZaAction) s = s.copy(priviZaChatState = com.jalvivo.obvibex.reduxcore.priviza.PriviZaChatReducer(s.priviZaChatState, action))

@@ -1,6 +1,7 @@
 package app.stories
 
 import com.jalvivo.obvibex.reduxcore.stories.Stories
+import app.stories.StoriesAction.AddPendingStoriesAction
 
 class StoriesReducer : (StoriesState3, StoriesAction) -> StoriesState3 {
     override fun invoke(state: StoriesState3, action: StoriesAction): StoriesState3 {
@@ -13,7 +14,7 @@ class StoriesReducer : (StoriesState3, StoriesAction) -> StoriesState3 {
             is GoToPageAction -> {
                 // Page moves apply only while stories are showing; None and Pending are kept as
                 // they are.
-                val newState = state.currentStories.transform(action.pageIndex)
+                val newState = state.currentStories.transform(action.toIndex)
                 state.copy(
                     currentStories = newState
                 )

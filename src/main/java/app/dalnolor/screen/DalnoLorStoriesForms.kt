@@ -25,3 +25,7 @@ fun PrivacyConsent(
     onProvisionOfServicesChange = provisionOfServicesChanged,
     withAnalytics = showPurposeCheckbox,
 )
+
+/** The welcome row in the form the period tracker's welcome page builds it: its [iconRes] and [title]. */
+internal fun WelcomePageInfoItem(iconRes: Int, title: String) =
+    app.stories.state.WelcomePageInfoItem(icon = iconRes, text = title)

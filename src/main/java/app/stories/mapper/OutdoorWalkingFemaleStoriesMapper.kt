@@ -12,4 +12,7 @@ class OutdoorWalkingFemaleStoriesMapper(
 ) {
 
     var cachedPage: Int? = null
+
+    /** The last loaded workout's estimate, still shown while no workout is loaded (the stories' view-state mapping keeps it). */
+    var lastEstimate: Int? = null
 }

@@ -11,4 +11,7 @@ internal class OutdoorWalkingMaleStoriesMapper(
      * Null until assigned, so every reader must handle the unset case.
      */
     var windowHeightPx: Int? = null
+
+    /** The last loaded workout's estimate, still shown while no workout is loaded (the stories' view-state mapping keeps it). */
+    var lastEstimate: Int? = null
 }

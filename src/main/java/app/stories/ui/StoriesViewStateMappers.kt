@@ -16,6 +16,7 @@ import app.stories.StoriesState
 import app.stories.state.StoriesViewState
 import com.jalvivo.obvibex.common.sources.StoriesSource
 import com.jalvivo.obvibex.reduxcore.stories.Stories
+import app.stories.mapper.mapToViewState
 
 /**
  * Holds the eleven stories mappers, one per flow, as a single dependency. Every property is public
@@ -39,9 +40,8 @@ internal class StoriesViewStateMappers(
     /**
      * The view state of the stories now showing (written from its caller, StoriesViewModelFactory, and the routing
      * of the first commit's app.stories.mapping.StoriesViewStateMapper): the band source goes to the band mapper,
-     * any other source to the mapper of the stories shown. Null while no stories are showing, or for stories whose
-     * mapping to a view state no built mapper gives (the walking, treadmill and DalnoLor mappers hold only the
-     * collaborators of their compiled button pieces).
+     * any other source to the mapper of the stories shown. Null while no stories are showing, or while the shown
+     * stories' mapper has nothing to show yet.
      */
     fun map(state: GlobalState, source: StoriesSource): StoriesViewState? =
         when (source) {
@@ -51,6 +51,11 @@ internal class StoriesViewStateMappers(
                 Stories.HOME_PILATES_FEMALE -> homePilatesFemaleStoriesMapper.buildNavigationProps(state)
                 Stories.HOME_PILATES_WITH_EQUIPMENT_FEMALE -> homePilatesEquipmentFemaleStoriesMapper.mapToViewState(state)
                 Stories.INDOOR_WALKING_MALE -> indoorWalkingMaleStoriesMapper.mapToViewState(state)
+                Stories.INDOOR_WALKING_FEMALE -> indoorWalkingFemaleStoriesMapper.mapToViewState(state)
+                Stories.OUTDOOR_WALKING_MALE -> outdoorWalkingMaleStoriesMapper.mapToViewState(state)
+                Stories.OUTDOOR_WALKING_FEMALE -> outdoorWalkingFemaleStoriesMapper.mapToViewState(state)
+                Stories.TREADMILL_MALE -> treadmillMaleStoriesMapper.mapToViewState(state)
+                Stories.TREADMILL_FEMALE -> treadmillFemaleStoriesMapper.mapToViewState(state)
                 else -> null
             }
         }

@@ -56,6 +56,7 @@ internal class StoriesViewStateMappers(
                 Stories.OUTDOOR_WALKING_FEMALE -> outdoorWalkingFemaleStoriesMapper.mapToViewState(state)
                 Stories.TREADMILL_MALE -> treadmillMaleStoriesMapper.mapToViewState(state)
                 Stories.TREADMILL_FEMALE -> treadmillFemaleStoriesMapper.mapToViewState(state)
+                Stories.PERIOD_TRACKER -> dalnoLorStoriesMapper.mapToViewState(state)
                 else -> null
             }
         }

@@ -1,16 +1,15 @@
 package app.stories4
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
-import t1.m1_2
 
 /**
  * Pointer input handler whose drag callback ignores all events.
  */
-internal object NoOpPointerInputHandlerAlt : PointerInputEventHandler {
-    override suspend fun PointerInputScope.invoke() {
+internal object NoOpPointerInputHandlerAlt : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(p1: PointerInputScope) {
         // The same call as NoOpPointerInputHandler, differing only in passing
         // NoOpPointerEventLambdaAlt as the callback.
-        m1_2.i(this, null, NoOpPointerEventLambdaAlt, 7)
+        p1.detectHorizontalDragGestures { change, dragAmount -> NoOpPointerEventLambdaAlt(change, dragAmount) }
     }
 }

@@ -24,12 +24,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
-import ui.compose2.InfoItemWithIcon
+import composeText.InfoItemWithIcon
 import app.ui.modifier.topRoundedBackground
 import calorie.stories.WelcomePageInfoItem
 import com.jalvivo.workoutme.R
 import divider.DividerLine
-import app.compose2.BandDebugScreenHolder
+import androidx.compose.foundation.layout.PaddingValues as BandDebugScreenHolder
 
 /**
  * The default list calls stringResource, so its texts resolve at composition from the current

@@ -19,7 +19,7 @@ class `SwitchPointerInputLambda`(val variant: Int) : Function2<Any?, Any?, Unit>
                 // Empty composable content: only skips its group when nothing changed
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.B(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 }
             }

@@ -45,7 +45,7 @@ fun StoriesScreen(viewModel: StoriesViewModel, uiEffect: UiEffectIdentity<*>) {
 
 /**
  * One stories page: the top bar (back from the second page, the page progress, close), the page itself sliding in
- * the direction of the page change (StoriesContent, StoriesTransitionSpec), and the page's buttons. System back goes
+ * the direction of the page change (StoriesContent, StoriesTransitionSpec), and the page's note and buttons. System back goes
  * back a page, or closes the stories on the first. The stories' effects (text snackbars) are shown by the app's
  * global effects handler; [uiEffect] is taken in the compiled form's place.
  */
@@ -76,9 +76,26 @@ fun StoriesContent(state: StoriesViewState, uiEffect: UiEffectIdentity<*>) {
                 if (state.isShowProgress) StoriesProgress(state.progressBar, state.numberOfPages)
             },
         )
-        ButtonsBar(modifier = Modifier.align(Alignment.BottomCenter)) {
+        ButtonsBar(
+            modifier = Modifier.align(Alignment.BottomCenter),
+            // A page without the gradient (the period tracker's parameters page) keeps a plain bar.
+            backgroundBrush = if (navigation.showGradientBackground) {
+                androidx.compose.ui.graphics.Brush.verticalGradient(
+                    0f to androidx.compose.ui.graphics.Color.Transparent,
+                    0.3f to app.theme.colorsLocal.current.background,
+                    1f to app.theme.colorsLocal.current.background,
+                )
+            } else {
+                androidx.compose.ui.graphics.SolidColor(app.theme.colorsLocal.current.background)
+            },
+        ) {
+            // The page's note over its buttons (the period tracker's input limits).
+            navigation.disclaimer?.let {
+                Text(it, modifier = Modifier.fillMaxWidth(), textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+            }
             navigation.primaryButton?.let { StoriesButton(it, primary = true) }
             navigation.secondaryButton?.let { StoriesButton(it, primary = false) }
+            navigation.tertiaryButton?.let { StoriesButton(it, primary = false) }
         }
     }
     BackHandler {

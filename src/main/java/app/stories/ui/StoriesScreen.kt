@@ -45,9 +45,9 @@ fun StoriesScreen(viewModel: StoriesViewModel, uiEffect: UiEffectIdentity<*>) {
 
 /**
  * One stories page: the top bar (back from the second page, the page progress, close), the page itself sliding in
- * the direction of the page change (StoriesContent, StoriesTransitionSpec), and the page's note and buttons. System back goes
- * back a page, or closes the stories on the first. The stories' effects (text snackbars) are shown by the app's
- * global effects handler; [uiEffect] is taken in the compiled form's place.
+ * the direction of the page change (StoriesContent, StoriesTransitionSpec), and the page's note and buttons. System
+ * back goes back a page, or closes the stories on the first. The stories' effects (text snackbars) are shown by the
+ * app's global effects handler; [uiEffect] is taken in the compiled form's place.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable

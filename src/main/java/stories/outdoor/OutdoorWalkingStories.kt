@@ -30,6 +30,8 @@ import app.home.ui.WarmUpStories
 
 internal object OutdoorWalkingStories {
 
+    // Static for its compiled recomposition piece (ModifiedComposable), which calls it from Java.
+    @JvmStatic
     @Composable
     fun Content(
         viewState: OutdoorWalkingFemaleStoriesViewState,

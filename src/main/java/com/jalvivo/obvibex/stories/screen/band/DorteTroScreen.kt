@@ -19,6 +19,8 @@ val pageLambda: ProvidableCompositionLocal<LottieComposition?> =
  * Loads the band animation and exposes it to every page beneath this call through pageLambda.
  */
 object DorteTroScreen {
+// Static for its compiled recomposition piece (DorteTroContentWrapper), which calls it from Java.
+@JvmStatic
 @Composable
 fun Content(viewState: DorteTroViewState, modifier: Modifier) {
     val lottieComposition by rememberLottieComposition(

@@ -5,7 +5,7 @@ import app.stories.StoriesAction
 /**
  * Dispatches StartWorkoutAction through the dispatcher of the given mapper.
  */
-class HomePilatesFemaleDoneLambda(
+internal class HomePilatesFemaleDoneLambda(
     private val mapper: HomePilatesFemaleStoriesMapper
 ) {
 

@@ -5,7 +5,7 @@ import app.stories.StoriesAction
 /**
  * Dispatches OpenWorkoutDetailsAction through the dispatcher of the given mapper.
  */
-class HomePilatesFemaleWorkoutDetailsLambda(
+internal class HomePilatesFemaleWorkoutDetailsLambda(
     private val mapper: HomePilatesFemaleStoriesMapper
 ) {
 

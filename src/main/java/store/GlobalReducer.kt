@@ -262,6 +262,9 @@ internal class GlobalReducer : Reducer {
         if (action is com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction) {
             s = s.copy(dalnoLorState = com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorFeatureReducer(s.dalnoLorState, action))
         }
+        if (action is com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction) {
+            s = s.copy(dalnoLorState = app.dalnolor.stories.DalnoLorStoriesReducer(s.dalnoLorState, action))
+        }
         if (action is UpdateAction) s = s.copy(appUpdateState = UpdateReducer(s.appUpdateState, action))
         if (action is ChallengeScreenEvent) s = s.copy(groupChallengeState = StateReducer(s.groupChallengeState, action))
         if (action is ArticleAction) s = s.copy(articleState = ArticleReducer(s.articleState, action))

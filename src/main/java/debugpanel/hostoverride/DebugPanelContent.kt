@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 @OptIn(ExperimentalMaterialApi::class)
 internal class DebugPanelContent(
     private val store: CoroutineScope,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
     private val focusManager: FocusManager,
     private val sheetState: ModalBottomSheetState,
     private val restHostState: MutableState<String>,

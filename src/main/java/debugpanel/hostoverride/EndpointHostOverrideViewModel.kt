@@ -8,7 +8,7 @@ internal class EndpointHostOverrideViewModel(
   mapper: EndpointHostOverrideMapper,
 ) : DebugPanelRenderer<GlobalState, EndpointHostOverrideDebugViewState>(mapper) {
 
-  override val content: @Composable () -> Unit = { hostOverrideContent() }
+  override val content: @Composable (EndpointHostOverrideDebugViewState) -> Unit = { EndpointHostOverrideScreen(it) }
 
   /**
    * Selects the whole GlobalState, leaving all narrowing to the mapper.

@@ -10,9 +10,10 @@ class HideSheetAction(
     private val sheetState: ModalBottomSheetState
 ) {
     suspend operator fun invoke() {
-        // dismissHandler may be null. The other two steps still run.
+        // dismissHandler may be null. The other two steps still run. The "Select preset" row runs this, and
+        // nothing else opens the preset sheet: it shows the sheet (hide() here left it closed).
         dismissHandler?.hide()
         presetHolder.clearFocus(false)
-        sheetState.hide()
+        sheetState.show()
     }
 }

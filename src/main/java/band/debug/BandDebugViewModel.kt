@@ -8,12 +8,12 @@ import app.chat.factory.GlobalState
  * Renders the debug panel by passing GlobalState through the supplied mapper into
  * BandDebugViewState.
  */
-class BandDebugViewModel(mapper: BandDebugViewStateMapper) :
+internal class BandDebugViewModel(mapper: BandDebugViewStateMapper) :
     DebugPanelRenderer<GlobalState, BandDebugViewState>(mapper) {
 
     override val content = ComposableSingletons.screenContent
 
     override val stateSelector: (GlobalState) -> GlobalState =
-        PassThroughFunction(0)
+        { it }
 
 }

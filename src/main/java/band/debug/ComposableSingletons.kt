@@ -7,4 +7,8 @@ internal object ComposableSingletons {
     val lambda: @Composable (SimulatorScreenState) -> Unit = { viewState ->
         ViewStateContent(viewState)
     }
+
+    /** The band debug panel's content, under the name its renderer (BandDebugViewModel) reads. */
+    @JvmField
+    val screenContent: @Composable (SimulatorScreenState) -> Unit = lambda
 }

@@ -48,8 +48,8 @@ internal class DebugInfoMapper(
                         // Both whens are used as expressions, so they must be exhaustive. Adding
                         // an account subtype stops this from compiling until it is handled here.
                         when (account) {
-                            is UserAccount.IdentifiedAccount.EmailAccount -> { "EmailAccount(${account.email})" }
-                            is UserAccount.IdentifiedAccount.BusinessAccount -> { "BusinessAccount(${account.email})" }
+                            is UserAccount.EmailAccount -> { "EmailAccount(${account.email})" }
+                            is UserAccount.BusinessAccount -> { "BusinessAccount(${account.email})" }
                         }
                     }
                 }

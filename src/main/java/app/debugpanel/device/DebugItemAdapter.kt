@@ -3,7 +3,7 @@ package app.debugpanel.device
 import androidx.compose.runtime.Composable
 import app.chat.factory.GlobalState
 import debugpanel.render.DebugPanelRenderer
-import app.debugpanel.device.DebugPanelTemplate
+import app.debugpanel.device.showDeviceInfoScreen
 
 /**
  * Renderer of the device info debug panel.
@@ -17,7 +17,7 @@ internal class DebugItemAdapter(mapper: DebugInfoMapper) :
      * A new DebugPanelItems is built for each state passed in.
      */
     override val content: @Composable (DeviceInfoDebugPanelViewState) -> Unit = { state ->
-        DebugPanelTemplate(content = DebugPanelItems(state))
+        showDeviceInfoScreen(state)
     }
 
     /**

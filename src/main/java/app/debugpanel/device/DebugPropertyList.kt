@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.ui.components2.TableRowLabeled
 
 @Composable
-fun ColumnScope.DebugPropertyList(properties: List<DeviceInfoDebugPanelViewState.DebugInfoItem>) {
+fun ColumnScope.DebugPropertyList(properties: List<DeviceInfoDebugPanelViewState.DeviceInfoDebugEntry>) {
     // Each item becomes one "title: data" row; an empty list draws nothing.
     properties.forEach { property ->
         TableRowLabeled(label = "${property.title}: ${property.data}")

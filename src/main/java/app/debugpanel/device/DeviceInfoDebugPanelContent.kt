@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.debugpanel.common.DebugPanelTemplate
+import app.ui.compose4.DebugPanelTemplate
 import app.ui.components2.RowGroup
 
 /**
@@ -101,7 +101,7 @@ fun showInfoItem(
         title = title
     ) {
         CopyTextRow(
-            text = data,
+            copyText = data,
             context = context
         )
     }

@@ -21,7 +21,7 @@ import kotlin.math.min
 @Composable
 fun ExpandableText(
     modifier: Modifier = Modifier,
-    modifier1: Modifier,
+    modifier1: Modifier = Modifier,
     style: TextStyle,
     text: String,
     maxLines: Int = 10,

@@ -11,4 +11,7 @@ object AnalyticsLoggingLambdas {
         AnalyticsLoggingScreen(viewState)
     }
 
+    /** The panel's content, under the name its renderer (SettingsItemFactory) reads. */
+    val content: @Composable (AnalyticsLoggingViewState) -> Unit get() = contentLambda
+
 }

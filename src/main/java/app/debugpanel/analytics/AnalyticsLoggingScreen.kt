@@ -19,7 +19,6 @@ import app.ui.compose4.DebugPanelTemplate
 import kotlinx.coroutines.launch
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import toolbar.ToolbarAction
 
 @Composable
 fun AnalyticsLoggingScreen(viewState: AnalyticsLoggingViewState) {

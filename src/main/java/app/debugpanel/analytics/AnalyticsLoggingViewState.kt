@@ -34,5 +34,9 @@ data class AnalyticsLoggingViewState(
         val timestamp: String,
 
         val properties: ArrayList<Pair<String, String>>,
-    )
+    ) {
+        /** The form the mapper builds an event in: its properties as a list. */
+        constructor(id: String, name: String, category: String, timestamp: String, properties: List<Pair<String, String>>) :
+            this(id, name, category, timestamp, ArrayList(properties))
+    }
 }

@@ -35,10 +35,10 @@ internal class AnalyticsLoggingViewStateMapper(
         return AnalyticsLoggingViewState(
             title = DebugPanelFeature.ANALYTICS_LOGGING.title,
             screenViewedAction = ActionFlow(null) {
-                actionDispatcher.dispatch(LoggingFeatureCoroutine())
+                LoggingFeatureCoroutine(this@AnalyticsLoggingViewStateMapper)()
             },
             actionClick = ActionFlow(null) {
-                actionDispatcher.dispatch(SnackbarFeatureCoroutine())
+                SnackbarFeatureCoroutine(this@AnalyticsLoggingViewStateMapper)()
             },
             isLoggingEnabled = enabled,
             isSnackbarMode = enabled && snackbarMode,

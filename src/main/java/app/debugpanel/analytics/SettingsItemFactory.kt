@@ -3,8 +3,7 @@ package app.debugpanel.analytics
 import androidx.compose.runtime.Composable
 import debugpanel.render.DebugPanelRenderer
 import debugpanel.DebugPanelState
-import app.referral.ui.ConstraintLambda
-import app.state.AppState
+import app.chat.factory.GlobalState as AppState
 
 internal class SettingsItemFactory(
     mapper: AnalyticsLoggingViewStateMapper,
@@ -16,7 +15,7 @@ mapper
      * Each read of this property builds a new ConstraintLambda.
      */
     override val stateSelector: (AppState) -> DebugPanelState
-        get() = ConstraintLambda(1)
+        get() = { it.debugPanelState }
 
     /**
      * A single shared composable renders every view state.

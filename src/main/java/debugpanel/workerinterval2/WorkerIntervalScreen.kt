@@ -28,15 +28,15 @@ import buttons.SecondaryButton
 import com.jalvivo.obvibex.debugpanel.screen.workerinterval.WorkerMockData
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.ShowPopup
-import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupState
+import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState as rememberPopupState
 import com.jalvivo.workoutme.R
 import app.ui.compose4.DebugPanelTemplate
-import events.DebugPanelEvent
+import redux.UiEffect as DebugPanelEvent
 import kotlinx.coroutines.launch
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import workerevents.WorkerIntervalRemoved
-import workerevents.WorkerIntervalSaved
+import app.worker.WorkerDataRemoved as WorkerIntervalRemoved
+import app.worker.WorkerDataSaved as WorkerIntervalSaved
 
 /**
  * The first entry of each range is the initial selection. Saved values are parsed back from these

@@ -5,8 +5,8 @@ import debugpanel.render.DebugPanelViewState
 
 data class WorkerIntervalViewState(
     override val title: String,
-    val backClicked: ActionFlow<suspend ()->Unit>,
-    val screenViewed: ActionFlow<suspend ()->Unit>,
+    override val backClicked: ActionFlow<suspend ()->Unit>,
+    override val screenViewed: ActionFlow<suspend ()->Unit>,
     val workerTypes: ArrayList<String>,
     val saveWorkerInterval: ActionFlow<suspend (String, Long, Long)->Unit>,
     val removeWorkerInterval: ActionFlow<suspend (String)->Unit>,
@@ -15,14 +15,14 @@ data class WorkerIntervalViewState(
     /**
      * The back-click flow is exposed as this screen's effects.
      */
-    override fun getEffects(): ActionFlow<suspend ()->Unit> {
+    override val effects: ActionFlow<suspend ()->Unit> get() {
         return backClicked
     }
 
     /**
      * The screen-viewed flow is exposed as this screen's actions.
      */
-    override fun getActions(): ActionFlow<suspend ()->Unit> {
+    override val actions: ActionFlow<suspend ()->Unit> get() {
         return screenViewed
     }
 }

@@ -26,7 +26,7 @@ class WorkerIntervalViewStateMapper(
             actionDispatcher.dispatch(DebugPanelAction.GoBack)
         }
 
-        val screenViewEvent = ActionFlow<Unit>(null, EmptyAsyncSource())
+        val screenViewEvent = ActionFlow(null, EmptyAsyncSource())
 
         // Commit and cancel take a worker's value string, not the enum, so the view only handles
         // strings; a string that matches no WorkerType dispatches nothing.

@@ -3,7 +3,7 @@ package debugpanel.workerinterval2
 import app.chat.factory.GlobalState
 import redux.UiEffectsProvider
 import debugpanel.render.DebugPanelRenderer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 import zenviria.redux.PurchaseFilter
 
 class WorkerPanel(
@@ -15,13 +15,13 @@ class WorkerPanel(
      * Built once per panel and returned by every getContent call, so the same composable instance
      * is always reused.
      */
-    val composableContent: ComposableLambdaImpl = ComposableLambdaImpl(-1304347981, true, StateContent(this))
+    val composableContent: @Composable (WorkerIntervalViewState) -> Unit = { WorkerPanelContent(this, it) }
 
-    override fun getContent(): ComposableLambdaImpl {
+    override val content: @Composable (WorkerIntervalViewState) -> Unit get() {
         return composableContent
     }
 
-    override fun getStateSelector(): (GlobalState) -> GlobalState {
-        return PurchaseFilter(1)
+    override val stateSelector: (GlobalState) -> GlobalState get() {
+        return { it }
     }
 }

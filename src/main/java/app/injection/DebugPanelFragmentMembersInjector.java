@@ -21,7 +21,7 @@ import app.debugpanel.device.DebugInfoMapper;
 import app.debugpanel.device.DebugItemAdapter;
 import app.redux.ActionDispatcher;
 import featureflags.FeatureFlagsComponent;
-import featureflags.FeatureFlagsViewStateMapper;
+import app.featureflags.screens.FeatureFlagsViewStateMapper;
 import featureflags.KillSwitchesComponent;
 import app.featureflags.screens.SelmeLiaViewStateMapper;
 import app.ui.compose6.DebugStateMapper;
@@ -30,7 +30,7 @@ import debug.healthdata.MockHealthDataReducer;
 import debug.healthdata.MockHealthDataViewStateMapper;
 import debugpanel.hostoverride.EndpointHostOverrideMapper;
 import debugpanel.hostoverride.EndpointHostOverrideViewModel;
-import debugpanel.hostoverride.HostUrlFormatter;
+import debugpanel.hostoverride.EndpointHostMapper;
 import app.debugpanel.locale.LocaleDelegate;
 import app.debugpanel.locale.LocaleOverrideViewStateMapper;
 import onboarding.debugpanel.DebugPanelMapper;
@@ -79,7 +79,7 @@ public final class DebugPanelFragmentMembersInjector implements AndroidInjector 
         extraItems.put(DebugPanelFeature.PERSONAL_PROGRAM, new NorteTixStateAdapter(new NorteTixDebugViewStateMapper(component.actionDispatcherProvider.get(), component.getLoggerFactory())));
         // Only the root panel mapper needs the application context.
         extraItems.put(DebugPanelFeature.ROOT, new DebugPanelDelegate(new RootDebugPanelViewStateMapper(component.actionDispatcherProvider.get(), component.context)));
-        extraItems.put(DebugPanelFeature.OVERRIDE_REMOTE_CONFIG, new RemoteConfigOverrideComponent(new RemoteConfigOverrideViewStateMapper(component.actionDispatcherProvider.get())));
+        extraItems.put(DebugPanelFeature.REMOTE_CONFIG, new RemoteConfigOverrideComponent(new RemoteConfigOverrideViewStateMapper(component.actionDispatcherProvider.get())));
         extraItems.put(DebugPanelFeature.LOCALE, new LocaleDelegate(new LocaleOverrideViewStateMapper(component.actionDispatcherProvider.get())));
         extraItems.put(DebugPanelFeature.APP_UPDATE, new AppUpdateItemFactory(new AppUpdateViewStateMapper(component.actionDispatcherProvider.get())));
         // The dispatcher is read into a local first so that actionDispatcherProvider.get() runs before
@@ -89,7 +89,7 @@ public final class DebugPanelFragmentMembersInjector implements AndroidInjector 
         // prefsModule2.get() is called after the mapper is built, because it is the later
         // argument.
         extraItems.put(DebugPanelFeature.WORKER_INTERVAL, new WorkerPanel(new WorkerIntervalViewStateMapper(component.connectivityProvider2.get(), workerIntervalDispatcher), component.uiEffectsProvider.get()));
-        extraItems.put(DebugPanelFeature.OVERRIDE_API_HOSTS, new EndpointHostOverrideViewModel(new EndpointHostOverrideMapper(component.actionDispatcherProvider.get(), new HostUrlFormatter())));
+        extraItems.put(DebugPanelFeature.OVERRIDE_API_HOSTS, new EndpointHostOverrideViewModel(new EndpointHostOverrideMapper(component.actionDispatcherProvider.get(), new EndpointHostMapper())));
         extraItems.put(DebugPanelFeature.PURCHASES, new PurchasesDebugComponent(new PurchasesDebugViewStateMapper(component.actionDispatcherProvider.get())));
         extraItems.put(DebugPanelFeature.DEVICE_INFO, new DebugItemAdapter(new DebugInfoMapper(component.actionDispatcherProvider.get())));
         extraItems.put(DebugPanelFeature.SAVE_STATE, new SaveStateSnapshotMapper(new SaveStateSnapshotViewStateMapper(component.actionDispatcherProvider.get())));

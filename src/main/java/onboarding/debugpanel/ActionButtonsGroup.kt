@@ -18,10 +18,10 @@ internal class ActionButtonsGroup(
     private val presetState: ModalBottomSheetState,
     private val destinationState: ModalBottomSheetState,
     private val skipState: ModalBottomSheetState
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         TableRowLabeled(
             title = stringResource(R.string.onboarding_debug_choose_preset),
             onClick = {

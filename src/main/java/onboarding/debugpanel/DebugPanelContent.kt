@@ -14,12 +14,12 @@ internal class DebugPanelContent(
         with(scope) {
             // Items have no keys, so call order fixes both their vertical order and their
             // identity.
-            item(content = ContentPreviewFunction(state))
+            item { with(ViewStateItemLambda(state)) { Content() } }
             item(content = DebugPanelComposables2Phase)
             // This item gets all three sheet states, including the preset and destination sheets.
-            item(content = DebugPanelThreeStateItemLambda(sheetState, presetSheetState, destinationSheetState))
+            item { with(DebugPanelThreeStateItemLambda(sheetState, presetSheetState, destinationSheetState)) { Content() } }
             item(content = DebugPanelComposables2Preset)
-            item(content = ButtonItemLambda(state))
+            item { with(ButtonItemLambda(state)) { Content() } }
         }
     }
 }

@@ -25,10 +25,10 @@ internal class DestinationItem(
     private val columnScope: ColumnScope,
     private val scope: CoroutineScope,
     private val state: OnboardingDebugPanelViewState
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val destination = destinations[index]
         // The click launches selection on scope because the click callback cannot suspend.
         Text(

@@ -19,12 +19,12 @@ internal class DestinationsListContent(
             count = destinations.size,
             key = null,
             contentType = { null },
-            itemContent = DestinationItem(
+            itemContent = { index -> DestinationItem(
                 destinations,
                 columnScope,
                 scope,
                 state
-            )
+            )(this, index) }
         )
     }
 }

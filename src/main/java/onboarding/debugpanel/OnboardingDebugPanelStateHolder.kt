@@ -1,6 +1,7 @@
 package onboarding.debugpanel
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
 import app.chat.factory.GlobalState
 import debugpanel.render.DebugPanelRenderer
 
@@ -13,7 +14,7 @@ internal class OnboardingDebugPanelStateHolder(
      * Content comes from DebugPanelComposables, and the selector passes the whole GlobalState to
      * the mapper.
      */
-    override fun getContent(): ComposableLambda = DebugPanelComposables.composableLambda
+    override val content: @Composable (OnboardingDebugPanelViewState) -> Unit = DebugPanelComposables.composableLambda
 
-    override fun getStateSelector(): (GlobalState) -> GlobalState = GlobalStateIdentity
+    override val stateSelector: (GlobalState) -> GlobalState = GlobalStateIdentity
 }

@@ -26,10 +26,10 @@ internal class PresetItem(
     private val scope: CoroutineScope,
     private val state: OnboardingDebugPanelViewState,
     private val dialogState: ModalBottomSheetState
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // In range because PresetsListContent passes presets.size as the count. A mismatched count
         // would throw here.
         val preset = presets[index]

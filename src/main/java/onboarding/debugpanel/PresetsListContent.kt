@@ -21,13 +21,13 @@ internal class PresetsListContent(
             count = presets.size,
             key = null,
             contentType = { null },
-            itemContent = PresetItem(
+            itemContent = { index -> PresetItem(
                 presets,
                 columnScope,
                 scope,
                 state,
                 dialogState
-            )
+            )(this, index) }
         )
     }
 }

@@ -3,7 +3,7 @@ package onboarding.debugpanel
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import onboarding.skip.OnboardingAction
+import app.onboarding.model.SkipFlow as OnboardingAction
 
 internal class SkipScenarioClickAction(
     private val scope: CoroutineScope,

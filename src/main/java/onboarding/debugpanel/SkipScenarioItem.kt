@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 import kotlinx.coroutines.CoroutineScope
-import onboarding.skip.OnboardingAction
+import app.onboarding.model.SkipFlow as OnboardingAction
 
 /**
  * A skip-scenario row. A click passes the scenario to state.flowSelected and then hides
@@ -26,10 +26,10 @@ internal class SkipScenarioItem(
     private val scope: CoroutineScope,
     private val state: OnboardingDebugPanelViewState,
     private val dialogState: ModalBottomSheetState
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // In range because SkipScenariosListContent passes scenarios.size as the count. Any other
         // count would throw here.
         val scenario = scenarios[index]

@@ -21,13 +21,13 @@ internal class SkipScenariosListContent(
             count = skipScenarios.size,
             key = null,
             contentType = { null },
-            itemContent = SkipScenarioItem(
+            itemContent = { index -> SkipScenarioItem(
                 skipScenarios,
                 columnScope,
                 scope,
                 state,
                 dialogState
-            )
+            )(this, index) }
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.components2.TableRowLabeled
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A single row whose click is delegated to LaunchDebugJob with the same scope and state. No bottom
@@ -14,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope
 internal class WelcomeButtonGroup(
     private val scope: CoroutineScope,
     private val state: OnboardingDebugPanelViewState
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         TableRowLabeled(
             title = stringResource(R.string.onboarding_debug_open_welcome),
-            onClick = LaunchDebugJob(scope, state),
+            onClick = { scope.launch { NavigationClickHandler(state)(this) } },
         )
     }
 }

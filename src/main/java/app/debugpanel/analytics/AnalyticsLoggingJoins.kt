@@ -49,3 +49,11 @@ internal object ToolbarAction {
 @Composable
 internal fun DebugPanelTemplate(viewState: DebugPanelViewState, action: NavAction?, content: LazyListScope.() -> Unit) =
     app.ui.compose4.DebugPanelTemplate(viewState = viewState, navAction = action, content = content)
+
+/** The rows' scope inside the settings group (TableRowGroup's content scope). */
+internal typealias TableRowGroupScope = androidx.compose.foundation.layout.ColumnScope
+
+/** A switch row in the form the settings group calls it (app.ui.components2.TableRowSwitch). */
+@Composable
+internal fun TableRowSwitch(headlineText: String, isChecked: Boolean, enabled: Boolean, onCheckedChanged: (Boolean) -> Unit) =
+    app.ui.components2.TableRowSwitch(title = headlineText, checked = isChecked, enabled = enabled, onSelected = onCheckedChanged)

@@ -33,6 +33,8 @@ fun AnalyticsLoggingScreen(viewState: AnalyticsLoggingViewState) {
             onNavAction = { scope.launch(block = ClearLogsEffect(viewState)) },
         )
     ) {
+        // The settings group (logging and snackbar switches) above the events.
+        item { SettingsItemContent(viewState, scope)(this) }
         // Rows are keyed by event id, so ids must be unique within events. A repeated key makes
         // the lazy list throw, while stable keys keep row state when events are inserted.
         items(

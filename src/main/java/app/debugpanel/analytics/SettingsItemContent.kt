@@ -3,6 +3,7 @@ package app.debugpanel.analytics
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import kotlinx.coroutines.CoroutineScope
+import app.ui.components2.TableRowGroup
 
 class SettingsItemContent(
     private val viewModel: AnalyticsLoggingViewState,

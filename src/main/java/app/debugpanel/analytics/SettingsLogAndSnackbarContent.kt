@@ -2,7 +2,7 @@ package app.debugpanel.analytics
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.referral.ui.ReferralStateMapper
+import app.ui.components2.DividerPreview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ class SettingsLogAndSnackbarContent(
         // until either one changes.
         val onLoggingToggled = remember(coroutineScope, viewModel) {
             { it: Boolean ->
-                coroutineScope.launch { LoggingToggleEffect(viewModel, it) }
+                coroutineScope.launch(block = LoggingToggleEffect(viewModel, it))
                 // Makes the lambda return Unit instead of the launched Job.
                 Unit
             }
@@ -33,10 +33,10 @@ class SettingsLogAndSnackbarContent(
         DividerPreview()
         val isSnackbarEnabled = viewModel.isSnackbarEnabled
         val isSnackbarControlEnabled = viewModel.isSnackbarControlEnabled
-        // Toggling goes through variant 1 of ReferralStateMapper.
+        // Toggling launches SnackbarToggleEffect (variant 1 of ReferralStateMapper, a compiled-form class, did).
         val onSnackbarToggled = remember(coroutineScope, viewModel) {
             { it: Boolean ->
-                ReferralStateMapper(1, coroutineScope, viewModel).invoke(it)
+                coroutineScope.launch(block = SnackbarToggleEffect(viewModel, it))
                 Unit
             }
         }

@@ -19,13 +19,12 @@ public final class MealPlanStoriesFragmentInjectorFactory
   @Override
   public dagger.android.AndroidInjector create(Object instance) {
     ((MealPlanStoriesFragment) instance).getClass();
-    MealPlanStoriesFragmentInjector injector = new MealPlanStoriesFragmentInjector();
     // StoriesViewModelFactory takes the scheduler and connectivity providers. The store factory
     // adds the shared reusableScope, and both are rebuilt on every create call.
-    injector.presenterProvider =
+    MealPlanStoriesStoreFactory presenterProvider =
             new MealPlanStoriesStoreFactory(
                     component.reusableScope,
                     new StoriesViewModelFactory(component.actionDispatcherProvider, component.connectivityProvider2));
-    return injector;
+    return fragment -> ((MealPlanStoriesFragment) fragment).storeFactory = presenterProvider;
   }
 }

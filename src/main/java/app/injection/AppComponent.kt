@@ -429,6 +429,8 @@ class AppComponent(
             com.jalvivo.obvibex.presentation.view.webview.WebViewActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.WebViewActivityInjectorFactory(this) },
             com.jalvivo.obvibex.presentation.view.profile.congrats.WeightCongratsActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.WeightCongratsActivityInjectorFactory(this) },
             com.jalvivo.obvibex.presentation.view.profile.history.WeightHistoryActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.WeightHistoryActivityInjectorFactory(this) },
+            // The older distance workout service (nothing starts it; it is built and injected): its injector factory, new on each get.
+            com.jalvivo.obvibex.trainings.screens.training.active.distance.service.ActiveWelneNixService::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.ActiveWelneNixServiceInjectorFactory(this) },
         ),
         emptyMap(),
     )
@@ -3422,4 +3424,6 @@ class AppComponent(
     @JvmField val scaleConfigProvider: app.di.factories4.SingleProviderFactory = app.di.factories4.SingleProviderFactory(localeInfoProvider)
     /** The period calendar's effect source (QuameVexFragment's navigator: the UiEffectProvider its content observes), a new one on each get. */
     @JvmField val navigatorProvider: Provider<app.factories3.UiEffectProvider> = Provider { app.factories3.UiEffectProvider(uiEffectDispatcherProvider.get()) }
+    /** The older distance workout's store (distancestore.WorkoutStore) that ActiveWelneNixService drives, made once. */
+    @JvmField val activeDistanceWorkoutStoreProvider: Provider<distancestore.WorkoutStore> = DoubleCheck.provider(Provider { distancestore.WorkoutStore() })
 }

@@ -15,3 +15,7 @@ val TimeProvider.offsetDateTime: OffsetDateTime
 /** Today's date in the property form its callers read. */
 val TimeProvider.localDate: LocalDate
     get() = getLocalDate()
+
+/** The current instant in epoch milliseconds, in the property form RecentDays reads. */
+val TimeProvider.currentTimeMillis: Long
+    get() = getCurrentTimeMillis()

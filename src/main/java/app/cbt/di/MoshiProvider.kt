@@ -29,7 +29,7 @@ class MoshiProvider : Factory<Any> {
             .withSubtype(PageContentBodyModel.Checklist::class.java, "Checklist")
             .withSubtype(PageContentBodyModel.SelectableList::class.java, "SelectableList")
         // Unknown is the fallback for labels not listed above.
-        val fallback = PageContentBodyModel.Unknown
+        val fallback = PageContentBodyModel.Empty
         builder.add(factory.withDefaultValue(fallback))
         builder.add(KotlinJsonAdapterFactory())
         builder.add(MoshiStringLocalDateAdapter())

@@ -8,6 +8,6 @@ class ConnectionSelectorLambda : (GlobalState) -> Boolean {
      * Depends only on the user's purchase state.
      */
     override fun invoke(state: GlobalState): Boolean = PurchaseStateFilters.isB2bState(
-        state.userState.purchaseState
+        state.userState.userPropertiesState
     )
 }

@@ -13,7 +13,7 @@ class EmailTextChangeHandler(
     override fun invoke(newText: TextFieldValue) {
         // Stored before classifying, so the field shows every keystroke, valid or not.
         this.textInput.value = newText
-        val result = PatternClassifier.classify(newText.text)
+        val result = PatternClassifier.classifyStrict(newText.text)
         if (result == ValidationResult.Valid) {
             validEmail.value = true
             wrongEmail.value = false

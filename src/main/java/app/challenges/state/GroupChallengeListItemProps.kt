@@ -26,4 +26,7 @@ data class GroupChallengeListItemProps(
     val startDateLabelText: GroupChallengeStartDateLabelType?,
     val startDateText: String?,
     val finishAt: OffsetDateTime?,
-)
+) {
+    /** The challenge's id under the name the list's item keys read (GroupChallengeKeyMapper / KeyFormatter). */
+    val challengeId: String get() = id
+}

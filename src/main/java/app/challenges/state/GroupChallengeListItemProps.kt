@@ -29,4 +29,7 @@ data class GroupChallengeListItemProps(
 ) {
     /** The challenge's id under the name the list's item keys read (GroupChallengeKeyMapper / KeyFormatter). */
     val challengeId: String get() = id
+
+    /** The card's tap under the name its effects run (GroupChallengeActiveCardEffect, OnRetryEffect). */
+    val itemClicked: ActionFlow<suspend () -> Unit> get() = onItemClick
 }

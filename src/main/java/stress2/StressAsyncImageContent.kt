@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
-import effects.shimmerEffect
+import ui.shimmer.shimmerEffect
 
 // Loading slot: a clipped shimmer placeholder
 internal fun StressAsyncImageContent(

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 
 import androidx.compose.ui.res.stringResource as localizedString
-import app.compose.withClickAction
+import uikit.withClickAction
 
 import app.theme.LocaleTheme
 

@@ -2,7 +2,7 @@ package app.challenge.ui
 
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
-import app.actions.AiSummaryEventSender
+import events.AiSummaryEventSender
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ChallengeState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

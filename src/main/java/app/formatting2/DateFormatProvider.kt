@@ -48,7 +48,4 @@ interface DateFormatProvider {
 
     /** The smart scale screen's week labels (the same pattern under the name the screen's mapper reads). */
     fun getDateFormatPattern(): String = pattern()
-
-    /** The band screen's last-sync date on earlier days (its name's reading: the plain numeric date). */
-    fun getDatePattern(): String = numericDatePattern()
 }

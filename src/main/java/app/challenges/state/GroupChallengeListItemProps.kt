@@ -26,10 +26,4 @@ data class GroupChallengeListItemProps(
     val startDateLabelText: GroupChallengeStartDateLabelType?,
     val startDateText: String?,
     val finishAt: OffsetDateTime?,
-) {
-    /** The challenge's id under the name the list's item keys read (GroupChallengeKeyMapper / KeyFormatter). */
-    val challengeId: String get() = id
-
-    /** The card's tap under the name its effects run (GroupChallengeActiveCardEffect, OnRetryEffect). */
-    val itemClicked: ActionFlow<suspend () -> Unit> get() = onItemClick
-}
+)

@@ -15,5 +15,5 @@ public fun LazyItemScope.PersonalDataSpacerItem() {
     // Spacer height is HeaderHeight plus SectionSpacing; changing either constant changes this
     // gap.
     val heightSize = HeaderHeight + SectionSpacing
-    Spacer(Modifier.height(heightSize))
+    Spacer(Modifier.height(Dp(heightSize)))
 }

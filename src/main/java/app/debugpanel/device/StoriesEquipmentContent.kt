@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.stories.equipment.EquipmentItem
-import app.ui.adaptive.adaptiveDp
+import app.stories5.EquipmentComponents.EquipmentItem
+import app.stories.ui.adaptiveDp
 import com.jalvivo.workoutme.R
 
 /**

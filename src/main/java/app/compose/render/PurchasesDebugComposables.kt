@@ -1,0 +1,31 @@
+package app.compose.render
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.ui.components2.TableRowLabeled
+import app.ui.compose4.DebugPanelTemplate
+import app.util2.copyToClipboard
+
+/** The purchases debug page. */
+object PurchasesDebugComposables {
+
+    @Composable
+    fun PurchasesDebugScreen(viewState: PurchasesDebugViewState) {
+        DebugPanelTemplate(viewState = viewState) {
+            item { InfoSection(Modifier, viewState.info) }
+        }
+    }
+
+    /** One row per (label, value) line; a tap copies the value to the clipboard under the "Debug" label. */
+    @Composable
+    fun InfoSection(modifier: Modifier, content: List<Pair<String, String>>) {
+        val context = LocalContext.current
+        Column(modifier) {
+            content.forEach { (label, value) ->
+                TableRowLabeled(title = label, subtitle = value, onSelected = { context.copyToClipboard(value, "Debug") })
+            }
+        }
+    }
+}

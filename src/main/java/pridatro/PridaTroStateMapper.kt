@@ -13,7 +13,7 @@ import ids.IdGenerator
 import java.time.OffsetDateTime
 import app.locale.formatting.LocalizedStrings
 import logging.Logger2
-import purchasestate.getAccessMap
+import app.di.factory4.getAccessMap
 
 /**
  * As a (GlobalState) -> PridaTroViewState function, it can be passed wherever a state selector is
@@ -37,15 +37,15 @@ class PridaTroStateMapper(
             ActionFlow(null, EmptyAsyncSource()),
             ActionFlow(null, PridaTroViewStateMapperInvoke(this, null)),
             AccessTags.ForMeTags(
-                forMeMainTags = pridaTroState.getAccessMap()?.forMeMainTags.orEmpty(),
-                forMeUpsellTags = pridaTroState.getAccessMap()?.forMeUpsellTags.orEmpty()
+                mainTags = pridaTroState.getAccessMap()?.forMeMainTags.orEmpty(),
+                upsellTags = pridaTroState.getAccessMap()?.forMeUpsellTags.orEmpty()
             ),
             AccessTags.ProfileTags(
-                profileMainTags = pridaTroState.getAccessMap()?.profileMainTags.orEmpty(),
-                profileUpsellTags = pridaTroState.getAccessMap()?.profileUpsellTags.orEmpty(),
+                mainTags = pridaTroState.getAccessMap()?.profileMainTags.orEmpty(),
+                upsellTags = pridaTroState.getAccessMap()?.profileUpsellTags.orEmpty(),
             ),
-            AccessTags.ForMeTags(forMeMainTags = emptyList(), forMeUpsellTags = emptyList()),
-            AccessTags.ProfileTags(profileMainTags = emptyList(), profileUpsellTags = emptyList()),
+            AccessTags.ForMeTags(mainTags = emptyList(), upsellTags = emptyList()),
+            AccessTags.ProfileTags(mainTags = emptyList(), upsellTags = emptyList()),
             ActionFlow(null, PridaTroFetchLambda(this, null)),
             ActionFlow(null, PridaTroResetLambda(this, null)),
             getSortedMainPridaTro().map { it.toAccessMapTag() },

@@ -23,4 +23,26 @@ data class PridaTroViewState(
     val allForMeUpsellTags: ArrayList<*>,
     val allProfileMainTags: ArrayList<*>,
     val allProfileUpsellTags: ArrayList<*>,
-) : DebugPanelViewState
+) : DebugPanelViewState {
+
+    /** The form the mapper builds it in: the four all* tag lists as plain lists. */
+    constructor(
+        title: String,
+        screenViewed: ActionFlow<suspend () -> Unit>,
+        backClicked: ActionFlow<suspend () -> Unit>,
+        backendForMePridaTro: AccessTags.ForMeTags,
+        backendProfilePridaTro: AccessTags.ProfileTags,
+        mockedForMePridaTro: AccessTags.ForMeTags,
+        mockedProfilePridaTro: AccessTags.ProfileTags,
+        saveClicked: ActionFlow<suspend (MockedPridaTro) -> Unit>,
+        resetClicked: ActionFlow<suspend () -> Unit>,
+        allForMeMainTags: List<*>,
+        allForMeUpsellTags: List<*>,
+        allProfileMainTags: List<*>,
+        allProfileUpsellTags: List<*>,
+    ) : this(
+        title, screenViewed, backClicked, backendForMePridaTro, backendProfilePridaTro, mockedForMePridaTro,
+        mockedProfilePridaTro, saveClicked, resetClicked, ArrayList(allForMeMainTags), ArrayList(allForMeUpsellTags),
+        ArrayList(allProfileMainTags), ArrayList(allProfileUpsellTags),
+    )
+}

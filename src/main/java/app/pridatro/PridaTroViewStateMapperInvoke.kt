@@ -1,14 +1,18 @@
 package pridatro
 
 import debugpanel.DebugPanelAction
+import kotlin.coroutines.Continuation
 
 class PridaTroViewStateMapperInvoke(
-    private val mapper: PridaTroViewStateMapper,
-) {
+    private val mapper: PridaTroStateMapper,
+) : suspend () -> Unit {
+    /** The compiled form's constructor: the mapper and the (unused) completion. */
+    constructor(mapper: PridaTroStateMapper, completion: Continuation<*>?) : this(mapper)
+
     /**
      * Only dispatches GoBack through the mapper's dispatcher. No tags change here.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         mapper.actionDispatcher.dispatch(DebugPanelAction.GoBack)
     }
 }

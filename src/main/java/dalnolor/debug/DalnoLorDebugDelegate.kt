@@ -1,5 +1,6 @@
 package dalnolor.debug
 
+import dalnolor.DalnoLorDebugViewStateMapper
 import app.chat.factory.GlobalState
 import app.nordatra.DalnoLorState
 import debugpanel.render.DebugPanelRenderer
@@ -14,7 +15,7 @@ internal class DalnoLorDebugDelegate(
      * Selects the period tracker slice of the global state. The same object is returned on every
      * call, so the selector's identity stays stable.
      */
-    override fun getStateSelector(): (GlobalState) -> DalnoLorState {
+    override val stateSelector: (GlobalState) -> DalnoLorState get() {
         return DalnoLorStateProperty
     }
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.measure.numericalTextFieldWithUnit
-import app.resources.localizedText
+import app.resources.string as localizedText
 import app.ui.buttons.ButtonText
 import app.ui.components2.RowGroup
 import app.theme.LocaleTheme.colorsLocal
@@ -130,11 +130,11 @@ internal fun DalnoLorUnavailable() {
 }
 
 @Composable
-fun DalnoLorDebugPanelScreen(viewState: DalnoLorDebugViewState) {
+internal fun DalnoLorDebugPanelScreen(viewState: DalnoLorDebugViewState) {
     // Content is rebuilt only when the scope or view state changes.
     val coroutineScope = rememberCoroutineScope()
     app.ui.compose4.DebugPanelTemplate(
-        topBarState = viewState,
+        viewState = viewState,
         content = remember(coroutineScope, viewState) { DebugPanelContent(viewState, coroutineScope) },
     )
 }

@@ -18,4 +18,8 @@ internal data class DalnoLorDebugViewState(
     val phases: List<CyclePhaseItem>,
     override val screenViewed: ActionFlow<suspend () -> Unit> = ActionFlow(null, EmptyAsyncSource()),
     override val backClicked: ActionFlow<suspend () -> Unit>,
-) : DebugPanelViewState
+) : DebugPanelViewState {
+
+    /** Opens the period tracker (the open-tracker action), as the panel's OPEN TRACKER button does. */
+    suspend fun tryOpenTracker() = OpenTrackerSuspend(this)()
+}

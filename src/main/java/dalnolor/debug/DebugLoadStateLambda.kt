@@ -1,5 +1,6 @@
 package dalnolor.debug
 
+import dalnolor.DalnoLorDebugViewStateMapper
 import debugpanel.DebugPanelAction
 
 internal class DebugLoadStateLambda(

@@ -1,6 +1,7 @@
 package dalnolor.debug
 
-import app.caltatix.WorkoutEquipmentItem
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import app.caltatix.CaltaTixSpacerItem
 
 /**
@@ -8,6 +9,7 @@ import app.caltatix.CaltaTixSpacerItem
  */
 internal object DebugPanelPlaceholders {
 
-    val headerContent = WorkoutEquipmentItem(1)
-    val footerContent = CaltaTixSpacerItem(1)
+    val headerContent: @Composable (LazyItemScope) -> Unit = { DalnoLorUnavailable() }
+    @Suppress("UNCHECKED_CAST")
+    val footerContent = CaltaTixSpacerItem(1) as @Composable (LazyItemScope) -> Unit
 }

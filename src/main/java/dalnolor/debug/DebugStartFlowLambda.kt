@@ -1,5 +1,6 @@
 package dalnolor.debug
 
+import dalnolor.DalnoLorDebugViewStateMapper
 import com.jalvivo.obvibex.reduxcore.onboarding.model.DalnoLorStartFlowSource
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
 

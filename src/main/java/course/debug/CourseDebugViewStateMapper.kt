@@ -22,8 +22,8 @@ class CourseDebugViewStateMapper(
         val title = DebugPanelFeature.COURSE.title
         // These two callbacks are built before the branch, so both the loaded and the initial
         // state have them.
-        val screenViewed = ActionFlow(null) { actionDispatcher.dispatch(DebugPanelAction.DebugPanelOpened(DebugPanelFeature.COURSE)) }
-        val backClicked = ActionFlow(null) { actionDispatcher.dispatch(CourseAction.BackClickedAction) }
+        val screenViewed = ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(DebugPanelAction.DebugPanelOpened(DebugPanelFeature.COURSE)) }
+        val backClicked = ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(CourseAction.BackClickedAction) }
 
         // Safe casts: any other content or progress state gives null and falls back to the initial
         // state.
@@ -33,11 +33,11 @@ class CourseDebugViewStateMapper(
         // Both are required, because lessons come from the content state and startDate from the
         // progress state.
         if (courseState != null && courseProgressState != null) {
-            val changeStartDateClicked = ActionFlow<LocalDate>(null) {
+            val changeStartDateClicked = ActionFlow<suspend (LocalDate) -> Unit>(null) {
                 actionDispatcher.dispatch(CourseAction.LessonBookmarkAction.ChangeStartDateAction(it))
             }
             // Dispatches the chosen list of ids as one action.
-            val completeLessonBookmarksClicked = ActionFlow<List<Long>>(null) {
+            val completeLessonBookmarksClicked = ActionFlow<suspend (List<String>) -> Unit>(null) {
                 actionDispatcher.dispatch(CourseAction.LessonBookmarkAction.CompleteLessonBookmarksAction(it))
             }
 
@@ -46,7 +46,7 @@ class CourseDebugViewStateMapper(
                 screenViewed = screenViewed,
                 backClicked = backClicked,
                 lessons = courseState.course.lessons,
-                startDate = courseProgressState.courseProgress.startDate,
+                startDate = courseProgressState.courseProgress.startedDate,
                 changeStartDateClicked = changeStartDateClicked,
                 completeLessonBookmarksClicked = completeLessonBookmarksClicked
             )

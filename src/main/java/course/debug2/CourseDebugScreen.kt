@@ -34,6 +34,11 @@ import com.jalvivo.workoutme.R
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.launch
+import app.personaldata.messages.SnackbarMessage
+import buttons.PrimaryButton as Button
+import buttons.SecondaryButton
+import datepicker.DatePickerContent
+import datepicker.rememberDatePickerState
 
 @Composable
     fun CourseDebugContent(
@@ -70,7 +75,7 @@ import kotlinx.coroutines.launch
     }
 
 @Composable
-fun CourseSettings(state: CourseDebugState.LoadedState) {
+internal fun CourseSettings(state: CourseDebugState.LoadedState) {
     val scope = rememberCoroutineScope()
     val showDatePicker = remember { mutableStateOf(false) }
     // Built once, on first composition, with every lesson off. A later change to state.lessons

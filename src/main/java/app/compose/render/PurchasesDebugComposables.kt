@@ -11,6 +11,7 @@ import app.util2.copyToClipboard
 /** The purchases debug page. */
 object PurchasesDebugComposables {
 
+    @JvmStatic
     @Composable
     fun PurchasesDebugScreen(viewState: PurchasesDebugViewState) {
         DebugPanelTemplate(viewState = viewState) {

@@ -1,3 +1,5 @@
+@file:JvmName("CourseDebugScreen")
+
 package course.debug2
 
 import androidx.compose.ui.geometry.Offset

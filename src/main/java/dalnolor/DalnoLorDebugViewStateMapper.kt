@@ -50,7 +50,8 @@ internal class DalnoLorDebugViewStateMapper(
         }
         return DalnoLorDebugViewState(
             title = DebugPanelFeature.PERIOD_TRACKER.title,
-            currentDay = cycle?.let { ChronoUnit.DAYS.between(it.start, today).toInt() } ?: -1,
+            // A cycle that starts after today is shown on its last day, as the tracker's own mapper does.
+            currentDay = cycle?.let { if (it.start <= today) ChronoUnit.DAYS.between(it.start, today).toInt() else it.cycleLength - 1 } ?: -1,
             updateCurrentDay = ActionFlow(null) { day -> dispatcher.dispatch(DalnoLorAction2.UpdateCycleDay(day, today)) },
             updatePeriodDuration = ActionFlow(null) { payload ->
                 dispatcher.dispatch(DalnoLorAction2.UpdatePhaseDuration(payload.phase, payload.durationInDays, today))

@@ -665,7 +665,9 @@ class AppComponent(
         AndroidInjector.Factory<com.jalvivo.workoutme.wxapi.WXPayEntryActivity> { AndroidInjector { it.dispatchingAndroidInjector = injector() } }
     }
     /** HomeActivity: HomeActivitySubcomponentFactory(this), once HomeActivitySubcomponentImpl is built. */
-    @JvmField val healthFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>()
+    @JvmField val healthFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>().also {
+        DelegateFactory.setDelegate(it, Provider<dagger.android.AndroidInjector.Factory<*>> { HomeActivitySubcomponentFactory(this) })
+    }
     /** MonetizationReminderReceiver: its injector factory, new on each get. */
     @JvmField val cacheFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { MonetizationReminderInjectorFactory(this) }
     /** BandIncomingCallReceiver (registered by the band's notification service): its injector factory, new on each get. */

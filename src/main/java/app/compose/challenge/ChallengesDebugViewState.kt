@@ -13,8 +13,8 @@ data class ChallengesDebugViewState(
     val challenges: Map<ChallengeId, ChallengeContent>,
     val updateDay: ActionFlow<suspend (day: Int) -> Unit>,
     val finishMultiple: ActionFlow<suspend (FinishMultipleInput) -> Unit>,
-    val screenViewed: ActionFlow<suspend () -> Unit>,
-    val backClicked: ActionFlow<suspend () -> Unit>,
+    override val screenViewed: ActionFlow<suspend () -> Unit>,
+    override val backClicked: ActionFlow<suspend () -> Unit>,
 ) : DebugPanelViewState {
 
     /**

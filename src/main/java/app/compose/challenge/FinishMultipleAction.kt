@@ -10,7 +10,7 @@ class FinishMultipleAction(
     private val appState: AppState,
 ) {
     suspend operator fun invoke(data: FinishMultipleInput) {
-        val challenge = challenges[ChallengeId(data.challengeId)]
+        val challenge = challenges[data.challengeId]
         // Every listed day is marked finished; completed and synced stay false here, and
         // completion travels separately in the action.
         val progress = ChallengeProgress(
@@ -31,7 +31,7 @@ class FinishMultipleAction(
             action = ChallengeAction.MockStateAction.FinishMultipleDays(
                 progress = progress,
                 challengeId = data.challengeId,
-                isChallengeCompleted = isCompleted
+                isCompleted = isCompleted
             )
         )
     }

@@ -9,6 +9,6 @@ class ScreenViewedEmit(
      * Dispatches the mock flow-opened action on every call, with no deduplication.
      */
     suspend operator fun invoke() {
-        appState.dispatcher.dispatch(ChallengeAction.MockStateAction.MockChallengesFlowOpened)
+        appState.dispatcher.dispatch(ChallengeAction.MockStateAction.ChallengesFlowOpened)
     }
 }

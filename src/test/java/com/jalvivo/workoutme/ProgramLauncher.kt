@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.jalvivo.workoutme
+
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 
 import android.app.Activity
 import android.graphics.Bitmap
@@ -34,6 +38,12 @@ class ProgramLauncher {
             ?: error("the manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
+        // Compose's popups poll their position every frame without end: stop endless frame loops, as Compose's test rule does.
+        androidx.compose.ui.platform.WindowRecomposerPolicy.setFactory(androidx.compose.ui.platform.WindowRecomposerFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : androidx.compose.ui.platform.InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = kotlinx.coroutines.awaitCancellation()
+            })
+        })
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
         println("Activity: ${activity.javaClass.name}, state: ${if (activity.isFinishing) "finishing" else "resumed"}")
         val root = activity.window.decorView

@@ -24,7 +24,10 @@ internal object DeviceInfoAction {
 internal fun DeviceInfoDebugEntry(title: String, value: String) =
     DeviceInfoDebugPanelViewState.DeviceInfoDebugEntry(title = title, data = value)
 
-/** The view state in the form the mapper builds it: its screen viewed and back clicked as onScreenViewed/onBackClicked. */
+/**
+ * The view state in the form the mapper builds it: its screen viewed and back clicked as onScreenViewed/onBackClicked.
+ * [form] only sets this signature apart from the constructor's (same types, other names), which Kotlin would not allow.
+ */
 internal fun DeviceInfoDebugPanelViewState(
     title: String,
     onScreenViewed: ActionFlow<suspend () -> Unit>,
@@ -33,6 +36,7 @@ internal fun DeviceInfoDebugPanelViewState(
     userAccount: String,
     userProperties: Map<String, String>,
     additional: List<DeviceInfoDebugPanelViewState.DeviceInfoDebugEntry>,
+    @Suppress("UNUSED_PARAMETER") form: Unit = Unit,
 ) = DeviceInfoDebugPanelViewState(
     title = title,
     screenViewed = onScreenViewed,

@@ -2,6 +2,10 @@ package com.jalvivo.obvibex.reminders.screens.reminders
 
 import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.chat.factory.GlobalStateMachine
 import app.coroutines.DispatcherSet
 import app.injection.RemindersFragmentInjector
@@ -37,6 +41,11 @@ class RemindersViewModelTest {
     fun turningRemindersOffReachesTheStateAndTheScreen() = runBlocking {
         DispatcherSet.instance = DispatcherSet()
         val component = testAppComponent()
+        // The app's start sets up WorkManager with the component's worker factory; turning reminders off cancels their work.
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            ApplicationProvider.getApplicationContext(),
+            Configuration.Builder().setWorkerFactory(component.workerFactoryProvider.get()).setExecutor(SynchronousExecutor()).build(),
+        )
         val sent = recordActions(component.actionDispatcherProvider.get())
         val injector = RemindersFragmentInjector()
         injector.presenter = RemindersViewModelFactory(

@@ -52,4 +52,21 @@ class RedirectLinkMiddlewareImplTest {
 
         assertEquals(listOf(RedirectLinkAction.Loaded("https://web.example/plan?ott=abc123")), dispatched.toList())
     }
+
+    @Test
+    fun aStartWithNoLinkEndsWithNoRedirect() {
+        val dispatcher = ActionDispatcher()
+        val dispatched = CopyOnWriteArrayList<ReduxAction>()
+        val job = GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { dispatched += it } }
+        val service = RedirectLinkMiddlewareImpl(
+            GenerateOneTimeTokenUseCase(recorder(UserFileStore::class.java, mutableListOf())), SubscriptionRedirectLinkBuilder(),
+            dispatcher, recorder(Coordinator::class.java, mutableListOf()), OttLinkParser(),
+        )
+
+        // The app's start validates the launch intent's data, which is null when the launcher opens the app.
+        runMiddleware(RedirectLinkMiddleware(service), GlobalState(), RedirectLinkAction.Validate(null))
+        job.cancel()
+
+        assertEquals(listOf(RedirectLinkAction.NotAvailable), dispatched.toList())
+    }
 }

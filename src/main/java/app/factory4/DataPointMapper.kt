@@ -45,5 +45,6 @@ internal fun List<BmiHistoryEntity>.toDomainPoints(): List<BmiHistoryEntry> {
 internal object DataPointMapper {
     fun toDomainPoints(entities: List<BmiHistoryEntity>): List<BmiHistoryEntry> = entities.toDomainPoints()
 
-    fun groupByDate(entries: List<BmiHistoryEntry>): Map<LocalDate, DailyBmiHistoryEntry> = groupByDate(ArrayList(entries))
+    // The package's function by its full name: inside this object the bare name is this member, which called itself.
+    fun groupByDate(entries: List<BmiHistoryEntry>): Map<LocalDate, DailyBmiHistoryEntry> = app.factory4.groupByDate(ArrayList(entries))
 }

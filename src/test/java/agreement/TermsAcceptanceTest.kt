@@ -1,6 +1,9 @@
 package agreement
 
 import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import app.chat.factory.GlobalState
 import app.coroutines.DispatcherSet
@@ -17,13 +20,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import redux.runMiddleware
 import store.GlobalReducer
 
 /**
  * Terms: the terms accepted on the agreement screen (AgreementAction.Accept) become a pending acceptance in the app's
- * reducer; the agreement feature as AppComponent builds it (AgreementReduxMiddleware over AgreementMiddlewareImpl and
+ * reducer; on a device that is online, the agreement feature as AppComponent builds it (AgreementReduxMiddleware over AgreementMiddlewareImpl and
  * AgreementRepositoryImpl) sends it to /v3/user/agreement at a local server that the endpoint setting names, and
  * reports it submitted. The REST client's token storage needs the device's key store.
  */
@@ -51,6 +57,11 @@ class TermsAcceptanceTest {
         DispatcherSet.instance = DispatcherSet() // as the app's start (AnalyticsInitializer) sets it
         val component = testAppComponent()
         component.storeProvider.get() // made on the main thread at the app's start; the REST client reads it
+        component.connectivityMonitorProvider.get()
+        // The device is online: the system reports a default network that reaches the internet, as Android does.
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), online) }
         val sent = recordActions(component.actionDispatcherProvider.get())
 
         val accepted = GlobalReducer()(GlobalState(), AgreementAction.Accept(timeSeconds = 1_765_965_600L))

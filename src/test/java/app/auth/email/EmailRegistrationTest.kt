@@ -3,6 +3,9 @@ package app.auth.email
 import android.app.Application
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.chat.factory.GlobalState
 import app.coroutines.DispatcherSet
 import app.injection.recordActions
@@ -28,8 +31,8 @@ import redux.runMiddleware
 
 /**
  * Email registration: the e-mail auth feature as AppComponent builds it (AuthFlowMiddleware over EmailAuthFlow and the
- * user repository), over the REST API at a local server that the endpoint setting names. The device is authorized as
- * the program's start does; the sign-up the registration screen sends (ContinueRegistration) is posted to
+ * user repository), over the REST API at a local server that the endpoint setting names. The device is authorized and the
+ * user loaded as the program's start does; the sign-up the registration screen sends (ContinueRegistration) is posted to
  * /v3/user/email/callback, the answer's tokens are kept, and the registration succeeds for the stored user. The token
  * storage needs the device's key store.
  */
@@ -52,11 +55,9 @@ class EmailRegistrationTest {
 
     @Test
     fun aSignUpTheServerAcceptsKeepsItsTokensAndSucceeds() {
-        answer(
-            "/v3/device",
-            """{"device":{"id":7,"uuid":"u-7","hardware_id":"hw","push_token":null,"adv_id":null,"time_zone":"UTC"},""" +
-                """"auth":{"access_token":"a1","expires_in":3600,"token_type":"Bearer","refresh_token":"r1"}}""",
-        )
+        val device = """{"id":7,"uuid":"u-7","hardware_id":"hw","push_token":null,"adv_id":null,"time_zone":"UTC"}"""
+        answer("/v3/device", """{"device":$device,"auth":{"access_token":"a1","expires_in":3600,"token_type":"Bearer","refresh_token":"r1"}}""")
+        answer("/v3/user", """{"device":$device,"user_properties":{"id":7,"name":"Ann","gender":"female","main_goal":1,"main_activity_type":1,"track_insight":false,"onboarding_passed":true,"created_at":5}}""")
         answer("/v3/user/email/callback", """{"access_token":"a2","expires_in":3600,"token_type":"Bearer","refresh_token":"r2"}""")
         server.start()
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -64,11 +65,19 @@ class EmailRegistrationTest {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "hw")
         DispatcherSet.instance = DispatcherSet() // as the app's start (AnalyticsInitializer) sets it
         val component = testAppComponent()
+        // The app's start sets up WorkManager with the component's worker factory; the signed-in user's effects schedule work.
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            context, Configuration.Builder().setWorkerFactory(component.workerFactoryProvider.get()).setExecutor(SynchronousExecutor()).build(),
+        )
         component.storeProvider.get() // made on the main thread at the app's start; the REST client reads it
         val sent = recordActions(component.actionDispatcherProvider.get())
         runMiddleware(
             component.userAuthFlowSideEffectsProvider.get(), GlobalState(), UserAuthAction.AuthorizeDevice,
             until = { sent.any { it is UserAuthAction.Authorized || it is UserAuthAction.AuthFailed } },
+        )
+        runMiddleware(
+            component.userAuthFlowSideEffectsProvider.get(), GlobalState(), UserAction.InvalidateUser,
+            until = { sent.any { it is UserAction.UserAvailable } },
         )
 
         runMiddleware(

@@ -29,9 +29,9 @@ import store.GlobalReducer
 
 /**
  * Terms: the terms accepted on the agreement screen (AgreementAction.Accept) become a pending acceptance in the app's
- * reducer; on a device that is online, the agreement feature as AppComponent builds it (AgreementReduxMiddleware over AgreementMiddlewareImpl and
- * AgreementRepositoryImpl) sends it to /v3/user/agreement at a local server that the endpoint setting names, and
- * reports it submitted. The REST client's token storage needs the device's key store.
+ * reducer; on a device that is online, the agreement feature as AppComponent builds it (AgreementReduxMiddleware over
+ * AgreementMiddlewareImpl and AgreementRepositoryImpl) sends it to /v3/user/agreement at a local server that the
+ * endpoint setting names, and reports it submitted. The REST client's token storage needs the device's key store.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)

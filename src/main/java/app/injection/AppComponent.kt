@@ -343,6 +343,28 @@ class AppComponent(
                         com.jalvivo.obvibex.reminders.notifications.CycleReminderWorker.CycleReminderConditionsVerifier(appModule3.get() as TimeProvider), app.system.NoOpCallbacks(),
                     )
                 })
+                // The older daily activity workers (premium pack): the assigned hardware's check, the band's steps,
+                // the fitness history's and the phone step tracker's status, each over the global store.
+                .put(com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.CheckAssignedHardwareWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.CheckAssignedHardwareWorker.CheckAssignedHardwareWorkerFactory(
+                        contractors.CheckAssignedHardwareContractor(storeProvider.get(), actionDispatcherProvider.get()), actionDispatcherProvider.get(),
+                    )
+                })
+                .put(com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.BraceletWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.BraceletWorker.BraceletWorkerFactory(
+                        contractors.BraceletContractor(app.bracelets2.BandDataSyncContractor(storeProvider.get(), actionDispatcherProvider.get())),
+                    )
+                })
+                .put(com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.CheckGoogleFitStatusWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.CheckGoogleFitStatusWorker.CheckGoogleFitStatusWorkerFactory(
+                        googlefit.CheckGoogleFitStatusContractor(storeProvider.get(), actionDispatcherProvider.get()),
+                    )
+                })
+                .put(com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.CheckLocalStepsStatusWorker::class.java, Provider<WorkerProvider> {
+                    com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker.CheckLocalStepsStatusWorker.CheckLocalStepsStatusWorkerFactory(
+                        contractors.CheckLocalStepTrackerStatusContractor(storeProvider.get(), actionDispatcherProvider.get()),
+                    )
+                })
                 .build()
         )
     ) as Provider<WorkerFactory>
@@ -410,6 +432,7 @@ class AppComponent(
             com.jalvivo.obvibex.presentation.view.subscription.congrats.CongratsActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.CongratsActivityInjectorFactory(this) },
             com.jalvivo.obvibex.presentation.view.info.InfoActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.InfoActivityInjectorFactory(this) },
             com.jalvivo.obvibex.presentation.view.subscription.forsale.SubscriptionActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.SubscriptionActivityInjectorFactory(this) },
+            com.jalvivo.obvibex.presentation.view.subscription.management.SubscriptionManagementActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.SubscriptionManagementActivityInjectorFactory(this) },
             com.jalvivo.obvibex.presentation.view.subscription.unlock.UnlockWorkoutsSubscriptionActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.UnlockWorkoutsSubscriptionActivityInjectorFactory(this) },
             com.jalvivo.obvibex.presentation.view.workouts.demo.finish.DemoFinishActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.DemoFinishActivityInjectorFactory(this) },
             com.jalvivo.obvibex.presentation.view.workouts.demo.DemoWorkoutActivity::class.java to javax.inject.Provider<AndroidInjector.Factory<*>> { app.injection.DemoWorkoutActivityInjectorFactory(this) },

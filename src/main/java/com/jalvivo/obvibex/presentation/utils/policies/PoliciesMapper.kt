@@ -18,4 +18,7 @@ class PoliciesMapper(private val policyInfoProvider: PolicyInfoProvider) {
     /** The same links, under the name the Java screens read them by (getPolicies()). */
     val policies: Policies
         get() = createPolicies()
+
+    /** The same links, under the name the subscription management screen reads them by. */
+    fun map(): Policies = createPolicies()
 }

@@ -18,29 +18,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
-import com.jalvivo.obvibex.domain.core.observers.BillingCompletionObserver;
-import com.jalvivo.obvibex.domain.core.observers.BillingErrorConsumer;
+import com.jalvivo.obvibex.domain.rx.observers.BillingCompletionObserver;
+import com.jalvivo.obvibex.domain.core.rx.BillingErrorConsumer;
 import com.jalvivo.obvibex.domain.objects.purchases.SkuItem;
 import com.jalvivo.obvibex.presentation.animation.AnimationEndListener;
 import com.jalvivo.obvibex.presentation.billing.BillingMapper;
 import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
-import com.jalvivo.obvibex.presentation.util.ViewUtils;
-import com.jalvivo.obvibex.presentation.util.mappers.PoliciesMapper;
+import com.jalvivo.obvibex.presentation.utils.ViewUtils;
+import com.jalvivo.obvibex.presentation.utils.policies.PoliciesMapper;
 import com.jalvivo.obvibex.presentation.view.info.questions.CommonQuestion;
 import com.jalvivo.obvibex.presentation.view.info.questions.CommonQuestionsAdapter;
 import com.jalvivo.obvibex.presentation.view.info.questions.CommonQuestionsFactory;
 import com.jalvivo.obvibex.presentation.view.subscription.SubscriptionPrice;
 import com.jalvivo.obvibex.presentation.view.subscription.congrats.CongratsActivity;
-import com.jalvivo.obvibex.presentation.view.subscription.management.perks.PerksAdapter;
+import com.jalvivo.obvibex.presentation.view.subscription.management.adapter.PerksAdapter;
 import com.jalvivo.obvibex.presentation.view.webview.WebViewActivity;
 import com.jalvivo.rxbilling.client.RxBilling;
 import com.jalvivo.rxbilling.exception.BillingException;
-import com.jalvivo.rxbilling.flow.ActivityFlowDelegate;
-import com.jalvivo.rxbilling.flow.BuyItemRequest;
+import com.jalvivo.rxbilling.flow.source.ActivityFlowSource;
+import com.jalvivo.rxbilling.flow.BillingFlowParams;
 import com.jalvivo.rxbilling.flow.RxBillingFlow;
 import com.jalvivo.rxbilling.lifecycle.Connectable;
-import com.jalvivo.rxbilling.lifecycle.androidx.BillingConnectionManager;
+import com.jalvivo.rxbilling.lifecycle.BillingConnectionManager;
 import com.jalvivo.workoutme.R;
 
 import java.util.HashMap;
@@ -83,13 +83,13 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
         }
         // Errors raised while launching the flow go to the same handler as errors from the
         // activity result, so cancel and failure are reported the same way from either path.
-        rxBillingFlow.buyItem(new BuyItemRequest(productType, sku, request), new ActivityFlowDelegate(this)).a(new Consumer<Throwable>() {
+        rxBillingFlow.launchFlow(new BillingFlowParams(productType, sku, request), new ActivityFlowSource(this)).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
                 Intrinsics.checkExpressionValueIsNotNull(error, "it");
                 handleBillingError(error);
             }
-        }).a(new BillingErrorConsumer());
+        }).subscribe(new BillingErrorConsumer());
     }
 
     /**
@@ -97,7 +97,7 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
      * including non-billing ones, is passed to onPurchaseError.
      */
     private final void handleBillingError(Throwable t) {
-        if (t instanceof BillingException.UserCanceled) {
+        if (t instanceof BillingException.BillingCancelledException) {
             SubscriptionPresenter presenter = this.presenter;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -206,7 +206,7 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
 
     private final void startAnimations() {
         // Replays all four animations each time the left round one finishes
-        ((LottieAnimationView) findCachedView(com.jalvivo.obvibex.R.id.animationLeftRound)).a(new AnimationEndListener() {
+        ((LottieAnimationView) findCachedView(com.jalvivo.obvibex.R.id.animationLeftRound)).addAnimatorListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 Intrinsics.checkParameterIsNotNull(animation, "animation");
@@ -214,19 +214,19 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
                 // findCachedView can return null, for example for an id that is missing from the
                 // layout, so each view is checked before it is played.
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.a();
+                    lottieAnimationView.playAnimation();
                 }
                 LottieAnimationView lottieAnimationView2 = (LottieAnimationView) findCachedView(com.jalvivo.obvibex.R.id.animationLeft);
                 if (lottieAnimationView2 != null) {
-                    lottieAnimationView2.a();
+                    lottieAnimationView2.playAnimation();
                 }
                 LottieAnimationView lottieAnimationView3 = (LottieAnimationView) findCachedView(com.jalvivo.obvibex.R.id.animationRight);
                 if (lottieAnimationView3 != null) {
-                    lottieAnimationView3.a();
+                    lottieAnimationView3.playAnimation();
                 }
                 LottieAnimationView lottieAnimationView4 = (LottieAnimationView) findCachedView(com.jalvivo.obvibex.R.id.animationRightRound);
                 if (lottieAnimationView4 != null) {
-                    lottieAnimationView4.a();
+                    lottieAnimationView4.playAnimation();
                 }
             }
         });
@@ -235,19 +235,19 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
             public void run() {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) findCachedView(com.jalvivo.obvibex.R.id.animationLeftRound);
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.a();
+                    lottieAnimationView.playAnimation();
                 }
                 LottieAnimationView lottieAnimationView2 = (LottieAnimationView) findCachedView(com.jalvivo.obvibex.R.id.animationLeft);
                 if (lottieAnimationView2 != null) {
-                    lottieAnimationView2.a();
+                    lottieAnimationView2.playAnimation();
                 }
                 LottieAnimationView lottieAnimationView3 = (LottieAnimationView) findCachedView(com.jalvivo.obvibex.R.id.animationRight);
                 if (lottieAnimationView3 != null) {
-                    lottieAnimationView3.a();
+                    lottieAnimationView3.playAnimation();
                 }
                 LottieAnimationView lottieAnimationView4 = (LottieAnimationView) findCachedView(com.jalvivo.obvibex.R.id.animationRightRound);
                 if (lottieAnimationView4 != null) {
-                    lottieAnimationView4.a();
+                    lottieAnimationView4.playAnimation();
                 }
             }
         });
@@ -383,13 +383,13 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
             }
             // Billing errors from the result share handleBillingError with launch errors. A
             // successful Purchase is converted by BillingMapper before it reaches the presenter.
-            rxBillingFlow.handleActivityResult(resultCode, data).d(new Consumer<Throwable>() {
+            rxBillingFlow.handleActivityResult(resultCode, data).doOnError(new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable error) {
                     Intrinsics.checkExpressionValueIsNotNull(error, "error");
                     handleBillingError(error);
                 }
-            }).c(new Consumer<Purchase>() {
+            }).doOnSuccess(new Consumer<Purchase>() {
                 @Override
                 public void accept(Purchase purchase) {
                     SubscriptionPresenter subscriptionPresenter = getPresenterNonNull();
@@ -397,7 +397,7 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
                     Intrinsics.checkExpressionValueIsNotNull(purchase, "purchase");
                     subscriptionPresenter.onPurchaseSuccess(mapper.map(purchase));
                 }
-            }).a(new BillingCompletionObserver());
+            }).subscribe(new BillingCompletionObserver());
         }
     }
 

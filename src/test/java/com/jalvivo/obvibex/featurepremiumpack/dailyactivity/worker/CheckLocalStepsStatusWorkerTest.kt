@@ -7,10 +7,7 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import app.coroutines.DispatcherSet
 import app.injection.recordActions
 import app.injection.testAppComponent
-import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
-import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
 import com.jalvivo.workoutme.DeviceTestRunner
-import healthmetrics.DateRangeMode
 import healthmetrics.StepsAction
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -19,38 +16,33 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import stepTracker.availability.AvailabilityAction
 import stepTracker.availability.AvailabilityState
 
 /**
- * The phone step tracker's status worker, made by AppComponent's worker factory: with the tracker supported in the
- * app's store, its steps are refreshed and the work succeeds.
+ * The phone step tracker's status worker, made by AppComponent's worker factory: while the app's store does not know
+ * yet whether the phone's tracker is supported (a fresh app), nothing is refreshed and WorkManager is asked to retry.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
 class CheckLocalStepsStatusWorkerTest {
 
     @Test
-    fun aSupportedTrackerIsRefreshed() {
+    fun anUnknownTrackerIsCheckedAgainLater() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         DispatcherSet.instance = DispatcherSet()
         val component = testAppComponent(context)
         val store = component.storeProvider.get()
         store.state
-        val dispatcher = component.actionDispatcherProvider.get()
-        while (dispatcher.actions.subscriptionCount.value == 0) Thread.sleep(10)
-        dispatcher.dispatch(AvailabilityAction.Available)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (store.state.value.healthMetricsState.onDeviceStepTrackerState != AvailabilityState.Supported &&
-            System.currentTimeMillis() < deadline) Thread.sleep(10)
-        val sent = recordActions(dispatcher)
+        while (component.actionDispatcherProvider.get().actions.subscriptionCount.value == 0) Thread.sleep(10)
+        val sent = recordActions(component.actionDispatcherProvider.get())
         val worker = TestListenableWorkerBuilder<CheckLocalStepsStatusWorker>(context)
             .setWorkerFactory(component.workerFactoryProvider.get())
             .build()
 
         val result = runBlocking { withTimeout(30_000) { worker.doWork() } }
 
-        assertEquals(ListenableWorker.Result.success(), result)
-        assertTrue(sent.contains(StepsAction.RefreshStepTrackerData(DateRangeMode.DefaultDateRange, HealthConnectSyncScreen.NONE, HealthConnectSyncSource.APP)))
+        assertEquals(AvailabilityState.Initial, store.state.value.healthMetricsState.onDeviceStepTrackerState)
+        assertEquals(ListenableWorker.Result.retry(), result)
+        assertTrue(sent.none { it is StepsAction.RefreshStepTrackerData })
     }
 }

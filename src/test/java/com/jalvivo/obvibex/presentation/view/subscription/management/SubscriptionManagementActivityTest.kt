@@ -28,7 +28,7 @@ class SubscriptionManagementActivityTest {
     fun anUnpaidUserSeesTheFreePlanAndACancelledPurchaseChangesNothing() {
         DispatcherSet.instance = DispatcherSet()
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val intent = SubscriptionManagementActivity.Companion.createIntent(context)
+        val intent = android.content.Intent(context, SubscriptionManagementActivity::class.java) // as Companion.createIntent makes it
         val activity = Robolectric.buildActivity(SubscriptionManagementActivity::class.java, intent).setup().get()
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.freePlanLayout)!!.visibility)

@@ -13,7 +13,7 @@ public final class InstanceFactory implements Factory<WorkoutStatusResolver> {
 
     @Override
     public final WorkoutStatusResolver get() {
-        // A new resolver is returned on every call.
-        return new WorkoutStatusResolver();
+        // The resolver is a Kotlin object: every call returns its one instance.
+        return WorkoutStatusResolver.INSTANCE;
     }
 }

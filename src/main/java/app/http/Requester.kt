@@ -1,7 +1,7 @@
 package app.http
 
-import api.ApiRequest
-import api.ApiResponse
+import com.apollographql.apollo.api.ApolloRequest as ApiRequest
+import com.apollographql.apollo.api.ApolloResponse as ApiResponse
 import com.apollographql.apollo.api.Operation
 import kotlinx.coroutines.flow.Flow
 

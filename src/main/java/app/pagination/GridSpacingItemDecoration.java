@@ -15,7 +15,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         int spacing = this.spacing;
         // Throws NullPointerException early when parent is null.
         parent.getClass();
-        int position = RecyclerView.L(view);
+        int position = parent.getChildAdapterPosition(view);
         int spanCount = this.spanCount;
         // A spanCount of 0 throws ArithmeticException here.
         int column = position % spanCount;

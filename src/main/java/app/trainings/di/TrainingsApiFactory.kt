@@ -21,7 +21,7 @@ internal class TrainingsApiFactory(
      * adapters registered in MoshiFactory apply to responses.
      */
     override fun get(): TrainingsApi {
-        val okHttpClient = dagger.internal.DoubleCheck.a(okHttpClientProvider)
+        val okHttpClient = dagger.internal.DoubleCheck.lazy(okHttpClientProvider)
         val moshi = moshiProvider.get()
         val endpoint = endpointProvider.get()
 
@@ -31,7 +31,7 @@ internal class TrainingsApiFactory(
             .callFactory(okHttpClient.get() as Call.Factory)
             .build()
             .create(TrainingsApi::class.java)
-        dagger.internal.Preconditions.d(api)
+        dagger.internal.Preconditions.checkNotNullFromProvides(api)
         return api
     }
 

@@ -1,0 +1,6 @@
+package app.callback
+
+/**
+ * The base that [Callback] extends; its callers give it no members.
+ */
+interface BaseCallback

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import handler.LooperHandler;
+import app.platform.LooperHandler;
 
 import java.util.concurrent.Executor;
 

@@ -1,6 +1,7 @@
 package app.commonui.elements
 
-import app.ui.widget.StoriesProgress
+import app.ui.widget.currentProgressKey
+import app.ui.widget.totalProgressKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Exposes the current page and the page count as semantics properties
@@ -12,7 +13,7 @@ class PageProgressSemantics(
      * Values are fixed at construction, so a changed page needs a new instance.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver[StoriesProgress.currentProgressKey] = current
-        receiver[StoriesProgress.totalProgressKey] = total
+        receiver[currentProgressKey] = current
+        receiver[totalProgressKey] = total
     }
 }

@@ -24,10 +24,10 @@ internal class OnboardingReducer : (OnboardingState, OnboardingAction) -> Onboar
 
             is OnboardingAction.OnboardingParameterSelected -> {
                 // The container is rebuilt from the old parameters plus the selected one; other
-                // parameters are kept.
+                // parameters are kept (the selected one first: of keeps the first of each class, so it replaces an earlier answer).
                 inProgress.copy(
                     container = ParametersContainer.Builder.of(
-                        *(container.parameters + action.parameter).toTypedArray()
+                        *(setOf(action.parameter) + container.parameters).toTypedArray()
                     )
                 )
             }

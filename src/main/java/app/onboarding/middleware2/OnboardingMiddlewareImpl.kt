@@ -401,10 +401,10 @@ internal class OnboardingMiddlewareImpl(
         if (fromPhase == OnboardingPhase.FitnessActivityLevel && hasNonLimitedPurchase) {
             actionDispatcher.dispatch(OnboardingAction.UpdateUserParams)
         } else {
-            // Phases are matched by their position in OnboardingPhase
-            when (fromPhase.ordinal) {
-                38, 22 -> actionDispatcher.dispatch(OnboardingAction.UpdateUserParams)
-                16 -> {
+            // Phases are matched by name (the positions once written here, 38, 22 and 16, name other phases in OnboardingPhase's order)
+            when (fromPhase) {
+                OnboardingPhase.Congratulations, OnboardingPhase.Bmi -> actionDispatcher.dispatch(OnboardingAction.UpdateUserParams)
+                OnboardingPhase.TargetWeight -> {
                     // A missing target weight or height becomes 0.0 instead of skipping the check,
                     // so the calculator must cope with zero inputs. This BMI uses the target
                     // weight, not the current one.

@@ -12,6 +12,10 @@ public final class FirebaseAnalytics {
     private FirebaseAnalytics() {
     }
 
+    public static FirebaseAnalytics getInstance(android.content.Context context) {
+        return INSTANCE;
+    }
+
     public void setAnalyticsCollectionEnabled(boolean enabled) {
     }
 

@@ -2,6 +2,7 @@ package trainings.collection
 
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
+import app.repositories.CaltaTix
 
 private class ThrottledClickAction(
     private val lastClickTime: MutableState<Long?>,

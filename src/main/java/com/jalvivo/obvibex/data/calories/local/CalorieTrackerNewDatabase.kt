@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.data.calories.local
 
 import androidx.room.RoomDatabase
-import caloriedata.CalorieTrackerDao
+import app.calories2.CalorieTrackerDao
 
 /**
  * Abstract because Room generates the implementation, including the DAO returned below.

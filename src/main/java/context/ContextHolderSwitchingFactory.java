@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.repository.AppDataRepository;
 import app.bracelets.BraceletsFlow;
+import app.context4.ContextHolder;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.InstanceFactory;

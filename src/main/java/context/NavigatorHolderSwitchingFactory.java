@@ -2,6 +2,8 @@ package context;
 
 import app.repository.AppDataRepository;
 import app.bracelets.BooleanFlow;
+import app.context4.ContextHolder;
+import app.context4.NavigatorHolder;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -2,6 +2,7 @@ package di.contextfactory;
 
 import android.content.Context;
 
+import app.context4.ContextHolder;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.InstanceFactory;

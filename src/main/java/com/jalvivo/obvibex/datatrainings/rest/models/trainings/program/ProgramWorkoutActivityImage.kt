@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are optional. An empty JSON object yields an image with both values null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProgramWorkoutActivityImage(
+data class ProgramWorkoutActivityImage(
     @Json(name = "thumbnail") val thumbnail: String?,
     @Json(name = "detail") val detail: String?,
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 
 import com.squareup.moshi.internal.Util
 
-public class JourneyModelJsonAdapter(
+internal class JourneyModelJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<JourneyModel>() {
     /**

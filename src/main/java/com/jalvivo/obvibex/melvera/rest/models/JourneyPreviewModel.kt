@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.melvera.rest.models
 
-import jsonsupport.JsonModel
-import jsonsupport.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON key "categories" fills categoriesIds, which is a list of integer ids.

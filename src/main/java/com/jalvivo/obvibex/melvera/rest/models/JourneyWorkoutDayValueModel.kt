@@ -2,8 +2,8 @@ package com.jalvivo.obvibex.melvera.rest.models
 
 import com.jalvivo.obvibex.datatrainingscommon.rest.models.trainings.WorkoutEntryModel
 
-import jsonsupport.JsonModel
-import jsonsupport.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both properties are non-null, so "order" and "values" must each hold a value.

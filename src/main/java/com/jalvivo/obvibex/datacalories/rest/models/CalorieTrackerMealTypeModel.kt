@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacalories.rest.models
 
-import valueenum.StringValueEnum
-import adapterbinding.UseJsonAdapter
+import app.common.TextValue as StringValueEnum
+import com.google.gson.annotations.JsonAdapter as UseJsonAdapter
 import com.jalvivo.obvibex.networkcore.adapters.StringEnumJsonAdapter
 
 /**

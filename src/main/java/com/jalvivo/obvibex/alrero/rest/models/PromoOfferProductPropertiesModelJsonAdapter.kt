@@ -57,8 +57,8 @@ class PromoOfferProductPropertiesModelJsonAdapter(
         return PromoOfferProductPropertiesModel(
             order = order ?: throw Util.missingProperty("order", "order", reader),
             value = value_,
-            defaultModel = default ?: throw Util.missingProperty("default", "default", reader),
-            offerModel = offer ?: throw Util.missingProperty("offer", "offer", reader)
+            default = default ?: throw Util.missingProperty("default", "default", reader),
+            offer = offer ?: throw Util.missingProperty("offer", "offer", reader)
         )
     }
 
@@ -76,9 +76,9 @@ class PromoOfferProductPropertiesModelJsonAdapter(
         writer.name("value")
         valueAdapter.toJson(writer, value.value)
         writer.name("default")
-        modelAdapter.toJson(writer, value.defaultModel)
+        modelAdapter.toJson(writer, value.default)
         writer.name("offer")
-        modelAdapter.toJson(writer, value.offerModel)
+        modelAdapter.toJson(writer, value.offer)
         writer.endObject()
     }
 

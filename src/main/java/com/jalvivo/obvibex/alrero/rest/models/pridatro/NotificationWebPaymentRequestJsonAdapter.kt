@@ -99,11 +99,11 @@ public class NotificationWebPaymentRequestJsonAdapter(
     // Required fields are checked only after the whole object is consumed, and the first missing
     // one in this order is the one reported.
     return NotificationWebPaymentRequest(
-        userId = userId ?: throw Util.missingProperty("userID", "userId", reader),
+        userID = userId ?: throw Util.missingProperty("userID", "userId", reader),
         type = type ?: throw Util.missingProperty("type", "type", reader),
         paymentType = paymentType ?: throw Util.missingProperty("paymentType", "paymentType", reader),
         isTrial = isTrial ?: throw Util.missingProperty("isTrial", "trial", reader),
-        productId = productId ?: throw Util.missingProperty("productID", "productId", reader),
+        productID = productId ?: throw Util.missingProperty("productID", "productId", reader),
         amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
         currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
         paymentDate = paymentDate ?: throw Util.missingProperty("paymentDate", "paymentDate", reader),
@@ -127,7 +127,7 @@ public class NotificationWebPaymentRequestJsonAdapter(
     // Keys use the JSON names from options, so "trial" and "recurrent" read back into isTrial and
     // isRecurrent.
     writer.name("userId")
-    longAdapter.toJson(writer, value.userId)
+    longAdapter.toJson(writer, value.userID)
     writer.name("type")
     stringAdapter.toJson(writer, value.type)
     writer.name("paymentType")
@@ -135,7 +135,7 @@ public class NotificationWebPaymentRequestJsonAdapter(
     writer.name("trial")
     booleanAdapter.toJson(writer, value.isTrial)
     writer.name("productId")
-    stringAdapter.toJson(writer, value.productId)
+    stringAdapter.toJson(writer, value.productID)
     writer.name("amount")
     stringAdapter.toJson(writer, value.amount)
     writer.name("currency")

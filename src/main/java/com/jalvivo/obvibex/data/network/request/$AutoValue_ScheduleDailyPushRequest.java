@@ -9,10 +9,8 @@ abstract class $AutoValue_ScheduleDailyPushRequest extends ScheduleDailyPushRequ
 
   private final String time;
 
+  /** The Gson adapter does not check presence, so time may be null (as its comment says). */
   $AutoValue_ScheduleDailyPushRequest(String time) {
-    if (time == null) {
-      throw new NullPointerException("Null time");
-    }
     this.time = time;
   }
 
@@ -32,14 +30,15 @@ abstract class $AutoValue_ScheduleDailyPushRequest extends ScheduleDailyPushRequ
       return true;
     }
     if (o instanceof ScheduleDailyPushRequest) {
-      return this.time.equals(((ScheduleDailyPushRequest) o).time());
+      String other = ((ScheduleDailyPushRequest) o).time();
+      return this.time == null ? other == null : this.time.equals(other);
     }
     return false;
   }
 
   @Override
   public int hashCode() {
-    return 1000003 ^ time.hashCode();
+    return 1000003 ^ (time == null ? 0 : time.hashCode());
   }
 
   static final class Builder extends ScheduleDailyPushRequest.Builder {
@@ -50,18 +49,12 @@ abstract class $AutoValue_ScheduleDailyPushRequest extends ScheduleDailyPushRequ
 
     @Override
     public ScheduleDailyPushRequest.Builder time(String time) {
-      if (time == null) {
-        throw new NullPointerException("Null time");
-      }
       this.time = time;
       return this;
     }
 
     @Override
     public ScheduleDailyPushRequest build() {
-      if (this.time == null) {
-        throw new IllegalStateException("Missing required properties: time");
-      }
       return new AutoValue_ScheduleDailyPushRequest(this.time);
     }
   }

@@ -18,6 +18,6 @@ class MoshiLocalDateAdapter {
 
     companion object {
         @JvmField
-        val FORMATTER: DateTimeFormatter = DateTimeFormatter.i_2
+        val FORMATTER: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
     }
 }

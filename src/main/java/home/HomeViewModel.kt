@@ -15,10 +15,12 @@ import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import redux.ReduxAction
 import redux.UiEffectsProvider
@@ -51,9 +53,10 @@ internal class HomeViewModel(
     /** The launch target for NavigationStartObserver; each target is received once. */
     val navigationStart = Channel<NavigationTarget>(Channel.CONFLATED)
 
-    /** The bottom bar's view state: hidden, with no tabs, until it is set. */
-    val uiState: StateFlow<BottomNavigationViewState> =
-        MutableStateFlow(BottomNavigationViewState.Defaults.createDefault())
+    /** The bottom bar's view state, mapped from the store's state: hidden, with no tabs, until the focus mode is loaded. */
+    val uiState: StateFlow<BottomNavigationViewState> = store.state
+        .map { bottomNavigationController.mapToViewState(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, BottomNavigationViewState.Defaults.createDefault())
 
     // The pending delayed orientation dispatch; a newer change cancels it.
     private var orientationJob: Job? = null

@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.jalvivo.obvibex.base.sections.home.HomeTabs
+import com.jalvivo.obvibex.base.sections.home.SignedInUser
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,9 @@ import org.robolectric.annotation.GraphicsMode
  * Starts the program as a device would, with Robolectric as the host: the manifest's content providers, the
  * Application that the manifest names (its onCreate runs), then the manifest's launcher activity taken to resumed. Prints what the screen shows and
  * saves a screenshot to target/screen.png. Run it with the README's start command; it is no test.
+ * With the property `start=signed-in` the device holds a returning, signed-in user (the fixture HomeTabsTest uses:
+ * stored tokens, user, device and agreement, the REST endpoint setting pointing at a server on this machine): the
+ * home screen is printed with its bottom tabs, then each tab is tapped and its screen's texts printed in turn.
  */
 @RunWith(DeviceTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +39,8 @@ class ProgramLauncher {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${app.javaClass.name}")
+        val signedIn = System.getProperty("start") == "signed-in"
+        val user = if (signedIn) SignedInUser(app).install() else null
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")
@@ -47,6 +54,7 @@ class ProgramLauncher {
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
         println("Activity: ${activity.javaClass.name}, state: ${if (activity.isFinishing) "finishing" else "resumed"}")
         val root = activity.window.decorView
+        if (user != null) println("Home tabs shown: ${HomeTabs.awaitTabs(activity)}")
         printView(root, 0)
         root.layout(0, 0, root.width.coerceAtLeast(1), root.height.coerceAtLeast(1))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -54,6 +62,16 @@ class ProgramLauncher {
         val file = File("target/screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
+        if (user != null) {
+            // Each tab in turn (the first, shown at the start, last), tapped as a user taps it.
+            val tags = HomeTabs.tabTags(activity)
+            for (tag in tags.drop(1) + tags.take(1)) {
+                val shown = HomeTabs.select(activity, tag)
+                println("Tab $tag: ${shown?.javaClass?.name}")
+                shown?.view?.let { printView(it, 1) }
+            }
+            user.close()
+        }
     }
 
     private fun printView(view: View, depth: Int) {

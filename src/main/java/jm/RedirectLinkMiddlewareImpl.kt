@@ -58,7 +58,7 @@ internal class RedirectLinkMiddlewareImpl(
 
             // Exact match only; the same address with a query string falls through to the else
             // branch.
-            decodedLink.equals("https://app.fitness.example/subscription-status-updates") -> {
+            decodedLink == "https://app.fitness.example/subscription-status-updates" -> {
                 actionDispatcher.apply {
                     dispatch(RedirectNotAvailable)
                     dispatch(NeedToUpdatePridaTro)

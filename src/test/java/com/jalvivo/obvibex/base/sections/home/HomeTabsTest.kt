@@ -6,61 +6,65 @@ import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerFactory
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
-import app.injection.recordActions
-import app.startup2.toLaunchState
-import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+import com.jalvivo.obvibex.moretab.screens.MoreTabFragment
+import com.jalvivo.obvibex.moretab.screens.statistics.FitnessStatisticsFragment
+import com.jalvivo.obvibex.today.screens.today.TodayFragment
+import com.jalvivo.obvibex.trainings.screens.trainings.TrainingsFragment
 import kotlinx.coroutines.awaitCancellation
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
 
+/**
+ * A returning, signed-in user (no purchase; the device offline, as the host reports it) starts the app: HomeActivity,
+ * from the manifest's launcher intent, decides Home and shows the bottom tabs over the plan's screen; each tab, tapped,
+ * opens its screen (HomeTabSelectionTest; one start a test class: ML Kit sets its context once a sandbox).
+ */
 @RunWith(SignedInTestRunner::class)
 class HomeTabsTest {
 
+    @Before
+    fun stopEndlessFrames() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { view ->
+        view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        })
+    })
+
     @After
-    fun restoreRecomposer() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+    fun restore() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+        SignedInUser.current?.close()
+    }
+
+    private fun start(): HomeActivity {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
+    }
 
     @Test
-    fun diagnose() {
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { view ->
-            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
-                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-            })
-        })
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val user = SignedInUser.current!!
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, launch).create()
-        val sent = recordActions(controller.get().homeViewModel.actionDispatcher)
-        val activity = controller.start().postCreate(null).resume().visible().get()
-        println("DIAG state=${activity.lifecycle.currentState}")
-        repeat(10) { i ->
-            repeat(20) {
-                Thread.sleep(100)
-                ShadowLooper.idleMainLooper()
-            }
-            val t = activity.homeViewModel.store.state.value
-            println("DIAG t=${i * 2 + 2}s launch=${t.toLaunchState()} billing=${t.billingState.javaClass.simpleName} deepLinks=${t.deepLinksState} redirect=${t.redirectLinkState} ui=${activity.homeViewModel.uiState.value.tabs.map { it.item }} ${activity.homeViewModel.uiState.value.isVisible} dest=${activity.navController.currentDestination}")
-        }
-        val s = activity.homeViewModel.store.state.value
-        println("DIAG launch=${s.toLaunchState()}")
-        println("DIAG flags=${s.featureFlagsState.javaClass.name} kill=${s.selmeLiaState.javaClass.name}")
-        println("DIAG user=${s.userState.userPropertiesState} agreement=${s.userState.versionedAgreementState} session=${s.userState.userSessionState}")
-        println("DIAG billing=${s.billingState} pridaTro=${s.pridaTroState.javaClass.name}")
-        println("DIAG deepLinks=${s.deepLinksState} redirect=${s.redirectLinkState} offline=${s.offlineModeState} connection=${s.connectionState}")
-        println("DIAG focus=${s.resolveFendaDexState()}")
-        println("DIAG consents=${s.consentsState}")
-        println("DIAG calls=${user.calls}")
-        println("DIAG sent=${sent.map { it.javaClass.name.substringAfterLast('.') }}")
-        Thread.getAllStackTraces().forEach { (t, st) ->
-            if (st.any { f -> !f.className.startsWith("java.") && !f.className.startsWith("jdk.") && !f.className.startsWith("sun.") && !f.className.startsWith("kotlinx.") && !f.className.startsWith("okhttp3") && !f.className.startsWith("org.junit") && !f.className.startsWith("org.robolectric") }) {
-                println("DIAG thread ${t.name} ${t.state}: " + st.take(25).joinToString(" <- ") { "${it.className.substringAfterLast('.')}.${it.methodName}:${it.lineNumber}" })
-            }
-        }
-        println("DIAG fragments=${activity.navHostFragment.childFragmentManager.fragments}")
-        user.close()
+    fun signedInUserSeesTheBottomTabsOverThePlan() {
+        val activity = start()
+
+        assertTrue(HomeTabs.awaitTabs(activity))
+        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+        assertEquals(
+            listOf("planBottomTabTestTag", "statisticsBottomTabTestTag", "trainingBottomTabTestTag", "moreBottomTabTestTag"),
+            HomeTabs.tabTags(activity),
+        )
+        val plan = HomeTabs.shown(activity)
+        assertTrue("$plan", plan is TodayFragment)
+        // The plan of a user with no purchase: its offer to unlock it (the purchase check stays in force).
+        val planTexts = HomeTabs.texts(plan!!.requireView())
+        assertTrue(planTexts.toString(), "My plan" in planTexts && "Unlock my plan" in planTexts)
+        val drawn = HomeTabs.texts(activity.window.decorView)
+        assertTrue(drawn.toString(), drawn.containsAll(listOf("Plan", "Statistics", "Training", "More")))
+        assertTrue(SignedInUser.current!!.calls.toString(), "POST /v3/device" in SignedInUser.current!!.calls)
     }
 }

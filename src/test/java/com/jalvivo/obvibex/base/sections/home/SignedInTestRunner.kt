@@ -31,6 +31,13 @@ class SignedInEnvironment(
     init {
         setInstallContentProviders(true)
         FakeAndroidKeyStore.install()
+        // As DeviceTestRunner: an exception no thread catches is printed (Crashlytics hands it on to the default handler).
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.print("Exception in thread \"${thread.name}\" ")
+                e.printStackTrace()
+            }
+        }
     }
 
     override fun pickInstrumentation(): Instrumentation = object : RoboMonitoringInstrumentation() {

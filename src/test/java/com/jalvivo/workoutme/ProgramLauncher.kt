@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
  * stored tokens, user, device and agreement, the REST endpoint setting pointing at a server on this machine): the
  * home screen is printed with its bottom tabs, then each tab is tapped and its screen's texts printed in turn.
  */
-@RunWith(DeviceTestRunner::class)
+@RunWith(LauncherRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgramLauncher {
 
@@ -39,8 +39,8 @@ class ProgramLauncher {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${app.javaClass.name}")
-        val signedIn = System.getProperty("start") == "signed-in"
-        val user = if (signedIn) SignedInUser(app).install() else null
+        // With start=signed-in, LauncherRunner put the signed-in user on the device before the Application started.
+        val user = SignedInUser.current
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")
@@ -92,3 +92,15 @@ class ProgramLauncher {
         node.children.forEach { printSemantics(it, depth + 1) }
     }
 }
+
+/** DeviceTestRunner's start; with the property start=signed-in, on a device holding a returning, signed-in user. */
+class LauncherRunner(testClass: Class<*>) : org.robolectric.RobolectricTestRunner(
+    testClass,
+    defaultInjector().bind(
+        org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec::class.java,
+        org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec(
+            if (System.getProperty("start") == "signed-in") com.jalvivo.obvibex.base.sections.home.SignedInEnvironment::class.java
+            else ManifestProvidersEnvironment::class.java,
+        ),
+    ).build(),
+)

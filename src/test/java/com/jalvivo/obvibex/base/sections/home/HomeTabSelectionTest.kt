@@ -54,7 +54,12 @@ class HomeTabSelectionTest {
         assertTrue(HomeTabs.awaitTabs(activity))
 
         val opened = listOf("statisticsBottomTabTestTag", "trainingBottomTabTestTag", "moreBottomTabTestTag", "planBottomTabTestTag")
-            .associateWith { tag -> HomeTabs.select(activity, tag)?.javaClass }
+            .associateWith { tag ->
+                HomeTabs.select(activity, tag)?.javaClass.also {
+                    // The bar marks the tab whose screen is shown.
+                    assertEquals(tag, activity.homeViewModel.uiState.value.let { bar -> bar.tabs.first { t -> t.item == bar.selected }.props.testTag })
+                }
+            }
         assertEquals(
             mapOf(
                 "statisticsBottomTabTestTag" to FitnessStatisticsFragment::class.java,

@@ -51,9 +51,9 @@ fun fillPlaceholders(string: String, vararg arguments: String): String {
     return result
 }
 
-/** The extension form the navigators call: the receiver is the link template. */
+/** The extension form the navigators call: the receiver is the link template (the package-qualified call is the top-level form; unqualified it called itself without end). */
 @JvmName("fillPlaceholdersOf")
-fun String.fillPlaceholders(vararg arguments: String): String = fillPlaceholders(this, *arguments)
+fun String.fillPlaceholders(vararg arguments: String): String = app.navigation9.fillPlaceholders(this, *arguments)
 
 fun NavController.navigateGraphPreservingIntentData(
     activity: Activity,

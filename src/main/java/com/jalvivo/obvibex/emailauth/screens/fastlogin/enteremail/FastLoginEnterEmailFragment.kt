@@ -26,5 +26,5 @@ class FastLoginEnterEmailFragment : ComposeFragment() {
     /**
      * State comes from the view model, while effects and UI events both go through helper.
      */
-    override val content: @Composable () -> Unit get() = EnterEmailContentLambda(this)
+    override val content: @Composable () -> Unit get() = { EnterEmailContentLambda(this).invoke() }
 }

@@ -9,6 +9,6 @@ class ScreenViewedEmitSecond(
      * Identical to ScreenViewedEmit: both dispatch the same mock action.
      */
     suspend operator fun invoke() {
-        appState.dispatcher.dispatch(ChallengeAction.MockStateAction.MockChallengesFlowOpened)
+        appState.dispatcher.dispatch(ChallengeAction.MockStateAction.ChallengesFlowOpened)
     }
 }

@@ -41,7 +41,7 @@ private fun StatusSection(viewState: FitnessTrackerDebugViewState) {
 }
 
 @Composable
-private fun DeviceList(viewState: FitnessTrackerDebugViewState, scope: CoroutineScope) {
+fun DeviceList(viewState: FitnessTrackerDebugViewState, scope: CoroutineScope) {
     val devices = viewState.foundDevices
     // With no devices found, neither the header nor the group is drawn.
     if (devices.isEmpty()) return
@@ -88,7 +88,7 @@ internal fun DeviceRow(item: FoundDeviceItem, scope: CoroutineScope) {
 }
 
 @Composable
-private fun DebugContent(
+fun DebugContent(
     viewState: FitnessTrackerDebugViewState,
 ) {
     // Click handlers launch in this scope, so any request still running is cancelled when
@@ -120,7 +120,7 @@ internal fun FitnessTrackerDebugScreen(
 }
 
 @Composable
-private fun ScanSection(
+fun ScanSection(
     viewState: FitnessTrackerDebugViewState,
     scope: CoroutineScope,
 ) {
@@ -163,7 +163,7 @@ private fun ScanSection(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TrackerDataSection(
+fun TrackerDataSection(
     viewState: FitnessTrackerDebugViewState,
     scope: CoroutineScope,
 ) {

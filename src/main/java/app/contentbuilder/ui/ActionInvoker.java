@@ -12,7 +12,7 @@ public final class ActionInvoker implements Function0 {
 
    @Override
    public final Object invoke() {
-      Function0<Unit> onClick = loaded.onClick;
+      Function0<Unit> onClick = loaded.getOnClick();
       // A null onClick makes the call a no-op; Unit is returned either way.
       if (onClick != null) {
          onClick.invoke();

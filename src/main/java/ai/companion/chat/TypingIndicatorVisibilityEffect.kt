@@ -22,7 +22,7 @@ public suspend fun MutableState<Boolean>.TypingIndicatorVisibilityEffect(
             val key = "msg-$lastMessageId"
             // Waits at most 500 ms for the snapshot condition on the message item to become true
             withTimeoutOrNull(500L) {
-                snapshotFlow(WelcomeActionThunk(1, state, key)).first { it }
+                snapshotFlow(WelcomeActionThunk(1, state, key)).first { it as Boolean }
             }
             value = false
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ConsentScreenKt")
+
 package app.compose.ui
 
 import androidx.activity.compose.BackHandler

@@ -1,3 +1,5 @@
+@file:JvmName("ConsentScreensKt")
+
 package app.compose.ui
 
 import app.ui.components3.NavAction

@@ -1,3 +1,5 @@
+@file:JvmName("ChannelScreenKt")
+
 package app.chat.ui5
 
 import android.content.Context

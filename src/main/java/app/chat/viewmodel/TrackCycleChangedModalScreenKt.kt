@@ -1,3 +1,5 @@
+@file:JvmName("TrackCycleChangedModalScreenKt")
+
 package app.chat.viewmodel
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("PageContentKt")
+
 package app.contentbuilder.ui
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("ProfilePhotoPreviewScreenKt")
+
 package chat.ui.panel
 
 import accessibility.accessibilityStringResource as a11yStringResource

@@ -53,6 +53,7 @@ fun PreparationExplore(padding: PaddingValues, @DrawableRes headerImageRes: Int,
 
 /** The get-started page: the workouts' previews. */
 object CaltaTixComposables {
+    @JvmStatic
     fun WorkoutPreviewsSection(changed: Int, composer: Composer, title: String, description: String, workoutPreviews: List<String>, innerPadding: PaddingValues) =
         composer.composeBody { WorkoutPreviewsSection(innerPadding = innerPadding, title = title, description = description, workoutPreviews = workoutPreviews) }
 }
@@ -65,6 +66,7 @@ object CarouselItemComposables {
 
 /** The done page: the first workout's card. */
 object StoriesDoneScreen {
+    @JvmStatic
     fun StoriesDoneContent(
         innerPadding: PaddingValues,
         firstWorkoutInfo: WorkoutInfo,

@@ -48,7 +48,7 @@ internal fun HeartRateSection(state: HeartRateState, modifier: Modifier) {
 }
 
 @Composable
-private fun HeartRateRangeText(state: HeartRateState, modifier: Modifier) {
+internal fun HeartRateRangeText(state: HeartRateState, modifier: Modifier) {
     // The hyphen is both the separator and the whole text when no data is loaded.
     val rangeStringMarker = "-"
     val text = if (state is HeartRateState.Loaded) {
@@ -73,7 +73,7 @@ private fun HeartRateRangeText(state: HeartRateState, modifier: Modifier) {
 }
 
 @Composable
-private fun RecapHeartRateHeader(modifier: Modifier) {
+fun RecapHeartRateHeader(modifier: Modifier) {
     TitleWithIcon(
         modifier = modifier.fillMaxWidth(),
         title = localizedStringResource(R.string.band_recap_heart_rate_title),
@@ -146,7 +146,7 @@ private fun LoadedHeartRateSection(state: HeartRateState.Loaded) {
 }
 
 @Composable
-private fun NoDataHeartRateContent(state: HeartRateState.NoData) {
+internal fun NoDataHeartRateContent(state: HeartRateState.NoData) {
     RecapHeartRateHeader(
         modifier = Modifier.padding(start = 20.dp, end = 20.dp)
     )
@@ -160,3 +160,9 @@ private fun NoDataHeartRateContent(state: HeartRateState.NoData) {
         text = state.summary
     )
 }
+
+/**
+ * The loaded section under the name its compiled-form lambda (`TipTitleContentLambda`) calls.
+ */
+@Composable
+internal fun LoadedHeartRateContent(state: HeartRateState.Loaded) = LoadedHeartRateSection(state)

@@ -83,7 +83,7 @@ internal fun WelcomeScalesScreen(
 }
 
 @Composable
-private fun WelcomeScalesScaffold(viewState: WelcomeScalesViewState) {
+fun WelcomeScalesScaffold(viewState: WelcomeScalesViewState) {
     val scope = rememberCoroutineScope()
     Scaffold(
         topBar = {

@@ -14,7 +14,7 @@ public final class IndexSelectAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A null or non-Integer argument throws before select is reached.
-        this.target.select(((Integer) obj).intValue());
+        this.target.setIntValue(((Integer) obj).intValue());
         return Unit.INSTANCE;
     }
 

@@ -31,6 +31,18 @@ object StoriesProgress {
     @Composable
     fun pageProgress(progress: Int, totalPages: Int, currentColor: Color, totalColor: Color) =
         app.ui.widget.pageProgress(progress, totalPages, Modifier, currentColor, totalColor)
+
+    /** The full form, called statically by the compiled-form lambda `ModifiedContentRenderer`. */
+    @JvmStatic
+    @JvmName("pageProgress")
+    @Composable
+    fun pageProgress(
+        currentProgress: Int,
+        totalProgress: Int,
+        modifier: Modifier = Modifier,
+        activeColor: Color,
+        inactiveColor: Color,
+    ) = app.ui.widget.pageProgress(currentProgress, totalProgress, modifier, activeColor, inactiveColor)
 }
 
 /** The calisthenics male (equipment) form: the story [currentIndex] of [count], done in [activeColor]. */

@@ -97,7 +97,7 @@ fun WorkoutPreviewsRow(
 }
 
 @Composable
-private fun CaltaTixImage(
+internal fun CaltaTixImage(
     imageUrl: String,
     isUnlocked: Boolean,
     modifier: Modifier,

@@ -56,6 +56,16 @@ object CaltaTixComposables {
     @JvmStatic
     fun WorkoutPreviewsSection(changed: Int, composer: Composer, title: String, description: String, workoutPreviews: List<String>, innerPadding: PaddingValues) =
         composer.composeBody { WorkoutPreviewsSection(innerPadding = innerPadding, title = title, description = description, workoutPreviews = workoutPreviews) }
+
+    /** The previews' grid (the compiled-form lambda `ListContentLambda` calls it so). */
+    @JvmStatic
+    fun WorkoutPreviewsRow(changed: Int, composer: Composer, modifier: Modifier, workouts: List<String>) =
+        composer.composeBody { WorkoutPreviewsRow(workouts = workouts, modifier = modifier) }
+
+    /** One preview's image, tinted unless [isUnlocked] (the compiled-form lambda `ButtonLambda` calls it so). */
+    @JvmStatic
+    fun CaltaTixImage(changed: Int, composer: Composer, modifier: Modifier, imageUrl: String, isUnlocked: Boolean) =
+        composer.composeBody { CaltaTixImage(imageUrl = imageUrl, isUnlocked = isUnlocked, modifier = modifier) }
 }
 
 /** The balance pages: [title], [subtitle] and the balance cards. */

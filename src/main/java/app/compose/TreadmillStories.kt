@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import app.render.composeBody
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -129,3 +130,12 @@ internal fun TuneTreadmillContent(
         }
     }
 }
+
+/** The settings card in the compiled form its lambda (`LabeledContentLambda`) calls: the Composer and flags first. */
+internal fun equipmentSettingsCard(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, title: String, value: String) =
+    composer.composeBody { EquipmentSettingsCard(modifier, title, value) }
+
+/** The tune-treadmill page under the name its compiled-form lambda (`ListContentLambda`) calls. */
+@Composable
+internal fun tuneTreadmillContent(description: String, items: List<EquipmentSettingsItem>, modifier: Modifier, @DrawableRes imageRes: Int) =
+    TuneTreadmillContent(description, items, modifier, imageRes)

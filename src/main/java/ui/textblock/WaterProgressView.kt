@@ -41,3 +41,17 @@ fun WaterProgressView(
         )(this)
     }
 }
+
+/** [WaterProgressView] under the name its compiled-form lambda (`LabeledTextLambda`) calls, every colour given. */
+@Composable
+@JvmName("Render")
+fun Render(
+    progress: Float,
+    totalMl: Int,
+    goalMl: String,
+    remainingText: String,
+    modifier: Modifier,
+    dotColor: Color,
+    progressColor: Color,
+    trackColor: Color,
+) = WaterProgressView(progress, totalMl, goalMl, remainingText, modifier, dotColor, progressColor, trackColor)

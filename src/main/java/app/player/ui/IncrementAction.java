@@ -17,7 +17,7 @@ public final class IncrementAction implements Function0 {
         MutableIntState counter = this.$counter;
         // Passes x() plus one to d(), e.g. 0 becomes 1; Integer.MAX_VALUE wraps to
         // Integer.MIN_VALUE.
-        counter.d(counter.x() + 1);
+        counter.setIntValue(counter.getIntValue() + 1);
         return Unit.INSTANCE;
     }
 }

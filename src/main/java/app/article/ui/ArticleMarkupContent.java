@@ -72,7 +72,7 @@ public final class ArticleMarkupContent implements Function2 {
         int num3 = RecomposeScopeImplKt.updateChangedFlags(num2 | 1);
 
         ArticlePageTemplateKt.ArticlePageTemplate(component1, component2, component3, component4, 
-            component5, component6, component7, composer, num3);
+            component5, component6, component7, composer, num3, 0);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class ComposableRenderLambda implements Function2 {
                 colors,
                 content,
                 composer,
-                updated
+                updated, 0
         );
         return Unit.INSTANCE;
     }

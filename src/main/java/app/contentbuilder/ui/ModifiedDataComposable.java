@@ -26,7 +26,7 @@ public final class ModifiedDataComposable implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-      WorkoutActionButtonKt.WorkoutActionButton(card, modifier, composer, flags);
+      WorkoutActionButtonKt.WorkoutActionButton(card, modifier, composer, flags, 0);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -24,7 +24,7 @@ public final class ContentLambda implements Function2 {
         final int intValue = ((Integer) obj2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // The view state is captured once at construction and is not re-read here.
-        BriroRaScreenKt.BriroRaScreen(this.modifier, this.content, composer, changed);
+        BriroRaScreenKt.BriroRaScreen(this.modifier, this.content, composer, changed, 0);
         return Unit.INSTANCE;
     }
 

@@ -35,7 +35,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // This path always uses the fixed Modifier.Companion. ContentLambda is the variant
                 // that takes a caller-supplied modifier.
-                BriroRaScreenKt.BriroRaScreen(Modifier.Companion, state, composer, changed);
+                BriroRaScreenKt.BriroRaScreen(Modifier.Companion, state, composer, changed, 0);
                 return Unit.INSTANCE;
             case 1:
                 final WithdrawPostnatalConsentViewState state2 = (WithdrawPostnatalConsentViewState) this.content;

@@ -24,7 +24,7 @@ public final class TitledContent implements Function2 {
         ((Number) changed).intValue();
         // A fixed 1 goes to RecomposeScopeImplKt.updateChangedFlags on every call; title, content and modifier pass in that order.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        BandDebugSleepStatsPanelScreenKt.SleepTimeRow(title, content, modifier, (Composer) composer, updatedChanged);
+        BandDebugSleepStatsPanelScreenKt.SleepTimeRow(title, content, modifier, (Composer) composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

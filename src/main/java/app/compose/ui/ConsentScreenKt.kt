@@ -2,6 +2,7 @@
 
 package app.compose.ui
 
+import app.render.composeBody
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -371,3 +372,13 @@ fun ThirdPartyToolsModal(
     }
 
 }
+
+/** The checkbox row in the compiled form its lambda (`LabeledFieldComposable`) calls: the flags and Composer first. */
+fun ConsentCheckbox(
+    changed: Int,
+    composer: androidx.compose.runtime.Composer,
+    modifier: Modifier,
+    labelText: String,
+    onChecked: (Boolean) -> Unit,
+    hasChecks: Boolean,
+) = composer.composeBody { ConsentCheckbox(hasChecks, onChecked, labelText, modifier) }

@@ -2,6 +2,7 @@
 
 package app.compose.ui
 
+import app.render.composeBody
 import app.ui.components3.NavAction
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -327,3 +328,13 @@ public fun thirdPartySolutionsModal(
     Spacer(modifier = Modifier.height(24.dp))
   }
 }
+
+/** The checkbox row in the compiled form its lambda (`NamedFieldComposable`) calls: the flags and Composer first. */
+fun consentCheckbox(
+  changed: Int,
+  composer: androidx.compose.runtime.Composer,
+  modifier: Modifier,
+  label: String,
+  onCheckedChange: (Boolean) -> Unit,
+  checked: Boolean,
+) = composer.composeBody { consentCheckbox(modifier, label, checked, onCheckedChange) }

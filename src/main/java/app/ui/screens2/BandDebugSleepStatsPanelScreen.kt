@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import app.render.composeBody
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -325,3 +326,13 @@ internal fun SleepTypeOption(
         }
     }
 }
+
+/** The sleep type option in the compiled form its lambda (`ToggleContent`) calls: the flags and Composer first. */
+internal fun SleepTypeOption(
+    changed: Int,
+    composer: androidx.compose.runtime.Composer,
+    modifier: Modifier,
+    title: String,
+    onSelect: () -> Unit,
+    selected: Boolean,
+) = composer.composeBody { SleepTypeOption(title, selected, modifier, onSelect) }

@@ -1,5 +1,6 @@
 package app.carousel
 
+import app.render.composeBody
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -31,3 +32,7 @@ fun EquipmentList(items: List<String>, modifier: Modifier) {
         }
     }
 }
+
+/** The equipment list in the compiled form its lambda (`TagListLambda`) calls: the flags and Composer first. */
+fun EquipmentList(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, items: List<String>) =
+    composer.composeBody { EquipmentList(items, modifier) }

@@ -1,5 +1,6 @@
 package app.carousel
 
+import app.render.composeBody
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -64,3 +65,17 @@ fun NumberedItemRow(
         )
     }
 }
+
+/**
+ * The numbered row in the compiled form its lambda (`TextFieldLambda`) calls: the modifier first, then the flags, the
+ * Composer and the default mask (bit 8: [maxLines] not given, so its default 1).
+ */
+fun NumberedItemRow(
+    modifier: Modifier,
+    numberText: String,
+    itemText: String,
+    maxLines: Int,
+    changed: Int,
+    composer: androidx.compose.runtime.Composer,
+    default: Int,
+) = composer.composeBody { NumberedItemRow(numberText, itemText, if (default and 8 != 0) 1 else maxLines, modifier) }

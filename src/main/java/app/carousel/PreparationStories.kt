@@ -1,5 +1,6 @@
 package app.carousel
 
+import app.render.composeBody
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
@@ -227,3 +228,11 @@ fun NutritionIcon(@DrawableRes iconRes: Int, modifier: Modifier) {
         )
     }
 }
+
+/** The nutrition item in the compiled form its lambda (`IndicatorLambda`) calls: the modifier first. */
+fun NutritionItem(modifier: Modifier, @DrawableRes image: Int, @StringRes text: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.composeBody { NutritionItem(image, text, modifier) }
+
+/** The nutrition icon in the compiled form its lambda (`DividerLambda`) calls: the modifier and Composer first. */
+fun NutritionIcon(modifier: Modifier, composer: androidx.compose.runtime.Composer, @DrawableRes iconRes: Int, changed: Int) =
+    composer.composeBody { NutritionIcon(iconRes, modifier) }

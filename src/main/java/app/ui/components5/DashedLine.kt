@@ -1,5 +1,6 @@
 package app.ui.components5
 
+import app.render.composeBody
 import androidx.compose.foundation.Canvas
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -48,3 +49,15 @@ fun DashedLine(
     }
     Canvas(modifier = modifier, onDraw = drawBlock)
 }
+
+/** The dashed line in the compiled form its lambda (`DividerLambda`) calls: the flags before the colour, the modifier last. */
+@JvmName("DashedLine")
+fun DashedLine(
+    strokeWidth: Float,
+    dashLength: Float,
+    gap: Float,
+    changed: Int,
+    color: Color,
+    composer: androidx.compose.runtime.Composer,
+    modifier: Modifier,
+) = composer.composeBody { DashedLine(strokeWidth, dashLength, gap, color, modifier) }

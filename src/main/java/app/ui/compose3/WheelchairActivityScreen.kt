@@ -61,3 +61,7 @@ fun WheelchairActivityScreen(viewModel: WheelchairViewModel) {
         else -> {}
     }
 }
+
+/** [WheelchairActivityScreen] under the name its compiled-form lambda (`ActivityContent`) calls. */
+@Composable
+fun renderWheelchairScreen(viewModel: WheelchairViewModel) = WheelchairActivityScreen(viewModel)

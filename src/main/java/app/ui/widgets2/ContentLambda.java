@@ -31,7 +31,7 @@ public final class ContentLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // The lowest bit is forced on: stored flags 6 become 7, and 7 stays 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        LessonBookmarkRow.BookmarkContent(this.modifier, this.model, composer, changed);
+        LessonBookmarkRow.BookmarkContent(this.modifier, this.model, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

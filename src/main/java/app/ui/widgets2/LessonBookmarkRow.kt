@@ -1,3 +1,5 @@
+@file:JvmName("LessonBookmarkRow")
+
 package app.ui.widgets2
 
 import androidx.compose.foundation.layout.Column

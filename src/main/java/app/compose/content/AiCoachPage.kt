@@ -1,3 +1,5 @@
+@file:JvmName("AiCoachPage")
+
 package app.compose.content
 
 import androidx.annotation.DrawableRes

@@ -1,3 +1,5 @@
+@file:JvmName("SignalsSelectorComposables")
+
 package app.ui.compose8
 
 import androidx.compose.animation.AnimatedContent

@@ -1,3 +1,5 @@
+@file:JvmName("StoriesLessonsAttachment")
+
 package app.ui.search
 
 import androidx.compose.foundation.Image

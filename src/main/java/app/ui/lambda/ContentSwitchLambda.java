@@ -57,7 +57,7 @@ public final class ContentSwitchLambda implements Function2
                 Composer composer = (Composer)o;
                 if ((((((((Integer)o2).intValue() & 3) != 2))) || !composer.getSkipping())) {
                     Boolean isSelected = (Boolean)state.getValue();
-                    ExposedDropdownMenuDefaults.INSTANCE.a(0, composer, null, isSelected);
+                    ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(isSelected, null, composer, 0, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }

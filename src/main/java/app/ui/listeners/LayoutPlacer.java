@@ -15,7 +15,7 @@ public final class LayoutPlacer implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         // Places the content at offset (0, 0)
-        Placeable.PlacementScope.m((Placeable.PlacementScope) scope, this.placeable, 0, 0);
+        ((Placeable.PlacementScope) scope).placeRelative(this.placeable, 0, 0, 0f);
         return Unit.INSTANCE;
     }
 }

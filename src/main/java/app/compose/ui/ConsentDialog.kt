@@ -15,6 +15,7 @@ import app.theme.colorsLocal as LocalAppColors
  * background set here.
  */
 @Composable
+@JvmName("ConsentDialog")
 fun ConsentDialog(
     iconResId: Int?,
     titleResId: Int,

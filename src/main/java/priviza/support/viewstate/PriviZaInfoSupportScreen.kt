@@ -184,3 +184,14 @@ private fun SupportActionCard(
     }
   }
 }
+
+/** [SupportActionCard] under the name its compiled-form lambda (`CompanionBarContent`) calls. */
+@Composable
+internal fun supportActionCard(
+  title: String,
+  subtitle: String,
+  actionLabel: String,
+  onAction: () -> Unit,
+  secondaryLabel: String? = null,
+  onSecondary: (() -> Unit)? = null
+) = SupportActionCard(title, subtitle, actionLabel, onAction, secondaryLabel, onSecondary)

@@ -1,3 +1,5 @@
+@file:JvmName("CommentComposablesKt")
+
 package app.contentbuilder.ui
 
 import androidx.compose.animation.AnimatedContent
@@ -184,6 +186,7 @@ fun CommentSection(
 }
 
 @Composable
+@JvmName("LikeIcon")
 fun LikeIcon(
     isLiked: Boolean,
     likedTint: Color,

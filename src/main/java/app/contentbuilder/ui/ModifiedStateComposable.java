@@ -26,7 +26,7 @@ public final class ModifiedStateComposable implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-      CommentComposablesKt.CommentSection(props, modifier, composer, flags);
+      CommentComposablesKt.CommentSection(props, modifier, composer, flags, 0);
       return kotlin.Unit.INSTANCE;
    }
 }

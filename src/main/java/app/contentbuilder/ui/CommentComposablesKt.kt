@@ -2,6 +2,7 @@
 
 package app.contentbuilder.ui
 
+import app.render.composeBody
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
@@ -228,3 +229,7 @@ fun ActionButton(
         )
     }
 }
+
+/** The action button in the compiled form its lambda (`LabeledButtonComposable`) calls: the flags and Composer first. */
+fun ActionButton(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, text: String, onClick: () -> Unit) =
+    composer.composeBody { ActionButton(modifier, text, onClick) }

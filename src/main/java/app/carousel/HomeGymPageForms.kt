@@ -53,8 +53,19 @@ fun PreparationExplore(padding: PaddingValues, @DrawableRes headerImageRes: Int,
 
 /** The get-started page: the workouts' previews. */
 object CaltaTixComposables {
+    @JvmStatic
     fun WorkoutPreviewsSection(changed: Int, composer: Composer, title: String, description: String, workoutPreviews: List<String>, innerPadding: PaddingValues) =
         composer.composeBody { WorkoutPreviewsSection(innerPadding = innerPadding, title = title, description = description, workoutPreviews = workoutPreviews) }
+
+    /** The previews' grid (the compiled-form lambda `ListContentLambda` calls it so). */
+    @JvmStatic
+    fun WorkoutPreviewsRow(changed: Int, composer: Composer, modifier: Modifier, workouts: List<String>) =
+        composer.composeBody { WorkoutPreviewsRow(workouts = workouts, modifier = modifier) }
+
+    /** One preview's image, tinted unless [isUnlocked] (the compiled-form lambda `ButtonLambda` calls it so). */
+    @JvmStatic
+    fun CaltaTixImage(changed: Int, composer: Composer, modifier: Modifier, imageUrl: String, isUnlocked: Boolean) =
+        composer.composeBody { CaltaTixImage(imageUrl = imageUrl, isUnlocked = isUnlocked, modifier = modifier) }
 }
 
 /** The balance pages: [title], [subtitle] and the balance cards. */
@@ -65,6 +76,7 @@ object CarouselItemComposables {
 
 /** The done page: the first workout's card. */
 object StoriesDoneScreen {
+    @JvmStatic
     fun StoriesDoneContent(
         innerPadding: PaddingValues,
         firstWorkoutInfo: WorkoutInfo,

@@ -3,7 +3,7 @@ package healthmetrics
 import stepTracker.availability.AvailabilityAction
 import stepTracker.availability.AvailabilityReducer
 import app.bmi.data.BmiStateReducer
-import bodyfat.BodyFatViewStateReducer
+import app.bodyfat.sync.ViewStateReducer as BodyFatViewStateReducer
 import healthmetrics.CustomActivityAction
 import customactivity.CustomActivityReducer
 import app.factories2.HealthConnectReducer
@@ -15,7 +15,7 @@ import app.di.factories.HistoryReducer
 import sleep.SleepReducer
 import healthmetrics.steps.state.StepTrackerReducer
 import stress.StressLevelReducer
-import zaldevio.ZaldeVioViewStateReducer
+import app.zaldevio.ViewStateReducer as ZaldeVioViewStateReducer
 import app.fenmeto.FenmeToReducer
 import app.weight.SyncReducer
 import workouts.WorkoutsSessionHistoryReducer
@@ -25,7 +25,7 @@ import workouts.WorkoutsSessionHistoryReducer
  * sees only its own sub-state, and everything else is carried over by copy. Because it is a plain
  * (state, action) function type, it can be passed wherever such a reducer is expected.
  */
-class HealthMetricsReducer(
+internal class HealthMetricsReducer(
     val healthConnectReducer: HealthConnectReducer,
     val onDeviceStepTrackerReducer: AvailabilityReducer,
     val stepTrackerReducer: StepTrackerReducer,
@@ -57,7 +57,7 @@ class HealthMetricsReducer(
             // The step tracker reducer works on the whole local metrics state.
             is StepsAction -> state.copy(localMetricsState = stepTrackerReducer.reduce(state.localMetricsState, action))
             is HistoryAction -> state.copy(localMetricsState = state.localMetricsState.copy(nutritionHistory = nutritionHistoryReducer.reduce(state.localMetricsState.nutritionHistory, action)))
-            is HealthConnectAction -> state.copy(localMetricsState = state.localMetricsState.copy(workoutSessionHistory = workoutsSessionHistoryReducer.reduce(state.localMetricsState.workoutSessionHistory, action)))
+            is HealthConnectAction -> state.copy(localMetricsState = state.localMetricsState.copy(workoutSessionHistory = workoutsSessionHistoryReducer.reduce(state.localMetricsState.workoutSessionHistory, action)), healthConnectState = healthConnectReducer.reduce(state.healthConnectState, action))
             is HealthConnectStateAction -> state.copy(healthConnectState = healthConnectReducer.reduce(state.healthConnectState, action))
             is AvailabilityAction -> state.copy(onDeviceStepTrackerState = onDeviceStepTrackerReducer.reduce(state.onDeviceStepTrackerState, action))
             is HealthDebugAction -> state.copy(localMetricsState = state.localMetricsState.copy(hrv = hrvStateReducer.reduce(state.localMetricsState.hrv, action)))

@@ -203,12 +203,14 @@ internal class GlobalReducer : Reducer {
     }
     private val collectionReducer = collection.reducer.CollectionReducer()
     private val storiesReducer = app.stories.StoriesReducer()
+    private val healthMetricsReducer = healthmetrics.HealthMetricsReducer(app.factories2.HealthConnectReducer(), stepTracker.availability.AvailabilityReducer, healthmetrics.steps.state.StepTrackerReducer(), app.di.factories.HistoryReducer(), workouts.WorkoutsSessionHistoryReducer(), app.hrv.state.Reducer, app.hrv.state.HeartRateStateReducer(), sleep.SleepReducer(), app.weight.SyncReducer(), app.bmi.data.BmiStateReducer(), app.bodyfat.sync.ViewStateReducer, data.dates.MuscleMassReducer, app.zaldevio.ViewStateReducer, app.fenmeto.FenmeToReducer(), stress.StressLevelReducer, customactivity.CustomActivityReducer())
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
         if (action is NorteTixAction) s = s.copy(norteTixState = norteTixReducer(s.norteTixState, action))
         if (action is app.course.store.CourseAction) s = s.copy(courseState = courseReducer(s.courseState, action))
         if (action is app.stories.StoriesAction) s = s.copy(storiesState = storiesReducer(s.storiesState, action))
+        if (action is healthmetrics.HealthAction) s = s.copy(healthMetricsState = healthMetricsReducer(s.healthMetricsState, action))
         if (action is PriviZaEvent) s = s.copy(priviZaSplashState = PriviZaSplashReducer(s.priviZaSplashState, action))
         if (action is app.providers3.ReadingMessage) s = s.copy(cbtState = cbtReducer(s.cbtState, action))
         if (action is com.jalvivo.obvibex.reduxcore.priviza.PriviZaAction) s = s.copy(priviZaChatState = com.jalvivo.obvibex.reduxcore.priviza.PriviZaChatReducer(s.priviZaChatState, action))

@@ -9,6 +9,9 @@ import java.time.LocalDate
 
 class PendingStoriesLauncher(private val action: WeightAction.UpdateEntries) :
     (WeightDataState.Loaded) -> WeightDataState {
+    /** The form SyncReducer builds it with (the reducer's own helpers are its companion's). */
+    constructor(action: WeightAction.UpdateEntries, @Suppress("UNUSED_PARAMETER") reducer: SyncReducer) : this(action)
+
     override fun invoke(dataState: WeightDataState.Loaded): WeightDataState {
         val dataPointsUpdateInfoMap = action.updateInfoMap
 

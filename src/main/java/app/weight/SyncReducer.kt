@@ -145,6 +145,17 @@ class SyncReducer : Function2<WeightScreenState, WeightAction, WeightScreenState
             return WeightDataState.Loaded.UpToDate(weightEntries, dataState.dateRange)
         }
 
+        // Takes the given entries out of the days they were logged on: PendingStoriesLauncher
+        // merges the originals of updated entries out before their new versions go in.
+        @JvmStatic
+        fun mergeDataPoints(dataState: WeightDataState.Loaded, set: Set<WeightHistoryEntry>): WeightDataState.Loaded.UpToDate {
+            val weightEntries = LinkedHashMap<LocalDate, DailyWeightHistoryEntry>()
+            for ((date, dailyEntry) in dataState.weightEntries) {
+                weightEntries[date] = dailyEntry.copy(entries = dailyEntry.entries.filterNot { it in set })
+            }
+            return WeightDataState.Loaded.UpToDate(weightEntries, dataState.dateRange)
+        }
+
         @JvmStatic
         fun removeEmptyDays(upToDate: WeightDataState.Loaded.UpToDate): WeightDataState.Loaded.UpToDate {
             // LinkedHashMap keeps the input map's iteration order for the days that remain.

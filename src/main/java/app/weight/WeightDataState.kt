@@ -14,6 +14,9 @@ sealed class WeightDataState {
         open val weightEntries: Map<LocalDate, DailyWeightHistoryEntry>,
         open val dateRange: DateRangeMode,
     ) : WeightDataState() {
+        /** These entries without the days left empty (SyncReducer.removeEmptyDays, called on the state). */
+        fun removeEmptyDays(): UpToDate = SyncReducer.removeEmptyDays(UpToDate(weightEntries, dateRange))
+
         data class UpToDate(
             override val weightEntries: Map<LocalDate, DailyWeightHistoryEntry>,
             override val dateRange: DateRangeMode,

@@ -32,7 +32,12 @@ sealed class WeightScreenState {
 
     data class Supported(
         val dataState: WeightDataState = WeightDataState.Initial,
-    ) : WeightScreenState()
+    ) : WeightScreenState() {
+        companion object {
+            /** The form SyncReducer builds it with (like the other metrics' states). */
+            fun of(dataState: WeightDataState) = Supported(dataState)
+        }
+    }
 
     /**
      * Orders days ascending. For example, keys 2nd and 1st give the entries of the 1st before

@@ -55,4 +55,22 @@ class ManualSleepEntryTest {
         assertEquals(night.atTime(7, 0), point.endTime.toLocalDateTime())
         assertEquals(HealthDataPointSource.MANUAL, point.source)
     }
+
+    @Test
+    fun aConfirmedDeleteRemovesTheNight() {
+        FakeAndroidKeyStore.install()
+        MlKitContext.initializeIfNeeded(ApplicationProvider.getApplicationContext())
+        DispatcherSet.instance = DispatcherSet()
+        val component = testAppComponent()
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val start = LocalDate.of(2026, 3, 1).atTime(23, 0).atOffset(java.time.ZoneOffset.UTC)
+        val point = sleep.model.SleepSessionDataPoint("night-1", null, start, start.plusHours(8), emptyList(), HealthDataPointSource.MANUAL)
+
+        runMiddleware(
+            component.braceletsSideEffectsProvider.get(), GlobalState(),
+            ManualDataAction.DeleteManualSleepDataPointConfirmed(point, true, SleepDashboardCallSource.ASLEEP_CARD),
+        ) { sent.any { it is SleepDashboardAction.RemoveDataPoint } }
+
+        assertEquals(listOf(SleepDashboardAction.RemoveDataPoint(point)), sent.filterIsInstance<SleepDashboardAction.RemoveDataPoint>())
+    }
 }

@@ -90,7 +90,7 @@ class SyncReducer : Function2<WeightScreenState, WeightAction, WeightScreenState
                         // After the merge, any day left with no entries is dropped from the map.
                         return WeightScreenState.Supported.of(
                             dataState = removeEmptyDays(
-                                just(
+                                mergeDataPoints(
                                     dataState3,
                                     action.entries.toSet()
                                 )

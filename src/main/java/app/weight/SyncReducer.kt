@@ -90,7 +90,7 @@ class SyncReducer : Function2<WeightScreenState, WeightAction, WeightScreenState
                         // After the merge, any day left with no entries is dropped from the map.
                         return WeightScreenState.Supported.of(
                             dataState = removeEmptyDays(
-                                just(
+                                mergeDataPoints(
                                     dataState3,
                                     action.entries.toSet()
                                 )
@@ -141,6 +141,17 @@ class SyncReducer : Function2<WeightScreenState, WeightAction, WeightScreenState
                 val updatedDailyEntry =
                     dailyEntry.copy(entries = dailyEntry.entries + entries.toSet())
                 weightEntries[date] = updatedDailyEntry
+            }
+            return WeightDataState.Loaded.UpToDate(weightEntries, dataState.dateRange)
+        }
+
+        // Takes the given entries out of the days they were logged on: PendingStoriesLauncher
+        // merges the originals of updated entries out before their new versions go in.
+        @JvmStatic
+        fun mergeDataPoints(dataState: WeightDataState.Loaded, set: Set<WeightHistoryEntry>): WeightDataState.Loaded.UpToDate {
+            val weightEntries = LinkedHashMap<LocalDate, DailyWeightHistoryEntry>()
+            for ((date, dailyEntry) in dataState.weightEntries) {
+                weightEntries[date] = dailyEntry.copy(entries = dailyEntry.entries.filterNot { it in set })
             }
             return WeightDataState.Loaded.UpToDate(weightEntries, dataState.dateRange)
         }

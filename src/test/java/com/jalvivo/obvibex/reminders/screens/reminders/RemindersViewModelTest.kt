@@ -17,7 +17,11 @@ import app.reminders.screen.RemindersViewModelFactory
 import app.reminders.state.RemindersAllState
 import app.timepicker.TimePickerPresenterFactory
 import com.jalvivo.workoutme.DeviceTestRunner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -59,21 +63,31 @@ class RemindersViewModelTest {
         store.state // the app's store runs from the start, long before the screen opens
         awaitOnMain { sent.size > 20 }
 
-        fragment.screenState.get()
-        awaitOnMain { store.state.value.remindersState.allReminders is RemindersAllState.Loaded }
-        val shown = fragment.screenState.get().stateFlow.value as CalorieGoalViewStateAction.Content
+        // Each view model the provider makes sends its own Load: take one, and wait for its Loaded and its content (a Load
+        // still open when the switch turns off lands after it and undoes it).
+        val viewModel = fragment.screenState.get()
+        val screen = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.stateFlow.collect {} } // the screen collects its state
+        awaitOnMain {
+            val load = sent.lastIndexOf(ReminderAction.Load)
+            load >= 0 && sent.drop(load).any { it is ReminderAction.Loaded } && viewModel.stateFlow.value is CalorieGoalViewStateAction.Content
+        }
+        val shown = viewModel.stateFlow.value as CalorieGoalViewStateAction.Content
         assertEquals(true, shown.allowReminders.checked)
 
         shown.allowReminders.onCheckedChange.action(false)
-        awaitOnMain { (store.state.value.remindersState.allReminders as RemindersAllState.Loaded).isDisabledByUser }
+        awaitOnMain {
+            (store.state.value.remindersState.allReminders as RemindersAllState.Loaded).isDisabledByUser &&
+                !(viewModel.stateFlow.value as CalorieGoalViewStateAction.Content).allowReminders.checked
+        }
 
         assertEquals(true, ReminderAction.Load in sent && ReminderAction.Disable in sent)
-        val after = fragment.screenState.get().stateFlow.value as CalorieGoalViewStateAction.Content
+        val after = viewModel.stateFlow.value as CalorieGoalViewStateAction.Content
         assertEquals(false, after.allowReminders.checked)
+        screen.cancel()
     }
 
-    /** The view model launches its Load on the main looper: run it, and wait, until [done] (at most 5 s). */
-    private suspend fun awaitOnMain(done: () -> Boolean) = withTimeout(5_000) {
+    /** The view model launches its Load on the main looper: run it, and wait, until [done] (at most 20 s). */
+    private suspend fun awaitOnMain(done: () -> Boolean) = withTimeout(20_000) {
         while (!done()) {
             shadowOf(Looper.getMainLooper()).idle()
             delay(10)

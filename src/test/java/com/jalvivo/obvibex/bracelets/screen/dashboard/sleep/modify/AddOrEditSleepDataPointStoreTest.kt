@@ -12,7 +12,9 @@ import app.sleep.modify.SleepDependenciesFactory
 import app.sleep.modify.SleepFactory
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.AddOrEditSleepDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +50,8 @@ class AddOrEditSleepDataPointStoreTest {
         assertTrue(viewState.inputValidator.validate(start, end))
 
         viewState.saveClicked.action(start, end)
+        // The save runs in the store's scope: wait for it (at most 10 s).
+        withTimeout(10_000) { while (sent.none { it is ManualDataAction }) delay(10) }
         assertEquals(
             listOf(ManualDataAction.AddManualSleepDataPoint(start, end, AddOrEditSleepDataPointSource.STATISTICS, SleepDashboardCallSource.BAND)),
             sent.filterIsInstance<ManualDataAction>(),

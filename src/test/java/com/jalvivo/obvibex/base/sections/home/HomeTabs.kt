@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import com.jalvivo.workoutme.R
 import org.robolectric.shadows.ShadowLooper
 
 /** The home screen's bottom bar as a user sees and taps it (test helper of HomeTabsTest and the program launcher). */
@@ -29,7 +30,20 @@ object HomeTabs {
     /** Waits until the bottom bar is drawn with its tabs and the NavHost shows a tab's screen. */
     fun awaitTabs(activity: Activity): Boolean {
         val home = activity as HomeActivity
-        return idleUntil { tabTags(home).isNotEmpty() && tabTags(home).all { node(home, it) != null } && shown(home) != null }
+        val drawn = idleUntil { tabTags(home).isNotEmpty() && tabTags(home).all { node(home, it) != null } && shown(home) != null }
+        if (drawn) closeConsent(home)
+        return drawn && shown(home) != null
+    }
+
+    /**
+     * HomeTabNavigator sends OpenConsentScreen after each tab it opens, and the band consents' side effects open the Intercom
+     * consent over the tab: the user closes it (back), and the tab's screen shows again.
+     */
+    private fun closeConsent(home: HomeActivity) {
+        if (idleUntil(3_000L) { home.navController.currentDestination?.id == R.id.fragmentIntercomConsent }) {
+            home.navController.popBackStack()
+            idleUntil { shown(home)?.isResumed == true }
+        }
     }
 
     /** The test tags of the tabs the bottom bar holds, in order (BottomTabProps.testTag). */
@@ -47,6 +61,7 @@ object HomeTabs {
         val node = node(home, tag) ?: return null
         node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
         idleUntil { home.navController.currentBackStackEntry != before && shown(home)?.isResumed == true }
+        closeConsent(home)
         return shown(home)
     }
 

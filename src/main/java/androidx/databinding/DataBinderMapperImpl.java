@@ -2,7 +2,10 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.jalvivo.obvibex.databinding.ActivityActiveWorkoutBinding;
+import com.jalvivo.obvibex.databinding.ActivityCountdownBinding;
 import com.jalvivo.obvibex.databinding.ActivityFinishDemoWorkoutBinding;
+import com.jalvivo.obvibex.databinding.ExercisesBinding;
 import com.jalvivo.obvibex.databinding.ActivityMainBinding;
 import com.jalvivo.obvibex.databinding.InfoBinding;
 import com.jalvivo.obvibex.databinding.InvitedFriendBinding;
@@ -35,6 +38,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_info) {
             return InfoBinding.bind(view);
+        }
+        if (layoutId == R.layout.activity_countdown) {
+            return ActivityCountdownBinding.bind(view);
+        }
+        if (layoutId == R.layout.activity_active_workout) {
+            return ActivityActiveWorkoutBinding.bind(view);
+        }
+        if (layoutId == R.layout.activity_exercises) {
+            return ExercisesBinding.bind(view);
         }
         return null;
     }

@@ -8,6 +8,9 @@ import app.injection.android.HasAndroidInjector
 import com.jalvivo.obvibex.di.component.OnboardingComponent
 import com.jalvivo.obvibex.di.module.ExercisesComponent
 import com.jalvivo.obvibex.di.module.ExercisesModule
+import com.jalvivo.obvibex.di.component.ActiveWorkoutComponent
+import com.jalvivo.obvibex.di.module.ActiveWorkoutModule
+import com.jalvivo.obvibex.di.modules.CountdownModule
 import com.jalvivo.obvibex.di.modules.PersonalDataModule
 import com.jalvivo.obvibex.di.modules.WorkoutFinishModule
 
@@ -50,4 +53,10 @@ open class AppComponent {
 
     /** A new main screen's component over [module]. */
     open fun plus(module: ExercisesModule): ExercisesComponent = ExercisesComponent(module)
+
+    /** A new countdown screen's component over [module]. */
+    open fun plus(module: CountdownModule): ActivityComponent = ActivityComponent(module)
+
+    /** A new active workout screen's component over [module]. */
+    open fun plus(module: ActiveWorkoutModule): ActiveWorkoutComponent = ActiveWorkoutComponent(module)
 }

@@ -3,6 +3,7 @@ package com.jalvivo.obvibex.presentation.utils
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.core.content.ContextCompat
@@ -44,6 +45,10 @@ object DimensionUtils {
     @JvmStatic
     fun getTintedDrawable(context: Context, drawableRes: Int, color: Int): Drawable? =
         ContextCompat.getDrawable(context, drawableRes)?.mutate()?.also { DrawableCompat.setTint(it, color) }
+
+    /** The colour int of [color], a "#RRGGBB" or "#AARRGGBB" string (a program's colour). */
+    @JvmStatic
+    fun parseColor(color: String): Int = Color.parseColor(color)
 
     /** Opens the app's web view screen with [title] at [url]. */
     @JvmStatic

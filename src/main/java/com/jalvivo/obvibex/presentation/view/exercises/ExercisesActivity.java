@@ -25,7 +25,7 @@ import com.jalvivo.obvibex.di.module.ExercisesModule;
 import com.jalvivo.obvibex.presentation.core.mvp.BasePresenter;
 import com.jalvivo.obvibex.presentation.listener.ItemClickListener;
 import com.jalvivo.obvibex.presentation.listener.TransitionListenerAdapter;
-import com.jalvivo.obvibex.presentation.util.ViewUtils;
+import com.jalvivo.obvibex.presentation.utils.ViewUtils;
 import com.jalvivo.obvibex.presentation.view.ads.AdPlacement;
 import com.jalvivo.obvibex.presentation.view.ads.interstitial.InterstitialAdListener;
 import com.jalvivo.obvibex.presentation.view.ads.interstitial.InterstitialAdWrapper;
@@ -94,7 +94,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
             @Override
             public final void onItemClick(ExerciseVM exerciseVM) {
                 Intrinsics.checkExpressionValueIsNotNull(exerciseVM, "exerciseVM");
-                ExerciseDialogs.factory.create(exerciseVM).a(ExercisesActivity.this.j(), "DialogExerciseDescriptionTag");
+                ExerciseDialogs.factory.create(exerciseVM).show(ExercisesActivity.this.getSupportFragmentManager(), "DialogExerciseDescriptionTag");
                 ExercisesActivity.this.getPresenter().onExerciseSelected(exerciseVM.getTitle());
             }
         }));

@@ -3,8 +3,9 @@ package com.jalvivo.obvibex.presentation.view.ads.interstitial
 import com.jalvivo.obvibex.presentation.view.ads.AdPlacement
 
 /**
- * The main screen's full-screen ads: it loads the ad of a placement while enabled. No ad network
- * is in this build, so nothing is loaded or shown.
+ * The older screens' full-screen ads: it loads the ad of a placement while enabled. No ad network
+ * is in this build, so nothing is loaded or shown: an ad asked to show is dismissed at once, so
+ * the screen waiting on its listener goes on.
  */
 class InterstitialAdWrapper {
 
@@ -18,5 +19,23 @@ class InterstitialAdWrapper {
 
     fun release() {
         enabled = false
+    }
+
+    private var adListener: InterstitialAdListener? = null
+
+    fun loadAd(placement: AdPlacement) = load(placement)
+
+    fun setAdListener(listener: InterstitialAdListener?) {
+        adListener = listener
+    }
+
+    /** No ad is loaded (no ad network): the ad is dismissed at once. */
+    fun showAd(immediately: Boolean) {
+        adListener?.onAdDismissed()
+    }
+
+    fun destroy() {
+        adListener = null
+        release()
     }
 }

@@ -133,7 +133,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
                 .beginTransaction()
                 .setCustomAnimations(0, R.anim.exit_to_left)
                 .replace(R.id.container, fragment, "RestFragmentTag")
-                .c();
+                .commit();
     }
 
     @Override
@@ -148,9 +148,9 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
                 .beginTransaction()
                 .setCustomAnimations(position > 0 ? R.anim.enter_from_right : 0, R.anim.exit_to_left)
                 .replace(R.id.container, fragment, "ActiveExerciseFragmentTag")
-                .d();
+                .commitAllowingStateLoss();
         if (position == 0) {
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -165,7 +165,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
                 .beginTransaction()
                 .setCustomAnimations(0, R.anim.exit_to_left)
                 .replace(R.id.container, WorkoutFinishFragment.newInstance(workoutVM))
-                .c();
+                .commit();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
                     .beginTransaction()
                     .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
                 .replace(R.id.container, fragment, "ActiveExerciseFragmentTag")
-                .c();
+                .commit();
 
     }
 
@@ -217,7 +217,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
                 .add(R.id.container, pauseFragment, "PauseWorkoutFragment")
                 .setCustomAnimations(0, 0)
                 .addToBackStack((String) null)
-                .c();
+                .commit();
     }
 
 
@@ -330,7 +330,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
         // Timer resume and back-stack pop happen only while the pause overlay is attached.
         if (pauseFragment != null && pauseFragment.isAdded()) {
             presenter.resumeTimer();
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         }
         RestFragment restFragment = (RestFragment) getSupportFragmentManager().findFragmentByTag("RestFragmentTag");
         if (restFragment != null && restFragment.isAdded()) {

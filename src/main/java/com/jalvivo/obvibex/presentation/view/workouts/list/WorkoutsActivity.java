@@ -23,11 +23,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.jalvivo.obvibex.R;
+import com.jalvivo.workoutme.R;
 import com.jalvivo.obvibex.data.preferences.AppPreferences;
 import com.jalvivo.obvibex.domain.objects.training.Program;
 import com.jalvivo.obvibex.domain.objects.training.Workout;
-import com.jalvivo.obvibex.presentation.transition.TransitionListenerAdapter;
+import com.jalvivo.obvibex.presentation.listener.TransitionListenerAdapter;
 import com.jalvivo.obvibex.presentation.core.base.BaseActivity;
 import com.jalvivo.obvibex.presentation.core.analytics.events.push.PushAnalytics;
 import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
@@ -115,7 +115,7 @@ public final class WorkoutsActivity extends BaseActivity implements IntroDialog.
         viewPager.setPageTransformer(true, new PageTransformer());
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override public void a(int position) {
+            @Override public void onPageSelected(int position) {
                 WorkoutsActivity.this.requirePresenter().onPageSelected(position);
             }
         });
@@ -163,7 +163,7 @@ public final class WorkoutsActivity extends BaseActivity implements IntroDialog.
         ImageLoader
                 .with(this)
                 .load(program.getImage())
-                .apply(new RequestOptions().h())
+                .apply(new RequestOptions().centerCrop())
                 .listener(new RequestListener<Drawable>() {
                     @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         ActivityCompat.startPostponedEnterTransition(WorkoutsActivity.this);
@@ -223,13 +223,13 @@ public final class WorkoutsActivity extends BaseActivity implements IntroDialog.
             introDialog = new IntroDialog();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(introDialog, IntroDialog.class.getSimpleName());
-            transaction.d();
+            transaction.commitAllowingStateLoss();
         }
     }
 
     @Override public void dismissIntroDialog() {
         if (introDialog != null) {
-            introDialog.a();
+            introDialog.dismiss();
         }
     }
 
@@ -402,7 +402,7 @@ public final class WorkoutsActivity extends BaseActivity implements IntroDialog.
      * Handed to the pager adapter so that a refresh from a page reaches the subscription
      * listeners. The 0 passed to super is the function's arity.
      */
-    private class RefreshAction extends Lambda implements Function0<Unit> {
+    private class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
         public Unit invoke() {
             refresh();
             return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import io.reactivex.disposables.Disposable;
-import b.b.f_2;
+import io.reactivex.Observable;
 
 import com.jalvivo.obvibex.data.rx.AppSchedulers;
 import com.jalvivo.obvibex.databinding.ActivityCountdownBinding;
@@ -71,10 +71,10 @@ public class CountdownActivity extends BaseActivity implements CountdownView {
      * The handle is kept so onPause can stop the timer; every onResume builds a new one.
      */
     private void startTimer() {
-        timerDisposable = f_2.a(1L, TimeUnit.SECONDS)
-                .c(4L)
-                .a(AppSchedulers.mainThread())
-                .a(timerTick -> onTick(timerTick), Throwable::printStackTrace, this::onCountdownFinished);
+        timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .take(4L)
+                .observeOn(AppSchedulers.mainThread())
+                .subscribe(timerTick -> onTick(timerTick), Throwable::printStackTrace, this::onCountdownFinished);
     }
 
     private void onCountdownFinished() {

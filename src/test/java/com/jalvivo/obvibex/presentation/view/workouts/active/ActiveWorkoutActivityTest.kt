@@ -52,7 +52,7 @@ class ActiveWorkoutActivityTest {
 
         looper.idleFor(Duration.ofSeconds(10))
         assertEquals("Plank", (step() as ActiveExerciseFragment).activeExercise.currentExercise.title)
-        assertEquals(1, activity.currentPosition)
+        assertEquals(1, activity.getCurrentPosition())
 
         activity.onNextClick()
         looper.idle()
@@ -78,15 +78,15 @@ class ActiveWorkoutActivityTest {
         looper.idle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("PauseWorkoutFragment"))
         assertFalse(activity.isFinishing)
-        val pausedAt = activity.elapsedTime
+        val pausedAt = activity.getElapsedTime()
         looper.idleFor(Duration.ofSeconds(5))
-        assertEquals(pausedAt, activity.elapsedTime)
+        assertEquals(pausedAt, activity.getElapsedTime())
 
         activity.onKeepWorking()
         looper.idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("PauseWorkoutFragment"))
         assertEquals("Squats", (activity.supportFragmentManager.findFragmentById(R.id.container) as ActiveExerciseFragment).activeExercise.currentExercise.title)
         looper.idleFor(Duration.ofSeconds(5))
-        assertTrue(activity.elapsedTime >= pausedAt + 5000L)
+        assertTrue(activity.getElapsedTime() >= pausedAt + 5000L)
     }
 }

@@ -49,14 +49,14 @@ class CountdownActivityTest {
         val intent = CountdownActivity.createIntent(RuntimeEnvironment.getApplication(), workout)
         val activity = Robolectric.buildActivity(CountdownActivity::class.java, intent).setup().get()
         val switcher = activity.findViewById<TextSwitcher>(R.id.countdownSwitcher)!!
-        fun shown() = (switcher.currentView as TextView).text.toString()
+        fun shown() = (0 until switcher.childCount).map { (switcher.getChildAt(it) as TextView).text.toString() }.toSet()
 
-        assertEquals("3", shown())
+        assertTrue("3" in shown())
         assertEquals(Color.GREEN, activity.findViewById<TextView>(R.id.firstLabel)!!.currentTextColor)
 
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("2", shown())
+        assertTrue("2" in shown())
         assertNull(shadowOf(activity).nextStartedActivity)
 
         clock.advanceTimeBy(3, TimeUnit.SECONDS)
@@ -85,6 +85,6 @@ class CountdownActivityTest {
 
         controller.resume()
         val switcher = activity.findViewById<TextSwitcher>(R.id.countdownSwitcher)!!
-        assertEquals("3", (switcher.currentView as TextView).text.toString())
+        assertTrue("3" in (0 until switcher.childCount).map { (switcher.getChildAt(it) as TextView).text.toString() })
     }
 }

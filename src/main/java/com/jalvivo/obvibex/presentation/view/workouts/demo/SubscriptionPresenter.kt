@@ -7,13 +7,14 @@ import javax.inject.Inject
 
 /**
  * The demo workout screen's presenter: it steps through the workout's exercises one "next" at a
- * time and finishes the workout after the last; with no exercises loaded it shows the error state
+ * time and finishes the workout after the last; with no exercises in the workout it shows the error state
  * (whose "try again" loads again). Back and the toolbar close the screen.
  */
 class SubscriptionPresenter @Inject constructor() : BasePresenter<SubscriptionView>() {
 
     private var workoutVm: WorkoutVm? = null
-    private val exercises: List<Exercise> = emptyList()
+    private val exercises: List<Exercise>
+        get() = workoutVm?.currentWorkout?.exercises.orEmpty()
     private var position = 0
 
     fun attachView(view: SubscriptionView, workoutVm: WorkoutVm?) {

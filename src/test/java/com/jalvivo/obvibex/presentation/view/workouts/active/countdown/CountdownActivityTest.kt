@@ -39,7 +39,7 @@ class CountdownActivityTest {
 
     @After
     fun resetSchedulers() {
-        RxJavaPlugins.reset()
+        RxJavaPlugins.setComputationSchedulerHandler(null)
     }
 
     @Test

@@ -9,6 +9,7 @@ import app.health.model.BurntCaloriesHistoryEntry
 internal fun List<BurntCaloriesHistoryEntity>.toSummaryRecords(): List<BurntCaloriesHistoryEntry> {
     return map {
         BurntCaloriesHistoryEntry(
+            healthConnectSourceInfo = null,
             calories = it.calories,
             source = it.source,
             recordId = it.recordId,

@@ -12,7 +12,7 @@ internal class DateSelectionCoroutine(
 ) {
 
   suspend fun run() {
-    onDateSelected.action(dateProvider.getCurrentDate())
+    onDateSelected.action(dateProvider.currentDate)
     // Loading is cleared only after the action returns; if it throws, the flag stays true.
     loadingState.value = false
   }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 public final class CompositeFactory implements Factory {
     @Override
     public final Object get() {
-        HealthDataPointSourceMapper mapper = (HealthDataPointSourceMapper) SimpleServiceFactory.SingletonHolder.INSTANCE.get();
-        return new AppReducer(mapper, (ProgramProgressReducer) ReceiverFactory.SingletonHolder.INSTANCE.get(), new NorteTixReducer(), (ProgramReducer) ModelFactory.SingletonHolder.INSTANCE.get(), (NorteTixStoriesReducer) HelperFactory.SingletonHolder.INSTANCE.get());
+        NorteTixReducer2 mapper = (NorteTixReducer2) SimpleServiceFactory.SingletonHolder.INSTANCE.get();
+        return new AppReducer(mapper, (ProgramProgressReducer) ReceiverFactory.SingletonHolder.INSTANCE.get(), NorteTixReducer.INSTANCE, (ProgramReducer) ModelFactory.SingletonHolder.INSTANCE.get(), (NorteTixStoriesReducer) HelperFactory.SingletonHolder.INSTANCE.get());
     }
 }

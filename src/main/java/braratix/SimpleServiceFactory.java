@@ -14,6 +14,6 @@ public final class SimpleServiceFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new HealthDataPointSourceMapper();
+        return NorteTixReducer2.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ public final class SingletonFactory implements Factory {
     }
 
     /**
-     * Only the factory is shared; every get call returns a new PurchaseAccessMapper.
+     * Only the factory is shared; every get call returns the PurchaseAccessMapper object (a Kotlin object).
      */
     @Override
     public final Object get() {
-        return new PurchaseAccessMapper();
+        return PurchaseAccessMapper.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 public final class DeviceProvider implements Factory {
   @Override
   public final Object get() {
-    return new ZendeskHelperImpl();
+    return new ZendeskTagProviderImpl();
   }
 
   public static final class Holder {

@@ -1,13 +1,12 @@
 package com.jalvivo.obvibex.datamealplanapi.type
 
-import com.apollographql.apollo.api.EnumValue
 
 /**
  * Diet plan
  */
 enum class Diet(
-    override val rawValue: String
-) : EnumValue {
+    val rawValue: String
+) {
     /**
      * Gluten free
      */

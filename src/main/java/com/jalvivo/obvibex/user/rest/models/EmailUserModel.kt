@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.user.rest.models
 import com.jalvivo.obvibex.user.rest.models.business.BusinessAccountModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import sO.e_2
+import androidx.annotation.Keep as e_2
 
 /**
  * All three nested models are non-null with no defaults, so a user always carries properties, an
@@ -11,7 +11,7 @@ import sO.e_2
  */
 @JsonClass(generateAdapter = true)
 @e_2
-data class EmailUserModel(
+internal data class EmailUserModel(
     @Json(name = "user_properties")
     val userProperties: UserPropertiesModel,
 

@@ -17,7 +17,7 @@ internal class AnalyticsEventDebugLogger(
     private val coroutineScope: CoroutineScope,
 ) : PurchaseTrackingListener {
 
-    override fun onEventTracked(event: AnalyticsEvent, amountUsd: Long) {
+    override fun onPurchaseTracked(event: AnalyticsEvent, amountUsd: Long) {
         // The dispatch is wrapped in a launch on the scope rather than run directly in this method.
         coroutineScope.launch {
             actionDispatcher.dispatch(

@@ -34,6 +34,6 @@ public final class RepositoryFactory implements Factory {
     public static RepositoryFactory create(
             ReportSwitchFactory sourceProvider,
             StateHolderFactory dispatcherProvider) {
-        return new RepositoryFactory(sourceProvider, dispatcherProvider);
+        return new RepositoryFactory((Provider) sourceProvider, dispatcherProvider);
     }
 }

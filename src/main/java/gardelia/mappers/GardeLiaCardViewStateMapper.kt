@@ -71,8 +71,8 @@ internal class GardeLiaCardViewStateMapper(
 
                     GardeLiaCardState.Available(
                         recapDate = finalRecapDate,
-                        onAction = ActionFlow(null) {
-                            actionDispatcher.dispatch(BraceletsScreenAction.OpenBandDailyRecapScreen(isCountTriggered = false))
+                        cardClicked = ActionFlow(null) {
+                            actionDispatcher.dispatch(BraceletsScreenAction.OpenBandDailyRecapScreen(isFirstTimeSeen = false))
                         }
                     )
                 }

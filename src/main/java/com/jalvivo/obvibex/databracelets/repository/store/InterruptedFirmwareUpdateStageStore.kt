@@ -67,7 +67,7 @@ internal class InterruptedFirmwareUpdateStageStore(private val context: Context)
 
         private val type: Type = InterruptedStageMapTypeToken().type
 
-        override fun readFrom(input: InputStream): Map<String, String> {
+        override suspend fun readFrom(input: InputStream): Map<String, String> {
             return try {
                 val size = input.available()
                 val reader =

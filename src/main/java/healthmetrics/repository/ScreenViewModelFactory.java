@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 
 /**
  * Builds a CustomActivityRepositoryImpl from five providers plus three mappers. The mappers are
- * created anew on every get(), so repositories from separate calls never share them.
+ * Kotlin objects, so repositories from separate calls share them.
  */
 public final class ScreenViewModelFactory implements Factory {
     /**
@@ -47,11 +47,11 @@ public final class ScreenViewModelFactory implements Factory {
     @Override
     public Object get() {
         CustomActivityRestStore repository = (CustomActivityRestStore) repositoryProvider.get();
-        CustomActivityMapper mapper = new CustomActivityMapper();
+        CustomActivityMapper mapper = CustomActivityMapper.INSTANCE;
         LocalDatabaseHolder source = sourceProvider.get();
         MetricsDatabaseHolder data = dataProvider.get();
-        ActivityHistoryMapper historyPersister = new ActivityHistoryMapper();
-        ActivityMapper remoteMapper = new ActivityMapper();
+        ActivityHistoryMapper historyPersister = ActivityHistoryMapper.INSTANCE;
+        ActivityMapper remoteMapper = ActivityMapper.INSTANCE;
         RemoteHealthRepository remote = mapperProvider.get();
         TimeProvider dispatcher = dispatcherProvider.get();
         // The arguments are positional: REST store and its mapper, local and metrics holders,
@@ -70,6 +70,6 @@ public final class ScreenViewModelFactory implements Factory {
             MetricsDaoFactory dataProvider,
             ConfigSwitchFactory mapperProvider,
             StateHolderFactory dispatcherProvider) {
-        return new ScreenViewModelFactory(repositoryProvider, sourceProvider, dataProvider, mapperProvider, dispatcherProvider);
+        return new ScreenViewModelFactory(repositoryProvider, (Provider) sourceProvider, (Provider) dataProvider, (Provider) mapperProvider, dispatcherProvider);
     }
 }

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.data.referral.rest.ReferralObviBexStoreGiftPercent
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdaptersFactory
-import network.moshi.PolymorphicAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory as PolymorphicAdapterFactory
 
 class MoshiFactory : Factory<Moshi> {
     object SingletonHolder {
@@ -22,16 +22,16 @@ class MoshiFactory : Factory<Moshi> {
     override fun get(): Moshi =
         Moshi.Builder()
             .add(
-                PolymorphicAdapterFactory(ReferralApiFactory::class.java, "type", emptyList(), emptyList(), null)
-                    .addCheckedSubtype(
+                PolymorphicAdapterFactory.of(ReferralApiFactory::class.java, "type")
+                    .withSubtype(
                         ReferralAmazonGift::class.java,
                         "amazon_gift_card"
                     )
-                    .addCheckedSubtype(
+                    .withSubtype(
                         ReferralObviBexStoreGiftAmount::class.java,
                         "obvibex_store_gift_card"
                     )
-                    .addCheckedSubtype(
+                    .withSubtype(
                         ReferralObviBexStoreGiftPercent::class.java,
                         "obvibex_store_discount_card"
                     )

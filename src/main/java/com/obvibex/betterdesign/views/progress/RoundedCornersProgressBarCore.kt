@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import com.obvibex.betterdesign.R
+import com.jalvivo.workoutme.R
 
 class RoundedCornersProgressBarCore @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
   View(context, attrs, 0) {

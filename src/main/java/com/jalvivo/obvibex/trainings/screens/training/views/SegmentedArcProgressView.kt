@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator
 
 import androidx.annotation.ColorRes
 
+import com.jalvivo.workoutme.R
 import dimens.dpf
 
 import kotlin.math.min

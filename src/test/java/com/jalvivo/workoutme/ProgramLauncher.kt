@@ -30,9 +30,11 @@ import org.robolectric.annotation.GraphicsMode
  * With the property `start=signed-in` the device holds a returning, signed-in user (the fixture HomeTabsTest uses:
  * stored tokens, user, device and agreement, the REST endpoint setting pointing at a server on this machine): the
  * home screen is printed with its bottom tabs, then each tab is tapped and its screen's texts printed in turn.
+ * `start=signed-in-online` / `start=signed-in-premium`: the same user paid, online, with the online tabs (LauncherRunner).
  */
 @RunWith(LauncherRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = [com.jalvivo.obvibex.base.sections.home.ConnectedDeviceShadow::class])
 class ProgramLauncher {
 
     @Test
@@ -93,14 +95,22 @@ class ProgramLauncher {
     }
 }
 
-/** DeviceTestRunner's start; with the property start=signed-in, on a device holding a returning, signed-in user. */
+/**
+ * DeviceTestRunner's start; with the property start=signed-in, on a device holding a returning, signed-in user; with
+ * start=signed-in-online, that user paid, following the fasting program, on a connected device (HomeOnlineTabsTest's
+ * fixture); with start=signed-in-premium, paid with the premium pack (coach), on a connected device (HomePremiumTabsTest's).
+ */
 class LauncherRunner(testClass: Class<*>) : org.robolectric.RobolectricTestRunner(
     testClass,
     defaultInjector().bind(
         org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec::class.java,
         org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec(
-            if (System.getProperty("start") == "signed-in") com.jalvivo.obvibex.base.sections.home.SignedInEnvironment::class.java
-            else ManifestProvidersEnvironment::class.java,
+            when (System.getProperty("start")) {
+                "signed-in" -> com.jalvivo.obvibex.base.sections.home.SignedInEnvironment::class.java
+                "signed-in-online" -> com.jalvivo.obvibex.base.sections.home.FastingProgramEnvironment::class.java
+                "signed-in-premium" -> com.jalvivo.obvibex.base.sections.home.PremiumPackEnvironment::class.java
+                else -> ManifestProvidersEnvironment::class.java
+            },
         ),
     ).build(),
 )

@@ -17,12 +17,21 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * returning, signed-in user ([SignedInUser]) before the Application starts, as a device holds its data when the app
  * process starts.
  */
-class SignedInTestRunner(testClass: Class<*>) : RobolectricTestRunner(
+open class SignedInTestRunner @JvmOverloads constructor(
+    testClass: Class<*>,
+    environment: Class<out SignedInEnvironment> = SignedInEnvironment::class.java,
+) : RobolectricTestRunner(
     testClass,
-    defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(SignedInEnvironment::class.java)).build(),
+    defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(environment)).build(),
 )
 
-class SignedInEnvironment(
+/** The signed-in user's start on a connected device, the account paid and following the fasting program (tag fasting_female). */
+class FastingProgramTestRunner(testClass: Class<*>) : SignedInTestRunner(testClass, FastingProgramEnvironment::class.java)
+
+/** The signed-in user's start on a connected device, the account paid with the premium pack (coach; tag telneto_female). */
+class PremiumPackTestRunner(testClass: Class<*>) : SignedInTestRunner(testClass, PremiumPackEnvironment::class.java)
+
+open class SignedInEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
     @Named("compileSdk") compileSdk: Sdk,
     shadowProviders: Array<ShadowProvider>,
@@ -40,10 +49,31 @@ class SignedInEnvironment(
         }
     }
 
+    /** The user on the device: signed in, no purchase, the device offline (as the host reports it). */
+    open fun user(app: Application) = SignedInUser(app)
+
     override fun pickInstrumentation(): Instrumentation = object : RoboMonitoringInstrumentation() {
         override fun callApplicationOnCreate(app: Application) {
-            SignedInUser.current = SignedInUser(app).install()
+            SignedInUser.current = user(app).install()
             super.callApplicationOnCreate(app)
         }
     }
+}
+
+class FastingProgramEnvironment(
+    @Named("runtimeSdk") runtimeSdk: Sdk,
+    @Named("compileSdk") compileSdk: Sdk,
+    shadowProviders: Array<ShadowProvider>,
+    lifecyclePlugins: Array<TestEnvironmentLifecyclePlugin>,
+) : SignedInEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
+    override fun user(app: Application) = SignedInUser(app, online = true, paid = true, programTags = listOf("fasting_female"))
+}
+
+class PremiumPackEnvironment(
+    @Named("runtimeSdk") runtimeSdk: Sdk,
+    @Named("compileSdk") compileSdk: Sdk,
+    shadowProviders: Array<ShadowProvider>,
+    lifecyclePlugins: Array<TestEnvironmentLifecyclePlugin>,
+) : SignedInEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
+    override fun user(app: Application) = SignedInUser(app, online = true, paid = true, programTags = listOf("telneto_female"))
 }

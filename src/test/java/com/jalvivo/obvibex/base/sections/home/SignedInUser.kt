@@ -1,6 +1,8 @@
 package com.jalvivo.obvibex.base.sections.home
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import app.database.entities2.AgreementEntity
 import app.database.entities2.DeviceEntity
@@ -13,14 +15,24 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * A returning, signed-in user as the program finds one on the device: the tokens in the token storage ('access',
  * 'refresh'), the user (onboarding passed), this device and the accepted agreement in the user database, and the REST
  * endpoint setting (debug endpoints, 'endpoint_url') pointing at a server on this machine that answers the program's calls.
- * Billing has no purchase (the billing stand-in answers unpaid).
+ * By default the account has no purchase (the server lists none; Play billing has none on the host).
+ * [online]: the device's default network is up and validated (the system's connectivity reading); [paid]: the account
+ * holds an active web subscription (the server's purchases record, which the app validates itself); [programTags]: the
+ * account's program tags (the server's access map), which pick the home tabs online.
  */
-class SignedInUser(private val app: Application) : AutoCloseable {
+class SignedInUser(
+    private val app: Application,
+    val online: Boolean = false,
+    private val paid: Boolean = false,
+    private val programTags: List<String> = emptyList(),
+) : AutoCloseable {
 
     val server = MockWebServer()
 
@@ -36,6 +48,7 @@ class SignedInUser(private val app: Application) : AutoCloseable {
             }
         }
         server.start()
+        if (online) connect()
         // The device's own id, which every device has (the device registration sends it as the hardware id).
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         DebugEndpointsPreferences(app).subtitle = server.url("/").toString()
@@ -61,7 +74,18 @@ class SignedInUser(private val app: Application) : AutoCloseable {
         return this
     }
 
-    /** The server's answers: what a returning free user's account holds. */
+    /** The device's default network: up, reaching the internet, validated (told to the app's callbacks by [ConnectedDeviceShadow]). */
+    private fun connect() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = checkNotNull(connectivity.activeNetwork)
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+    }
+
+    /** The server's answers: what a returning user's account holds (no purchase and no program tags unless given). */
     private fun answer(method: String, path: String): MockResponse = when {
         // This device, registered again at the start: its record and fresh tokens.
         method == "POST" && path == "/v3/device" -> json(
@@ -72,6 +96,20 @@ class SignedInUser(private val app: Application) : AutoCloseable {
         // The agreement the user accepted, in its current version.
         method == "GET" && path == "/v3/user/agreement" ->
             json(200, """{"agreed_at":"2023-11-14T22:13:20Z","agreement":{"version":"2023-01-01"}}""")
+        // The account's purchases: an active web subscription of the general (full access) group, until 2033.
+        paid && method == "GET" && path == "/v5/purchases" -> json(
+            200,
+            """{"web":{"transactions_info":[{"product_id":"web_subscription","purchase_date":1700000000,
+            "expiration_date":2000000000,"subscription_group":"general","recurrent":true}]}}""",
+        )
+        // The account's program tags (the access map).
+        programTags.isNotEmpty() && method == "GET" && path == "/v5/access/map" -> json(
+            200,
+            """{"forme":[${programTags.joinToString { tag ->
+                """{"uuid":"$tag","type":"main","tag":"$tag","deeplink":"","title":"$tag","description":null,"preview_url":null,
+                "created_at":"2023-11-14T22:13:20+00:00"}"""
+            }}],"profile":[]}""",
+        )
         else -> MockResponse().setResponseCode(404).setBody("{}")
     }
 

@@ -61,7 +61,7 @@ class ProgramLauncher {
         root.layout(0, 0, root.width.coerceAtLeast(1), root.height.coerceAtLeast(1))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val file = File("target/screen.png")
+        val file = File("target/screen.png").also { it.parentFile?.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
         if (user != null) {

@@ -49,7 +49,7 @@ class HomeOnlineTabsTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
 
         val shown = HomeTabs.awaitTabs(activity)
-        assertTrue("${activity.navController.currentDestination} ${HomeTabs.tabTags(activity)} ${SignedInUser.current?.calls}", shown)
+        assertTrue("${activity.navController.currentDestination} ${SignedInUser.current?.calls}", shown)
         assertEquals(
             listOf("planBottomTabTestTag", "trainingBottomTabTestTag", "foodBottomTabTestTag", "challengesBottomTabTestTag", "moreBottomTabTestTag"),
             HomeTabs.tabTags(activity),

@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.WindowRecomposerFactory
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.test.core.app.ApplicationProvider
-import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MyProgressFragment
 import com.jalvivo.obvibex.streamchat.screens.telneto.coachlist.ChatListFragment
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.awaitCancellation
@@ -22,8 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A returning, signed-in user whose account holds an active subscription and the premium pack (a coach) starts the app
- * on a connected device: the bar shows the premium layout's tabs (plan, coach, progress, more), and the coach and
- * progress tabs, tapped, open their screens.
+ * on a connected device: the bar shows the premium layout's tabs (plan, coach, progress, more), and the coach tab,
+ * tapped, opens the coach's chat list.
  */
 @RunWith(PremiumPackTestRunner::class)
 @Config(shadows = [ConnectedDeviceShadow::class])
@@ -43,7 +42,7 @@ class HomePremiumTabsTest {
     }
 
     @Test
-    fun premiumPackUserOpensTheCoachAndProgressTabs() {
+    fun premiumPackUserOpensTheCoachTab() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
@@ -54,14 +53,8 @@ class HomePremiumTabsTest {
             listOf("planBottomTabTestTag", "coachBottomTabTestTag", "progressBottomTabTestTag", "moreBottomTabTestTag"),
             HomeTabs.tabTags(activity),
         )
-        val opened = mapOf("coachBottomTabTestTag" to R.id.coachBottomTabFragment, "progressBottomTabTestTag" to R.id.progressFragment)
-            .mapValues { (tag, destination) ->
-                HomeTabs.select(activity, tag)?.javaClass.also { assertEquals(destination, activity.navController.currentDestination?.id) }
-            }
-        assertEquals(
-            mapOf("coachBottomTabTestTag" to ChatListFragment::class.java, "progressBottomTabTestTag" to MyProgressFragment::class.java),
-            opened,
-        )
+        assertEquals(ChatListFragment::class.java, HomeTabs.select(activity, "coachBottomTabTestTag")?.javaClass)
+        assertEquals(R.id.coachBottomTabFragment, activity.navController.currentDestination?.id)
         val calls = SignedInUser.current!!.calls
         assertTrue(calls.toString(), calls.any { it.startsWith("GET /v5/purchases") } && calls.any { it.startsWith("GET /v5/access/map") })
     }

@@ -52,10 +52,11 @@ class HomeTabSelectionTest {
     fun eachBottomTabOpensItsScreen() {
         val activity = start()
         assertTrue(HomeTabs.awaitTabs(activity))
+        HomeTabs.leaveConsent(activity)
 
         val opened = listOf("statisticsBottomTabTestTag", "trainingBottomTabTestTag", "moreBottomTabTestTag", "planBottomTabTestTag")
             .associateWith { tag ->
-                HomeTabs.select(activity, tag)?.javaClass.also {
+                HomeTabs.select(activity, tag).let { if (HomeTabs.leaveConsent(activity)) HomeTabs.shown(activity) else it }?.javaClass.also {
                     // The bar marks the tab whose screen is shown.
                     assertEquals(tag, activity.homeViewModel.uiState.value.let { bar -> bar.tabs.first { t -> t.item == bar.selected }.props.testTag })
                 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import com.jalvivo.obvibex.personaldata.screens.consent.intercom.provide.IntercomConsentFragment
 import org.robolectric.shadows.ShadowLooper
 
 /** The home screen's bottom bar as a user sees and taps it (test helper of HomeTabsTest and the program launcher). */
@@ -50,6 +51,17 @@ object HomeTabs {
         return shown(home)
     }
 
+    /**
+     * Leaves, as a user does (the system back), the support chat's data consent screen that the home flow opens over the
+     * first tab (OpenConsentScreen); waits until the screen under it shows again. False when no consent screen is shown.
+     */
+    fun leaveConsent(activity: Activity): Boolean {
+        val home = activity as HomeActivity
+        if (shown(home) !is IntercomConsentFragment) return false
+        home.onBackPressedDispatcher.onBackPressed()
+        return idleUntil { shown(home).let { it !is IntercomConsentFragment && it?.isResumed == true } }
+    }
+
     /** The texts drawn in [view] (Compose semantics texts and TextViews). */
     fun texts(view: View): List<String> {
         val texts = mutableListOf<String>()
@@ -66,9 +78,12 @@ object HomeTabs {
         return texts
     }
 
-    private fun node(activity: HomeActivity, tag: String): SemanticsNode? {
+    private fun node(activity: HomeActivity, tag: String): SemanticsNode? =
+        node(activity) { node -> node.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun node(activity: HomeActivity, matches: (SemanticsNode) -> Boolean): SemanticsNode? {
         fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
+            if (matches(node)) node else node.children.firstNotNullOfOrNull(::find)
         fun roots(v: View): List<RootForTest> =
             (if (v is RootForTest) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
         return roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }

@@ -53,6 +53,7 @@ class HomeTabsTest {
         val activity = start()
 
         assertTrue(HomeTabs.awaitTabs(activity))
+        HomeTabs.leaveConsent(activity)
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
         assertEquals(
             listOf("planBottomTabTestTag", "statisticsBottomTabTestTag", "trainingBottomTabTestTag", "moreBottomTabTestTag"),

@@ -76,7 +76,7 @@ class SignedInUser(
 
     /** The device's default network: up, reaching the internet, validated (told to the app's callbacks by [ConnectedDeviceShadow]). */
     private fun connect() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val network = checkNotNull(connectivity.activeNetwork)
         val capabilities = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

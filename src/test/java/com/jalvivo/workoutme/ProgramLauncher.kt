@@ -68,7 +68,8 @@ class ProgramLauncher {
             // Each tab in turn (the first, shown at the start, last), tapped as a user taps it.
             val tags = HomeTabs.tabTags(activity)
             for (tag in tags.drop(1) + tags.take(1)) {
-                val shown = HomeTabs.select(activity, tag)
+                // The support chat's consent screen, which the home flow opens over the first tab, is left with back.
+                val shown = HomeTabs.select(activity, tag).let { if (HomeTabs.leaveConsent(activity)) HomeTabs.shown(activity) else it }
                 println("Tab $tag: ${shown?.javaClass?.name}")
                 shown?.view?.let { printView(it, 1) }
             }

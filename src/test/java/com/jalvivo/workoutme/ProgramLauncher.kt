@@ -30,9 +30,11 @@ import org.robolectric.annotation.GraphicsMode
  * With the property `start=signed-in` the device holds a returning, signed-in user (the fixture HomeTabsTest uses:
  * stored tokens, user, device and agreement, the REST endpoint setting pointing at a server on this machine): the
  * home screen is printed with its bottom tabs, then each tab is tapped and its screen's texts printed in turn.
+ * `start=signed-in-online` / `start=signed-in-premium`: the same user paid, online, with the online tabs (LauncherRunner).
  */
 @RunWith(LauncherRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = [com.jalvivo.obvibex.base.sections.home.ConnectedDeviceShadow::class])
 class ProgramLauncher {
 
     @Test
@@ -59,14 +61,15 @@ class ProgramLauncher {
         root.layout(0, 0, root.width.coerceAtLeast(1), root.height.coerceAtLeast(1))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val file = File("target/screen.png")
+        val file = File("target/screen.png").also { it.parentFile?.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
         if (user != null) {
             // Each tab in turn (the first, shown at the start, last), tapped as a user taps it.
             val tags = HomeTabs.tabTags(activity)
             for (tag in tags.drop(1) + tags.take(1)) {
-                val shown = HomeTabs.select(activity, tag)
+                // The support chat's consent screen, which the home flow opens over the first tab, is left with back.
+                val shown = HomeTabs.select(activity, tag).let { if (HomeTabs.leaveConsent(activity)) HomeTabs.shown(activity) else it }
                 println("Tab $tag: ${shown?.javaClass?.name}")
                 shown?.view?.let { printView(it, 1) }
             }
@@ -93,14 +96,22 @@ class ProgramLauncher {
     }
 }
 
-/** DeviceTestRunner's start; with the property start=signed-in, on a device holding a returning, signed-in user. */
+/**
+ * DeviceTestRunner's start; with the property start=signed-in, on a device holding a returning, signed-in user; with
+ * start=signed-in-online, that user paid, following the fasting program, on a connected device (HomeOnlineTabsTest's
+ * fixture); with start=signed-in-premium, paid with the premium pack (coach), on a connected device (HomePremiumTabsTest's).
+ */
 class LauncherRunner(testClass: Class<*>) : org.robolectric.RobolectricTestRunner(
     testClass,
     defaultInjector().bind(
         org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec::class.java,
         org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec(
-            if (System.getProperty("start") == "signed-in") com.jalvivo.obvibex.base.sections.home.SignedInEnvironment::class.java
-            else ManifestProvidersEnvironment::class.java,
+            when (System.getProperty("start")) {
+                "signed-in" -> com.jalvivo.obvibex.base.sections.home.SignedInEnvironment::class.java
+                "signed-in-online" -> com.jalvivo.obvibex.base.sections.home.FastingProgramEnvironment::class.java
+                "signed-in-premium" -> com.jalvivo.obvibex.base.sections.home.PremiumPackEnvironment::class.java
+                else -> ManifestProvidersEnvironment::class.java
+            },
         ),
     ).build(),
 )

@@ -53,11 +53,11 @@ object HomeTabs {
 
     /**
      * Leaves, as a user does (the system back), the support chat's data consent screen that the home flow opens over the
-     * first tab (OpenConsentScreen); waits until the screen under it shows again. False when no consent screen is shown.
+     * first tab (OpenConsentScreen); waits until the screen under it shows again. False when no consent screen shows within 3 s.
      */
     fun leaveConsent(activity: Activity): Boolean {
         val home = activity as HomeActivity
-        if (shown(home) !is IntercomConsentFragment) return false
+        if (!idleUntil(3_000L) { shown(home) is IntercomConsentFragment }) return false // it opens a few looper turns after the tab
         home.onBackPressedDispatcher.onBackPressed()
         return idleUntil { shown(home).let { it !is IntercomConsentFragment && it?.isResumed == true } }
     }

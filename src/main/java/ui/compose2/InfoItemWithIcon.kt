@@ -1,3 +1,5 @@
+@file:JvmName("InfoItemWithIcon")
+
 package ui.compose2
 
 import androidx.compose.foundation.layout.Row
@@ -5,6 +7,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import app.render.composeBody
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -47,3 +53,10 @@ fun infoItemWithIcon(
         )
     }
 }
+
+/**
+ * The compiled form that the first commit's `ComposeContentLambda` calls: the icon as the Compose
+ * plugin's [ComposableLambda], drawn through [infoItemWithIcon] with this composer.
+ */
+fun infoItemWithIcon(text: String, icon: ComposableLambda, modifier: Modifier, composer: Composer, changed: Int) =
+    composer.composeBody { infoItemWithIcon(text, { icon.invoke(currentComposer, 0) }, modifier) }

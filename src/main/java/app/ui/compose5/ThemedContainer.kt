@@ -1,3 +1,5 @@
+@file:JvmName("ThemedContainer")
+
 package app.ui.compose5
 
 import androidx.compose.foundation.LocalIndication
@@ -6,7 +8,11 @@ import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.RippleConfiguration
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.CompositionLocalProvider
+import app.render.composeBody
 import app.theme.colorsLocal as LocalAppColors
 
 @Composable
@@ -18,4 +24,12 @@ fun Content(content: @Composable () -> Unit) {
         LocalRippleConfiguration provides RippleConfiguration(LocalAppColors.current.rippleColor, RippleAlpha(1f, 0.8f, 0.6f, 1f)),
         content = { content() }
     )
+}
+
+/**
+ * The compiled form that the first commit's `PreviewWrapper` calls: the content as the Compose
+ * plugin's [ComposableLambda], drawn inside [Content] with this composer.
+ */
+fun Content(content: ComposableLambda, composer: Composer, changed: Int) = composer.composeBody {
+    Content { content.invoke(currentComposer, 0) }
 }

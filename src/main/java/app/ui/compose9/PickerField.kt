@@ -1,3 +1,5 @@
+@file:JvmName("PickerField")
+
 package app.ui.compose9
 
 import androidx.compose.animation.AnimatedVisibility
@@ -12,6 +14,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.render.composeBody
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -85,4 +89,25 @@ internal fun PickerRow(
             )
         }
     }
+}
+
+/**
+ * The compiled form that the first commit's `ScreenContentWrapper` calls: every argument given, so
+ * no default mask; draws [PickerRow] with this composer.
+ */
+internal fun PickerRow(
+    modifier: Modifier,
+    title: String,
+    isSelected: Boolean,
+    selectedValue: String,
+    onValueSelected: (String) -> Unit,
+    onSelectClick: () -> Unit,
+    values: List<String>,
+    secondaryItems: List<String>,
+    secondaryOnSelect: (String) -> Unit,
+    valueSecondary: String?,
+    composer: Composer,
+    changed: Int,
+) = composer.composeBody {
+    PickerRow(modifier, title, isSelected, selectedValue, onValueSelected, onSelectClick, values, secondaryItems, secondaryOnSelect, valueSecondary)
 }

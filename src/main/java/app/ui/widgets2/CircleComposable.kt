@@ -1,3 +1,5 @@
+@file:JvmName("CircleComposable")
+
 package app.ui.widgets2
 
 import androidx.compose.foundation.layout.Box
@@ -7,6 +9,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import app.render.composeBody
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -34,4 +40,22 @@ fun CircleContent(circleParameters: CircleParameters, modifier: Modifier = Modif
                 .padding(start = radius, top = gap, bottom = gap)
         )
     }
+}
+
+/**
+ * The compiled form that the first commit's `TextLambda` calls: radius and gap as the plain floats
+ * of their `Dp`s and the content as the Compose plugin's [ComposableLambda]; draws
+ * [CircleContent] with this composer.
+ */
+fun CircleContent(
+    circleParameters: CircleParameters,
+    modifier: Modifier,
+    lineParameters: LineParameters?,
+    radius: Float,
+    gap: Float,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+) = composer.composeBody {
+    CircleContent(circleParameters, modifier, lineParameters, radius.dp, gap.dp) { contentModifier -> content.invoke(this, contentModifier, currentComposer, 0) }
 }

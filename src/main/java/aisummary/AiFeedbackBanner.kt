@@ -37,7 +37,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiFeedbackBannerS
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import localization.localizedStringResource
+import resources.localizedStringResource
 import app.theme.LocaleTheme
 
 val ButtonSize = 40.dp

@@ -10,11 +10,11 @@ class ScrollToBottomAction(
     private val chatScrollState: AiChatScrollState
 ) {
     suspend fun scrollToBottom() {
-        val count = chatScrollState.messageCountProvider().toInt()
+        val count = chatScrollState.messageCountProvider() as Int
         // An empty chat would give index -1.
         if (count > 0) {
             // The large offset is passed so the list settles past the top of the last item.
-            chatScrollState.lazyListState.f(
+            chatScrollState.lazyListState.scrollToItem(
                 count - 1,      // last item index
                 1073741823      // large scroll offset
             )

@@ -1,12 +1,8 @@
 package app.ui.components3
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
-import app.render.composeBody
 
 /**
  * Lays out a start slot, a centre slot and an end slot in one row. The centre slot is kept in the
@@ -36,20 +32,4 @@ fun ThreePartLayout(
             endPlaceables.forEach { it.place(width - it.width, (height - it.height) / 2) }
         }
     }
-}
-
-/**
- * The compiled form that the first commit's `TripleFieldComposable` calls: the three slots as the
- * Compose plugin's [ComposableLambda]s (whose result type is `Any?`, so Java can't pass them where
- * the composable takes `() -> Unit`), drawn through [ThreePartLayout] with this composer.
- */
-fun ThreePartLayout(
-    modifier: Modifier,
-    start: ComposableLambda,
-    center: ComposableLambda,
-    end: ComposableLambda,
-    composer: Composer,
-    changed: Int,
-) = composer.composeBody {
-    ThreePartLayout(modifier, { start.invoke(currentComposer, 0) }, { center.invoke(currentComposer, 0) }, { end.invoke(currentComposer, 0) })
 }

@@ -7,10 +7,12 @@ import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerSnapDistance
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import app.render.composeBody
 
 @Composable
 fun InfiniteCarousel(
@@ -53,3 +55,19 @@ fun InfiniteCarousel(
         }
     )
 }
+
+/**
+ * The carousel in the compiled form that the first commit's `ShapedCardLambda` and `ShapedListLambda`
+ * call: every argument given (the spacing as its `Dp`'s float), then the composer and the changed
+ * flags; draws [InfiniteCarousel] with this composer.
+ */
+@JvmName("InfiniteCarousel")
+fun InfiniteCarousel(
+    items: List<*>,
+    modifier: Modifier,
+    pageSpacing: Dp,
+    contentPadding: PaddingValues,
+    autoScrollInterval: Long,
+    composer: Composer,
+    changed: Int,
+) = composer.composeBody { InfiniteCarousel(items, modifier, pageSpacing, contentPadding, autoScrollInterval) }

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.layout.ContentPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Builds the same InfiniteCarousel call as ShapedListLambda. The field named horizontalPadding is
@@ -18,12 +18,12 @@ import ui.layout.ContentPadding;
  */
 public final class ShapedCardLambda implements Function2 {
     public final float $action;
-    public final ContentPadding horizontalPadding;
+    public final PaddingValues horizontalPadding;
     public final long $color;
     public final Modifier $modifier;
     public final List $items;
 
-    public ShapedCardLambda(List items, Modifier modifier, float action, ContentPadding horizontalPadding, long color, int changed) {
+    public ShapedCardLambda(List items, Modifier modifier, float action, PaddingValues horizontalPadding, long color, int changed) {
         this.$items = items;
         this.$modifier = modifier;
         this.$action = action;

@@ -10,19 +10,19 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.layout.ContentPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Captures one InfiniteCarousel call. The float stored as $action is passed as the third argument.
  */
 public final class ShapedListLambda implements Function2 {
     public final float $action;
-    public final ContentPadding $bottomPadding;
+    public final PaddingValues $bottomPadding;
     public final long $color;
     public final Modifier $modifier;
     public final List $items;
 
-    public ShapedListLambda(List items, Modifier modifier, float action, ContentPadding bottomPadding, long color, int changed) {
+    public ShapedListLambda(List items, Modifier modifier, float action, PaddingValues bottomPadding, long color, int changed) {
         this.$items = items;
         this.$modifier = modifier;
         this.$action = action;

@@ -336,3 +336,10 @@ internal fun SleepTypeOption(
     onSelect: () -> Unit,
     selected: Boolean,
 ) = composer.composeBody { SleepTypeOption(title, selected, modifier, onSelect) }
+
+/**
+ * The sleep stats content in the compiled form the first commit's `SleepStatsPanelContent` calls:
+ * the modifier given, no default mask; draws [DebugSleepStatsContent] with this composer.
+ */
+internal fun DebugSleepStatsContent(viewState: ViewState, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.composeBody { DebugSleepStatsContent(viewState, modifier) }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadSleepStatsAction implements Function0 {
     public final CoroutineScope scope;
-    public final ViewState repository;
+    public final BandDebugSleepStatsPanelViewState repository;
     public final DateTimeState timeSource;
 
-    public LoadSleepStatsAction(CoroutineScope scope, ViewState repository, DateTimeState timeSource) {
+    public LoadSleepStatsAction(CoroutineScope scope, BandDebugSleepStatsPanelViewState repository, DateTimeState timeSource) {
         this.scope = scope;
         this.repository = repository;
         this.timeSource = timeSource;

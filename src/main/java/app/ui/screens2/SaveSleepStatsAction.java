@@ -12,13 +12,13 @@ public final class SaveSleepStatsAction implements Function0 {
     public final DateTimeState timeSource;
     public final MutableState selectedType;
     public final CoroutineScope scope;
-    public final ViewState repository;
+    public final BandDebugSleepStatsPanelViewState repository;
 
     public SaveSleepStatsAction(
             DateTimeState timeSource,
             MutableState selectedType,
             CoroutineScope scope,
-            ViewState repository
+            BandDebugSleepStatsPanelViewState repository
     ) {
         this.timeSource = timeSource;
         this.selectedType = selectedType;

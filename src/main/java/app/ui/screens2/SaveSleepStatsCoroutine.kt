@@ -9,6 +9,9 @@ internal class SaveSleepStatsCoroutine(
         private val time: LocalDateTime,
         private val sleepType: SleepType,
 ): suspend (CoroutineScope) -> Unit {
+    /** The constructor form the first commit's Java `SaveSleepStatsAction` calls (a compiled suspend lambda's trailing completion, unused). */
+    constructor(viewState: BandDebugSleepStatsPanelViewState, time: LocalDateTime, sleepType: SleepType, completion: kotlin.coroutines.Continuation<*>?) : this(viewState, time, sleepType)
+
     /**
      * The time and sleep type fixed at construction are sent, not the picker's current values. The
      * scope is unused.

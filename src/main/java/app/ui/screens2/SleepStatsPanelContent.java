@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SleepStatsPanelContent implements Function2 {
-    public final ViewState viewModel;
+    public final BandDebugSleepStatsPanelViewState viewModel;
     public final Modifier modifier;
 
-    public SleepStatsPanelContent(final ViewState viewModel, final Modifier modifier, int changed) {
+    public SleepStatsPanelContent(final BandDebugSleepStatsPanelViewState viewModel, final Modifier modifier, int changed) {
         this.viewModel = viewModel;
         this.modifier = modifier;
     }

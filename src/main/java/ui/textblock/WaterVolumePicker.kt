@@ -1,3 +1,5 @@
+@file:JvmName("WaterVolumePicker")
+
 package ui.textblock
 
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -6,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -25,6 +28,7 @@ import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.LocaleTheme
+import app.render.composeBody
 
 /**
  * Semantics keys expose the centred index on the row and each item's own index to UI tests.
@@ -134,3 +138,20 @@ fun HorizontalPicker(
         }
     }
 }
+
+/**
+ * The picker in the compiled form that the first commit's `TextBlockLambda` and `TextBlockAltLambda`
+ * call by this file's class name: every argument given (the two text sizes as their packed
+ * `TextUnit`s), then the composer and the changed flags; draws [HorizontalPicker] with this composer.
+ */
+@JvmName("WaterVolumeItems")
+fun WaterVolumeItems(
+    items: List<String>,
+    modifier: Modifier,
+    textSize: TextUnit,
+    selectedTextSize: TextUnit,
+    textStyle: TextStyle,
+    onValueChange: ((Int) -> Unit)?,
+    composer: Composer,
+    changed: Int,
+) = composer.composeBody { HorizontalPicker(items, modifier, textSize, selectedTextSize, textStyle, onValueChange) }

@@ -1,6 +1,9 @@
+@file:JvmName("UserAvatarKt")
+
 package app.contentbuilder.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
@@ -10,6 +13,7 @@ import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import avatarui.rememberAvatarPainter as createAvatarPainter
 import app.user.mapping.Avatar
+import app.render.composeBody
 
 @Composable
 internal fun UserAvatar(
@@ -42,3 +46,12 @@ internal fun UserAvatar(
         1.dp,
     )
 }
+
+/**
+ * The avatar in the compiled form that the first commit's `TextStyleComposable` calls by this file's
+ * class name: every argument given (the size as its `Dp`'s float), no default mask; draws
+ * [UserAvatar] with this composer.
+ */
+@JvmName("UserAvatar")
+internal fun UserAvatar(data: AvatarData, size: Dp, textStyle: TextStyle, composer: Composer, changed: Int) =
+    composer.composeBody { UserAvatar(data, size, textStyle) }

@@ -1,6 +1,7 @@
 package chat.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
@@ -9,6 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
+import app.render.composeBody
 
 @Composable
 fun showCopyMenu(
@@ -45,3 +47,12 @@ fun showCopyMenu(
         onCopyClick()
     }
 }
+
+/**
+ * The copy menu in the compiled form that the first commit's `ComposableLambdaInvoker` calls: the
+ * offset as its packed `Offset`, then the composer and the changed flags; draws [showCopyMenu] with
+ * this composer.
+ */
+@JvmName("showCopyMenu")
+fun showCopyMenu(offset: Offset, onCopyClick: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    composer.composeBody { showCopyMenu(offset, onCopyClick, onDismiss) }

@@ -70,6 +70,9 @@ object CaltaTixComposables {
 
 /** The balance pages: [title], [subtitle] and the balance cards. */
 object CarouselItemComposables {
+    /** Static under its plain name: the compiled-form lambda `ToolbarLambda` calls it so (an internal member's JVM name is mangled). */
+    @JvmStatic
+    @JvmName("TitledItemsSection")
     internal fun TitledItemsSection(changed: Int, composer: Composer, title: String, subtitle: String, items: List<BalanceCardItem>, innerPadding: PaddingValues) =
         composer.composeBody { EquipmentList(title, subtitle, items, innerPadding) }
 }

@@ -23,7 +23,7 @@ public final class ArtworkLabelComposable implements Function2 {
         // so m() is called instead.
         if ((((changed & 3) != 2) || !composer.getSkipping())) {
             String str = this.$contentDescription;
-            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.$iconRes, composer, 0), str, null, 0L, composer, 8, 12);
+            ArtworkIconKt.artworkIcon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.$iconRes, composer, 0), str, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

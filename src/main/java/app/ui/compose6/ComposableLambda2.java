@@ -38,7 +38,7 @@ public final class ComposableLambda2 implements Function2 {
                 if ((((flags & 3) != 2) || !composer.getSkipping())) {
                     // Displays the enum's declared name; for flags 3, B gets 1 and true, for 2 it
                     // gets 0 and false.
-                    TextKt.d(((HistoryDataType) payload).name(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    PlainTextKt.plainText(((HistoryDataType) payload).name(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,6 +3,7 @@ package restapi
 import com.jalvivo.obvibex.user.rest.models.DeviceCreatedModel
 import com.jalvivo.obvibex.user.rest.models.EmailAuthModel
 import com.jalvivo.obvibex.user.rest.models.EmailPropertiesModel
+import com.jalvivo.obvibex.user.rest.models.FastLoginEmailModel
 import com.jalvivo.obvibex.user.rest.models.OneTimeTokenModel
 import com.jalvivo.obvibex.user.rest.models.RecoverPasswordModel
 import com.jalvivo.obvibex.user.rest.models.UpdateProfilePhotoResponseModel
@@ -79,6 +80,10 @@ internal interface RestApi {
 
     @POST("/v3/user/email/auth")
     suspend fun sendAuthEmail(): Response<Unit>
+
+    /** The fast-login e-mail, a sign-in link, sent to the address (UserRestStore.sendFastLoginEmail; path from its name). */
+    @POST("/v3/user/email/fast_login")
+    suspend fun sendFastLoginEmail(@Body model: FastLoginEmailModel): Response<Unit>
 
     @PATCH("/v3/user/properties")
     suspend fun updateUserProperties(@Body request: UpdateUserPropertiesRequest): Response<Unit>

@@ -107,7 +107,8 @@ interface UserFileStore {
     suspend fun updateRecord(request: RecoverPasswordRequest): Any?
 
     /**
-     * Saves the user's name (SetUserNameUseCase).
+     * Asks the server to send the fast-login e-mail to the address (SetUserNameUseCase, which FastLoginEmailMiddleware
+     * holds as its sendFastLoginEmailUseCase).
      */
     suspend fun removeKey(name: String): Result<Unit>
 

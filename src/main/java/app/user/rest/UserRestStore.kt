@@ -5,6 +5,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.jalvivo.obvibex.user.rest.models.FastLoginEmailModel
 import com.jalvivo.obvibex.user.rest.models.RecoverPasswordModel
 import restapi.RestApi
 import logging.Logger
@@ -49,4 +50,10 @@ internal class UserRestStore(private val restApi: RestApi) {
    */
   suspend fun recoverPassword(email: String) =
     restApi.recoverPassword(RecoverPasswordModel(email)).toDataContainer()
+
+  /**
+   * Asks the server to send the fast-login e-mail to the address (UserRepositoryImpl.removeKey).
+   */
+  suspend fun sendFastLoginEmail(email: String) =
+    restApi.sendFastLoginEmail(FastLoginEmailModel(email)).toDataContainer()
 }

@@ -112,12 +112,12 @@ internal class UserRepositoryImpl(
         user
     }.toResult()
 
-    // SetUserNameUseCase.
-    override suspend fun removeKey(name: String): Result<Unit> =
-        when (val result = saveState(UpdateUserRequest(fullName = name))) {
-            is Result.Success -> Result.Success(Unit)
-            is Result.Failure -> result
-        }
+    // SetUserNameUseCase, which its only caller holds as FastLoginEmailMiddleware's sendFastLoginEmailUseCase: the server
+    // sends the fast-login e-mail (a sign-in link) to the address; a refused request fails with its error.
+    override suspend fun removeKey(name: String): Result<Unit> = runCatching {
+        val container = restStore.sendFastLoginEmail(name)
+        if (container.dataState == DataState.ERROR) throw container.throwable ?: IllegalStateException("Empty throwable")
+    }.toResult()
 
     // UpdateUserNameUseCase: the profile photo; the stored user takes the new picture address.
     override suspend fun readFile(file: File): Result<Unit> = runCatching {

@@ -104,8 +104,10 @@ internal class UserRepositoryImpl(
         localStore.removeUser(enabled)
     }.toResult()
 
+    // A guest's first profile (the onboarding's answers, GetUserInfoUseCase) finds no user stored: the mapper merges an update
+    // only into a stored user, so the user the server holds for this device is stored first, as the sync (clearCache) does.
     override suspend fun saveState(request: UpdateUserRequest): Result<User> = runCatching {
-        val entity = UserMapper.mergeRequest(request, localStore.getUser())
+        val entity = UserMapper.mergeRequest(request, localStore.getUser() ?: clearCache().let { localStore.getUser() })
         localStore.updateUserRecord(entity)
         val user = UserMapper.toDomainUser(entity, null, null)
         restRequests.updateUserProperties(user)

@@ -31,9 +31,9 @@ import redux.runMiddleware
 
 /**
  * Email login: the e-mail auth feature as AppComponent builds it (AuthFlowMiddleware over EmailAuthFlow and the user
- * repository), over the REST API at a local server that the endpoint setting names. The device is authorized and the user
- * loaded as the program's start does; the login the login screen sends (ContinueLogin) is posted to /v3/user/email, the answer's
- * tokens are kept, and the login succeeds for the stored user. The token storage needs the device's key store.
+ * repository), over the REST API at a local server that the endpoint setting names. The device is authorized as the program's
+ * start does (a fresh install: no user stored); the login the login screen sends (ContinueLogin) is posted to /v3/user/email,
+ * the answer's tokens are kept, the account's user is loaded (/v3/user) and the login succeeds. The token storage needs the device's key store.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -73,10 +73,6 @@ class EmailLoginTest {
         runMiddleware(
             component.userAuthFlowSideEffectsProvider.get(), GlobalState(), UserAuthAction.AuthorizeDevice,
             until = { sent.any { it is UserAuthAction.Authorized || it is UserAuthAction.AuthFailed } },
-        )
-        runMiddleware(
-            component.userAuthFlowSideEffectsProvider.get(), GlobalState(), UserAction.InvalidateUser,
-            until = { sent.any { it is UserAction.UserAvailable } },
         )
 
         runMiddleware(

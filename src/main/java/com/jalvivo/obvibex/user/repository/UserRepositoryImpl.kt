@@ -139,12 +139,13 @@ internal class UserRepositoryImpl(
         return UserMapper.toDomainUser(entity, null, null)
     }
 
-    // SetUserPreferencesUseCase: creates the e-mail account.
+    // SetUserPreferencesUseCase: creates the e-mail account. On a device with no user stored yet (a fresh install), the
+    // account's user is then loaded from the server as the sync (clearCache) does.
     override suspend fun writeBatch(request: EmailAuthRequest): Result<User> = runCatching {
         val device = authDeviceResolver.get(localStore.getSession())
         restRequests.createEmailAccount(device, CreateEmailAccountModel(request.email, request.password)).body()
             ?.let { saveTokens(it.token, it.refreshToken) }
-        UserMapper.toDomainUser(requireNotNull(localStore.getUser()), null, null)
+        UserMapper.toDomainUser(requireNotNull(localStore.getUser() ?: clearCache().let { localStore.getUser() }), null, null)
     }.toResult()
 
     // GetUserPreferencesUseCase: the e-mail account, the answer coming back by callback.
@@ -152,7 +153,7 @@ internal class UserRepositoryImpl(
         val device = authDeviceResolver.get(localStore.getSession())
         restRequests.createEmailAccountWithCallback(device, CreateEmailAccountModel(request.email, request.password)).body()
             ?.let { saveTokens(it.token, it.refreshToken) }
-        UserMapper.toDomainUser(requireNotNull(localStore.getUser()), null, null)
+        UserMapper.toDomainUser(requireNotNull(localStore.getUser() ?: clearCache().let { localStore.getUser() }), null, null)
     }.toResult()
 
     // RecoverPasswordUseCase: the server sends the recovery e-mail.

@@ -31,10 +31,10 @@ import redux.runMiddleware
 
 /**
  * Email registration: the e-mail auth feature as AppComponent builds it (AuthFlowMiddleware over EmailAuthFlow and the
- * user repository), over the REST API at a local server that the endpoint setting names. The device is authorized and the
- * user loaded as the program's start does; the sign-up the registration screen sends (ContinueRegistration) is posted to
- * /v3/user/email/callback, the answer's tokens are kept, and the registration succeeds for the stored user. The token
- * storage needs the device's key store.
+ * user repository), over the REST API at a local server that the endpoint setting names. The device is authorized as the
+ * program's start does (a fresh install: no user stored); the sign-up the registration screen sends (ContinueRegistration) is
+ * posted to /v3/user/email/callback, the answer's tokens are kept, the account's user is loaded (/v3/user) and the
+ * registration succeeds. The token storage needs the device's key store.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -74,10 +74,6 @@ class EmailRegistrationTest {
         runMiddleware(
             component.userAuthFlowSideEffectsProvider.get(), GlobalState(), UserAuthAction.AuthorizeDevice,
             until = { sent.any { it is UserAuthAction.Authorized || it is UserAuthAction.AuthFailed } },
-        )
-        runMiddleware(
-            component.userAuthFlowSideEffectsProvider.get(), GlobalState(), UserAction.InvalidateUser,
-            until = { sent.any { it is UserAction.UserAvailable } },
         )
 
         runMiddleware(

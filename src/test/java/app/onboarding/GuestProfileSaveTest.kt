@@ -18,7 +18,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
-import com.jalvivo.workoutme.DeviceTestRunner
+import com.jalvivo.workoutme.FakeAndroidKeyStore
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -33,6 +33,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profilesync.UserAction
@@ -43,7 +44,7 @@ import profilesync.UserAction
  * back end as the user's profile and keep the user on the device. The back end is a local server the REST endpoint
  * setting names.
  */
-@RunWith(DeviceTestRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GuestProfileSaveTest {
 
@@ -52,15 +53,40 @@ class GuestProfileSaveTest {
     @After
     fun stop() = server.shutdown()
 
+    private var profileAnswer = 204
+
     @Test
     fun theGuestsAnswersReachTheBackEndAndTheUserIsKeptOnTheDevice() {
+        val (sent, component) = finishOnboarding()
+
+        await { sent.any { it is UserAction.UserUpdated || it is UserAction.UserUpdateFailed } }
+        assertTrue(sent.filterIsInstance<UserAction.UserUpdateFailed>().toString(), sent.any { it is UserAction.UserUpdated })
+        val kept = runBlocking { component.userDatabaseProvider.get().userDao().getUser() }
+        assertEquals("Ann", kept?.userName)
+        assertEquals(170.0, kept?.height)
+        assertEquals(65.0, kept?.targetWeight)
+        assertEquals(true, kept?.onboardingPassed)
+    }
+
+    @Test
+    fun aProfileTheBackEndRefusesIsReportedNotSaved() {
+        profileAnswer = 500
+        val (sent, _) = finishOnboarding()
+
+        await { sent.any { it is UserAction.UserUpdated || it is UserAction.UserUpdateFailed } }
+        assertEquals(emptyList<Any>(), sent.filterIsInstance<UserAction.UserUpdated>())
+        assertEquals(1, sent.filterIsInstance<UserAction.UserUpdateFailed>().size)
+    }
+
+    /** The guest's answers and the congratulations step finished; the profile request checked as the back end got it. */
+    private fun finishOnboarding(): Pair<List<redux.ReduxAction>, app.injection.AppComponent> {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.method + " " + request.path) {
                 // This device registered: its record and its tokens.
                 "POST /v3/device" -> json(201, """{"device":$DEVICE,"auth":{"access_token":"a1","expires_in":3600,"token_type":"Bearer","refresh_token":"r1"}}""")
                 // The guest the back end holds for this device: its defaults, no answers yet.
                 "GET /v3/user" -> json(200, """{"device":$DEVICE,"user_properties":{"id":9,"gender":"male","main_goal":3,"main_activity_type":1,"track_insight":false,"onboarding_passed":false,"created_at":5}}""")
-                "PATCH /v3/user/properties" -> MockResponse().setResponseCode(204)
+                "PATCH /v3/user/properties" -> MockResponse().setResponseCode(profileAnswer)
                 else -> MockResponse().setResponseCode(404).setBody("{}")
             }
         }
@@ -68,6 +94,7 @@ class GuestProfileSaveTest {
         val context = ApplicationProvider.getApplicationContext<Application>()
         DebugEndpointsPreferences(context).subtitle = server.url("/").toString()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "hw")
+        FakeAndroidKeyStore.install() // the REST client's token storage
         MlKitContext.initializeIfNeeded(context)
         DispatcherSet.instance = DispatcherSet() // as the app's start (AnalyticsInitializer) sets it
         val component = testAppComponent()
@@ -105,13 +132,7 @@ class GuestProfileSaveTest {
         assertEquals(70.0, body.getDouble("current_weight_kg"), 0.0)
         assertEquals(65.0, body.getDouble("target_weight_kg"), 0.0)
         assertEquals(1, body.getInt("onboarding_passed"))
-        await { sent.any { it is UserAction.UserUpdated || it is UserAction.UserUpdateFailed } }
-        assertTrue(sent.filterIsInstance<UserAction.UserUpdateFailed>().toString(), sent.any { it is UserAction.UserUpdated })
-        val kept = runBlocking { component.userDatabaseProvider.get().userDao().getUser() }
-        assertEquals("Ann", kept?.userName)
-        assertEquals(170.0, kept?.height)
-        assertEquals(65.0, kept?.targetWeight)
-        assertEquals(true, kept?.onboardingPassed)
+        return sent to component
     }
 
     private fun json(code: Int, body: String) =

@@ -110,7 +110,8 @@ internal class UserRepositoryImpl(
         val entity = UserMapper.mergeRequest(request, localStore.getUser() ?: clearCache().let { localStore.getUser() })
         localStore.updateUserRecord(entity)
         val user = UserMapper.toDomainUser(entity, null, null)
-        restRequests.updateUserProperties(user)
+        // A refused send fails (UserUpdateFailed: the local user kept, FailedToSync), not reported as synced.
+        restRequests.updateUserProperties(user).also { if (!it.isSuccessful) throw HttpException(it) }
         user
     }.toResult()
 

@@ -16,7 +16,8 @@ import auth.events.ContinueLogin
 import auth.events.LoginStatusError
 import auth.events.LoginStatusSuccess
 import com.jalvivo.obvibex.reduxcore.common.AuthSource
-import com.jalvivo.workoutme.DeviceTestRunner
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.jalvivo.workoutme.FakeAndroidKeyStore
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -25,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import profilesync.UserAction
 import redux.runMiddleware
@@ -33,9 +35,10 @@ import redux.runMiddleware
  * Email login: the e-mail auth feature as AppComponent builds it (AuthFlowMiddleware over EmailAuthFlow and the user
  * repository), over the REST API at a local server that the endpoint setting names. The device is authorized as the program's
  * start does (a fresh install: no user stored); the login the login screen sends (ContinueLogin) is posted to /v3/user/email,
- * the answer's tokens are kept, the account's user is loaded (/v3/user) and the login succeeds. The token storage needs the device's key store.
+ * the answer's tokens are kept, the account's user is loaded (/v3/user) and the login succeeds; a login the server refuses
+ * fails. The token storage needs the device's key store.
  */
-@RunWith(DeviceTestRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EmailLoginTest {
 
@@ -45,15 +48,18 @@ class EmailLoginTest {
     @After
     fun stop() = server.stop(0)
 
+    private var loginAnswer = 200
+
     private fun answer(path: String, body: String) = server.createContext(path) { exchange ->
         requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
         exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(200, body.toByteArray().size.toLong())
+        val code = if (exchange.requestURI.path == "/v3/user/email") loginAnswer else 200
+        exchange.sendResponseHeaders(code, body.toByteArray().size.toLong())
         exchange.responseBody.use { it.write(body.toByteArray()) }
     }
 
-    @Test
-    fun aLoginTheServerAcceptsKeepsItsTokensAndSucceeds() {
+    /** The device authorized as a fresh install's start does, then the login screen's ContinueLogin; the actions sent. */
+    private fun logIn(): Pair<List<redux.ReduxAction>, app.injection.AppComponent> {
         val device = """{"id":7,"uuid":"u-7","hardware_id":"hw","push_token":null,"adv_id":null,"time_zone":"UTC"}"""
         answer("/v3/device", """{"device":$device,"auth":{"access_token":"a1","expires_in":3600,"token_type":"Bearer","refresh_token":"r1"}}""")
         answer("/v3/user", """{"device":$device,"user_properties":{"id":7,"name":"Ann","gender":"female","main_goal":1,"main_activity_type":1,"track_insight":false,"onboarding_passed":true,"created_at":5}}""")
@@ -63,6 +69,8 @@ class EmailLoginTest {
         DebugEndpointsPreferences(context).subtitle = "http://localhost:${server.address.port}/"
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "hw")
         DispatcherSet.instance = DispatcherSet() // as the app's start (AnalyticsInitializer) sets it
+        FakeAndroidKeyStore.install() // the REST client's token storage
+        MlKitContext.initializeIfNeeded(context) // as the app's start (its provider) does
         val component = testAppComponent()
         // The app's start sets up WorkManager with the component's worker factory; the signed-in user's effects schedule work.
         WorkManagerTestInitHelper.initializeTestWorkManager(
@@ -79,6 +87,12 @@ class EmailLoginTest {
             component.emailAuthSideEffectsProvider.get(), GlobalState(), ContinueLogin(AuthSource.ONBOARDING, "ann@example.com", "secret1"),
             until = { sent.any { it == LoginStatusSuccess || it is LoginStatusError } },
         )
+        return sent to component
+    }
+
+    @Test
+    fun aLoginTheServerAcceptsKeepsItsTokensAndSucceeds() {
+        val (sent, component) = logIn()
 
         val login = requests.single { it.startsWith("POST /v3/user/email") }
         assertTrue(login, "ann@example.com" in login && "secret1" in login)
@@ -86,5 +100,15 @@ class EmailLoginTest {
         assertTrue(sent.any { it is UserAction.UserUpdated })
         assertEquals("a2", component.tokenStorageProvider.get().getAccessToken())
         assertEquals("r2", component.tokenStorageProvider.get().getRefreshToken())
+    }
+
+    @Test
+    fun aLoginTheServerRefusesFails() {
+        loginAnswer = 400
+        val (sent, component) = logIn()
+
+        assertEquals(listOf(LoginStatusError::class.java), sent.filter { it == LoginStatusSuccess || it is LoginStatusError }.map { it.javaClass })
+        assertTrue(sent.none { it is UserAction.UserUpdated })
+        assertEquals("a1", component.tokenStorageProvider.get().getAccessToken()) // the device's own token stays
     }
 }

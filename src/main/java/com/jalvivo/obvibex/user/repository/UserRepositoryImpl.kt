@@ -144,7 +144,8 @@ internal class UserRepositoryImpl(
     // account's user is then loaded from the server as the sync (clearCache) does.
     override suspend fun writeBatch(request: EmailAuthRequest): Result<User> = runCatching {
         val device = authDeviceResolver.get(localStore.getSession())
-        restRequests.createEmailAccount(device, CreateEmailAccountModel(request.email, request.password)).body()
+        restRequests.createEmailAccount(device, CreateEmailAccountModel(request.email, request.password))
+            .also { if (!it.isSuccessful) throw HttpException(it) }.body() // a refused login fails (no device user stands in)
             ?.let { saveTokens(it.token, it.refreshToken) }
         UserMapper.toDomainUser(requireNotNull(localStore.getUser() ?: clearCache().let { localStore.getUser() }), null, null)
     }.toResult()
@@ -152,7 +153,8 @@ internal class UserRepositoryImpl(
     // GetUserPreferencesUseCase: the e-mail account, the answer coming back by callback.
     override suspend fun writeFile(request: EmailAuthRequest): Result<User> = runCatching {
         val device = authDeviceResolver.get(localStore.getSession())
-        restRequests.createEmailAccountWithCallback(device, CreateEmailAccountModel(request.email, request.password)).body()
+        restRequests.createEmailAccountWithCallback(device, CreateEmailAccountModel(request.email, request.password))
+            .also { if (!it.isSuccessful) throw HttpException(it) }.body() // a refused sign-up fails
             ?.let { saveTokens(it.token, it.refreshToken) }
         UserMapper.toDomainUser(requireNotNull(localStore.getUser() ?: clearCache().let { localStore.getUser() }), null, null)
     }.toResult()

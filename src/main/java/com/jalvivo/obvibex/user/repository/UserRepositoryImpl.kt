@@ -104,20 +104,23 @@ internal class UserRepositoryImpl(
         localStore.removeUser(enabled)
     }.toResult()
 
+    // A guest's first profile (the onboarding's answers, GetUserInfoUseCase) finds no user stored: the mapper merges an update
+    // only into a stored user, so the user the server holds for this device is stored first, as the sync (clearCache) does.
     override suspend fun saveState(request: UpdateUserRequest): Result<User> = runCatching {
-        val entity = UserMapper.mergeRequest(request, localStore.getUser())
+        val entity = UserMapper.mergeRequest(request, localStore.getUser() ?: clearCache().let { localStore.getUser() })
         localStore.updateUserRecord(entity)
         val user = UserMapper.toDomainUser(entity, null, null)
-        restRequests.updateUserProperties(user)
+        // A refused send fails (UserUpdateFailed: the local user kept, FailedToSync), not reported as synced.
+        restRequests.updateUserProperties(user).also { if (!it.isSuccessful) throw HttpException(it) }
         user
     }.toResult()
 
-    // SetUserNameUseCase.
-    override suspend fun removeKey(name: String): Result<Unit> =
-        when (val result = saveState(UpdateUserRequest(fullName = name))) {
-            is Result.Success -> Result.Success(Unit)
-            is Result.Failure -> result
-        }
+    // SetUserNameUseCase, which its only caller holds as FastLoginEmailMiddleware's sendFastLoginEmailUseCase: the server
+    // sends the fast-login e-mail (a sign-in link) to the address; a refused request fails with its error.
+    override suspend fun removeKey(name: String): Result<Unit> = runCatching {
+        val container = restStore.sendFastLoginEmail(name)
+        if (container.dataState == DataState.ERROR) throw container.throwable ?: IllegalStateException("Empty throwable")
+    }.toResult()
 
     // UpdateUserNameUseCase: the profile photo; the stored user takes the new picture address.
     override suspend fun readFile(file: File): Result<Unit> = runCatching {
@@ -137,20 +140,23 @@ internal class UserRepositoryImpl(
         return UserMapper.toDomainUser(entity, null, null)
     }
 
-    // SetUserPreferencesUseCase: creates the e-mail account.
+    // SetUserPreferencesUseCase: creates the e-mail account. On a device with no user stored yet (a fresh install), the
+    // account's user is then loaded from the server as the sync (clearCache) does.
     override suspend fun writeBatch(request: EmailAuthRequest): Result<User> = runCatching {
         val device = authDeviceResolver.get(localStore.getSession())
-        restRequests.createEmailAccount(device, CreateEmailAccountModel(request.email, request.password)).body()
+        restRequests.createEmailAccount(device, CreateEmailAccountModel(request.email, request.password))
+            .also { if (!it.isSuccessful) throw HttpException(it) }.body() // a refused login fails (no device user stands in)
             ?.let { saveTokens(it.token, it.refreshToken) }
-        UserMapper.toDomainUser(requireNotNull(localStore.getUser()), null, null)
+        UserMapper.toDomainUser(requireNotNull(localStore.getUser() ?: clearCache().let { localStore.getUser() }), null, null)
     }.toResult()
 
     // GetUserPreferencesUseCase: the e-mail account, the answer coming back by callback.
     override suspend fun writeFile(request: EmailAuthRequest): Result<User> = runCatching {
         val device = authDeviceResolver.get(localStore.getSession())
-        restRequests.createEmailAccountWithCallback(device, CreateEmailAccountModel(request.email, request.password)).body()
+        restRequests.createEmailAccountWithCallback(device, CreateEmailAccountModel(request.email, request.password))
+            .also { if (!it.isSuccessful) throw HttpException(it) }.body() // a refused sign-up fails
             ?.let { saveTokens(it.token, it.refreshToken) }
-        UserMapper.toDomainUser(requireNotNull(localStore.getUser()), null, null)
+        UserMapper.toDomainUser(requireNotNull(localStore.getUser() ?: clearCache().let { localStore.getUser() }), null, null)
     }.toResult()
 
     // RecoverPasswordUseCase: the server sends the recovery e-mail.

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.jalvivo.workoutme.R;
+import com.jalvivo.obvibex.R;
 import com.jalvivo.obvibex.data.preferences.AppPreferences;
 import com.jalvivo.obvibex.domain.objects.training.Program;
 import com.jalvivo.obvibex.domain.objects.training.Workout;

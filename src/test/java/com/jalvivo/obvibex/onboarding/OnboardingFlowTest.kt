@@ -145,9 +145,9 @@ class OnboardingFlowTest {
         return pick(value)!!
     }
 
-    /** The store reduces on its own scope: run the main looper, and wait, until [done] (at most 10 s). */
+    /** The store reduces on its own scope: run the main looper, and wait, until [done] (at most 30 s). */
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,7 @@
 package app.factories7
 
 import app.bracelets.connection.ConnectionState2
+import app.factories7.DeviceState.Available
 import com.jalvivo.obvibex.reduxcore.fitnesstracker.FitnessTrackerDisconnectReason
 
 object ConnectionReducer : (FitnessTrackerState, ConnectionAction) -> FitnessTrackerState {
@@ -52,15 +53,15 @@ object ConnectionReducer : (FitnessTrackerState, ConnectionAction) -> FitnessTra
 
                             // Initializing keeps the current state, so Connected is reported only
                             // once Ready arrives.
-                            ConnectionState2.Initializing -> {
+                            is ConnectionState2.Initializing -> {
                                 state.connectionState
                             }
 
-                            ConnectionState2.Ready -> {
+                            is ConnectionState2.Ready -> {
                                 FitnessTrackerConnectionState.Connected
                             }
 
-                            ConnectionState2.Disconnecting -> {
+                            is ConnectionState2.Disconnecting -> {
                                 FitnessTrackerConnectionState.Disconnecting
                             }
 
@@ -96,6 +97,9 @@ object ConnectionReducer : (FitnessTrackerState, ConnectionAction) -> FitnessTra
                     connectionState = FitnessTrackerConnectionState.Disconnected(FitnessTrackerDisconnectReason.Error)
                 )
             }
+
+            // Only the feature's side effect answers it (the repository decides on reconnecting).
+            ConnectionAction.ReconnectRequested -> state
         }
     }
 }

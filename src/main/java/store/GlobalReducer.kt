@@ -203,6 +203,8 @@ internal class GlobalReducer : Reducer {
         else -> state
     }
     private val collectionReducer = collection.reducer.CollectionReducer()
+    private val fitnessTrackerReducer = app.factories7.FitnessTrackerReducer(app.factories7.ConnectionReducer, app.factories7.BondReducer)
+    private val purchaseFlowReducer = app.navigation4.PurchaseFlowReducer2(app.navigation4.PurchaseFlowReducer)
     private val storiesReducer = app.stories.StoriesReducer()
     private val healthMetricsReducer = healthmetrics.HealthMetricsReducer(app.factories2.HealthConnectReducer(), stepTracker.availability.AvailabilityReducer, healthmetrics.steps.state.StepTrackerReducer(), app.di.factories.HistoryReducer(), workouts.WorkoutsSessionHistoryReducer(), app.hrv.state.Reducer, app.hrv.state.HeartRateStateReducer(), sleep.SleepReducer(), app.weight.SyncReducer(), app.bmi.data.BmiStateReducer(), app.bodyfat.sync.ViewStateReducer, data.dates.MuscleMassReducer, app.zaldevio.ViewStateReducer, app.fenmeto.FenmeToReducer(), stress.StressLevelReducer, customactivity.CustomActivityReducer())
 
@@ -218,6 +220,7 @@ internal class GlobalReducer : Reducer {
         if (action is PridaTroAction) s = s.copy(pridaTroState = pridaTroReducer(s.pridaTroState, action))
         if (action is UserAnalyticsEvent) s = s.copy(userState = userReducer(s.userState, action))
         if (action is PurchaseAction) s = s.copy(billingState = reducePurchaseFlow(s.billingState, action))
+        if (action is app.navigation4.PurchaseAction) s = s.copy(purchaseFlowState = purchaseFlowReducer(s.purchaseFlowState, action))
         if (action is RemoteConfigAction) s = s.copy(remoteConfigState = RemoteConfigReducer(s.remoteConfigState, action))
         if (action is SimulatorAction) {
             s = s.copy(versionedAgreementSimulatorState = simulatorReducer(s.versionedAgreementSimulatorState, action))
@@ -278,6 +281,7 @@ internal class GlobalReducer : Reducer {
         if (action is WorkerAction) s = s.copy(workersState = workersReducer(s.workersState, action))
         if (action is CacheAction) s = s.copy(cacheState = cacheReducer(s.cacheState, action))
         if (action is ScanAction) s = s.copy(bleDeviceScanningState = ScanReducer(s.bleDeviceScanningState, action))
+        if (action is app.factories7.FitnessTrackerAction) s = s.copy(fitnessTrackerState = fitnessTrackerReducer(s.fitnessTrackerState, action))
         if (action is BluetoothAction) s = s.copy(bluetoothState = BluetoothReducer(s.bluetoothState, action))
         if (action is OfflineModeAction) s = s.copy(offlineModeState = OfflineModeReducer(s.offlineModeState, action))
         if (action is com.jalvivo.obvibex.reduxcore.navigation.NavigationAction) s = s.copy(navigationState = navigationReducer(s.navigationState, action))

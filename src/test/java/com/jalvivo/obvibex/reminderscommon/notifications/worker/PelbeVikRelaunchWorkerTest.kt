@@ -11,6 +11,7 @@ import app.database.entities2.UserEntity
 import app.di.providers.RemindersRepositoryImpl
 import app.injection.AppComponent
 import com.jalvivo.obvibex.base.ObviBexApp
+import com.jalvivo.workoutme.FakeAndroidKeyStore
 import coremodules.IpcModule
 import coremodules.SingletonModule
 import events.EventsModule
@@ -36,6 +37,7 @@ class PelbeVikRelaunchWorkerTest {
     @Test
     fun relaunchSchedulesTheStoredReminders() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
+        FakeAndroidKeyStore.install() // the user's token storage opens encrypted preferences
         val component = AppComponent(
             SingletonModule(), HelperModule(), ApiModule(), AnalyticsModule(), IpcModule(), EventsModule(), ObviBexApp(), context,
         )

@@ -283,6 +283,18 @@ internal class GlobalReducer : Reducer {
         if (action is ScanAction) s = s.copy(bleDeviceScanningState = ScanReducer(s.bleDeviceScanningState, action))
         if (action is app.factories7.FitnessTrackerAction) s = s.copy(fitnessTrackerState = fitnessTrackerReducer(s.fitnessTrackerState, action))
         if (action is BluetoothAction) s = s.copy(bluetoothState = BluetoothReducer(s.bluetoothState, action))
+        if (action is app.scale.action.ScaleAction.LocationEnableResult) {
+            s = s.copy(locationState = app.location.LocationState(isEnabled = action.enabled))
+        }
+        if (action is app.activity.FastingAction) {
+            s = s.copy(fastingState = app.activity.FastingOnboardingReducer.reduce(s.fastingState, action))
+        }
+        if (action is fastlogin.FastLoginEvent) s = s.copy(fastLoginState = fastlogin.FastLoginReducer.reduce(s.fastLoginState, action))
+        if (action is com.jalvivo.obvibex.reduxcore.priviza.ClearChatAction ||
+            action is com.jalvivo.obvibex.reduxcore.priviza.PriviZaAction.Screen.ClearChatResetSucceeded
+        ) {
+            s = s.copy(priviZaSessionsState = com.jalvivo.obvibex.reduxcore.priviza.PriviZaSessionsReducer(s.priviZaSessionsState, action))
+        }
         if (action is OfflineModeAction) s = s.copy(offlineModeState = OfflineModeReducer(s.offlineModeState, action))
         if (action is com.jalvivo.obvibex.reduxcore.navigation.NavigationAction) s = s.copy(navigationState = navigationReducer(s.navigationState, action))
         if (action is CodelabAction) s = s.copy(codelabState = codelabReducer(s.codelabState, action))

@@ -1,8 +1,10 @@
 package app.activity
 
-import com.jalvivo.obvibex.domainfastingmodel.model.FastingType
+import app.activity.FastingTimerState.FastingDataLoaded
+import com.jalvivo.obvibex.domainfastingmodel.FastingType
+import com.jalvivo.obvibex.domainfastingmodel.default
 import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep
-import fasting.model.FastingStage
+import fasting.model.FastingState as FastingStage
 
 /**
  * This is a pure reducer: every branch returns a state, and any unhandled action returns lastState
@@ -58,8 +60,8 @@ internal class FastingOnboardingReducer :
         action is FastingAction.MoveToPreviousOnboardingStep -> {
           if (lastState is FastingState.Onboarding) {
             val currentStep = action.currentStep
-            // Steps back while isAfterLast() holds; otherwise it falls back to the first step.
-            if (currentStep.isAfterLast()) {
+            // Steps back while isAfterFirst() holds; otherwise it falls back to the first step.
+            if (currentStep.isAfterFirst()) {
               FastingState.Onboarding(currentStep.previousStep())
             } else {
               FastingState.Onboarding(FastingOnboardingStep.entries.first())

@@ -14,6 +14,11 @@ sealed interface ClearChatAction : ReduxAction {
     data class ClearChatFailed(val error: Throwable?, val sessions: List<PriviZaSession>) : ClearChatAction
     data object ClearChatSucceeded : ClearChatAction
 
-    /** Ask for the session list (the personal data screen sends it as it opens; its clear-history item needs it). */
-    data object Fetch : ClearChatAction
+    companion object {
+        /**
+         * Ask for the session list (the personal data screen sends it as it opens; its
+         * clear-history item needs it): the one Fetch that PriviZaApi answers.
+         */
+        val Fetch: PriviZaSessionsAction.Fetch get() = PriviZaSessionsAction.Fetch
+    }
 }

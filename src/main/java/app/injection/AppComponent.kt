@@ -3147,7 +3147,7 @@ class AppComponent(
             app.calories2.DataClearer(context),
             app.calories2.CalorieTrackerRepositoryContext(calorieTrackerDatabaseProvider.get(), appModule3.get() as TimeProvider),
             app.binding.CalorieTrackerRestStore(
-                lazyApi(app.binding.CalorieTrackerApi::class.java, network.retrofit.di.ApiServiceProvider(okHttpProvider, moshiProvider, apiEndpointProvider))
+                lazyApi(app.binding.CalorieTrackerApi::class.java, network.retrofit.di.ApiServiceProvider(okHttpProvider, network.retrofit.di.MoshiProvider.InstanceHolder.instance, apiEndpointProvider))
             ),
             app.calories2.CalorieTrackerPreferences(context),
             dalnoLorPrefsProvider.get(),

@@ -1571,7 +1571,7 @@ class AppComponent(
     }
     @JvmField internal val referralProgramSideEffectsProvider = Provider {
         val repository = app.session6.ReferralRepositoryImpl(
-            app.session6.ReferralStoreImpl(network.api.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()),
+            app.session6.ReferralStoreImpl(network.api.ApiServiceFactory(okHttpProvider, network.api.MoshiFactory.SingletonHolder.INSTANCE, apiEndpointProvider).get()),
             app.session6.ReferralMapper(),
         )
         app.referral.ReferralProgramStore(

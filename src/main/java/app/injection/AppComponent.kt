@@ -520,7 +520,7 @@ class AppComponent(
 
     /**
      * The app's analytics tracker, made once: Firebase Analytics and Crashlytics, the push SDK, the
-     * Facebook event logger and the clock.
+     * Facebook event logger and the clock; its listener is the debug panel's event log.
      */
     @JvmField val analyticsTrackerProvider = DelegateFactory<app.analytics8.AnalyticsTracker>().also {
         DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {
@@ -530,7 +530,7 @@ class AppComponent(
                 oneSignalManagerProvider.get(),
                 analytics5.FacebookEventLogger(com.facebook.appevents.AppEventsLogger.newLogger(context)),
                 appModule3.get() as TimeProvider,
-                emptySet(),
+                setOf(analytics.AnalyticsEventDebugLogger_Factory(actionDispatcherProvider).get()),
             )
         }))
     }

@@ -4,6 +4,7 @@ import analytics.AnalyticsModule
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import api.ApiModule
+import app.coroutines.DispatcherSet
 import app.redux.ActionDispatcher
 import com.facebook.FacebookSdk
 import com.jalvivo.obvibex.base.ObviBexApp
@@ -20,7 +21,7 @@ import redux.ReduxAction
 
 /**
  * Test helper: the app's component over the test application, as ObviBexApp builds it. The analytics tracker's
- * Facebook logger needs the SDK set up, as the app's start does.
+ * Facebook logger needs the SDK set up, and its debug logger the dispatcher set, as the app's start does.
  */
 @Suppress("DEPRECATION")
 fun testAppComponent(context: Application = ApplicationProvider.getApplicationContext()): AppComponent {
@@ -29,6 +30,7 @@ fun testAppComponent(context: Application = ApplicationProvider.getApplicationCo
         FacebookSdk.setClientToken("test")
         FacebookSdk.sdkInitialize(context)
     }
+    DispatcherSet.instance = DispatcherSet() // as the app's start (AnalyticsInitializer) sets it
     return AppComponent(SingletonModule(), HelperModule(), ApiModule(), AnalyticsModule(), IpcModule(), EventsModule(), ObviBexApp(), context)
 }
 

@@ -10,11 +10,13 @@ import com.facebook.FacebookSdk
 import com.jalvivo.obvibex.base.ObviBexApp
 import coremodules.IpcModule
 import coremodules.SingletonModule
+import debugpanel.LogEvent
 import events.EventsModule
 import helpers.HelperModule
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import redux.ReduxAction
@@ -34,7 +36,10 @@ fun testAppComponent(context: Application = ApplicationProvider.getApplicationCo
     return AppComponent(SingletonModule(), HelperModule(), ApiModule(), AnalyticsModule(), IpcModule(), EventsModule(), ObviBexApp(), context)
 }
 
-/** Test helper: every action [dispatcher] sends from now on, in order (thread-safe). */
+/**
+ * Test helper: every action [dispatcher] sends from now on, in order (thread-safe), but the debug panel's log entries
+ * (LogEvent), which the analytics tracker's debug logger sends from another thread for each tracked event.
+ */
 fun recordActions(dispatcher: ActionDispatcher): List<ReduxAction> = CopyOnWriteArrayList<ReduxAction>().also { sent ->
-    CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.toList(sent) }
+    CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.filterNot { it is LogEvent }.toList(sent) }
 }

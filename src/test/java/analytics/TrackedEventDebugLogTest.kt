@@ -42,18 +42,19 @@ class TrackedEventDebugLogTest {
             while (!done(shown()) && System.currentTimeMillis() < end) Thread.sleep(20)
         }
 
-        val tracker = component.analyticsTrackerProvider.get()
-        // The store's start turns tracking off while no tracking consent is known; the user's consent turns it on.
-        val end = System.currentTimeMillis() + 20_000
-        while (tracker.trackingEnabled.get() && System.currentTimeMillis() < end) Thread.sleep(20)
-        AnalyticsController(tracker).enableTracking()
-
         runBlocking { shown().onLoggingToggled.action(true) }
         awaitShown { it.isLoggingEnabled }
-        tracker.track(TabBarTapEvent(toTab = "training", fromTab = "plan"))
-        awaitShown { it.events.isNotEmpty() }
+        // The store's start turns tracking off (again as each consent source answers) while no tracking consent is
+        // known; the user's consent turns it on, and the event is tracked again until the log lists it.
+        val tracker = component.analyticsTrackerProvider.get()
+        val end = System.currentTimeMillis() + 20_000
+        while (shown().events.isEmpty() && System.currentTimeMillis() < end) {
+            AnalyticsController(tracker).enableTracking()
+            tracker.track(TabBarTapEvent(toTab = "training", fromTab = "plan"))
+            Thread.sleep(500)
+        }
 
-        val logged = shown().events.single()
+        val logged = shown().events.first()
         assertEquals("tab_bar_tap", logged.name)
         assertEquals("for_me", logged.category)
         assertEquals(listOf("from_tab" to "plan", "to_tab" to "training"), logged.properties)

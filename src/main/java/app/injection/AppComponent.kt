@@ -520,7 +520,7 @@ class AppComponent(
 
     /**
      * The app's analytics tracker, made once: Firebase Analytics and Crashlytics, the push SDK, the
-     * Facebook event logger and the clock.
+     * Facebook event logger and the clock; its listener is the debug panel's event log.
      */
     @JvmField val analyticsTrackerProvider = DelegateFactory<app.analytics8.AnalyticsTracker>().also {
         DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {
@@ -530,7 +530,7 @@ class AppComponent(
                 oneSignalManagerProvider.get(),
                 analytics5.FacebookEventLogger(com.facebook.appevents.AppEventsLogger.newLogger(context)),
                 appModule3.get() as TimeProvider,
-                emptySet(),
+                setOf(analytics.AnalyticsEventDebugLogger_Factory(actionDispatcherProvider).get()),
             )
         }))
     }
@@ -1571,7 +1571,7 @@ class AppComponent(
     }
     @JvmField internal val referralProgramSideEffectsProvider = Provider {
         val repository = app.session6.ReferralRepositoryImpl(
-            app.session6.ReferralStoreImpl(network.api.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()),
+            app.session6.ReferralStoreImpl(network.api.ApiServiceFactory(okHttpProvider, network.api.MoshiFactory.SingletonHolder.INSTANCE, apiEndpointProvider).get()),
             app.session6.ReferralMapper(),
         )
         app.referral.ReferralProgramStore(
@@ -3147,7 +3147,7 @@ class AppComponent(
             app.calories2.DataClearer(context),
             app.calories2.CalorieTrackerRepositoryContext(calorieTrackerDatabaseProvider.get(), appModule3.get() as TimeProvider),
             app.binding.CalorieTrackerRestStore(
-                lazyApi(app.binding.CalorieTrackerApi::class.java, network.retrofit.di.ApiServiceProvider(okHttpProvider, moshiProvider, apiEndpointProvider))
+                lazyApi(app.binding.CalorieTrackerApi::class.java, network.retrofit.di.ApiServiceProvider(okHttpProvider, network.retrofit.di.MoshiProvider.InstanceHolder.instance, apiEndpointProvider))
             ),
             app.calories2.CalorieTrackerPreferences(context),
             dalnoLorPrefsProvider.get(),

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import com.jalvivo.obvibex.common.injection.utils.WorkerFactory
-import com.jalvivo.obvibex.domainpurchases.entity.PurchaseState
+import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import com.jalvivo.obvibex.domainpurchases.interactor.GetPurchaseStateUseCase
 import com.jalvivo.obvibex.domainuser.interactor.GetUserUseCase
 import com.jalvivo.obvibex.domain.core.utils.preferences.Preferences
@@ -43,7 +43,7 @@ class LocalPushDiscountReminderWorker(
 
     override fun createWork(): Single<Result> =
         getSubscriptionStateUseCase.get()
-            .flatMapCompletable { if (it is PurchaseState.NotPurchased) createNotificationCompletable() else Completable.complete() }
+            .flatMapCompletable { if (it is PurchaseState.NoPurchases) createNotificationCompletable() else Completable.complete() }
             .onErrorResumeNext { createNotificationCompletable() }
             .toSingle { Result.success() }
 

@@ -22,7 +22,7 @@ internal class CalorieTrackerHistoryDailySyncWorker(
      */
     override fun createWork(): Single<Result> =
         syncAllUnsyncedCalorieTrackerEntriesUseCase()
-            .andThen(Single.just(Result.success() as Result?))
+            .andThen(Single.just(Result.success()))
             .doOnSuccess { Timber.d("Calorie tracker history syncing work was successful!") }
             .doOnError { Timber.w("Calorie tracker history syncing work didn't result in success, but will be dispatched in ca. 24 hrs anyway") }
             .onErrorReturnItem(Result.success())

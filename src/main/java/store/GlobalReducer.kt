@@ -124,7 +124,10 @@ import debugpanel3.NullableTimestamp
  * replaces only its slice of the GlobalState. An action of several types passes through each of
  * their reducers in turn; an action no reducer takes leaves the state as it is.
  */
-internal class GlobalReducer : Reducer {
+internal class GlobalReducer(
+    /** The phone's location setting, read again each time the scale setup starts; null keeps locationState as it is. */
+    private val permissionManager: app.permissions.PermissionManager? = null,
+) : Reducer {
 
     private val userReducer = UserReducer(
         UserPropertiesReducer,
@@ -285,6 +288,11 @@ internal class GlobalReducer : Reducer {
         if (action is BluetoothAction) s = s.copy(bluetoothState = BluetoothReducer(s.bluetoothState, action))
         if (action is app.scale.action.ScaleAction.LocationEnableResult) {
             s = s.copy(locationState = app.location.LocationState(isEnabled = action.enabled))
+        }
+        // The settings check answers only when it shows its dialog, so a location that is already on (or
+        // was switched off since) is read from the phone where the scale setup reads locationState.
+        if (action is app.scale.action.ScaleAction.SetupScale && permissionManager != null) {
+            s = s.copy(locationState = app.location.LocationState(isEnabled = permissionManager.isGpsEnabled))
         }
         if (action is app.activity.FastingAction) {
             s = s.copy(fastingState = app.activity.FastingOnboardingReducer.reduce(s.fastingState, action))

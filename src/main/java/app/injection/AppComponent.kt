@@ -208,7 +208,7 @@ class AppComponent(
         app.dispatch3.StoreFactory.create(
             reduxModule,
             globalSideEffectsProvider,
-            store.ReducerFactory.create(),
+            store.ReducerFactory.create(Provider { permissionManagerProvider.get() }),
             Provider { actionDispatcherProvider.get() },
             Provider { store.SideEffectConstraints() },
             app.dispatch3.ReduxCoroutineScopeFactory.create(reduxModule),

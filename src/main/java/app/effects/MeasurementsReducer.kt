@@ -2,7 +2,7 @@ package app.effects
 
 import app.format.NumberFormatter
 import height.HeightConverter
-import math.MathRounder
+import math.DecimalRounder as MathRounder
 import app.measurement.FreshMeasurementsAndValues
 import app.measurement.HeightUnit
 import app.measurement.MeasurementSystem2
@@ -59,7 +59,7 @@ internal object MeasurementsReducer : (TelneToState, TelneToAction) -> TelneToSt
         // Only the metric weight is rounded to one decimal. Girths are kept exactly as they
         // arrive.
         MeasurementSystem2.Metric(
-          freshWeightKg = NumberFormatter.roundTo(action.initialWeightKg, 1),
+          freshWeightKg = NumberFormatter.roundHalfUp(action.initialWeightKg, 1),
           freshHipsCm = action.initialHipsCm,
           freshWaistCm = action.initialWaistCm,
           freshChestCm = action.initialChestCm,
@@ -264,7 +264,7 @@ internal object MeasurementsReducer : (TelneToState, TelneToAction) -> TelneToSt
     )
     is TelneToAction.SaveUpgradeToTelneToDate -> state.copy(
       upgradeToTelneToDate = action.localDate,
-      upgradeErrorOccurred = true,
+      shouldNotifyAboutUpdateResult = true,
       errorUpdateTelneTo = action.errorOccurred
     )
     is TelneToAction.UpgradeToTelneToDateLoaded -> state.copy(
@@ -273,7 +273,7 @@ internal object MeasurementsReducer : (TelneToState, TelneToAction) -> TelneToSt
     is TelneToAction.UpdateToTelneToErrorViewed,
     TelneToAction.UpdateToTelneToDialogViewed,
     -> state.copy(
-      upgradeErrorOccurred = false
+      shouldNotifyAboutUpdateResult = false
     )
     else -> state
   }

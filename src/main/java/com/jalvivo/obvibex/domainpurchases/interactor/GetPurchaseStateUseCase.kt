@@ -1,12 +1,7 @@
 package com.jalvivo.obvibex.domainpurchases.interactor
 
-import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
-import io.reactivex.Single
-
 /**
- * The user's current purchase state.
+ * The user's current purchase state: the built use case, which also gives the Rx form (get()) that the discount
+ * reminder worker calls.
  */
-interface GetPurchaseStateUseCase {
-
-    fun get(): Single<PurchaseState>
-}
+typealias GetPurchaseStateUseCase = app.di.factories10.GetPurchaseStateUseCase

@@ -10,6 +10,10 @@ import io.reactivex.schedulers.Schedulers
  */
 object AppSchedulers {
 
+    /** The schedulers themselves, for callers that reach them through an instance. */
+    @JvmStatic
+    val instance: AppSchedulers get() = this
+
     @JvmStatic
     fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
 

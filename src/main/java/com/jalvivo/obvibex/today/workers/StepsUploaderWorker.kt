@@ -9,8 +9,8 @@ import androidx.work.WorkerParameters
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Provider
-import jm.AppSchedulers
-import ng.ChildWorkerFactory
+import com.jalvivo.obvibex.data.rx.AppSchedulers
+import worker.ChildWorkerFactory
 import qo.GetGoogleFitStepsStatsUseCase
 import qo.SaveStepsUseCase
 import qo.StepsRequest

@@ -140,6 +140,7 @@ class RootGraphRoutesTest {
             t(R.string.deep_link_profile, "MORE_SCREEN") to "MyProfileFragment",
             t(R.string.deep_link_email_fast_login, FastLoginSource.WELCOME_BACK.name, "a@b.c") to "FastLoginEnterEmailFragment",
             t(R.string.deep_link_email_login, "a@b.c") to "LoginFragment",
+            t(R.string.deep_link_mini_onboarding_entry_point, "false") to "SyroNorStartFragment",
             t(R.string.deep_link_email_recovery, "a@b.c") to "RecoveryPasswordFragment",
             t(R.string.deep_link_email_recovery_email_sent, "a@b.c") to "RecoveryEmailSentFragment",
         ) + listOf(

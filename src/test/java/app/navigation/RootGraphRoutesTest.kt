@@ -145,6 +145,7 @@ class RootGraphRoutesTest {
             t(R.string.deep_link_email_recovery_email_sent, "a@b.c") to "RecoveryEmailSentFragment",
         ) + listOf(
         R.string.deep_link_home_launch to "HomeLaunchFragment",
+        R.string.deep_link_onboarding_debug_panel to "OnboardingDebugPanelFragment",
         R.string.deep_link_course to "CourseFragment",
         R.string.deep_link_challenges_list to "ChallengesListFragment",
         R.string.deep_link_period_tracker to "DalnoLorFragment",

@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.evnedor.EvneDorContent
 import app.evnedor.EvneDorViewState
 import app.health.util.Typography
 import app.theme.colorsLocal
@@ -102,16 +103,10 @@ fun FoodScoreIndicatorCircle(
     }
 }
 
-/** The meal's good and bad points (titles, and the bad ones' descriptions). */
+/** The meal's good and bad points: the first commit's food quality section (`EvneDorContent`). */
 @Composable
 fun FoodScoreSummary(modifier: Modifier, summary: EvneDorViewState) {
-    Column(modifier = modifier.fillMaxWidth()) {
-        summary.goodTags.forEach { Text(text = "+ " + it.title, style = TypographyHolder.typography.bodySmall) }
-        summary.badTags.forEach {
-            Text(text = "- " + it.title, style = TypographyHolder.typography.bodySmall)
-            Text(text = it.description, style = TypographyHolder.typography.captionDefault, color = ColorPalette.colors.textSecondary)
-        }
-    }
+    EvneDorContent(viewState = summary, modifier = modifier)
 }
 
 /** The macros balance: one row per macronutrient with its level and share, each opening its details. */

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource as localizedString
 import app.evnedor.EvneDorViewState.GoodTag
-import app.shapes.DividerShape
+import androidx.compose.foundation.shape.RoundedCornerShape as DividerShape
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import com.jalvivo.workoutme.R
@@ -34,7 +34,7 @@ import com.jalvivo.workoutme.R
  * Card that lists the positive food tags under a header, a title, a description and a divider.
  */
 @Composable
-fun nutritiousWinsContent(
+fun NutritiousWinsContent(
     modifier: Modifier = Modifier,
     goodTags: List<GoodTag>,
 ) {

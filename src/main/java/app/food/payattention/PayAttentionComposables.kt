@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 
 import app.evnedor.EvneDorViewState
-import app.shapes.DividerShape
+import androidx.compose.foundation.shape.RoundedCornerShape as DividerShape
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 

@@ -4,6 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
@@ -24,6 +32,7 @@ import app.calorietracker.domain.CalorieTrackerMacrosGoal
 import app.calorietracker.domain.Calories
 import app.calorietracker.domain.Weight
 import app.di.factory.DualFactory
+import app.foodscore2.FoodScoreScreen
 import app.foodscore2.FoodScoreState2
 import app.foodscore2.FoodScoreViewModel
 import app.foodscore2.ViewModelFactory
@@ -59,6 +68,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -197,4 +207,27 @@ class FoodScoreViewStateTest {
         dispatch(FoodScoreAction.FoodScoreDetailsLoadingSucceed(details, metadata.copy(viewSource = FoodScoreState.FoodScoreMetadata.ViewSource.CALORIE_TRACKER_MAIN)))
         assertNull((viewState() as FoodScoreState2.Loaded).doneClicked)
     }
+
+    @Test
+    fun theLoadedScoreDrawsItsFoodQualitySectionWithTheBadTagsIngredients() {
+        loadDiary()
+        dispatch(FoodScoreAction.OpenFoodScore(metadata))
+        dispatch(FoodScoreAction.FoodScoreDetailsLoadingSucceed(details, metadata))
+        val shown = viewState() as FoodScoreState2.Loaded
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { FoodScoreScreen(shown) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val texts = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+        // The section's header, the bad tag's title and its ingredient's chip.
+        assertTrue(texts.toString(), texts.containsAll(listOf("FOOD QUALITY", "High in sodium", "Tomato soup")))
+    }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

@@ -1,6 +1,5 @@
 package app.theme
 
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import app.ui.color.AppColors
@@ -11,8 +10,9 @@ import app.ui.color.AppColors
 class Material3Colors(val dimForegroundColor: Color)
 
 /**
- * Static locals with their defaults outside a provider: the dim foreground is the app's secondary
- * text colour, the core typography material3's own scale.
+ * Static local with its default outside a provider: the dim foreground is the app's secondary text colour.
  */
 val material3ColorsLocal = staticCompositionLocalOf { Material3Colors(dimForegroundColor = AppColors().textSecondary) }
-val coreTypographyLocal = staticCompositionLocalOf { Typography() }
+
+/** The app's text styles (its headline, body and caption scale), under the design system's core name. */
+val coreTypographyLocal = typographyLocal

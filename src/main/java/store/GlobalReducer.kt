@@ -295,6 +295,7 @@ internal class GlobalReducer(
             s = s.copy(locationState = app.location.LocationState(isEnabled = permissionManager.isGpsEnabled))
         }
         if (action is app.effects.TelneToAction) s = s.copy(telneToState = app.effects.MeasurementsReducer(s.telneToState, action))
+        if (action is app.scale.action.ConsentAction) s = s.copy(scaleState = app.scale.ScaleReducer(s.scaleState, action))
         if (action is app.activity.FastingAction) {
             s = s.copy(fastingState = app.activity.FastingOnboardingReducer.reduce(s.fastingState, action))
         }

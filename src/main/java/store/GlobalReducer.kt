@@ -304,6 +304,7 @@ internal class GlobalReducer(
         ) {
             s = s.copy(priviZaSessionsState = com.jalvivo.obvibex.reduxcore.priviza.PriviZaSessionsReducer(s.priviZaSessionsState, action))
         }
+        if (action is app.chat.effects.ChatAction) s = s.copy(chatState = app.chat.effects.StreamChatReducer(s.chatState, action))
         if (action is OfflineModeAction) s = s.copy(offlineModeState = OfflineModeReducer(s.offlineModeState, action))
         if (action is com.jalvivo.obvibex.reduxcore.navigation.NavigationAction) s = s.copy(navigationState = navigationReducer(s.navigationState, action))
         if (action is CodelabAction) s = s.copy(codelabState = codelabReducer(s.codelabState, action))

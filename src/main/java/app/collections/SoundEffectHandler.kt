@@ -2,10 +2,11 @@ package app.collections
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-internal class SoundEffectHandler<InputState, S, A>(
+internal class TrainingsScreenOpenedHandler(
     private val dependencies: WorkoutSideEffects
-) : ReduceHandler<TrainingsScreenOpened, GlobalState, WorkoutEffectResult> {
+) : ReduceHandler<TrainingsScreenOpened, GlobalState, ReduxAction> {
     override suspend fun reduce(
         inputState: TrainingsScreenOpened,
         state: GlobalState

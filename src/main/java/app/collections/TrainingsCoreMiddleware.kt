@@ -1,6 +1,7 @@
 package app.collections
 
 import braratix.NorteTixState2
+import user.User2 as User
 
 /**
  * What the trainings tab and the workout preview ask of the trainings feature: the screen's life, the
@@ -31,7 +32,7 @@ interface TrainingsCoreMiddleware {
     suspend fun onRecommendationsInfoOpened()
     suspend fun onRecommendationsViewed(recommendationsState: WorkoutsLoadState2)
     suspend fun onScreenClosed()
-    suspend fun onScreenOpened(trainingsState: TrainingsState)
+    suspend fun onScreenOpened(user: User?)
     suspend fun onScreenPaused()
     suspend fun onScreenResumed(trainingsState: TrainingsState)
     suspend fun openBurntCalories(activityHistoryState: WorkoutsLoadState)

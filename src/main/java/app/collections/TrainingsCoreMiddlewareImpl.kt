@@ -5,6 +5,7 @@ import app.workout.navigation.TrainingDeepLinkNavigator
 import app.workout.offline.WorkoutListAction
 import app.workout.offline.WorkoutListState
 import braratix.NorteTixState2
+import user.User2 as User
 
 /**
  * The trainings feature's work behind the trainings tab and the workout preview, written from the
@@ -80,7 +81,7 @@ class TrainingsCoreMiddlewareImpl(
 
     override suspend fun onScreenClosed() = Unit
 
-    override suspend fun onScreenOpened(trainingsState: TrainingsState) = Unit
+    override suspend fun onScreenOpened(user: User?) = Unit
 
     override suspend fun onScreenPaused() = Unit
 

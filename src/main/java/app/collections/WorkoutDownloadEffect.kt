@@ -4,13 +4,13 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ConditionalEffectHandler
 import app.workout.recommendation.WorkoutRecommendationIdentity
 
-class WorkoutDownloadEffect<T : Any, InputState : Any>(private val dependencies: FeatureComponents) : ConditionalEffectHandler<WorkoutRecommendationIdentity, GlobalState, InputState, T> {
+class WorkoutRecommendationsDownloadHandler(private val dependencies: WorkoutSideEffects) : ConditionalEffectHandler<WorkoutRecommendationIdentity?, GlobalState> {
 
     /**
      * Refreshes recommendations for the identity in the event, together with the current
      * recommendations state.
      */
-    override suspend fun handle(event: WorkoutRecommendationIdentity, state: GlobalState) = with(dependencies) {
-        workoutRecommendationMiddleware.refresh(event, state.trainingsState.recommendationsState)
+    override suspend fun handle(event: WorkoutRecommendationIdentity?, state: GlobalState): Unit = with(dependencies) {
+        workoutRecommendationMiddleware.updateState(event, state.trainingsState.recommendationsState)
     }
 }

@@ -50,9 +50,13 @@ class WorkoutSideEffectsTest {
             GlobalState(),
             WorkoutListAction.AddToOfflineIndex(7),
             CaltaTixAction.Close,
+            TrainingsScreenOpened,
         )
 
         assertEquals(listOf("addToOfflineIndex [7]"), saved)
         assertEquals(1, preview.count { it.startsWith("closeScreen ") })
+        // The first commit's handlers (SoundEffectHandler.kt, WorkoutDownloadEffect.kt): the tab's opening hands on the
+        // user (none loaded), and the recommendations reload runs once for the identity (none until the user loads).
+        assertEquals(setOf("onScreenOpened [null]", "updateState [null, Initial]"), rest.toSet())
     }
 }

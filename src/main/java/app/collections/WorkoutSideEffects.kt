@@ -190,7 +190,7 @@ class WorkoutSideEffects(
         // CANCEL_PREVIOUS. Saving and unsaving therefore share the policy of the workout download
         // actions, not that of the list refresh.
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutListAction.AddToOfflineIndex::class, orderedPolicy, AddSavedWorkoutHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
-        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutListAction.RemoveFromOfflineIndex::class, orderedPolicy, RemoveSavedWorkoutHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutListAction.RemoveFromOfflineIndex::class, orderedPolicy, ProgramEffect<WorkoutListAction.RemoveFromOfflineIndex, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
 
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, RecoveryAction.InfoClicked::class, policy, RecoveryProgressInfoClickedHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
 

@@ -49,11 +49,12 @@ class WorkoutSideEffectsTest {
             ),
             GlobalState(),
             WorkoutListAction.AddToOfflineIndex(7),
+            WorkoutListAction.RemoveFromOfflineIndex(8),
             CaltaTixAction.Close,
             TrainingsScreenOpened,
         )
 
-        assertEquals(listOf("addToOfflineIndex [7]"), saved)
+        assertEquals(setOf("addToOfflineIndex [7]", "removeFromOfflineIndex [8]"), saved.toSet())
         assertEquals(1, preview.count { it.startsWith("closeScreen ") })
         // The first commit's handlers (SoundEffectHandler.kt, WorkoutDownloadEffect.kt): the tab's opening hands on the
         // user (none loaded), and the recommendations reload runs once for the identity (none until the user loads).

@@ -3,12 +3,13 @@ package app.di.factories
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.HistoryAction
+import redux.ReduxAction
 
-public class WorkoutActionStep<InputState, S, A>(@JvmField public val handler: ArcTail) : ReduceHandler {
+internal class StartHandler(@JvmField val handler: NutritionHistoryStoreSetup) : ReduceHandler<Any?, Any?, ReduxAction> {
     override suspend fun reduce(action: Any?, state: Any?) {
         // Only AddEntries is expected here. Any other action throws ClassCastException.
         val addEntries = action as HistoryAction.AddEntries
         val globalState = state as GlobalState
-        handler.workoutHandler.syncPlaylists(addEntries.calorieTrackerHistory, addEntries.dishes, globalState.healthMetricsState.fitnessPermissions)
+        handler.nutritionHistoryMiddleware.syncPlaylists(addEntries.newCalorieTrackerHistory, addEntries.dishes, globalState.healthMetricsState.healthConnectState)
     }
 }

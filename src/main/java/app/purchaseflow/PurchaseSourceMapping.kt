@@ -59,4 +59,7 @@ object PurchaseSourceMapping {
     fun getSourceForFlow(event: NavigationEvent): PurchaseSource = event.getSourceForFlow()
 
     fun getFlowForSource(source: PurchaseSource): NavigationEvent = source.getFlowForSource()
+
+    /** The flow that the upsell's viewed and close reports carry: the source's flow. */
+    fun analyticsFlow(source: PurchaseSource): NavigationEvent = source.getFlowForSource()
 }

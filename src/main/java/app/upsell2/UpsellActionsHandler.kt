@@ -1,22 +1,20 @@
 package app.upsell2
 
 import app.navigation4.NavigationEvent
-import app.navigation4.PurchaseFlowAction
-import app.purchaseflow.PurchaseSourceMapping
-import app.upsell.UpsellAction
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 
 /**
  * What the upsell screen's taps send to the store (UpsellViewStateMapper's callbacks), through the
- * mapper dependencies' dispatcher. Written from its callers and the continuations beside it:
- * viewed and close report the upsell with the flow of the purchase source, a purchase selects the
- * product and buys it, a policy opens it (PolicyClickContinuation).
+ * mapper dependencies' dispatcher. Written from its callers; each runs the emitter or continuation beside it:
+ * viewed (MapToViewStateFirstEmitter) and close (PurchaseSourceContinuation) report the upsell with the flow of
+ * the purchase source, a purchase selects the product and buys it (MapToViewStatePairCollector), a policy opens
+ * it (PolicyClickContinuation).
  */
 internal class UpsellActionsHandler(private val dependencies: UpsellMapperDependencies) {
 
     suspend fun onScreenShown(source: PurchaseSource) {
-        dependencies.actionDispatcher.dispatch(UpsellAction.UpsellViewed(PurchaseSourceMapping.getFlowForSource(source)))
+        MapToViewStateFirstEmitter(dependencies)(source)
     }
 
     suspend fun onCloseClicked(source: PurchaseSource) {
@@ -29,10 +27,7 @@ internal class UpsellActionsHandler(private val dependencies: UpsellMapperDepend
     }
 
     suspend fun onPurchaseClicked(selection: Pair<NavigationEvent, String>) {
-        val (flowSource, productId) = selection
-        // BuyPurchase carries no product, so PurchaseSelected goes first.
-        dependencies.actionDispatcher.dispatch(PurchaseFlowAction.PurchaseSelected(productId, flowSource))
-        dependencies.actionDispatcher.dispatch(PurchaseFlowAction.BuyPurchase)
+        MapToViewStatePairCollector(dependencies)(selection)
     }
 
     suspend fun onPolicyClicked(policy: PolicyType) {

@@ -11,8 +11,8 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 /**
  * Maps a workout preview's equipment to its rows (written from its callers: CaltaTixViewStateMapper's
  * `equipmentMapper.map(caltaTix)`, the rows' `viewed`/`clicked` flows and the package's effects). A piece
- * with a store or app link is a store item: seeing it sends ViewedLinkedEquipment, a tap opens the store
- * with the visible fraction the row gives. Distance workouts carry no equipment.
+ * with a store or app link is a store item: seeing it sends ViewedLinkedEquipment (equipmentPropsMapEffect),
+ * a tap opens the store with the visible fraction the row gives. Distance workouts carry no equipment.
  */
 class CaltaTixInteractor(val dispatcher: ActionDispatcher) {
 
@@ -30,7 +30,7 @@ class CaltaTixInteractor(val dispatcher: ActionDispatcher) {
                 image = ImageSource.ImageFromUrl(item.imageUrl),
                 storeItem = storeItem,
                 viewed = ActionFlow<suspend () -> Unit>(null) {
-                    if (storeItem != null) dispatcher.dispatch(WorkoutAction.ViewedLinkedEquipment(storeItem))
+                    if (storeItem != null) equipmentPropsMapEffect(this@CaltaTixInteractor, storeItem)
                 },
                 clicked = ActionFlow<suspend (Float) -> Unit>(null) { visibleFraction ->
                     if (storeItem != null) dispatcher.dispatch(WorkoutAction.OpenEquipmentStore(storeItem, visibleFraction))

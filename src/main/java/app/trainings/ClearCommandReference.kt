@@ -1,6 +1,7 @@
 package app.trainings
 
 import app.collections.BackClicked
+import com.jalvivo.obvibex.trainings.screens.trainings.TrainingsViewModel
 
 /**
  * Callback that forwards a back press to the view model as BackClicked.

@@ -1,6 +1,7 @@
 package app.trainings
 
 import app.collections.OpenSupport
+import com.jalvivo.obvibex.trainings.screens.trainings.TrainingsViewModel
 
 class SupportClickedFunction(
     private val viewModel: TrainingsViewModel,
@@ -8,6 +9,6 @@ class SupportClickedFunction(
 
     override fun invoke() {
         // Goes through the view model's dispatch rather than an action dispatcher.
-        viewModel.dispatch(event = OpenSupport)
+        viewModel.dispatch(viewEvent = OpenSupport)
     }
 }

@@ -8,8 +8,8 @@ import app.collections.CollectionsEvent
 import app.collections.CollectionsState
 import app.collections.TrainingsScreenOpened
 import app.collections.ViewEvent
-import app.collections.OpenSupport
-import app.collections.BackClicked
+import app.trainings.SupportClickedFunction
+import app.trainings.ClearCommandReference
 import app.collections.CaltaTixEvent
 import app.collections.WorkoutsLoadState
 import app.collections.WorkoutsLoadState2
@@ -111,11 +111,14 @@ class TrainingsViewModel(
         viewModelScope.launch { actionDispatcher.dispatch(viewEvent) }
     }
 
-    /** The screen's support icon (TrainingsScreenContent's `onSupportClick`): asks for support. */
-    fun supportClicked() = dispatch(OpenSupport)
+    /** The screen's support icon (TrainingsScreenContent's `onSupportClick`): asks for support (SupportClickedFunction). */
+    fun supportClicked() = SupportClickedFunction(this)()
 
-    /** The screen's back (TrainingsScreenContent's `onBackClick`, shown when the tab is not a bottom tab). */
-    fun backClicked() = dispatch(BackClicked)
+    /**
+     * The screen's back (TrainingsScreenContent's `onBackClick`, shown when the tab is not a bottom tab): BackClicked
+     * (ClearCommandReference).
+     */
+    fun backClicked() = ClearCommandReference(this)()
 
     /** Passes only states whose feature focus is loaded. */
     private class FocusStateFlow(private val source: Flow<GlobalState>) : Flow<GlobalState> {

@@ -3,6 +3,7 @@ package com.jalvivo.obvibex.trainings.screens.trainings
 import android.app.Application
 import android.os.Looper
 import app.collections.CollectionsEvent
+import app.collections.OpenSupport
 import app.coroutines.DispatcherSet
 import app.injection.recordActions
 import app.injection.testAppComponent
@@ -85,5 +86,14 @@ class TrainingsViewModelTest {
         assertEquals(false, offline.isBottomTab)
         offline.collections[0].onClick.action()
         assertEquals(CollectionsEvent.CollectionSelected(strength, CollectionDetailsSource.DefaultList), sent.last())
+
+        // The support icon asks for support, through the first commit's SupportClickedFunction.
+        viewModel.supportClicked()
+        val supportEnd = System.currentTimeMillis() + 10_000
+        while (sent.last() != OpenSupport && System.currentTimeMillis() < supportEnd) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(OpenSupport, sent.last())
     }
 }

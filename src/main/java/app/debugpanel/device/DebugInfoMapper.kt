@@ -12,9 +12,12 @@ import user.UserAccount
  * Maps global state to the device info screen state on each invocation. Button callbacks dispatch
  * actions through actionDispatcher.
  */
-internal class DebugInfoMapper(
+class DebugInfoMapper(
     private val actionDispatcher: ActionDispatcher
 ) : (GlobalState) -> DeviceInfoDebugPanelViewState {
+
+    /** The dispatcher under the name the panel's invoke classes read it (DeviceInfoStateMapperFirstInvoke, ...Second). */
+    val store: ActionDispatcher get() = actionDispatcher
 
     override fun invoke(globalState: GlobalState): DeviceInfoDebugPanelViewState {
         val deviceInfoState = globalState.debugPanelState.deviceInfoState
@@ -25,10 +28,10 @@ internal class DebugInfoMapper(
         return DeviceInfoDebugPanelViewState(
             title = DebugPanelFeature.DEVICE_INFO.title,
             onScreenViewed = ActionFlow {
-                actionDispatcher.invoke(DeviceInfoAction.ScreenViewed)
+                DeviceInfoStateMapperFirstInvoke(this@DebugInfoMapper)()
             },
             onBackClicked = ActionFlow {
-                actionDispatcher.invoke(DeviceInfoAction.BackClicked)
+                DeviceInfoStateMapperSecondInvoke(this@DebugInfoMapper)()
             },
             main = listOf(
                 DeviceInfoDebugEntry(title = "App Version", value = deviceInfo.appVersion),

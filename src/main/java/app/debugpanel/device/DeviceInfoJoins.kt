@@ -12,13 +12,10 @@ import debugpanel.DebugPanelAction
  */
 
 /**
- * The device info panel's actions: opening it loads the device info (DebugPanelAction.DeviceInfoAction), back
- * returns to the panel list, as every other panel's back does.
+ * The mapper under the name the panel's invoke classes take it (DeviceInfoStateMapperFirstInvoke: opened, OneSignal
+ * id, load; DeviceInfoStateMapperSecondInvoke: close), which dispatch through its [DebugInfoMapper.store].
  */
-internal object DeviceInfoAction {
-    val ScreenViewed: DebugPanelAction = DebugPanelAction.DeviceInfoAction.LoadDeviceInfo
-    val BackClicked: DebugPanelAction = DebugPanelAction.GoBack
-}
+typealias DeviceInfoDebugPanelViewStateMapper = DebugInfoMapper
 
 /** An entry of the panel's lists, with [value] as its data. */
 internal fun DeviceInfoDebugEntry(title: String, value: String) =

@@ -16,7 +16,7 @@ class DebugInfoMapper(
     private val actionDispatcher: ActionDispatcher
 ) : (GlobalState) -> DeviceInfoDebugPanelViewState {
 
-    /** The dispatcher under the name the panel's invoke classes read it (DeviceInfoStateMapperFirstInvoke, ...Second). */
+    /** The dispatcher under the name that the panel's invoke classes (DeviceInfoStateMapper*Invoke) read. */
     val store: ActionDispatcher get() = actionDispatcher
 
     override fun invoke(globalState: GlobalState): DeviceInfoDebugPanelViewState {

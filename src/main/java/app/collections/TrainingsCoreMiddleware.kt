@@ -1,6 +1,7 @@
 package app.collections
 
 import braratix.NorteTixState2
+import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import user.User2 as User
 
 /**
@@ -30,6 +31,11 @@ interface TrainingsCoreMiddleware {
     suspend fun onProgramWorkoutSkipped(norteTixState: NorteTixState2)
     suspend fun onProgramWorkoutStarted(norteTixState: NorteTixState2)
     suspend fun onRecommendationsInfoOpened()
+    suspend fun onRecommendationsScreenViewed(
+        trainingsCount: Int,
+        completedTrainingsCount: Int,
+        accessSource: HealthConnectAccessSource
+    )
     suspend fun onRecommendationsViewed(recommendationsState: WorkoutsLoadState2)
     suspend fun onScreenClosed()
     suspend fun onScreenOpened(user: User?)

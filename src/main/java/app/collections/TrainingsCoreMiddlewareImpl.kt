@@ -1,22 +1,26 @@
 package app.collections
 
+import app.analytics.payload.WorkoutAnalytics
 import app.redux.ActionDispatcher
 import app.workout.navigation.TrainingDeepLinkNavigator
 import app.workout.offline.WorkoutListAction
 import app.workout.offline.WorkoutListState
 import braratix.NorteTixState2
+import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import user.User2 as User
 
 /**
  * The trainings feature's work behind the trainings tab and the workout preview, written from the
  * handlers that call it: clearing dispatches ClearTrainings (TrainingsReducer resets the tab), the
  * first start asks for the slices still in their initial state, unsaving a workout takes it out of the
- * offline index and the recovery info opens the profile's recovery info. The members whose name, action
- * and state say nothing more do nothing.
+ * offline index, the recovery info opens the profile's recovery info and the recommendations screen's view is
+ * tracked with its counts and Health Connect access. The members whose name, action and state say nothing more do
+ * nothing.
  */
 class TrainingsCoreMiddlewareImpl(
     private val actionDispatcher: ActionDispatcher,
     private val navigator: TrainingDeepLinkNavigator,
+    private val analytics: WorkoutAnalytics,
 ) : TrainingsCoreMiddleware {
 
     override suspend fun cancelCollectionDownloading(collectionsState: CollectionsState) = Unit
@@ -75,6 +79,20 @@ class TrainingsCoreMiddlewareImpl(
 
     override suspend fun onRecommendationsInfoOpened() {
         actionDispatcher.dispatch(CaltaTixEvent.OpenRecommendationsInfo)
+    }
+
+    override suspend fun onRecommendationsScreenViewed(
+        trainingsCount: Int,
+        completedTrainingsCount: Int,
+        accessSource: HealthConnectAccessSource
+    ) {
+        // The percent as RecommendationsActionHandler.reportAccess computes it, truncated: 3 of 4 gives 75, 0 of 0 gives 0.
+        analytics.logHealthConnectAccess(
+            numRecommended = trainingsCount,
+            numRecommendedDone = completedTrainingsCount,
+            progress = (completedTrainingsCount.toDouble() / trainingsCount * 100).toInt(),
+            accessSource = accessSource
+        )
     }
 
     override suspend fun onRecommendationsViewed(recommendationsState: WorkoutsLoadState2) = Unit

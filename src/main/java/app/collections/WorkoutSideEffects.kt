@@ -282,6 +282,7 @@ class WorkoutSideEffects(
         // runs under CANCEL_PREVIOUS like its neighbours.
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, HealthConnectPermissionChanged::class, policy, HealthConnectEffects(this, 0), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, RecommendationsAction.Viewed::class, policy, RecommendationsViewedHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, TrainingsRecommendationsScreenViewed::class, policy, ToggleAllEffect<TrainingsRecommendationsScreenViewed, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         // BurntCaloriesClicked and ExercisesClicked are registered by action class, separate from
         // the keyed burnt-calories and exercises entries above.
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, BurntCaloriesClicked::class, policy, BurntCaloriesClickedHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))

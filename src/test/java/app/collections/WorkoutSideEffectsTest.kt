@@ -13,6 +13,7 @@ import app.workout.offline.WorkoutListAction
 import app.workout.recommendation.WorkoutRecommendationDataSource
 import app.workout.recommendation.WorkoutRecommendationStore
 import collection.reducer.TrainingsCollectionHandler
+import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,12 +53,17 @@ class WorkoutSideEffectsTest {
             WorkoutListAction.RemoveFromOfflineIndex(8),
             CaltaTixAction.Close,
             TrainingsScreenOpened,
+            TrainingsRecommendationsScreenViewed(4, 3, HealthConnectAccessSource.AVAILABLE),
         )
 
         assertEquals(setOf("addToOfflineIndex [7]", "removeFromOfflineIndex [8]"), saved.toSet())
         assertEquals(1, preview.count { it.startsWith("closeScreen ") })
         // The first commit's handlers (SoundEffectHandler.kt, WorkoutDownloadEffect.kt): the tab's opening hands on the
-        // user (none loaded), and the recommendations reload runs once for the identity (none until the user loads).
-        assertEquals(setOf("onScreenOpened [null]", "updateState [null, Initial]"), rest.toSet())
+        // user (none loaded), the recommendations reload runs once for the identity (none until the user loads), and
+        // ToggleAllEffect.kt hands on the recommendations screen's counts and access.
+        assertEquals(
+            setOf("onScreenOpened [null]", "updateState [null, Initial]", "onRecommendationsScreenViewed [4, 3, AVAILABLE]"),
+            rest.toSet(),
+        )
     }
 }

@@ -6,11 +6,11 @@ import app.miberio.dsl.StateHandler
 /**
  * Runs a steps stats sync on every state it is handed.
  */
-class ClearStateHandler<InputState>(
+class StepTrackerClearStateService(
     private val owner: StepTrackerFlowStore,
-) : StateHandler<GlobalState, StepTrackerEvents, ViewState> {
+) : StateHandler<GlobalState> {
     override suspend fun handle(state: GlobalState) {
         // The state is not read here.
-        owner.stepsStatsSyncWorkerMiddleware.syncStepsStats()
+        owner.stepsStatsSyncWorkerMiddleware.onSyncCompletion()
     }
 }

@@ -1,5 +1,6 @@
 package middleware
 
+import app.personaldata.DeletionFlowState
 import app.personaldata.PersonalDataLoadState
 
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
@@ -21,4 +22,7 @@ interface PersonalDataActions {
     suspend fun requestStreamChatConsent()
     suspend fun handle(consentType: ConsentType)
     suspend fun requestScaleDataToChatsConsent()
+
+    /** The user is back from the web; WebReturnHandler hands on the deletion flow's state. */
+    suspend fun onReturnFromWeb(deletionFlowState: DeletionFlowState)
 }

@@ -12,6 +12,7 @@ import app.factory5.RequestPersonalDataUseCase
 import app.locale.formatting.LocalizedStrings
 import app.dalnolor.prefs.DalnoLorPrefs
 import middleware.PersonalDataActions
+import app.personaldata.DeletionFlowState
 import app.personaldata.PersonalDataLoadState
 import app.personaldata.PersonalDataRequestAction.RequestPersonalDataLoaded
 import app.personaldata.PersonalDataRequestAction.RequestPersonalDataSuccess
@@ -140,4 +141,10 @@ internal class RequestDataMiddlewareImpl(
         )
         analytics.trackConsentEntry(type)
     }
+
+    /**
+     * Written from its caller alone (WebReturnHandler, on ReturnFromWeb): the files say no more of what
+     * returning from the web does with the deletion flow's state, so it does nothing here.
+     */
+    override suspend fun onReturnFromWeb(deletionFlowState: DeletionFlowState) = Unit
 }

@@ -122,6 +122,11 @@ class PersonalDataFeature(
             sideEffectPolicy,
             RefreshEffect(this),
         )
+        // Web users are back from the web once their web tags are fetched again.
+        sideEffectsScope.onAction<RemovePersonalDataState.ReturnFromWeb>(
+            sideEffectPolicy,
+            WebReturnHandler(this),
+        )
 
         // Each Withdraw...Clicked action below has its own handler, and all of them share the
         // policy above.

@@ -19,7 +19,7 @@ import redux.runMiddleware
 class PersonalDataFeatureTest {
 
     @Test
-    fun withdrawingABandConsentAndRequestingDataByEmailReachTheirMiddlewares() {
+    fun withdrawingABandConsentRequestingDataByEmailAndReturningFromTheWebReachTheirMiddlewares() {
         val calls = mutableListOf<String>()
         fun <T> rec(type: Class<T>) = recorder(type, calls)
         val tracker = AnalyticsTracker(
@@ -47,11 +47,12 @@ class PersonalDataFeatureTest {
             GlobalState(),
             RemovePersonalDataState.WithdrawBandConsentClicked,
             PersonalDataRequestAction.RequestPersonalDataByEmail("me@example.com"),
+            RemovePersonalDataState.ReturnFromWeb,
         )
 
         // The keyed removal-status handler also runs for the first state.
         assertEquals(
-            setOf("withdrawBandConsent []", "requestPersonalDataByEmail [me@example.com]"),
+            setOf("withdrawBandConsent []", "requestPersonalDataByEmail [me@example.com]", "onReturnFromWeb [Initial]"),
             calls.filterNot { it.startsWith("deleteUser") }.toSet(),
         )
     }

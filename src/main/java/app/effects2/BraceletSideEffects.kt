@@ -12,6 +12,8 @@ import analytics.bracelet.BraceletsScreenAction
 import analytics.bracelet.BraceletsNotificationsAction
 import analytics.bracelet.BraceletScreenEvent
 import analytics.bracelet.BraceletAction
+import analytics.bracelet.WelvoNorStoriesAction
+import analytics.bracelet.SedentaryReminderEvent
 import app.bracelet.BandDataActions
 import app.bracelet.BraceletEventHandler
 import app.bracelet.BraceletStateStore
@@ -175,6 +177,20 @@ internal class BraceletSideEffects(
             onAction<BraceletScreenEvent.MyBandUpdateTriggered>(ExecutionPolicy.CANCEL_PREVIOUS, SaveEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BandAction2.LocalStoreAction.Request>(ExecutionPolicy.CANCEL_PREVIOUS, FetchEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<QrCodeAction.QrCodeScanned>(ExecutionPolicy.CANCEL_PREVIOUS, StopEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<WelvoNorStoriesAction.BandHintDismissed>(ExecutionPolicy.CANCEL_PREVIOUS, DeleteBandStep(this@BraceletSideEffects))
+            onAction<WelvoNorStoriesAction.BandHintCardPreviewClicked>(ExecutionPolicy.CANCEL_PREVIOUS, RequestFirmwareStep(this@BraceletSideEffects))
+            onAction<WelvoNorStoriesAction.StoriesDialogDismissed>(ExecutionPolicy.CANCEL_PREVIOUS, SetBandStep(this@BraceletSideEffects))
+            onAction<SedentaryReminderEvent.SedentaryReminderEnabledChanged>(ExecutionPolicy.CANCEL_PREVIOUS, ClearBandStep(this@BraceletSideEffects))
+            onAction<BraceletsScreenAction.OpenBraceletsNotifications>(ExecutionPolicy.CANCEL_PREVIOUS, StopFirmwareUpdateStep(this@BraceletSideEffects))
+            // ToggleEffect, DismissEffect2, SubscriptionCheckEffect and LoadStateEffect2 take the action under their own type
+            // parameter, so they run through the lambda form.
+            onAction<SedentaryReminderEvent.SedentaryReminderBackClicked>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> ToggleEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects).reduce(action, state) }
+            onAction<BandAction2.SettingsAction.UpdateSedentaryReminderConfig>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> DismissEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects).reduce(action, state) }
+            onAction<BraceletScreenEvent.LoginClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ClearCacheStep(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.UserGuideClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ResetStep(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.WelcomeWebFlowScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ClearSessionStep(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.SupportClicked>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> SubscriptionCheckEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects).reduce(action, state) }
+            onAction<WelvoNorStoriesAction.BandHasBeenConnected>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> LoadStateEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects).reduce(action, state) }
         }
         return sideEffectsScope
     }

@@ -3,11 +3,12 @@ package app.effects2
 import analytics.bracelet.WelvoNorStoriesAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class DeleteBandStep(val store: AppDependencies) : ReduceHandler<GlobalState, WelvoNorStoriesAction.BandHintDismissed> {
+internal class DeleteBandStep(val store: AppDependencies) : ReduceHandler<WelvoNorStoriesAction.BandHintDismissed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: WelvoNorStoriesAction.BandHintDismissed, state: GlobalState) {
-        // Forwards the bracelets slice and the action's okayButtonClicked flag to deleteBand
+        // Forwards the bracelets slice and the action's okayButtonClicked flag to setWelvoNorShown
         // unchanged.
-        store.welvoNorStoriesMiddleware.deleteBand(state.braceletsState, action.okayButtonClicked)
+        store.welvoNorStoriesMiddleware.setWelvoNorShown(state.braceletsState, action.okayButtonClicked)
     }
 }

@@ -5,16 +5,16 @@ import app.chat.factory.GlobalState
 import app.factories6.toFeatureAccessState
 import app.miberio.dsl.ReduceHandler
 
-class DismissEffect2<InputState, S : Any, A>(
+internal class DismissEffect2<InputState, S : Any, A>(
     val host: AppDependencies
-) : ReduceHandler<InputState, S?, A?> {
+) : ReduceHandler<A?, S?, A?> {
     override suspend fun reduce(action: A?, state: S?) {
         // The parameters are nullable but are still cast unconditionally, so a null action or
         // state throws here.
-        action as BandAction2.SedentaryReminder.UpdateSedentaryReminderConfig
+        action as BandAction2.SettingsAction.UpdateSedentaryReminderConfig
         state as GlobalState
         with(state) {
-            host.bandSedentaryReminderMiddleware.updateConfig(
+            host.bandSedentaryReminderMiddleware.loadDeviceSettings(
                 toFeatureAccessState())
         }
     }

@@ -1,6 +1,6 @@
 package app.effects2
 
-import analytics.bracelet.BandConnectionAction
+import analytics.bracelet.WelvoNorStoriesAction as BandConnectionAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -9,14 +9,14 @@ import app.miberio.dsl.ReduceHandler
  *
  * @param host [AppDependencies]
  */
-class LoadStateEffect2<InputState , S : Any , A>(
+internal class LoadStateEffect2<InputState , S : Any , A>(
 	val host: AppDependencies
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, S, A> {
 	override suspend fun reduce(action: A, state: S) {
 		action as BandConnectionAction.BandHasBeenConnected
 		state as GlobalState
 		// Neither the action nor the state is passed; the middleware is only told that the
 		// connection happened.
-		host.welvoNorStoriesMiddleware.onBandConnected()
+		host.welvoNorStoriesMiddleware.fetchWelvoNorStories()
 	}
 }

@@ -3,11 +3,12 @@ package app.effects2
 import analytics.bracelet.WelvoNorStoriesAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class SetBandStep(val store: AppDependencies) : ReduceHandler<GlobalState, WelvoNorStoriesAction.StoriesDialogDismissed> {
+internal class SetBandStep(val store: AppDependencies) : ReduceHandler<WelvoNorStoriesAction.StoriesDialogDismissed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: WelvoNorStoriesAction.StoriesDialogDismissed, state: GlobalState) {
-        // Forwards the bracelets slice and the action's laterButtonClicked flag to setBand
+        // Forwards the bracelets slice and the action's laterButtonClicked flag to setWelcomeShown
         // unchanged.
-        store.welvoNorStoriesMiddleware.setBand(state.braceletsState, action.laterButtonClicked)
+        store.welvoNorStoriesMiddleware.setWelcomeShown(state.braceletsState, action.laterButtonClicked)
     }
 }

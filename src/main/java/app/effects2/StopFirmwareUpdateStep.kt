@@ -3,11 +3,12 @@ package app.effects2
 import analytics.bracelet.BraceletsScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class StopFirmwareUpdateStep(val store: AppDependencies) : ReduceHandler<GlobalState, BraceletsScreenAction.OpenBraceletsNotifications> {
+internal class StopFirmwareUpdateStep(val store: AppDependencies) : ReduceHandler<BraceletsScreenAction.OpenBraceletsNotifications, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletsScreenAction.OpenBraceletsNotifications, state: GlobalState) {
-        // Opening band notifications stops the firmware update. Nothing from the action or the
+        // Opening band notifications opens their settings. Nothing from the action or the
         // state is used.
-        store.ixviBexMiddleware.stopFirmwareUpdate()
+        store.ixviBexMiddleware.showNotifications()
     }
 }

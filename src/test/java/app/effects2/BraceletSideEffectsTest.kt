@@ -1,7 +1,10 @@
 package app.effects2
 
 import analytics.bracelet.BraceletScreenEvent
+import analytics.bracelet.BandAction2
 import analytics.bracelet.BraceletsScreenAction
+import analytics.bracelet.SedentaryReminderEvent
+import analytics.bracelet.WelvoNorStoriesAction
 import android.app.Application
 import app.bracelet.BandDataActions
 import app.bracelet.BraceletEventHandler
@@ -20,6 +23,19 @@ import app.bracelet.WelvoNorActions
 import app.chat.factory.GlobalState
 import app.domain.model.TimeProvider
 import app.redux.ActionDispatcher
+import com.jalvivo.obvibex.domainuser.models.MealFrequency
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
+import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
+import com.jalvivo.obvibex.domainuser.models.TrackCycle
+import com.jalvivo.obvibex.usercommon.models.Gender
+import com.jalvivo.obvibex.usercommon.models.MainGoal
+import fitness.FitnessLevel
+import java.time.LocalDate
+import profilesync.LoadState
+import profilesync.ProfileSyncStatus
+import profilesync.UserState
+import user.User2
+import user.UserAccount
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,6 +80,64 @@ class BraceletSideEffectsTest {
         )
 
         assertEquals(setOf("showFindBandDialog []", "showSnackbar [AA:BB:CC]"), calls.toSet())
+        assertEquals(emptyList<String>(), other)
+    }
+
+    @Test
+    fun welcomeSupportStoriesSedentaryReminderAndNotificationsActionsReachTheirMiddlewares() {
+        val calls = CopyOnWriteArrayList<String>()
+        val other = CopyOnWriteArrayList<String>()
+        val feature = BraceletSideEffects(
+            recorder(BraceletEventHandler::class.java, calls),
+            recorder(BraceletStateStore::class.java, other),
+            recorder(BandDataActions::class.java, other),
+            recorder(ScreenTrackingActions::class.java, other),
+            recorder(DashboardEventHandler::class.java, other),
+            recorder(SettingsActions::class.java, other),
+            recorder(NotificationsActions::class.java, calls),
+            recorder(DeviceConnectionActions::class.java, other),
+            recorder(WelvoNorActions::class.java, calls),
+            recorder(GardeLiaActions::class.java, other),
+            recorder(StepsAndSleepActions::class.java, other),
+            recorder(DeviceStateActions::class.java, calls),
+            recorder(FirmwareUpdateActions::class.java, other),
+            recorder(DataPointLoader::class.java, other),
+            ActionDispatcher(),
+            recorder(TimeProvider::class.java, other),
+        )
+
+        val user = User2(
+            1L, true, "Ann", Gender.FEMALE, MainGoal.LOSE_WEIGHT, PreferredActivityType.FITNESS, emptyList(),
+            TrackCycle.NO, FitnessLevel.Newbie(0.1), emptyList(), emptyList(), emptyList(), 70.0, 70.0, 65.0, 170.0,
+            0, MealFrequency.entries.first(), 8000, LocalDate.of(1990, 1, 1), null, null, UserAccount.AnonymousAccount, 0L,
+        )
+
+        // Support opens only with the user's properties loaded.
+        runMiddleware(
+            feature,
+            GlobalState(userState = UserState(userPropertiesState = LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer))),
+            BraceletScreenEvent.LoginClicked,
+            BraceletScreenEvent.UserGuideClicked,
+            BraceletScreenEvent.WelcomeWebFlowScreenViewed,
+            BraceletScreenEvent.SupportClicked(ScreenNameSource.CONNECT_BAND),
+            WelvoNorStoriesAction.BandHasBeenConnected,
+            WelvoNorStoriesAction.BandHintDismissed(okayButtonClicked = true),
+            WelvoNorStoriesAction.BandHintCardPreviewClicked,
+            WelvoNorStoriesAction.StoriesDialogDismissed(laterButtonClicked = false),
+            SedentaryReminderEvent.SedentaryReminderEnabledChanged(isEnabled = true),
+            SedentaryReminderEvent.SedentaryReminderBackClicked(interval = 60, startHour = 9, endHour = 18, enabled = true, isChanged = false),
+            BandAction2.SettingsAction.UpdateSedentaryReminderConfig,
+            BraceletsScreenAction.OpenBraceletsNotifications,
+            until = { calls.size >= 12 },
+        )
+
+        assertEquals(
+            setOf(
+                "requestBandPermission", "onBandDisconnected", "fetchLatestBandState", "onScreenOpened", "fetchWelvoNorStories",
+                "setWelvoNorShown", "loadWelvoNor", "setWelcomeShown", "setProgressVisible", "setDeviceGoals", "loadDeviceSettings", "showNotifications"),
+            calls.map { it.substringBefore(' ') }.toSet()
+        )
+        assertEquals(true, calls.any { it == "setDeviceGoals [60, 9, 18, true, false]" })
         assertEquals(emptyList<String>(), other)
     }
 }

@@ -182,15 +182,17 @@ internal class BraceletSideEffects(
             onAction<WelvoNorStoriesAction.StoriesDialogDismissed>(ExecutionPolicy.CANCEL_PREVIOUS, SetBandStep(this@BraceletSideEffects))
             onAction<SedentaryReminderEvent.SedentaryReminderEnabledChanged>(ExecutionPolicy.CANCEL_PREVIOUS, ClearBandStep(this@BraceletSideEffects))
             onAction<BraceletsScreenAction.OpenBraceletsNotifications>(ExecutionPolicy.CANCEL_PREVIOUS, StopFirmwareUpdateStep(this@BraceletSideEffects))
-            // ToggleEffect, DismissEffect2, SubscriptionCheckEffect and LoadStateEffect2 take the action under their own type
+            // ToggleEffect, DismissEffect2, SubscriptionCheckEffect, LoadStateEffect2 and ReportEffect take the action under their own type
             // parameter, so they run through the lambda form.
             onAction<SedentaryReminderEvent.SedentaryReminderBackClicked>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> ToggleEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects).reduce(action, state) }
             onAction<BandAction2.SettingsAction.UpdateSedentaryReminderConfig>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> DismissEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects).reduce(action, state) }
+            onAction<BraceletsScreenAction.StartExploringClicked>(ExecutionPolicy.CANCEL_PREVIOUS, StartEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BraceletScreenEvent.LoginClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ClearCacheStep(this@BraceletSideEffects))
             onAction<BraceletScreenEvent.UserGuideClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ResetStep(this@BraceletSideEffects))
             onAction<BraceletScreenEvent.WelcomeWebFlowScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ClearSessionStep(this@BraceletSideEffects))
             onAction<BraceletScreenEvent.SupportClicked>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> SubscriptionCheckEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects).reduce(action, state) }
             onAction<WelvoNorStoriesAction.BandHasBeenConnected>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> LoadStateEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects).reduce(action, state) }
+            onAction<BraceletsNotificationsAction.NotificationBackClicked>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> ReportEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects).reduce(action, state) }
         }
         return sideEffectsScope
     }

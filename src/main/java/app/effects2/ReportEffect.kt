@@ -4,13 +4,13 @@ import analytics.bracelet.BraceletsNotificationsAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ReportEffect<InputState, S : Any, A>(
+internal class ReportEffect<InputState, S : Any, A>(
 	val host: AppDependencies
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, S, A> {
 	override suspend fun reduce(action: A, state: S) {
 		action as BraceletsNotificationsAction.NotificationBackClicked
 		state as GlobalState
 		// Only the notifications sub-state is passed; the back click carries no data of its own.
-		host.ixviBexMiddleware.onBackClicked(state.braceletsState.ixviBexState)
+		host.ixviBexMiddleware.updateNotificationSettings(state.braceletsState.ixviBexState)
 	}
 }

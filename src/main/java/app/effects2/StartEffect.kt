@@ -4,6 +4,7 @@ import redux.ReduxAction
 import analytics.bracelet.BraceletsScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import app.factories6.toFeatureAccessState
 
 internal class StartEffect<InputState, S, A>(
     val owner: BraceletSideEffects
@@ -11,8 +12,8 @@ internal class StartEffect<InputState, S, A>(
     override suspend fun reduce(action: BraceletsScreenAction.StartExploringClicked, state: GlobalState) {
         (action as BraceletsScreenAction.StartExploringClicked)
         state as GlobalState
-        // The bracelets state and the user profile are both read from state at click time and
+        // The bracelets state and the user properties are both read from state at click time and
         // passed together.
-        owner.braceletsUserInteractionsMiddleware.onStartExploringClicked(state.braceletsState, state.userState.profile)
+        owner.braceletsMiddleware.processActivityRecord(state.braceletsState, state.toFeatureAccessState(), state.userState.userPropertiesState)
     }
 }

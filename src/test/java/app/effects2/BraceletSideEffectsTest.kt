@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.BraceletScreenEvent
+import analytics.bracelet.BraceletsNotificationsAction
 import analytics.bracelet.BandAction2
 import analytics.bracelet.BraceletsScreenAction
 import analytics.bracelet.SedentaryReminderEvent
@@ -121,6 +122,8 @@ class BraceletSideEffectsTest {
             BraceletScreenEvent.WelcomeWebFlowScreenViewed,
             BraceletScreenEvent.SupportClicked(ScreenNameSource.CONNECT_BAND),
             WelvoNorStoriesAction.BandHasBeenConnected,
+            BraceletsScreenAction.StartExploringClicked,
+            BraceletsNotificationsAction.NotificationBackClicked,
             WelvoNorStoriesAction.BandHintDismissed(okayButtonClicked = true),
             WelvoNorStoriesAction.BandHintCardPreviewClicked,
             WelvoNorStoriesAction.StoriesDialogDismissed(laterButtonClicked = false),
@@ -128,13 +131,15 @@ class BraceletSideEffectsTest {
             SedentaryReminderEvent.SedentaryReminderBackClicked(interval = 60, startHour = 9, endHour = 18, enabled = true, isChanged = false),
             BandAction2.SettingsAction.UpdateSedentaryReminderConfig,
             BraceletsScreenAction.OpenBraceletsNotifications,
-            until = { calls.size >= 12 },
+            until = { calls.size >= 14 },
         )
 
         assertEquals(
             setOf(
                 "requestBandPermission", "onBandDisconnected", "fetchLatestBandState", "onScreenOpened", "fetchWelvoNorStories",
-                "setWelvoNorShown", "loadWelvoNor", "setWelcomeShown", "setProgressVisible", "setDeviceGoals", "loadDeviceSettings", "showNotifications"),
+                "processActivityRecord", "setWelvoNorShown", "loadWelvoNor", "setWelcomeShown", "setProgressVisible",
+                "setDeviceGoals", "loadDeviceSettings", "showNotifications", "updateNotificationSettings",
+            ),
             calls.map { it.substringBefore(' ') }.toSet()
         )
         assertEquals(true, calls.any { it == "setDeviceGoals [60, 9, 18, true, false]" })

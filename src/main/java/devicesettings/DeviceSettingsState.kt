@@ -8,3 +8,6 @@ public data class DeviceSettingsState(
     public val screenSharingState: WorkoutLocaleState = WorkoutLocaleState.Inactive,
     public val lastKnownCountryState: LastKnownCountryState = LastKnownCountryState.Unknown,
 )
+
+/** The screen sharing state under the name that the workout start and preview handlers read it by. */
+public val DeviceSettingsState.settings: WorkoutLocaleState get() = screenSharingState

@@ -4,6 +4,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
+import devicesettings.settings
 
 class CollectionsLoadAction(
     private val repository: WorkoutSideEffects
@@ -13,12 +14,12 @@ class CollectionsLoadAction(
      * built from the whole state, and the action's source to startWorkoutSync.
      */
     override suspend fun reduce(action: WorkoutAction.StartRecommendationWorkout, state: GlobalState) {
-        repository.caltaTixMiddleware.startWorkoutSync(
+        repository.caltaTixMiddleware.startWorkout(
             caltaTixState = state.trainingsState.caltaTixState,
             activityHistoryState = state.trainingsState.activityHistoryState,
-            appModeState = state.appModeState,
+            appModeLifecycleState = state.appModeLifecycleState,
             featureAccessState = FeatureAccessStateFactory.create(state),
-            deviceSettingsInfoState = state.deviceSettingsState.infoState,
+            deviceSettingsState = state.deviceSettingsState.settings,
             source = action.source
         )
     }

@@ -3,6 +3,7 @@ package app.collections
 import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import devicesettings.settings
 
 internal class LoadWorkoutHandler(
     private val dependencies: FeatureComponents,
@@ -15,7 +16,7 @@ internal class LoadWorkoutHandler(
     override suspend fun reduce(input: WorkoutAction.StartScreenSharing, state: GlobalState) {
         dependencies.caltaTixMiddleware.showScreenSharing(
             source = input.source,
-            soundsSettings = state.deviceSettingsState.soundsSettings,
+            soundsSettings = state.deviceSettingsState.settings,
             currentTrainingState = state.trainingsState,
         )
     }

@@ -9,7 +9,7 @@ internal class OpenHandler(
 ) : ReduceHandler<CollectionsEvent.CollectionSelected, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CollectionsEvent.CollectionSelected, state: GlobalState) {
         // Forwards only the selected collection and its source; the global state is not read.
-        deps.collectionsMiddleware.onCollectionSelected(
+        deps.collectionsMiddleware.refreshCollectionState(
             collection = action.collection,
             source = action.source
         )

@@ -16,8 +16,8 @@ class SaveWorkoutAction(
         repository.caltaTixMiddleware.selectWorkout(
             workoutId = action.workoutId,
             trainingType = action.trainingType,
-            sourceTimestamp = action.caltaTixSourceTimestamp,
-            navigationOptions = action.navigationOptions
+            programDay = action.caltaTixSourceTimestamp,
+            from = action.navigationOptions
         )
     }
 

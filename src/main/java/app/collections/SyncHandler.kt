@@ -3,6 +3,7 @@ package app.collections
 import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import devicesettings.settings
 
 internal class SyncHandler(
     private val deps: FeatureComponents,
@@ -15,7 +16,7 @@ internal class SyncHandler(
             norteTixState = state.norteTixState.versionedContentState,
             pridaTroState = state.pridaTroState,
             remoteConfigState = state.remoteConfigState,
-            deviceSettingsState = state.deviceSettingsState.settings
+            workoutLocaleState = state.deviceSettingsState.settings
         )
     }
 }

@@ -4,6 +4,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
+import devicesettings.settings
 
 @Suppress("UnusedPrivateMember")
 internal class UpdateSettingsHandler(

@@ -17,8 +17,8 @@ class WorkoutHistoryAction(
         repository.caltaTixMiddleware.launchCollection(
             caltaTixState = state.trainingsState.caltaTixState,
             featureAccessState = FeatureAccessStateFactory.create(state),
-            isHealthSyncEnabled = state.healthMetricsState.isSyncEnabled(),
-            workoutSource = action.source,
+            availabilityState = state.healthMetricsState.onDeviceStepTrackerState,
+            startSource = action.source,
             source = state.trainingsState.toCollectionDetailsSource()
         )
     }

@@ -283,6 +283,15 @@ class WorkoutSideEffects(
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, HealthConnectPermissionChanged::class, policy, HealthConnectEffects(this, 0), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, RecommendationsAction.Viewed::class, policy, RecommendationsViewedHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, TrainingsRecommendationsScreenViewed::class, policy, ToggleAllEffect<TrainingsRecommendationsScreenViewed, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, CollectionsEvent.CollectionSelected::class, policy, OpenHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.OpenCaltaTix::class, policy, SaveWorkoutAction(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.Viewed::class, policy, SyncHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.StartWorkout::class, policy, WorkoutHistoryAction(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.StartCollectionWorkout::class, policy, RemoveHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.StartNorteTixWorkout::class, policy, UpdateSettingsHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.StartRecommendationWorkout::class, policy, CollectionsLoadAction(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.StartChallengeWorkout::class, policy, ScheduleHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.StartScreenSharing::class, policy, LoadWorkoutHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         // BurntCaloriesClicked and ExercisesClicked are registered by action class, separate from
         // the keyed burnt-calories and exercises entries above.
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, BurntCaloriesClicked::class, policy, BurntCaloriesClickedHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))

@@ -13,6 +13,8 @@ import app.workout.offline.WorkoutListAction
 import app.workout.recommendation.WorkoutRecommendationDataSource
 import app.workout.recommendation.WorkoutRecommendationStore
 import collection.reducer.TrainingsCollectionHandler
+import com.jalvivo.obvibex.domaintrainings.models.TrainingType
+import com.jalvivo.obvibex.reduxcore.trainings.WorkoutStartSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,10 +56,18 @@ class WorkoutSideEffectsTest {
             CaltaTixAction.Close,
             TrainingsScreenOpened,
             TrainingsRecommendationsScreenViewed(4, 3, HealthConnectAccessSource.AVAILABLE),
+            WorkoutAction.OpenCaltaTix(5, TrainingType.FitnessType.Fitness, 100L, WorkoutSource.None),
+            WorkoutAction.StartWorkout(WorkoutStartSource.TopButton),
+            WorkoutAction.StartCollectionWorkout(WorkoutStartSource.BottomButton),
         )
 
         assertEquals(setOf("addToOfflineIndex [7]", "removeFromOfflineIndex [8]"), saved.toSet())
         assertEquals(1, preview.count { it.startsWith("closeScreen ") })
+        // The first commit's SaveWorkoutAction.kt, WorkoutHistoryAction.kt and RemoveHandler.kt: opening a workout opens its
+        // preview, and starting it runs the preview's launch and, for a collection's workout, its session's start.
+        assertEquals(1, preview.count { it == "selectWorkout [5, Fitness, 100, null]" })
+        assertEquals(1, preview.count { it.startsWith("launchCollection ") && it.contains("TopButton") })
+        assertEquals(1, preview.count { it.startsWith("startTrainingSession ") && it.endsWith("BottomButton]") })
         // The first commit's handlers (SoundEffectHandler.kt, WorkoutDownloadEffect.kt): the tab's opening hands on the
         // user (none loaded), the recommendations reload runs once for the identity (none until the user loads), and
         // ToggleAllEffect.kt hands on the recommendations screen's counts and access.

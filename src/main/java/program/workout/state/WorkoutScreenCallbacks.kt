@@ -42,14 +42,14 @@ interface WorkoutScreenCallbacks {
     suspend fun showCollection(source: CollectionDetailsSource?)
     suspend fun launchCollection(caltaTixState: CaltaTixState, featureAccessState: FeatureAccessState, availabilityState: AvailabilityState, startSource: WorkoutStartSource, source: CollectionDetailsSource?)
     suspend fun loadTrainingItem(exercise: Exercise.FitnessExercise, caltaTixState: CaltaTixState)
-    suspend fun startTrainingSession(caltaTixState: CaltaTixState, currentCollection: CollectionsState, lifecycleState: LifecycleState, featureAccessState: FeatureAccessState, localeState: WorkoutLocaleState, startSource: WorkoutStartSource)
+    suspend fun startTrainingSession(caltaTixState: CaltaTixState, collectionsState: CollectionsState, appModeLifecycleState: LifecycleState, featureAccessState: FeatureAccessState, deviceSettingsState: WorkoutLocaleState, source: WorkoutStartSource)
     /**
      * Unlike startWorkoutAsync and startWorkout, this reads program and progress state instead of
      * WorkoutsLoadState.
      */
-    suspend fun startWorkoutFromPlan(caltaTixState: CaltaTixState, norteTixState: NorteTixState, programProgressState: ProgramProgressState, lifecycleState: LifecycleState, featureAccessState: FeatureAccessState, localeState: WorkoutLocaleState, startSource: WorkoutStartSource)
-    suspend fun startWorkoutAsync(caltaTixState: CaltaTixState, workoutsLoadState: WorkoutsLoadState, lifecycleState: LifecycleState, featureAccessState: FeatureAccessState, localeState: WorkoutLocaleState, startSource: WorkoutStartSource)
-    suspend fun startWorkout(caltaTixState: CaltaTixState, workoutsLoadState: WorkoutsLoadState, lifecycleState: LifecycleState, featureAccessState: FeatureAccessState, localeState: WorkoutLocaleState, startSource: WorkoutStartSource)
+    suspend fun startWorkoutFromPlan(caltaTixState: CaltaTixState, norteTixState: NorteTixState, norteTixProgressState: ProgramProgressState, appModeLifecycleState: LifecycleState, featureAccessState: FeatureAccessState, deviceSettingsState: WorkoutLocaleState, source: WorkoutStartSource)
+    suspend fun startWorkoutAsync(caltaTixState: CaltaTixState, activityHistoryState: WorkoutsLoadState, appModeLifecycleState: LifecycleState, featureAccessState: FeatureAccessState, deviceSettingsState: WorkoutLocaleState, source: WorkoutStartSource)
+    suspend fun startWorkout(caltaTixState: CaltaTixState, activityHistoryState: WorkoutsLoadState, appModeLifecycleState: LifecycleState, featureAccessState: FeatureAccessState, deviceSettingsState: WorkoutLocaleState, source: WorkoutStartSource)
     suspend fun addTraining(trainingExercise: Exercise.FitnessExercise, norteTixState: NorteTixState, caltaTixState: CaltaTixState)
     suspend fun removeTraining(trainingExercise: Exercise.FitnessExercise, currentCollection: CollectionsState, caltaTixState: CaltaTixState)
     /**
@@ -64,7 +64,7 @@ interface WorkoutScreenCallbacks {
     suspend fun updateScore(trainingsState: TrainingsState, norteTixState: NorteTixState, purchaseFlowState: PurchaseFlowState, storeEquipmentItem: StoreEquipmentItem, challengesState: ChallengesState, score: Float)
     suspend fun showCompletion(trainingsState: TrainingsState, norteTixState: NorteTixState)
 
-    suspend fun showScreenSharing(screenSharingSource: ScreenSharingSource, workoutLocaleState: WorkoutLocaleState, trainingsState: TrainingsState)
+    suspend fun showScreenSharing(source: ScreenSharingSource, soundsSettings: WorkoutLocaleState, currentTrainingState: TrainingsState)
     suspend fun closeScreen(trainingsState: TrainingsState, norteTixState: NorteTixState)
 
     suspend fun onCollectionLoaded(silent: Boolean, source: CollectionDetailsSource?)

@@ -4,6 +4,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
+import devicesettings.settings
 
 @Suppress("UnusedPrivateMember")
 internal class FetchHandler(
@@ -12,13 +13,13 @@ internal class FetchHandler(
     override suspend fun reduce(action: SoundSettingsAction.CloseSoundSettings, state: GlobalState) {
         // Closing sound settings builds feature access state from the whole global state on each
         // call and also passes device settings, unlike the other sound handlers.
-        deps.workoutSoundsMiddleware.onSoundSettingsClosed(
-            trainingsState = state.trainingsState,
-            norteTixState = state.norteTixState.versionedContentState,
-            featureAccessState = FeatureAccessStateFactory.create(state),
-            deviceSettingsState = state.deviceSettingsState.settings,
-            pridaTroState = state.pridaTroState,
-            remoteConfigState = state.remoteConfigState
+        deps.workoutSoundsMiddleware.prepareAudio(
+            currentTrainingsState = state.trainingsState,
+            currentNorteTixState = state.norteTixState.versionedContentState,
+            currentFeatureAccessState = FeatureAccessStateFactory.create(state),
+            currentWorkoutLocaleState = state.deviceSettingsState.settings,
+            currentPridaTroState = state.pridaTroState,
+            currentRemoteConfigState = state.remoteConfigState
         )
     }
 }

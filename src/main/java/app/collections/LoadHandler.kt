@@ -10,10 +10,10 @@ internal class LoadHandler(
     override suspend fun reduce(action: SoundSettingsAction.SignalsVolumeChange, state: GlobalState) {
         // Each volume change passes trainings, remote config and web tags state, but no personal
         // program state.
-        deps.workoutSoundsMiddleware.onSignalsVolumeChanged(
-            trainingsState = state.trainingsState,
-            remoteConfigState = state.remoteConfigState,
-            pridaTroState = state.pridaTroState
+        deps.workoutSoundsMiddleware.updateSound(
+            oldTrainingsState = state.trainingsState,
+            currentRemoteConfigState = state.remoteConfigState,
+            currentPridaTroState = state.pridaTroState
         )
     }
 }

@@ -10,9 +10,9 @@ internal class ProgramSyncEffect<InputState, S, A>(val store: FeatureComponents)
         // and challenges state.
         val toggleAction = action as SoundSettingsAction.ToggleSignals
         val globalState = state as GlobalState
-        store.workoutSoundsMiddleware.toggleSignals(
+        store.workoutSoundsMiddleware.abandonAudioFocus(
             globalState.trainingsState,
-            globalState.norteTixState.program,
+            globalState.norteTixState.versionedContentState,
             globalState.challengesState
         )
     }

@@ -11,6 +11,6 @@ class ReportEffect(private val dependencies: FeatureComponents) : ReduceHandler<
      * data.
      */
     override suspend fun reduce(action: SoundSettingsAction.TogglePrompts, state: GlobalState) = with(dependencies) {
-        workoutSoundsMiddleware.report(state.trainingsState, state.norteTixState.programData, state.challengesState)
+        workoutSoundsMiddleware.muteSound(state.trainingsState, state.norteTixState.versionedContentState, state.challengesState)
     }
 }

@@ -12,11 +12,11 @@ internal class SelectSignalsEffect<InputState, S, A>(
     ) {
         // The soundPack in the action is not passed on, so the middleware gets only state slices,
         // and just the program from personal program state.
-        dependencies.workoutSoundsMiddleware.onSignalsSelected(
-            trainingsState = state.trainingsState,
-            norteTixState = state.norteTixState.program,
-            webExerciseTags = state.pridaTroState,
-            remoteConfigState = state.remoteConfigState
+        dependencies.workoutSoundsMiddleware.resumeSession(
+            currentTrainingsState = state.trainingsState,
+            currentNorteTixState = state.norteTixState.versionedContentState,
+            currentPridaTroState = state.pridaTroState,
+            currentRemoteConfigState = state.remoteConfigState
         )
     }
 }

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.trainings.SoundSettingsSource
  * Sealed, so every `when` over these actions must cover each subtype, and adding one breaks any
  * exhaustive match.
  */
-internal sealed interface SoundSettingsAction : ViewEvent {
+sealed interface SoundSettingsAction : ViewEvent {
     /**
      * Data objects get value equality and a toString of their own name, so they compare and log
      * cleanly.

@@ -12,11 +12,11 @@ internal class TrackEventHandler(
     private val deps: FeatureComponents,
 ) : ReduceHandler<SoundSettingsAction.CloseSignalsSelector, GlobalState, ReduxAction> {
     override suspend fun reduce(action: SoundSettingsAction.CloseSignalsSelector, state: GlobalState) {
-        deps.workoutSoundsMiddleware.onSignalsSelectorClosed(
-            trainingsState = state.trainingsState,
-            norteTixState = state.norteTixState.versionedContentState,
-            remoteConfigState = state.remoteConfigState,
-            pridaTroState = state.pridaTroState
+        deps.workoutSoundsMiddleware.stopSession(
+            currentTrainingsState = state.trainingsState,
+            currentNorteTixState = state.norteTixState.versionedContentState,
+            currentRemoteConfigState = state.remoteConfigState,
+            currentPridaTroState = state.pridaTroState
         )
     }
 }

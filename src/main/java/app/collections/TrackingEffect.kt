@@ -12,6 +12,6 @@ class TrackingEffect(private val dependencies: FeatureComponents) :
      * from state.
      */
     override suspend fun reduce(action: SoundSettingsAction.ToggleMusic, state: GlobalState) = with(dependencies) {
-        workoutSoundsMiddleware.trackToggle(state.trainingsState, state.norteTixState.programData, state.challengesState)
+        workoutSoundsMiddleware.requestAudioFocus(state.trainingsState, state.norteTixState.versionedContentState, state.challengesState)
     }
 }

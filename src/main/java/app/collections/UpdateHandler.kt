@@ -10,11 +10,11 @@ internal class UpdateHandler(
     override suspend fun reduce(action: SoundSettingsAction.SignalsVolumeChangeFinished, state: GlobalState) {
         // When a volume change finishes, personal program state is also passed, which the
         // per-change handler does not send.
-        deps.workoutSoundsMiddleware.onSignalsVolumeChangeFinished(
-            trainingsState = state.trainingsState,
-            norteTixState = state.norteTixState.versionedContentState,
-            remoteConfigState = state.remoteConfigState,
-            pridaTroState = state.pridaTroState
+        deps.workoutSoundsMiddleware.handleSignal(
+            currentTrainingsState = state.trainingsState,
+            currentNorteTixState = state.norteTixState.versionedContentState,
+            currentRemoteConfigState = state.remoteConfigState,
+            currentPridaTroState = state.pridaTroState
         )
     }
 }

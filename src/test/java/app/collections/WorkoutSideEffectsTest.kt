@@ -34,6 +34,7 @@ class WorkoutSideEffectsTest {
         val saved = mutableListOf<String>()
         val preview = mutableListOf<String>()
         val rest = mutableListOf<String>()
+        val sounds = mutableListOf<String>()
 
         runMiddleware(
             WorkoutSideEffects(
@@ -41,7 +42,7 @@ class WorkoutSideEffectsTest {
                 recorder(TrainingsCoreMiddleware::class.java, rest),
                 recorder(WorkoutScreenCallbacks::class.java, preview),
                 recorder(WorkoutMusicMiddleware::class.java, rest),
-                recorder(TrainingSoundEffects::class.java, rest),
+                recorder(TrainingSoundEffects::class.java, sounds),
                 recorder(OfflineWorkoutIndex::class.java, saved),
                 recorder(WorkoutRecommendationDataSource::class.java, rest),
                 recorder(WorkoutRecommendationStore::class.java, rest),
@@ -59,6 +60,8 @@ class WorkoutSideEffectsTest {
             WorkoutAction.OpenCaltaTix(5, TrainingType.FitnessType.Fitness, 100L, WorkoutSource.None),
             WorkoutAction.StartWorkout(WorkoutStartSource.TopButton),
             WorkoutAction.StartCollectionWorkout(WorkoutStartSource.BottomButton),
+            SoundSettingsAction.ToggleMusic,
+            SoundSettingsAction.SignalsVolumeChangeFinished,
         )
 
         assertEquals(setOf("addToOfflineIndex [7]", "removeFromOfflineIndex [8]"), saved.toSet())
@@ -68,6 +71,9 @@ class WorkoutSideEffectsTest {
         assertEquals(1, preview.count { it == "selectWorkout [5, Fitness, 100, null]" })
         assertEquals(1, preview.count { it.startsWith("launchCollection ") && it.contains("TopButton") })
         assertEquals(1, preview.count { it.startsWith("startTrainingSession ") && it.endsWith("BottomButton]") })
+        // The sound settings' toggles reach their members (TrackingEffect.kt, UpdateHandler.kt): the music toggle is saved
+        // and tracked, the signals' volume saved when the slider stops.
+        assertEquals(setOf("requestAudioFocus", "handleSignal"), sounds.map { it.substringBefore(' ') }.toSet())
         // The first commit's handlers (SoundEffectHandler.kt, WorkoutDownloadEffect.kt): the tab's opening hands on the
         // user (none loaded), the recommendations reload runs once for the identity (none until the user loads), and
         // ToggleAllEffect.kt hands on the recommendations screen's counts and access.

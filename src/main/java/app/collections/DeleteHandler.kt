@@ -11,7 +11,7 @@ internal class DeleteHandler(
         // For a banner view, only the equipment comes from the action, along with trainings,
         // personal program and challenges state.
         deps.caltaTixMiddleware.showTrainingDialog(
-            equipment = action.equipment,
+            workoutKit = action.equipment,
             trainingsState = state.trainingsState,
             norteTixState = state.norteTixState.versionedContentState,
             challengesState = state.challengesState

@@ -12,9 +12,9 @@ internal class SaveSignalsEffect<InputState, S, A>(
     ) {
         // The exercise comes from the event, and the native exercise comes from trainings state at
         // reduce time.
-        dependencies.caltaTixMiddleware.openExerciseDetails(
+        dependencies.caltaTixMiddleware.loadTrainingItem(
             exercise = inputState.exercise,
-            nativeExercise = state.trainingsState.nativeExercise,
+            caltaTixState = state.trainingsState.caltaTixState,
         )
     }
 }

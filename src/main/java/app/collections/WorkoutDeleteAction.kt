@@ -15,7 +15,7 @@ class WorkoutDeleteAction(
     override suspend fun reduce(action: WorkoutAction.DalbeFenClicked, state: GlobalState) {
         repository.caltaTixMiddleware.closeScreen(
             trainingsState = state.trainingsState,
-            norteTixState = state.norteTixState.programState
+            norteTixState = state.norteTixState.versionedContentState
         )
 
     }

@@ -24,6 +24,18 @@ import org.robolectric.annotation.Config
 import program.workout.state.WorkoutScreenCallbacks
 import redux.recorder
 import redux.runMiddleware
+import fitness.FitnessLevel
+import com.jalvivo.obvibex.domainuser.models.MealFrequency
+import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
+import com.jalvivo.obvibex.domainuser.models.TrackCycle
+import com.jalvivo.obvibex.usercommon.models.Gender
+import com.jalvivo.obvibex.usercommon.models.MainGoal
+import java.time.LocalDate
+import profilesync.LoadState
+import profilesync.ProfileSyncStatus
+import profilesync.UserState
+import user.User2
+import user.UserAccount
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,20 +49,7 @@ class WorkoutSideEffectsTest {
         val sounds = mutableListOf<String>()
 
         runMiddleware(
-            WorkoutSideEffects(
-                recorder(TrainingsCollectionHandler::class.java, rest),
-                recorder(TrainingsCoreMiddleware::class.java, rest),
-                recorder(WorkoutScreenCallbacks::class.java, preview),
-                recorder(WorkoutMusicMiddleware::class.java, rest),
-                recorder(TrainingSoundEffects::class.java, sounds),
-                recorder(OfflineWorkoutIndex::class.java, saved),
-                recorder(WorkoutRecommendationDataSource::class.java, rest),
-                recorder(WorkoutRecommendationStore::class.java, rest),
-                recorder(ActivityHistoryMiddleware::class.java, rest),
-                ActionDispatcher(),
-                recorder(WorkoutChallengeMiddleware::class.java, rest),
-                recorder(TrainingsStatisticsMiddleware::class.java, rest),
-            ),
+            workoutSideEffects(rest, preview, sounds, saved, rest),
             GlobalState(),
             WorkoutListAction.AddToOfflineIndex(7),
             WorkoutListAction.RemoveFromOfflineIndex(8),
@@ -62,10 +61,12 @@ class WorkoutSideEffectsTest {
             WorkoutAction.StartCollectionWorkout(WorkoutStartSource.BottomButton),
             SoundSettingsAction.ToggleMusic,
             SoundSettingsAction.SignalsVolumeChangeFinished,
+            WorkoutAction.DalbeFenClicked,
         )
 
         assertEquals(setOf("addToOfflineIndex [7]", "removeFromOfflineIndex [8]"), saved.toSet())
-        assertEquals(1, preview.count { it.startsWith("closeScreen ") })
+        // Closing the preview and, through WorkoutDeleteAction.kt, the health notice card each run closeScreen.
+        assertEquals(2, preview.count { it.startsWith("closeScreen ") })
         // The first commit's SaveWorkoutAction.kt, WorkoutHistoryAction.kt and RemoveHandler.kt: opening a workout opens its
         // preview, and starting it runs the preview's launch and, for a collection's workout, its session's start.
         assertEquals(1, preview.count { it == "selectWorkout [5, Fitness, 100, null]" })
@@ -82,4 +83,45 @@ class WorkoutSideEffectsTest {
             rest.toSet(),
         )
     }
+
+    @Test
+    fun theCollectionsLoadOnceTheUserIsLoaded() {
+        val collections = mutableListOf<String>()
+        val user = User2(
+            1L, true, "Ann", Gender.FEMALE, MainGoal.LOSE_WEIGHT, PreferredActivityType.FITNESS, emptyList(),
+            TrackCycle.NO, FitnessLevel.Newbie(0.1), emptyList(), emptyList(), emptyList(), 70.0, 70.0, 65.0, 170.0,
+            0, MealFrequency.entries.first(), 8000, LocalDate.of(1990, 1, 1), null, null, UserAccount.AnonymousAccount, 0L,
+        )
+        val others = mutableListOf<String>()
+
+        // The first commit's DetailsLoadEffect.kt: the collections' Load (LoadCollectionsBlock's) loads them for the user.
+        runMiddleware(
+            workoutSideEffects(collections, others, others, others, others),
+            GlobalState(userState = UserState(userPropertiesState = LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer))),
+            CollectionsEvent.Load,
+        )
+
+        assertEquals(listOf("handleCollectionChange"), collections.map { it.substringBefore(' ') })
+    }
+
+    private fun workoutSideEffects(
+        collections: MutableList<String>,
+        preview: MutableList<String>,
+        sounds: MutableList<String>,
+        saved: MutableList<String>,
+        rest: MutableList<String>,
+    ) = WorkoutSideEffects(
+        recorder(TrainingsCollectionHandler::class.java, collections),
+        recorder(TrainingsCoreMiddleware::class.java, rest),
+        recorder(WorkoutScreenCallbacks::class.java, preview),
+        recorder(WorkoutMusicMiddleware::class.java, rest),
+        recorder(TrainingSoundEffects::class.java, sounds),
+        recorder(OfflineWorkoutIndex::class.java, saved),
+        recorder(WorkoutRecommendationDataSource::class.java, rest),
+        recorder(WorkoutRecommendationStore::class.java, rest),
+        recorder(ActivityHistoryMiddleware::class.java, rest),
+        ActionDispatcher(),
+        recorder(WorkoutChallengeMiddleware::class.java, rest),
+        recorder(TrainingsStatisticsMiddleware::class.java, rest),
+    )
 }

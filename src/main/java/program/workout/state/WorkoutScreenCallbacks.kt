@@ -67,7 +67,7 @@ interface WorkoutScreenCallbacks {
     suspend fun showScreenSharing(source: ScreenSharingSource, soundsSettings: WorkoutLocaleState, currentTrainingState: TrainingsState)
     suspend fun closeScreen(trainingsState: TrainingsState, norteTixState: NorteTixState)
 
-    suspend fun onCollectionLoaded(silent: Boolean, source: CollectionDetailsSource?)
+    suspend fun onCollectionLoaded(byButton: Boolean, collectionDetailsSource: CollectionDetailsSource?)
     suspend fun showTrainingDialog(workoutKit: WorkoutKit, trainingsState: TrainingsState, norteTixState: NorteTixState, challengesState: ChallengesState)
     suspend fun prepareSession(trainingsState: TrainingsState, norteTixState: NorteTixState, pridaTroState: PridaTroState, remoteConfigState: RemoteConfigState, workoutLocaleState: WorkoutLocaleState)
     suspend fun dismissProgress()

@@ -65,6 +65,17 @@ interface CollectionsMiddleware : TrainingsCollectionHandler {
         settings: LocaleSettingsState,
     ) = openWorkout(item, collection, focusState, recommended, source, trainingsState, ChallengesState())
 
+    /** Opens the workout; openWorkout's one flag takes the one the event hands, whether the workout's videos are cached. */
+    override suspend fun onOpenCaltaTix(
+        workoutItem: CollectionWorkoutListItem,
+        collection: TrainingCollection,
+        trainingsState: TrainingsState,
+        source: CollectionDetailsSource,
+        hasCachedVideos: Boolean,
+        challengesState: ChallengesState,
+        fendaDexState: FocusLoadState,
+    ) = openWorkout(workoutItem, collection, fendaDexState, hasCachedVideos, source, trainingsState, challengesState)
+
     suspend fun openCollection(state: CollectionsState, collectionId: Int, source: CollectionDetailsSource, trainingsConfig: LoadState.Loaded)
 
     suspend fun syncBurntCaloriesToHealthConnect()

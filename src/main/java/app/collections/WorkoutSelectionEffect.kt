@@ -6,7 +6,7 @@ import profilesync.LoadState
 
 class WorkoutSelectionEffect<InputState, S, A : CollectionsEvent.LoadCollectionDetails>(
     private val effects: WorkoutSideEffects,
-) : ReduceHandler<InputState, GlobalState, A> {
+) : ReduceHandler<A, GlobalState, WorkoutEffectResult> {
     /**
      * Does nothing unless the user LoadState is Loaded, and no error is raised otherwise.
      */
@@ -15,7 +15,7 @@ class WorkoutSelectionEffect<InputState, S, A : CollectionsEvent.LoadCollectionD
             ?.let {
                 // The Loaded user state is passed last, after the action's collection id and
                 // source.
-                effects.collectionsMiddleware.loadCollectionDetails(
+                effects.collectionsMiddleware.handleCollectionSelected(
                     state.trainingsState.collectionsState,
                     action.collectionId,
                     action.source,

@@ -86,4 +86,18 @@ interface TrainingsCollectionHandler {
         trainingsState: TrainingsState,
         settings: LocaleSettingsState
     )
+
+    /**
+     * A workout of the collection details is opened (CollectionsEvent.OpenCaltaTix, JoinHandler); the source is the
+     * selected details' source.
+     */
+    suspend fun onOpenCaltaTix(
+        workoutItem: CollectionWorkoutListItem,
+        collection: TrainingCollection,
+        trainingsState: TrainingsState,
+        source: CollectionDetailsSource,
+        hasCachedVideos: Boolean,
+        challengesState: ChallengesState,
+        fendaDexState: FocusLoadState,
+    )
 }

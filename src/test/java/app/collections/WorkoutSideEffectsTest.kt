@@ -14,6 +14,7 @@ import app.workout.recommendation.WorkoutRecommendationDataSource
 import app.workout.recommendation.WorkoutRecommendationStore
 import collection.reducer.TrainingsCollectionHandler
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
+import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import com.jalvivo.obvibex.reduxcore.trainings.WorkoutStartSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import org.junit.Assert.assertEquals
@@ -36,6 +37,8 @@ import profilesync.ProfileSyncStatus
 import profilesync.UserState
 import user.User2
 import user.UserAccount
+import app.training.model.CollectionWorkoutListItem
+import app.training.model.TrainingCollection
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -93,15 +96,28 @@ class WorkoutSideEffectsTest {
             0, MealFrequency.entries.first(), 8000, LocalDate.of(1990, 1, 1), null, null, UserAccount.AnonymousAccount, 0L,
         )
         val others = mutableListOf<String>()
+        val workout = CollectionWorkoutListItem(7, TrainingType.FitnessType.Fitness, "Core", "", arrayListOf(), arrayListOf())
+        val collection = TrainingCollection(3, "Strength", true, "", emptyList(), arrayListOf(), arrayListOf(), listOf(workout))
+        val selected =
+            CollectionsState.Loaded(listOf(collection), emptyList(), CollectionSelectionState.Selected(3, CollectionDetailsSource.DefaultList))
 
-        // The first commit's DetailsLoadEffect.kt: the collections' Load (LoadCollectionsBlock's) loads them for the user.
+        // The first commit's DetailsLoadEffect.kt and WorkoutSelectionEffect.kt: the collections' Load (LoadCollectionsBlock's)
+        // loads them for the user, a collection's details screen opens its collection, and JoinHandler.kt opens its workout.
         runMiddleware(
             workoutSideEffects(collections, others, others, others, others),
-            GlobalState(userState = UserState(userPropertiesState = LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer))),
+            GlobalState(
+                userState = UserState(userPropertiesState = LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer)),
+                trainingsState = TrainingsState(collectionsState = selected),
+            ),
             CollectionsEvent.Load,
+            CollectionsEvent.LoadCollectionDetails(3, CollectionDetailsSource.DefaultList),
+            CollectionsEvent.OpenCaltaTix(collection, workout, true, CollectionDetailsSource.DefaultList, false),
         )
 
-        assertEquals(listOf("handleCollectionChange"), collections.map { it.substringBefore(' ') })
+        assertEquals(
+            setOf("handleCollectionChange", "handleCollectionSelected", "onOpenCaltaTix"),
+            collections.map { it.substringBefore(' ') }.toSet(),
+        )
     }
 
     private fun workoutSideEffects(

@@ -96,6 +96,7 @@ class WorkoutSideEffectsTest {
             0, MealFrequency.entries.first(), 8000, LocalDate.of(1990, 1, 1), null, null, UserAccount.AnonymousAccount, 0L,
         )
         val others = mutableListOf<String>()
+        val preview = mutableListOf<String>()
         val workout = CollectionWorkoutListItem(7, TrainingType.FitnessType.Fitness, "Core", "", arrayListOf(), arrayListOf())
         val collection = TrainingCollection(3, "Strength", true, "", emptyList(), arrayListOf(), arrayListOf(), listOf(workout))
         val selected =
@@ -104,7 +105,7 @@ class WorkoutSideEffectsTest {
         // The first commit's DetailsLoadEffect.kt and WorkoutSelectionEffect.kt: the collections' Load (LoadCollectionsBlock's)
         // loads them for the user, a collection's details screen opens its collection, and JoinHandler.kt opens its workout.
         runMiddleware(
-            workoutSideEffects(collections, others, others, others, others),
+            workoutSideEffects(collections, preview, others, others, others),
             GlobalState(
                 userState = UserState(userPropertiesState = LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer)),
                 trainingsState = TrainingsState(collectionsState = selected),
@@ -112,12 +113,15 @@ class WorkoutSideEffectsTest {
             CollectionsEvent.Load,
             CollectionsEvent.LoadCollectionDetails(3, CollectionDetailsSource.DefaultList),
             CollectionsEvent.OpenCaltaTix(collection, workout, true, CollectionDetailsSource.DefaultList, false),
+            WorkoutAction.Preload(7, TrainingType.FitnessType.Fitness),
         )
 
         assertEquals(
             setOf("handleCollectionChange", "handleCollectionSelected", "onOpenCaltaTix"),
             collections.map { it.substringBefore(' ') }.toSet(),
         )
+        // ResultEffectHandler.kt: a challenge's or story's workout is loaded ahead for the loaded user.
+        assertEquals(listOf("loadProgramDay [7, Fitness"), preview.map { it.substringBefore(", User") })
     }
 
     private fun workoutSideEffects(

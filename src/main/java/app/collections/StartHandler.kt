@@ -13,12 +13,12 @@ internal class StartHandler(
         // Saves the training using the action's id, title, duration, type and status; challenges
         // state is the only global state passed.
         deps.workoutRecommendationMiddleware.saveTraining(
-            trainingId = action.workoutId,
-            title = action.workoutTitle,
-            duration = action.duration,
-            type = action.trainingType,
-            status = action.status,
-            challengesState = state.challengesState
+            remoteId = action.workoutId,
+            localId = action.workoutTitle,
+            finishedAt = action.duration,
+            fitnessLevel = action.trainingType,
+            sourceType = action.status,
+            shouldHideLoader = state.challengesState
         )
     }
 }

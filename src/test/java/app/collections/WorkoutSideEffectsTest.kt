@@ -39,6 +39,8 @@ import user.User2
 import user.UserAccount
 import app.training.model.CollectionWorkoutListItem
 import app.training.model.TrainingCollection
+import java.time.Duration
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutStatus
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -114,6 +116,7 @@ class WorkoutSideEffectsTest {
             CollectionsEvent.LoadCollectionDetails(3, CollectionDetailsSource.DefaultList),
             CollectionsEvent.OpenCaltaTix(collection, workout, true, CollectionDetailsSource.DefaultList, false),
             WorkoutAction.Preload(7, TrainingType.FitnessType.Fitness),
+            CaltaTixEvent.OpenCaltaTix(9, "Run", TrainingType.FitnessType.Fitness, WorkoutStatus.AVAILABLE, Duration.ofMinutes(20)),
         )
 
         assertEquals(
@@ -122,6 +125,8 @@ class WorkoutSideEffectsTest {
         )
         // ResultEffectHandler.kt: a challenge's or story's workout is loaded ahead for the loaded user.
         assertEquals(listOf("loadProgramDay [7, Fitness"), preview.map { it.substringBefore(", User") })
+        // StartHandler.kt: a recommended workout's tap on the trainings tab goes to the recommendations' saveTraining.
+        assertEquals(1, others.count { it.startsWith("saveTraining [9, Run, PT20M, Fitness, ") })
     }
 
     private fun workoutSideEffects(

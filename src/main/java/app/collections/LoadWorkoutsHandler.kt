@@ -11,7 +11,7 @@ internal class LoadWorkoutsHandler(private val dependencies: FeatureComponents) 
         // other arguments come from the current state.
         dependencies.caltaTixMiddleware.updateScore(
             trainingsState = state.trainingsState,
-            norteTixState = state.norteTixState.programState,
+            norteTixState = state.norteTixState.versionedContentState,
             billingState = state.billingState,
             collectionDetailsSource = input.item,
             challengesState = state.challengesState,

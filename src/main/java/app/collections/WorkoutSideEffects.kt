@@ -301,6 +301,8 @@ class WorkoutSideEffects(
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, CollectionsEvent.OpenCaltaTix::class, policy, JoinHandler<CollectionsEvent.OpenCaltaTix, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.Preload::class, policy, ResultEffectHandler<WorkoutAction.Preload, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, CaltaTixEvent.OpenCaltaTix::class, policy, StartHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.EquipmentShopBannerClicked::class, policy, SaveHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.OpenEquipmentStore::class, policy, LoadWorkoutsHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, SoundSettingsAction.OpenSettings::class, policy, ProcessEffectHandler<SoundSettingsAction.OpenSettings, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, SoundSettingsAction.CloseSoundSettings::class, policy, FetchHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, SoundSettingsAction.ToggleMusic::class, policy, TrackingEffect(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))

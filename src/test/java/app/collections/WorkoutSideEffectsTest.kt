@@ -41,6 +41,7 @@ import app.training.model.CollectionWorkoutListItem
 import app.training.model.TrainingCollection
 import java.time.Duration
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutStatus
+import app.workout.model.WorkoutKit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,11 +68,14 @@ class WorkoutSideEffectsTest {
             SoundSettingsAction.ToggleMusic,
             SoundSettingsAction.SignalsVolumeChangeFinished,
             WorkoutAction.DalbeFenClicked,
+            WorkoutAction.EquipmentShopBannerClicked(WorkoutKit.PilatesPowerKit, 5, 0.5f),
         )
 
         assertEquals(setOf("addToOfflineIndex [7]", "removeFromOfflineIndex [8]"), saved.toSet())
         // Closing the preview and, through WorkoutDeleteAction.kt, the health notice card each run closeScreen.
         assertEquals(2, preview.count { it.startsWith("closeScreen ") })
+        // SaveHandler.kt: the equipment banner's click goes to updateProgress, which opens the shop's link.
+        assertEquals(1, preview.count { it.startsWith("updateProgress [PilatesPowerKit, 5, ") && it.endsWith(", 0.5]") })
         // The first commit's SaveWorkoutAction.kt, WorkoutHistoryAction.kt and RemoveHandler.kt: opening a workout opens its
         // preview, and starting it runs the preview's launch and, for a collection's workout, its session's start.
         assertEquals(1, preview.count { it == "selectWorkout [5, Fitness, 100, null]" })

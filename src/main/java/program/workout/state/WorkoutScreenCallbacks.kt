@@ -60,8 +60,8 @@ interface WorkoutScreenCallbacks {
     suspend fun showWorkoutDialog(trainingsState: TrainingsState, norteTixState: NorteTixState, storeEquipmentItem: StoreEquipmentItem, challengesState: ChallengesState)
     suspend fun onBackPressed()
 
-    suspend fun updateProgress(workoutKit: WorkoutKit, programDay: Int, trainingsState: TrainingsState, norteTixState: NorteTixState, purchaseFlowState: PurchaseFlowState, challengesState: ChallengesState, finishedAt: Float)
-    suspend fun updateScore(trainingsState: TrainingsState, norteTixState: NorteTixState, purchaseFlowState: PurchaseFlowState, storeEquipmentItem: StoreEquipmentItem, challengesState: ChallengesState, score: Float)
+    suspend fun updateProgress(equipment: WorkoutKit, workoutId: Int, trainingsState: TrainingsState, norteTixState: NorteTixState, billingState: PurchaseFlowState, challengesState: ChallengesState, visibleFraction: Float)
+    suspend fun updateScore(trainingsState: TrainingsState, norteTixState: NorteTixState, billingState: PurchaseFlowState, collectionDetailsSource: StoreEquipmentItem, challengesState: ChallengesState, replaceExerciseId: Float)
     suspend fun showCompletion(trainingsState: TrainingsState, norteTixState: NorteTixState)
 
     suspend fun showScreenSharing(source: ScreenSharingSource, soundsSettings: WorkoutLocaleState, currentTrainingState: TrainingsState)

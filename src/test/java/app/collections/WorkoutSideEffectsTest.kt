@@ -13,6 +13,9 @@ import app.workout.offline.WorkoutListAction
 import app.workout.recommendation.WorkoutRecommendationDataSource
 import app.workout.recommendation.WorkoutRecommendationStore
 import collection.reducer.TrainingsCollectionHandler
+import com.jalvivo.obvibex.domaintrainings.models.TrainingType
+import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
+import com.jalvivo.obvibex.reduxcore.trainings.WorkoutStartSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +25,23 @@ import org.robolectric.annotation.Config
 import program.workout.state.WorkoutScreenCallbacks
 import redux.recorder
 import redux.runMiddleware
+import fitness.FitnessLevel
+import com.jalvivo.obvibex.domainuser.models.MealFrequency
+import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
+import com.jalvivo.obvibex.domainuser.models.TrackCycle
+import com.jalvivo.obvibex.usercommon.models.Gender
+import com.jalvivo.obvibex.usercommon.models.MainGoal
+import java.time.LocalDate
+import profilesync.LoadState
+import profilesync.ProfileSyncStatus
+import profilesync.UserState
+import user.User2
+import user.UserAccount
+import app.training.model.CollectionWorkoutListItem
+import app.training.model.TrainingCollection
+import java.time.Duration
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutStatus
+import app.workout.model.WorkoutKit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -32,32 +52,38 @@ class WorkoutSideEffectsTest {
         val saved = mutableListOf<String>()
         val preview = mutableListOf<String>()
         val rest = mutableListOf<String>()
+        val sounds = mutableListOf<String>()
 
         runMiddleware(
-            WorkoutSideEffects(
-                recorder(TrainingsCollectionHandler::class.java, rest),
-                recorder(TrainingsCoreMiddleware::class.java, rest),
-                recorder(WorkoutScreenCallbacks::class.java, preview),
-                recorder(WorkoutMusicMiddleware::class.java, rest),
-                recorder(TrainingSoundEffects::class.java, rest),
-                recorder(OfflineWorkoutIndex::class.java, saved),
-                recorder(WorkoutRecommendationDataSource::class.java, rest),
-                recorder(WorkoutRecommendationStore::class.java, rest),
-                recorder(ActivityHistoryMiddleware::class.java, rest),
-                ActionDispatcher(),
-                recorder(WorkoutChallengeMiddleware::class.java, rest),
-                recorder(TrainingsStatisticsMiddleware::class.java, rest),
-            ),
+            workoutSideEffects(rest, preview, sounds, saved, rest),
             GlobalState(),
             WorkoutListAction.AddToOfflineIndex(7),
             WorkoutListAction.RemoveFromOfflineIndex(8),
             CaltaTixAction.Close,
             TrainingsScreenOpened,
             TrainingsRecommendationsScreenViewed(4, 3, HealthConnectAccessSource.AVAILABLE),
+            WorkoutAction.OpenCaltaTix(5, TrainingType.FitnessType.Fitness, 100L, WorkoutSource.None),
+            WorkoutAction.StartWorkout(WorkoutStartSource.TopButton),
+            WorkoutAction.StartCollectionWorkout(WorkoutStartSource.BottomButton),
+            SoundSettingsAction.ToggleMusic,
+            SoundSettingsAction.SignalsVolumeChangeFinished,
+            WorkoutAction.DalbeFenClicked,
+            WorkoutAction.EquipmentShopBannerClicked(WorkoutKit.PilatesPowerKit, 5, 0.5f),
         )
 
         assertEquals(setOf("addToOfflineIndex [7]", "removeFromOfflineIndex [8]"), saved.toSet())
-        assertEquals(1, preview.count { it.startsWith("closeScreen ") })
+        // Closing the preview and, through WorkoutDeleteAction.kt, the health notice card each run closeScreen.
+        assertEquals(2, preview.count { it.startsWith("closeScreen ") })
+        // SaveHandler.kt: the equipment banner's click goes to updateProgress, which opens the shop's link.
+        assertEquals(1, preview.count { it.startsWith("updateProgress [PilatesPowerKit, 5, ") && it.endsWith(", 0.5]") })
+        // The first commit's SaveWorkoutAction.kt, WorkoutHistoryAction.kt and RemoveHandler.kt: opening a workout opens its
+        // preview, and starting it runs the preview's launch and, for a collection's workout, its session's start.
+        assertEquals(1, preview.count { it == "selectWorkout [5, Fitness, 100, null]" })
+        assertEquals(1, preview.count { it.startsWith("launchCollection ") && it.contains("TopButton") })
+        assertEquals(1, preview.count { it.startsWith("startTrainingSession ") && it.endsWith("BottomButton]") })
+        // The sound settings' toggles reach their members (TrackingEffect.kt, UpdateHandler.kt): the music toggle is saved
+        // and tracked, the signals' volume saved when the slider stops.
+        assertEquals(setOf("requestAudioFocus", "handleSignal"), sounds.map { it.substringBefore(' ') }.toSet())
         // The first commit's handlers (SoundEffectHandler.kt, WorkoutDownloadEffect.kt): the tab's opening hands on the
         // user (none loaded), the recommendations reload runs once for the identity (none until the user loads), and
         // ToggleAllEffect.kt hands on the recommendations screen's counts and access.
@@ -66,4 +92,65 @@ class WorkoutSideEffectsTest {
             rest.toSet(),
         )
     }
+
+    @Test
+    fun theCollectionsLoadOnceTheUserIsLoaded() {
+        val collections = mutableListOf<String>()
+        val user = User2(
+            1L, true, "Ann", Gender.FEMALE, MainGoal.LOSE_WEIGHT, PreferredActivityType.FITNESS, emptyList(),
+            TrackCycle.NO, FitnessLevel.Newbie(0.1), emptyList(), emptyList(), emptyList(), 70.0, 70.0, 65.0, 170.0,
+            0, MealFrequency.entries.first(), 8000, LocalDate.of(1990, 1, 1), null, null, UserAccount.AnonymousAccount, 0L,
+        )
+        val others = mutableListOf<String>()
+        val preview = mutableListOf<String>()
+        val workout = CollectionWorkoutListItem(7, TrainingType.FitnessType.Fitness, "Core", "", arrayListOf(), arrayListOf())
+        val collection = TrainingCollection(3, "Strength", true, "", emptyList(), arrayListOf(), arrayListOf(), listOf(workout))
+        val selected =
+            CollectionsState.Loaded(listOf(collection), emptyList(), CollectionSelectionState.Selected(3, CollectionDetailsSource.DefaultList))
+
+        // The first commit's DetailsLoadEffect.kt and WorkoutSelectionEffect.kt: the collections' Load (LoadCollectionsBlock's)
+        // loads them for the user, a collection's details screen opens its collection, and JoinHandler.kt opens its workout.
+        runMiddleware(
+            workoutSideEffects(collections, preview, others, others, others),
+            GlobalState(
+                userState = UserState(userPropertiesState = LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer)),
+                trainingsState = TrainingsState(collectionsState = selected),
+            ),
+            CollectionsEvent.Load,
+            CollectionsEvent.LoadCollectionDetails(3, CollectionDetailsSource.DefaultList),
+            CollectionsEvent.OpenCaltaTix(collection, workout, true, CollectionDetailsSource.DefaultList, false),
+            WorkoutAction.Preload(7, TrainingType.FitnessType.Fitness),
+            CaltaTixEvent.OpenCaltaTix(9, "Run", TrainingType.FitnessType.Fitness, WorkoutStatus.AVAILABLE, Duration.ofMinutes(20)),
+        )
+
+        assertEquals(
+            setOf("handleCollectionChange", "handleCollectionSelected", "onOpenCaltaTix"),
+            collections.map { it.substringBefore(' ') }.toSet(),
+        )
+        // ResultEffectHandler.kt: a challenge's or story's workout is loaded ahead for the loaded user.
+        assertEquals(listOf("loadProgramDay [7, Fitness"), preview.map { it.substringBefore(", User") })
+        // StartHandler.kt: a recommended workout's tap on the trainings tab goes to the recommendations' saveTraining.
+        assertEquals(1, others.count { it.startsWith("saveTraining [9, Run, PT20M, Fitness, ") })
+    }
+
+    private fun workoutSideEffects(
+        collections: MutableList<String>,
+        preview: MutableList<String>,
+        sounds: MutableList<String>,
+        saved: MutableList<String>,
+        rest: MutableList<String>,
+    ) = WorkoutSideEffects(
+        recorder(TrainingsCollectionHandler::class.java, collections),
+        recorder(TrainingsCoreMiddleware::class.java, rest),
+        recorder(WorkoutScreenCallbacks::class.java, preview),
+        recorder(WorkoutMusicMiddleware::class.java, rest),
+        recorder(TrainingSoundEffects::class.java, sounds),
+        recorder(OfflineWorkoutIndex::class.java, saved),
+        recorder(WorkoutRecommendationDataSource::class.java, rest),
+        recorder(WorkoutRecommendationStore::class.java, rest),
+        recorder(ActivityHistoryMiddleware::class.java, rest),
+        ActionDispatcher(),
+        recorder(WorkoutChallengeMiddleware::class.java, rest),
+        recorder(TrainingsStatisticsMiddleware::class.java, rest),
+    )
 }

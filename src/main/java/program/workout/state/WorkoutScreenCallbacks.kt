@@ -42,14 +42,14 @@ interface WorkoutScreenCallbacks {
     suspend fun showCollection(source: CollectionDetailsSource?)
     suspend fun launchCollection(caltaTixState: CaltaTixState, featureAccessState: FeatureAccessState, availabilityState: AvailabilityState, startSource: WorkoutStartSource, source: CollectionDetailsSource?)
     suspend fun loadTrainingItem(exercise: Exercise.FitnessExercise, caltaTixState: CaltaTixState)
-    suspend fun startTrainingSession(caltaTixState: CaltaTixState, currentCollection: CollectionsState, lifecycleState: LifecycleState, featureAccessState: FeatureAccessState, localeState: WorkoutLocaleState, startSource: WorkoutStartSource)
+    suspend fun startTrainingSession(caltaTixState: CaltaTixState, collectionsState: CollectionsState, appModeLifecycleState: LifecycleState, featureAccessState: FeatureAccessState, deviceSettingsState: WorkoutLocaleState, source: WorkoutStartSource)
     /**
      * Unlike startWorkoutAsync and startWorkout, this reads program and progress state instead of
      * WorkoutsLoadState.
      */
-    suspend fun startWorkoutFromPlan(caltaTixState: CaltaTixState, norteTixState: NorteTixState, programProgressState: ProgramProgressState, lifecycleState: LifecycleState, featureAccessState: FeatureAccessState, localeState: WorkoutLocaleState, startSource: WorkoutStartSource)
-    suspend fun startWorkoutAsync(caltaTixState: CaltaTixState, workoutsLoadState: WorkoutsLoadState, lifecycleState: LifecycleState, featureAccessState: FeatureAccessState, localeState: WorkoutLocaleState, startSource: WorkoutStartSource)
-    suspend fun startWorkout(caltaTixState: CaltaTixState, workoutsLoadState: WorkoutsLoadState, lifecycleState: LifecycleState, featureAccessState: FeatureAccessState, localeState: WorkoutLocaleState, startSource: WorkoutStartSource)
+    suspend fun startWorkoutFromPlan(caltaTixState: CaltaTixState, norteTixState: NorteTixState, norteTixProgressState: ProgramProgressState, appModeLifecycleState: LifecycleState, featureAccessState: FeatureAccessState, deviceSettingsState: WorkoutLocaleState, source: WorkoutStartSource)
+    suspend fun startWorkoutAsync(caltaTixState: CaltaTixState, activityHistoryState: WorkoutsLoadState, appModeLifecycleState: LifecycleState, featureAccessState: FeatureAccessState, deviceSettingsState: WorkoutLocaleState, source: WorkoutStartSource)
+    suspend fun startWorkout(caltaTixState: CaltaTixState, activityHistoryState: WorkoutsLoadState, appModeLifecycleState: LifecycleState, featureAccessState: FeatureAccessState, deviceSettingsState: WorkoutLocaleState, source: WorkoutStartSource)
     suspend fun addTraining(trainingExercise: Exercise.FitnessExercise, norteTixState: NorteTixState, caltaTixState: CaltaTixState)
     suspend fun removeTraining(trainingExercise: Exercise.FitnessExercise, currentCollection: CollectionsState, caltaTixState: CaltaTixState)
     /**
@@ -60,14 +60,14 @@ interface WorkoutScreenCallbacks {
     suspend fun showWorkoutDialog(trainingsState: TrainingsState, norteTixState: NorteTixState, storeEquipmentItem: StoreEquipmentItem, challengesState: ChallengesState)
     suspend fun onBackPressed()
 
-    suspend fun updateProgress(workoutKit: WorkoutKit, programDay: Int, trainingsState: TrainingsState, norteTixState: NorteTixState, purchaseFlowState: PurchaseFlowState, challengesState: ChallengesState, finishedAt: Float)
-    suspend fun updateScore(trainingsState: TrainingsState, norteTixState: NorteTixState, purchaseFlowState: PurchaseFlowState, storeEquipmentItem: StoreEquipmentItem, challengesState: ChallengesState, score: Float)
+    suspend fun updateProgress(equipment: WorkoutKit, workoutId: Int, trainingsState: TrainingsState, norteTixState: NorteTixState, billingState: PurchaseFlowState, challengesState: ChallengesState, visibleFraction: Float)
+    suspend fun updateScore(trainingsState: TrainingsState, norteTixState: NorteTixState, billingState: PurchaseFlowState, collectionDetailsSource: StoreEquipmentItem, challengesState: ChallengesState, replaceExerciseId: Float)
     suspend fun showCompletion(trainingsState: TrainingsState, norteTixState: NorteTixState)
 
-    suspend fun showScreenSharing(screenSharingSource: ScreenSharingSource, workoutLocaleState: WorkoutLocaleState, trainingsState: TrainingsState)
+    suspend fun showScreenSharing(source: ScreenSharingSource, soundsSettings: WorkoutLocaleState, currentTrainingState: TrainingsState)
     suspend fun closeScreen(trainingsState: TrainingsState, norteTixState: NorteTixState)
 
-    suspend fun onCollectionLoaded(silent: Boolean, source: CollectionDetailsSource?)
+    suspend fun onCollectionLoaded(byButton: Boolean, collectionDetailsSource: CollectionDetailsSource?)
     suspend fun showTrainingDialog(workoutKit: WorkoutKit, trainingsState: TrainingsState, norteTixState: NorteTixState, challengesState: ChallengesState)
     suspend fun prepareSession(trainingsState: TrainingsState, norteTixState: NorteTixState, pridaTroState: PridaTroState, remoteConfigState: RemoteConfigState, workoutLocaleState: WorkoutLocaleState)
     suspend fun dismissProgress()

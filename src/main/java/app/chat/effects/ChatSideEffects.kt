@@ -40,6 +40,11 @@ class ChatSideEffects(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                 handler = ChatResetEffect(owner = this@ChatSideEffects),
             )
+
+            onAction<ChatAction.AuthorizeInChat>(
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = ChatReauthorizeEffect(owner = this@ChatSideEffects),
+            )
         }
 
         // Returns the same scope it was given, with the handlers now registered on it.

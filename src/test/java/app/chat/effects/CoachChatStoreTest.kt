@@ -1,5 +1,6 @@
 package app.chat.effects
 
+import kotlinx.coroutines.runBlocking
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -82,6 +83,12 @@ class CoachChatStoreTest {
         assertEquals(AuthorizationState.Authorized, chat.authorizationState)
         assertEquals("stream-42", component.streamChatManagerProvider.get().authorizedUserId)
         assertTrue((coachChatList(component) as ChatListViewState.Loaded).isChatConnected)
+
+        // The chat list's retry (AuthorizeInChat with forceAuth) signs the user in again after the connection dropped.
+        val chatManager = component.streamChatManagerProvider.get()
+        runBlocking { chatManager.disconnect() }
+        dispatchToStore(component, ChatAction.AuthorizeInChat(forceAuth = true)) { chatManager.authorizedUserId != null }
+        assertEquals("stream-42", chatManager.authorizedUserId)
     }
 
     /** The system tells the app's network callbacks that the default network now reaches the internet; the store follows. */

@@ -26,7 +26,12 @@ class ShareChosenReceiverTest {
         val chosen = ChooserResult(ChooserResult.CHOOSER_RESULT_SELECTED_COMPONENT, ComponentName("com.example.notes", "com.example.notes.Share"), false)
 
         ShareChosenReceiver().onReceive(app, Intent().putExtra(Intent.EXTRA_CHOOSER_RESULT, chosen).putExtra("WEEK_NUMBER", 2))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The receiver dispatches from a main-thread coroutine; the started app keeps the main looper busy, so wait (10 s at most).
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (sent.none { it is MealPlanAction.GroceryListShared } && System.currentTimeMillis() < end)
 
         assertEquals(listOf(MealPlanAction.GroceryListShared("com.example.notes", 2)), sent.filterIsInstance<MealPlanAction.GroceryListShared>())
     }

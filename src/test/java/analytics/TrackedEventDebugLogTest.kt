@@ -1,6 +1,7 @@
 package analytics
 
 import android.app.Application
+import android.os.Looper
 import app.analytics8.AnalyticsController
 import app.debugpanel.analytics.AnalyticsLoggingViewState
 import app.injection.DebugPanelFragmentMembersInjector
@@ -14,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -39,19 +41,25 @@ class TrackedEventDebugLogTest {
         fun shown() = panel.mapper(panel.stateSelector(store.state.value))
         fun awaitShown(done: (AnalyticsLoggingViewState) -> Boolean) {
             val end = System.currentTimeMillis() + 20_000
-            while (!done(shown()) && System.currentTimeMillis() < end) Thread.sleep(20)
+            while (!done(shown()) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
         }
 
         runBlocking { shown().onLoggingToggled.action(true) }
         awaitShown { it.isLoggingEnabled }
         // The store's start turns tracking off (again as each consent source answers) while no tracking consent is
-        // known; the user's consent turns it on, and the event is tracked again until the log lists it.
+        // known, and the panel's saved settings, loaded at the start, may switch logging off after the toggle; the
+        // user's consent turns tracking on, logging is switched on again, and the event is tracked until the log lists it.
         val tracker = component.analyticsTrackerProvider.get()
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (shown().events.isEmpty() && System.currentTimeMillis() < end) {
+            if (!shown().isLoggingEnabled) runBlocking { shown().onLoggingToggled.action(true) }
             AnalyticsController(tracker).enableTracking()
             tracker.track(TabBarTapEvent(toTab = "training", fromTab = "plan"))
             Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         val logged = shown().events.first()

@@ -2,8 +2,5 @@ package events
 
 import actions.ActionFlow
 
-/** Sends a screen's event: runs the action it carries (the calorie tracker's banner effects). */
-suspend fun send(event: ActionFlow<suspend () -> Unit>) = AiSummaryEventSender.send(event)
-
 /** Sends a screen's event with its value (the consent screens' screen-viewed with the diet). */
 suspend fun <A> ActionFlow<suspend (A) -> Unit>.send(value: A) = action(value)

@@ -1,6 +1,5 @@
 package com.jalvivo.obvibex.calorie.tracker.ui
 
-import actions.ActionFlow
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingOption
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
@@ -93,56 +92,6 @@ sealed interface CalorieTrackerViewState {
             val calories: String,
         )
     }
-
-    /**
-     * The screen's callbacks in the handler form its effects run (ActionsMenuClickEffect,
-     * InfoButtonClickEffect, the Banner*Effects...): written from those effects alone, no mapper
-     * builds it.
-     */
-    data class Callbacks(
-        override val dateSelection: DateSelection,
-        override val isNutritionMode: Boolean,
-        override val isRootScreen: Boolean,
-        override val onBackClick: suspend () -> Unit,
-        override val viewAction: ViewAction,
-        val actionsMenu: Action,
-        val infoButton: Action,
-        val navigateBack: Action,
-        val loggingOption: Callback<CalorieTrackerLoggingOption>,
-        val stringInput: Callback<TextInput>,
-        val mealTypeSelected: Callback<CalorieTrackerMealType>,
-        val mealTypeToggled: Callback<MealTypeToggle>,
-        val healthConnectBanner: HealthConnectBanner?,
-    ) : CalorieTrackerViewState {
-
-        class Action(val handler: suspend () -> Unit)
-
-        class Callback<T>(val handler: suspend (T) -> Unit)
-
-        /** The Health Connect banner's actions: dismissed, its buttons, and the rest. */
-        data class HealthConnectBanner(
-            val dismissAction: ActionFlow<suspend () -> Unit>,
-            val firstAction: ActionFlow<suspend () -> Unit>,
-            val secondAction: ActionFlow<suspend () -> Unit>,
-            val thirdAction: ActionFlow<suspend () -> Unit>,
-            val otherAction: ActionFlow<suspend () -> Unit>,
-        )
-    }
-
-    /** The ring's edit and a meal's tap, in the form the handler runners run them. */
-    data class Handlers(
-        val onEditClick: ActionFlow<suspend () -> Unit>,
-        val onMealClick: ActionFlow<suspend (MealTypeSelected) -> Unit>,
-    )
-
-    /** Text typed on the screen. */
-    data class TextInput(val text: String)
-
-    /** A meal type switched on or off. */
-    data class MealTypeToggle(val mealType: CalorieTrackerMealType, val checked: Boolean)
-
-    /** A meal type chosen. */
-    data class MealTypeSelected(val mealType: CalorieTrackerMealType)
 
     enum class ScreenVariant { STANDARD, AI }
 

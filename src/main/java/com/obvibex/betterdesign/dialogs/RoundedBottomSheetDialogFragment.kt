@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 
 import androidx.annotation.LayoutRes
 
-import com.jalvivo.workoutme.R
+import com.obvibex.betterdesign.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -34,7 +34,7 @@ abstract class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // STATE_EXPANDED opens the sheet at full height instead of its peek height. It runs in
         // onStart, after super.onStart() has shown the dialog.
         val bottomSheet = requireDialog().findViewById<FrameLayout>(MaterialR.id.design_bottom_sheet)
-        BottomSheetBehavior.from(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
+        BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
@@ -61,8 +61,8 @@ abstract class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // The layout must be set before inflate(), because a ViewStub cannot inflate without one.
         // After inflation the stub is replaced by that layout, so this happens once per created
         // view.
-        viewStub!!.layoutResource = getContentLayout()
-        requireView().findViewById<ViewStub>(R.id.dialogContentStub)!!.inflate()
+        viewStub.layoutResource = getContentLayout()
+        requireView().findViewById<ViewStub>(R.id.dialogContentStub).inflate()
     }
 
     @LayoutRes

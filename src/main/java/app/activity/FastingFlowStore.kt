@@ -82,6 +82,8 @@ class FastingFlowStore(
         onAction<FastingAction.FastingSettingsChanged>(policy, FastingSettingsChangedEffect(this@FastingFlowStore))
         onAction<FastingAction.OpenFastingHistory>(policy, OpenFastingHistoryEffect(this@FastingFlowStore))
         onAction<FastingAction.CloseFasting>(policy, CloseEffect(this@FastingFlowStore))
+        onAction<FastingAction.EndFastingCancelled>(policy, ResetFastingEffect(this@FastingFlowStore))
+        onAction<FastingAction.SendShowFastingPlansEvent>(policy, TimerEffect(this@FastingFlowStore))
     }
 
     override fun configure(

@@ -39,4 +39,26 @@ class FastingFlowStoreTest {
 
         assertEquals(listOf("onRetry []", "alarms start"), calls)
     }
+
+    @Test
+    fun endFastingCancelledClosesAndFastingPlansEventSetsTheTimer() {
+        val calls = mutableListOf<String>()
+        val alarms = object : OnboardingSession {
+            override val stateFlow: Flow<FastingPhase> = emptyFlow()
+            override val job: Flow<NotificationAction> = emptyFlow()
+            override fun start() {}
+            override fun stop() {}
+            override fun handleNavigation(fastingStage: fasting.model.FastingState, action: NotificationAction) {}
+        }
+
+        runMiddleware(
+            FastingFlowStore(recorder(OnboardingActions::class.java, calls), alarms, ActionDispatcher()),
+            GlobalState(),
+            FastingAction.EndFastingCancelled,
+            FastingAction.SendShowFastingPlansEvent(isShown = true),
+            until = { calls.size >= 2 },
+        )
+
+        assertEquals(setOf("onClose []", "setTimerRunning [true]"), calls.toSet())
+    }
 }

@@ -2,9 +2,7 @@ package app.factories5
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReducerBuilder
-import app.miberio.dsl.ConditionalEffectHandler
 import app.miberio.dsl.InStateBuilderBlock
-import profilesync.UserState
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import kotlin.jvm.internal.Ref
 import profilesync.ProfileSyncEvent
@@ -78,14 +76,9 @@ class UserPropertiesPlugin(
         super.configure(flowMibeRioBuilder)
 
         flowMibeRioBuilder.defineStateWithCases({ true }, "loadMeasurementSystem") {
-            addKeyedHandler(
-                { globalState: GlobalState -> globalState.userState },
-                "loadMeasurementSystem",
-                object : ConditionalEffectHandler<UserState, GlobalState> {
-                    override suspend fun handle(value: UserState?, state: GlobalState) =
-                        userPropertiesMiddleware.syncPendingUserProperties()
-                },
-            )
+            addKeyedHandler({ globalState: GlobalState -> globalState.userState }, "loadMeasurementSystem") { _, state ->
+                SyncPendingUserPropertiesEffect<GlobalState>(this@UserPropertiesPlugin).handle(state)
+            }
         }
     }
 

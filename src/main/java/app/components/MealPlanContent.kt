@@ -123,8 +123,7 @@ fun MealPlanContent(
         )
         val sourcesText = stringResource(R.string.meal_plan_sources_of_recommendations)
         val linkStyle = typography.label.copy(color = colors.accentText, textDecoration = TextDecoration.Underline, textAlign = TextAlign.Center)
-        // Every tapped link calls sourcesLinkClick; the link text is not used.
-        val onLinkClick = remember(sourcesLinkClick) { { _: String -> sourcesLinkClick() } }
+        val onLinkClick = remember(sourcesLinkClick) { SourcesLinkHandler(sourcesLinkClick) }
         HyperlinkText(
             text = sourcesText,
             links = mapOf(sourcesText to "sourcesOfRecommendationsButtonTestTag"),

@@ -16,6 +16,7 @@ import redux.UiEffect
 import androidx.compose.ui.res.stringResource as localizedString
 import app.scale.action.ScaleAction
 import app.scale.action.ScaleDataAction
+import app.ui.compose2.RequestForwarder
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState

@@ -28,7 +28,7 @@ internal fun WithdrawScaleConsentScreen(viewState: WithdrawScaleConsentViewState
                 navAction = NavAction.IconAction(
                     icon = painterResource(R.drawable.ic_back),
                     contentDescription = stringResource(R.string.a11y_back),
-                    onClick = { scope.launch { BackButtonEffect(viewState).run() } },
+                    onClick = { scope.launch { BackClickEffect(viewState).run() } },
                     enabled = !viewState.showLoader,
                 ),
                 visibilityMode = VisibilityMode.AlwaysVisible,

@@ -5,7 +5,7 @@ import app.miberio.dsl.ReduceHandler
 
 internal class ClearWorkoutsEffect<InputState, S, A : ClosePopupClicked>(
     private val effects: WorkoutSideEffects,
-) : ReduceHandler<A, GlobalState, A> {
+) : ReduceHandler<A, GlobalState, WorkoutEffectResult> {
 
     /**
      * Closing the overlay popup only clears the recovery workouts. Nothing from the state is

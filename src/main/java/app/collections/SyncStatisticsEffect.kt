@@ -5,7 +5,7 @@ import app.miberio.dsl.ReduceHandler
 
 class SyncStatisticsEffect<InputState, S, A : ContentViewed>(
     private val effects: WorkoutSideEffects,
-) : ReduceHandler<A, GlobalState, A> {
+) : ReduceHandler<A, GlobalState, WorkoutEffectResult> {
 
     /**
      * The declared Unit return discards whatever syncStatistics yields as the block's last value.

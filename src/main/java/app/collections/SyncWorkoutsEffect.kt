@@ -5,7 +5,7 @@ import app.miberio.dsl.ReduceHandler
 
 class SyncWorkoutsEffect<InputState, S, A : PopupViewed>(
     private val effects: WorkoutSideEffects
-) : ReduceHandler<A, GlobalState, A> {
+) : ReduceHandler<A, GlobalState, WorkoutEffectResult> {
 
     /**
      * Any viewed popup triggers a recovery workouts sync, and nothing from the state is passed.

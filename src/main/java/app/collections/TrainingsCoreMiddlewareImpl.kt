@@ -77,8 +77,10 @@ class TrainingsCoreMiddlewareImpl(
 
     override suspend fun onProgramWorkoutStarted(norteTixState: NorteTixState2) = Unit
 
+    /** The recommendations' info tapped (CaltaTixEvent.OpenRecommendationsInfo, ResetHandler): tracked, then the profile opens at it. */
     override suspend fun onRecommendationsInfoOpened() {
-        actionDispatcher.dispatch(CaltaTixEvent.OpenRecommendationsInfo)
+        analytics.logRecommendedWorkoutsInfoTapped()
+        navigator.openProfileRecommendedWorkoutsInfo()
     }
 
     override suspend fun onRecommendationsScreenViewed(

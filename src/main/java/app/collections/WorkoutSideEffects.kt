@@ -315,6 +315,13 @@ class WorkoutSideEffects(
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, SoundSettingsAction.SignalsVolumeChange::class, policy, LoadHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, SoundSettingsAction.SignalsVolumeChangeFinished::class, policy, UpdateHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, SoundSettingsAction.LaunchMusicApp::class, policy, SendFinishedEffect<SoundSettingsAction.LaunchMusicApp, GlobalState, SoundSettingsAction.LaunchMusicApp>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.ScreenSharingTooltipViewed::class, policy, ClearWorkoutHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.BackClicked::class, policy, RefreshHandler<WorkoutAction.BackClicked, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, CaltaTixEvent.OpenRecommendationsInfo::class, policy, ResetHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, OpenInfo::class, policy, DismissHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, ContentViewed::class, policy, SyncStatisticsEffect<ContentViewed, GlobalState, ContentViewed>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, PopupViewed::class, policy, SyncWorkoutsEffect<PopupViewed, GlobalState, PopupViewed>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, ClosePopupClicked::class, policy, ClearWorkoutsEffect<ClosePopupClicked, GlobalState, ClosePopupClicked>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         // BurntCaloriesClicked and ExercisesClicked are registered by action class, separate from
         // the keyed burnt-calories and exercises entries above.
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, BurntCaloriesClicked::class, policy, BurntCaloriesClickedHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))

@@ -69,6 +69,13 @@ class WorkoutSideEffectsTest {
             SoundSettingsAction.SignalsVolumeChangeFinished,
             WorkoutAction.DalbeFenClicked,
             WorkoutAction.EquipmentShopBannerClicked(WorkoutKit.PilatesPowerKit, 5, 0.5f),
+            WorkoutAction.ScreenSharingTooltipViewed,
+            WorkoutAction.BackClicked,
+            CaltaTixEvent.OpenRecommendationsInfo,
+            OpenInfo,
+            ContentViewed,
+            PopupViewed,
+            ClosePopupClicked,
         )
 
         assertEquals(setOf("addToOfflineIndex [7]", "removeFromOfflineIndex [8]"), saved.toSet())
@@ -84,11 +91,19 @@ class WorkoutSideEffectsTest {
         // The sound settings' toggles reach their members (TrackingEffect.kt, UpdateHandler.kt): the music toggle is saved
         // and tracked, the signals' volume saved when the slider stops.
         assertEquals(setOf("requestAudioFocus", "handleSignal"), sounds.map { it.substringBefore(' ') }.toSet())
+        // The first commit's ClearWorkoutHandler.kt and RefreshHandler.kt: the screen sharing tooltip's view is tracked, and
+        // the preview's back leaves it.
+        assertEquals(listOf("showCollection [null]", "dismissProgress []"), preview.filter { it.startsWith("showCollection") || it.startsWith("dismissProgress") })
         // The first commit's handlers (SoundEffectHandler.kt, WorkoutDownloadEffect.kt): the tab's opening hands on the
         // user (none loaded), the recommendations reload runs once for the identity (none until the user loads), and
-        // ToggleAllEffect.kt hands on the recommendations screen's counts and access.
+        // ToggleAllEffect.kt hands on the recommendations screen's counts and access; ResetHandler.kt opens the
+        // recommendations' info, and DismissHandler.kt, SyncStatisticsEffect.kt, SyncWorkoutsEffect.kt and
+        // ClearWorkoutsEffect.kt hand the recovery block's info, view, popup view and popup close to the recovery middleware.
         assertEquals(
-            setOf("onScreenOpened [null]", "updateState [null, Initial]", "onRecommendationsScreenViewed [4, 3, AVAILABLE]"),
+            setOf(
+                "onScreenOpened [null]", "updateState [null, Initial]", "onRecommendationsScreenViewed [4, 3, AVAILABLE]",
+                "onRecommendationsInfoOpened []", "reset []", "recoveryContentViewed []", "recoveryPopupViewed []", "clear []",
+            ),
             rest.toSet(),
         )
     }

@@ -325,6 +325,9 @@ internal class GlobalReducer(
         if (action is app.collections.WorkoutAction) {
             s = s.copy(trainingsState = s.trainingsState.copy(caltaTixState = app.caltatix.CaltaTixPreviewReducer(s.trainingsState.caltaTixState, action)))
         }
+        if (action is app.collections.CaltaTixEvent) {
+            s = s.copy(trainingsState = s.trainingsState.copy(recommendationsState = app.workout.recommendation.WorkoutRecommendationReducer.reduce(s.trainingsState.recommendationsState, action)))
+        }
         if (action is app.workout.offline.WorkoutListAction) {
             s = s.copy(trainingsState = s.trainingsState.copy(savedWorkoutsState = app.workout.offline.WorkoutListReducer(s.trainingsState.savedWorkoutsState, action)))
         }

@@ -133,8 +133,8 @@ internal fun calendarPlanScreen(
                         previewCoverTitle = preview.cardTitle,
                         previewCoverSubtitle = preview.cardSubtitle,
                         previewButtonText = preview.buttonText,
-                        onButtonClick = { scope.launch { preview.buttonClicked.action() } },
-                        onPreviewShown = { scope.launch { preview.viewed.action() } },
+                        onButtonClick = { scope.launch(block = CompletedPreviewPrimaryEffect(preview)) },
+                        onPreviewShown = { scope.launch(block = CompletedPreviewSecondaryEffect(preview)) },
                     )
                     is CompletionItem.CompletedWorkout -> CaltaTixPreview(
                         preview.workout,
@@ -185,7 +185,7 @@ private fun UserGoal(goal: UserGoalProps) {
         )
         TargetWeightSection(
             userGoal = goal,
-            modifier = Modifier.clickable { scope.launch { goal.targetWeightClicked.action() } },
+            modifier = Modifier.clickable { scope.launch(block = GoalSectionEffect(goal)) },
         )
     }
 }
@@ -200,7 +200,7 @@ private fun Progress(props: ProgramWorkoutsProps, isAnimated: Boolean, onAnimati
         showCompletedWorkoutAnimation = isAnimated,
         modifier = Modifier
             .padding(horizontal = 16.dp, vertical = 8.dp)
-            .clickable { scope.launch { props.onProgressClicked.action() } },
+            .clickable { scope.launch(block = ProgressAbovePreviewEffect(props)) },
         onShowCompletedWorkoutAnimation = onAnimationShown,
     )
 }

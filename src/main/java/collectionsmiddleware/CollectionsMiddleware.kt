@@ -65,7 +65,10 @@ interface CollectionsMiddleware : TrainingsCollectionHandler {
         settings: LocaleSettingsState,
     ) = openWorkout(item, collection, focusState, recommended, source, trainingsState, ChallengesState())
 
-    /** Opens the workout; openWorkout's one flag takes the one the event hands, whether the workout's videos are cached. */
+    /**
+     * Opens the workout. The event's hasCachedVideos is no featured mark, and openWorkout reads the downloaded state from
+     * the saved list itself; nothing names a collection list's workout featured, so that flag is false.
+     */
     override suspend fun onOpenCaltaTix(
         workoutItem: CollectionWorkoutListItem,
         collection: TrainingCollection,
@@ -74,7 +77,7 @@ interface CollectionsMiddleware : TrainingsCollectionHandler {
         hasCachedVideos: Boolean,
         challengesState: ChallengesState,
         fendaDexState: FocusLoadState,
-    ) = openWorkout(workoutItem, collection, fendaDexState, hasCachedVideos, source, trainingsState, challengesState)
+    ) = openWorkout(workoutItem, collection, fendaDexState, false, source, trainingsState, challengesState)
 
     suspend fun openCollection(state: CollectionsState, collectionId: Int, source: CollectionDetailsSource, trainingsConfig: LoadState.Loaded)
 

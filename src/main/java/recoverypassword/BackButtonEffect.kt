@@ -5,7 +5,7 @@ import auth.events.BackClicked
 /**
  * Each call dispatches BackClicked through the mapper's dispatcher.
  */
-private class BackButtonEffect(private val mapper: RecoveryPasswordViewStateMapper) {
+internal class BackButtonEffect(private val mapper: RecoveryPasswordViewStateMapper) {
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(BackClicked)
     }

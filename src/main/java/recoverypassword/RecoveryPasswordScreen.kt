@@ -46,7 +46,7 @@ internal fun RecoveryPasswordScreen(viewModel: PasswordViewModel) {
     if (state is RecoveryPasswordScreenState.Content) {
         RecoveryPasswordContent(state)
         // Keyed on Unit, so the screen is reported once per entry into composition.
-        LaunchedEffect(Unit) { state.viewed.action() }
+        LaunchedEffect(Unit) { RecoveryPasswordScreenEffect(state)() }
     }
 }
 

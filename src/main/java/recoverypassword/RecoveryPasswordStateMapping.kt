@@ -3,12 +3,7 @@ package recoverypassword
 import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.onboarding.OnboardingState
-import auth.events.BackClicked
 import auth.events.LoginState
-import auth.events.OpenFastLogin
-import auth.events.RecoveryPasswordScreenViewed
-import auth.events.SendRecoveryPasswordEmail
-import com.jalvivo.obvibex.domainuser.models.FastLoginSource
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
 
 /**
@@ -23,18 +18,15 @@ internal class RecoveryPasswordStateMapping(
     override fun invoke(state: GlobalState): RecoveryPasswordScreenState {
         val loginState = state.authState as? LoginState.EmailLoginState
             ?: return RecoveryPasswordScreenState.Loading
-        val dispatcher = mapper.actionDispatcher
         return RecoveryPasswordScreenState.Content(
             email = email,
             requestStatus = loginState.recoveryStatus,
             // As on the login screen, fast login is offered only while onboarding is in progress.
             isFastLoginButtonVisible = state.onboardingState is OnboardingState.InProgress,
-            viewed = ActionFlow(null) { dispatcher.dispatch(RecoveryPasswordScreenViewed) },
-            backButtonClicked = ActionFlow(null) { dispatcher.dispatch(BackClicked) },
-            nextButtonClicked = ActionFlow(null) { typed: String -> dispatcher.dispatch(SendRecoveryPasswordEmail(typed, false)) },
-            fastLoginButtonClicked = ActionFlow(null) {
-                dispatcher.dispatch(OpenFastLogin(FastLoginSource.PASSWORD_RECOVERY, null))
-            },
+            viewed = ActionFlow(null, RecoveryPasswordViewedEffect(mapper)::invoke),
+            backButtonClicked = ActionFlow(null, BackButtonEffect(mapper)::invoke),
+            nextButtonClicked = ActionFlow(null) { typed: String -> SubmitEmailEffect(typed, mapper)() },
+            fastLoginButtonClicked = ActionFlow(null, FastLoginEffect(mapper)::invoke),
             colorScheme = ColorScheme.BRAND,
         )
     }

@@ -2,7 +2,7 @@ package recoverypassword
 
 import auth.events.SendRecoveryPasswordEmail
 
-private class SubmitEmailEffect(
+internal class SubmitEmailEffect(
     private val email: String,
     private val mapper: RecoveryPasswordViewStateMapper
 ) {

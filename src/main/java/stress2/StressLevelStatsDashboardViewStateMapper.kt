@@ -35,23 +35,17 @@ class StressLevelStatsDashboardViewStateMapper(
     val healthConnectBannerPropsMapper: HealthConnectBannerPropsMapper
 ) {
 
-    /** The back click the view model's back handler calls: dispatches BackClicked with no payload, as BackActionHandler does. */
-    fun onBackClicked() {
-        actionDispatcher.dispatch(BraceletScreenEvent.BackClicked(null))
-    }
+    /** The back click the view model's back handler calls, sent by [BackActionHandler]. */
+    suspend fun onBackClicked() = BackActionHandler(this)()
 
-    /** The chart-info click, tagged with the screen's call source, as ChartInfoClickHandler dispatches it. */
-    fun onChartInfoClicked(source: StressDashboardCallSource) {
-        actionDispatcher.dispatch(BraceletScreenEvent.StressLevelChartInfoClicked(source))
-    }
+    /** The chart-info click, tagged with the screen's call source, sent by [ChartInfoClickHandler]. */
+    suspend fun onChartInfoClicked(source: StressDashboardCallSource) = ChartInfoClickHandler(this, source)()
 
     /**
      * The stress-level info click, which the view state carries as its refresh action: dispatches
-     * the refresh click with the screen's call source, as RefreshActionHandler does.
+     * the refresh click with the screen's call source through [RefreshActionHandler].
      */
-    fun onStressLevelInfoClicked(source: StressDashboardCallSource) {
-        actionDispatcher.dispatch(BraceletScreenEvent.StressLevelRefreshClicked(source))
-    }
+    suspend fun onStressLevelInfoClicked(source: StressDashboardCallSource) = RefreshActionHandler(this, source)()
 
     /**
      * The screen-viewed action: asks Health Connect for the stress screen's workouts, then sends

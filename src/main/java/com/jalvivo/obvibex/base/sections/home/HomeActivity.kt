@@ -32,7 +32,6 @@ import com.jalvivo.obvibex.reduxcore.deeplinks.DeepLinkMode
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.reduxcore.permissions.PermissionStatus
 import com.jalvivo.workoutme.R
-import app.consent.OneTrustLaunchType
 import app.consent.OneTrustManager
 import consents2.RelaunchOneTrust
 import dagger.android.DispatchingAndroidInjector
@@ -46,6 +45,7 @@ import home.HomeViewModel
 import home.HomeViewModelFactory
 import home.LifecycleStartedCollector
 import home.LogoutEventsObserver
+import home.UiEffectHandler
 import home.LogoutEventsObserver2
 import home.NavDestinationListener
 import home.NavigationStartObserver
@@ -438,11 +438,9 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
     }
 
     /**
-     * Starts the consent SDK again for the account named in the effect.
+     * Starts the consent SDK again for the account named in the effect, through [UiEffectHandler].
      */
-    suspend fun relaunchOneTrust(effect: RelaunchOneTrust) {
-        oneTrustWrapper.startOneTrust(OneTrustLaunchType.AccountLevelLaunch(effect.token, effect.identifier), this)
-    }
+    suspend fun relaunchOneTrust(effect: RelaunchOneTrust) = UiEffectHandler(this, effect).handle()
 
     companion object {
         private const val KEY_NAVIGATION_STATE = "navigationState"

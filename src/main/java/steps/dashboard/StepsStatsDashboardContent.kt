@@ -68,7 +68,7 @@ internal fun StepsStatsDashboardContent(viewModel: StepsStatsViewModel) {
         }
         if (state.isLocked) {
             StepsDashboardAction(stringResource(R.string.steps_dashboard_allow_access_button)) {
-                scope.launch { state.allowPhysicalActivityClicked.action() }
+                scope.launch { AllowActivityClickHandler(state)() }
             }
         }
         if (state.shouldShowFitnessTrackerBanner) {

@@ -32,6 +32,8 @@ import app.ui.buttons.ButtonIcon
 import app.ui.toolbar.Toolbar
 import auth.events.RegistrationStatus
 import com.jalvivo.workoutme.R
+import emailauth.registration.EmailInputHandler
+import emailauth.registration.PasswordInputHandler
 import emailauth.registration.RegistrationViewModel
 import emailauth.registration.RegistrationViewState
 import kotlinx.coroutines.launch
@@ -53,6 +55,8 @@ internal fun RegistrationLoadedContent(state: RegistrationViewState.Loaded) {
     val scope = rememberCoroutineScope()
     val email = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
+    val emailTouched = remember { mutableStateOf(false) }
+    val passwordTouched = remember { mutableStateOf(false) }
     // Keyed on Unit, so the screen is reported once per entry into composition.
     LaunchedEffect(Unit) { state.viewed.action(email.value) }
     BackHandler { scope.launch { state.backButtonClicked.action() } }
@@ -68,7 +72,7 @@ internal fun RegistrationLoadedContent(state: RegistrationViewState.Loaded) {
             state.title?.let { Text(text = it, modifier = Modifier.testTag("RegistrationTitle"), textAlign = TextAlign.Center) }
             OutlinedTextField(
                 value = email.value,
-                onValueChange = { email.value = it.replace(" ", "") },
+                onValueChange = remember { EmailInputHandler(emailTouched, email) },
                 modifier = Modifier.fillMaxWidth().testTag("RegistrationEmail"),
                 label = { Text(stringResource(R.string.recover_password_email_hint)) },
                 singleLine = true,
@@ -76,7 +80,7 @@ internal fun RegistrationLoadedContent(state: RegistrationViewState.Loaded) {
             )
             OutlinedTextField(
                 value = password.value,
-                onValueChange = { password.value = it },
+                onValueChange = remember { PasswordInputHandler(passwordTouched, password) },
                 modifier = Modifier.fillMaxWidth().testTag("RegistrationPassword"),
                 label = { Text(stringResource(R.string.sign_in_password_hint)) },
                 singleLine = true,

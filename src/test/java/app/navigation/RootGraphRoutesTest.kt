@@ -29,6 +29,7 @@ import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.CallSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.InsightItemOpenStatisticsSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerViewSource
+import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import com.jalvivo.obvibex.reduxcore.healthmetrics.heartrate.HeartRateDashboardCallSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
@@ -40,6 +41,7 @@ import com.jalvivo.obvibex.reduxcore.scale.actions.ScaleChatsConsentSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource
 import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
+import com.jalvivo.obvibex.reduxcore.telneto.utils.UpdateMeasurementsStep
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.domainreminders.entries.RemindersNavigationSource
 import com.jalvivo.obvibex.reduxcore.user.consent.Source
@@ -121,6 +123,7 @@ class RootGraphRoutesTest {
             f(R.string.deep_link_profile_limitations, "info") to "ProfileLimitationsFragment",
             f(R.string.deep_link_change_starting_or_target_weight, EditWeightSection.TARGET, EditWeightOpenSource.PROFILE) to "EditWeightFragment",
             f(R.string.deep_link_weight_history, AddWeightTapSource.STATISTICS) to "WeightHistoryFragment",
+            f(R.string.deep_link_add_weight, AddWeightTapSource.STATISTICS) to "CurrentWeightFragment",
             f(R.string.deep_link_reminders_advanced_settings, RemindersNavigationSource.MORE_TAB) to "WorkoutRemindersSettingsFragment",
             f(R.string.deep_link_physical_activity_permission_dialog, "STEP_TRACKER") to "PhysicalActivityBottomSheetDialogFragment",
             f(R.string.deep_link_stories, StoriesSource.BAND) to "StoriesFragment",
@@ -143,7 +146,11 @@ class RootGraphRoutesTest {
             t(R.string.deep_link_mini_onboarding_entry_point, "false") to "SyroNorStartFragment",
             t(R.string.deep_link_email_recovery, "a@b.c") to "RecoveryPasswordFragment",
             t(R.string.deep_link_email_recovery_email_sent, "a@b.c") to "RecoveryEmailSentFragment",
-        ) + listOf(
+            // As the debug panel's NavigatorHolder.openDebugPanel formats it.
+            "appscheme://app.example/weightloss/debug_panel/${DebugPanelFeature.OVERRIDE_API_HOSTS.name.lowercase()}" to "DebugPanelFragment",
+        ) + UpdateMeasurementsStep.entries.zip(
+            listOf("SyvoTraFragment", "DradaRaFragment", "MeasurementWaistFragment", "MeasurementHipsFragment"),
+        ) { step, fragment -> f(R.string.deep_link_premium_pack_update_measurements, step.name.lowercase()) to fragment } + listOf(
         R.string.deep_link_home_launch to "HomeLaunchFragment",
         R.string.deep_link_onboarding_debug_panel to "OnboardingDebugPanelFragment",
         R.string.deep_link_course to "CourseFragment",
@@ -369,7 +376,11 @@ class RootGraphRoutesTest {
         R.id.loginFragment to "LoginFragment",
         R.id.navigateToChallengeFinish to "LorraVioFragment",
         R.id.navigateToChallengePreview to "ChallengePreviewFragment",
+        R.id.playlistsFragment to "NorteTixFragment",
+        R.id.ptPlanFragment to "DalnoLorFragment",
+        R.id.readybalance to "SyroNorStartFragment",
         R.id.recoveryPasswordFragment to "RecoveryPasswordFragment",
+        R.id.StopHereFragment to "StopHereFragment",
         R.id.syncHealthConnectFragment to "SyncHealthConnectFragment",
         R.id.workout_reminders_settings_fragment to "WorkoutRemindersSettingsFragment",
     )

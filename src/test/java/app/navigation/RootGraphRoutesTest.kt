@@ -382,7 +382,7 @@ class RootGraphRoutesTest {
         R.id.recoveryPasswordFragment to "RecoveryPasswordFragment",
         R.id.StopHereFragment to "StopHereFragment",
         R.id.syncHealthConnectFragment to "SyncHealthConnectFragment",
-        R.id.workout_reminders_settings_fragment to "WorkoutRemindersSettingsFragment",
+        R.id.workout_reminders_settings_fragment to "SetupWorkoutRemindersFragment",
     )
 
     @Test

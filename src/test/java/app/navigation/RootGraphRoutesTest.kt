@@ -77,8 +77,9 @@ class RootGraphRoutesTest {
     }
 
     private val NavDestination.fragmentClass: String?
-        get() = ((this as? FragmentNavigator.Destination)?.className ?: (this as? DialogFragmentNavigator.Destination)?.className)
-            ?.substringAfterLast('.')
+        // A fragment destination without a class (a tab placeholder) counts as none, so the failure lists every route.
+        get() = ((this as? FragmentNavigator.Destination)?.let { runCatching { it.className }.getOrNull() }
+            ?: (this as? DialogFragmentNavigator.Destination)?.className)?.substringAfterLast('.')
 
     private fun NavGraph.findAnywhere(id: Int): NavDestination? =
         firstOrNull { it.id == id } ?: firstNotNullOfOrNull { (it as? NavGraph)?.findAnywhere(id) }

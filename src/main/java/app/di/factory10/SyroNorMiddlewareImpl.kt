@@ -58,6 +58,8 @@ import profilesync.MeasurementSystemChanged
 import profilesync.UserAction
 import app.redux.ActionDispatcher
 import user.request.UpdateUserRequest
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.InsightItemOpenStatisticsSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource
 
 /**
  * Middleware that turns mini-onboarding state changes into navigation, analytics events and
@@ -176,7 +178,7 @@ internal class SyroNorMiddlewareImpl (
                     R.id.readybalance,
                     true,
                     navController,
-                    Uri.parse(resources.getString(R.string.deep_link_statistics))
+                    Uri.parse(resources.getString(R.string.deep_link_statistics, OpenStatisticsSource.MORE_TAB, InsightItemOpenStatisticsSource.STATISTICS))
                 )
             }
             // The meal plan root link is formatted with false as its argument.

@@ -44,11 +44,11 @@ internal interface BraceletStateStore {
     )
 
     /**
-     * By type, state is a DisconnectReason and featureAccessState an AssignedHardwareState.
+     * By type, state is a ConnectionStep and featureAccessState an AssignedHardwareState.
      * scanState may be null.
      */
     suspend fun loadBraceletState(
-        state: DisconnectReason,
+        state: ConnectionStep,
         featureAccessState: AssignedHardwareState,
         scanState: PerformScanPayload?,
     )

@@ -133,6 +133,7 @@ internal class BraceletSideEffects(
             onAction<BraceletsScreenAction.ShowFindBandDialog>(ExecutionPolicy.CANCEL_PREVIOUS, ResetEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<DeviceAction.ActivateGroup.Activate>(ExecutionPolicy.CANCEL_PREVIOUS, SaveConsentEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<NavigationAction.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, HideLoaderStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BandAction2.ScanAction.StartScan>(ExecutionPolicy.CANCEL_PREVIOUS, RecordEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BandAction2.ConnectionAction.Connect>(ExecutionPolicy.CANCEL_PREVIOUS, MultiParamEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BandAction2.ConnectionAction.Established>(ExecutionPolicy.CANCEL_PREVIOUS, DispatchStep<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BandAction2.DataSyncAction.DataSyncStarted>(ExecutionPolicy.CANCEL_PREVIOUS, HeartRateSyncEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))

@@ -13,10 +13,10 @@ internal class RecordEffect<InputState, S, A>(
         state as GlobalState
         // The assigned hardware is read from state at scan start, alongside the payload and
         // bracelet from the action.
-        owner.braceletsConnectMiddleware.startScan(
-            action.payload,
-            state.hardwareState.assignedHardware,
-            action.bracelet
+        owner.braceletsConnectMiddleware.loadBraceletState(
+            action.braceletsFlowStrategy,
+            state.hardwareState.assignedHardwareState,
+            action.payload
         )
     }
 }

@@ -47,6 +47,14 @@ import profilesync.LoadState
 import app.sdk.SdkVersionProvider
 import sleep.SleepScreenState
 import timber.log.Timber
+import android.bluetooth.BluetoothDevice
+import com.jalvivo.obvibex.domainhardwaremodel.constants.PossibleBandDeviceName
+import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
+import com.renrilin.ukprotocollibary.WristbandManager
+import com.renrilin.ukprotocollibary.WristbandScanCallback
+import java.util.Locale
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 import usecase.Result
 
 /**
@@ -96,11 +104,44 @@ internal class BraceletConnectionController(
         connect(bandBleDevice, state, connectionStep ?: ConnectionStep.NoneStep, null, lifecycleState, bluetoothState, permissionState)
     }
 
+    /**
+     * The scan for bands (StartScan): runs the band SDK's scan and reports it as ScanStarted, a
+     * FoundBraceletsAction for each band found, then ScanStopped, as ScanResultCollector's compiled
+     * form does. A device counts when its name is one of the bands' names and, while the assigned
+     * bracelets are searched for to log in (LoginStep), when its MAC is one of theirs.
+     */
     override suspend fun loadBraceletState(
-        state: DisconnectReason,
+        state: ConnectionStep,
         featureAccessState: AssignedHardwareState,
         scanState: PerformScanPayload?,
     ) {
+        val wristbandManager = WristbandManager.getInstance(policyNavigator.navigator.context)
+        val assignedMacs = (featureAccessState as? AssignedHardwareState.Loaded)
+            ?.takeIf { state == ConnectionStep.LoginStep }
+            ?.items?.map { it.bleDevice.macAddress.lowercase(Locale.ROOT) }
+        callbackFlow {
+            val callback = object : WristbandScanCallback() {
+                override fun onStartLeScan() {
+                    trySend(BandAction2.ScanAction.ScanStarted)
+                }
+
+                override fun onWristbandDeviceFind(device: BluetoothDevice, rssi: Int, scanRecord: ByteArray) {
+                    val name = device.name ?: return
+                    if (name !in filterProvider.deviceNames) return
+                    if (assignedMacs != null && device.address.lowercase(Locale.ROOT) !in assignedMacs) return
+                    val bandType = if (name == PossibleBandDeviceName.V106.deviceName) BandType.V_106 else BandType.V_101
+                    trySend(BandAction2.ScanAction.FoundBraceletsAction(BleDevice.BandBleDevice(device.address, name, bandType), state))
+                }
+
+                override fun onStopLeScan() {
+                    trySend(BandAction2.ScanAction.ScanStopped)
+                    close()
+                }
+            }
+            wristbandManager.startScan(true, callback)
+            // A new scan cancels this one: the SDK's scan is stopped with it.
+            awaitClose { wristbandManager.startScan(false, callback) }
+        }.collect { actionDispatcher.dispatch(it) }
     }
 
     override suspend fun syncBraceletState(

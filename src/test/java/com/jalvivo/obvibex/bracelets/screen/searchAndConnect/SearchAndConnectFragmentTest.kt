@@ -20,18 +20,26 @@ import org.robolectric.Robolectric
 import com.jalvivo.workoutme.DeviceTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** The band search screen, injected as the home injector does: it shows the search state, and "try again" starts a scan. */
+/**
+ * The band search screen, injected as the home injector does: it shows the search state, and "try again" starts a
+ * scan, which runs through the band SDK and ends with no band found.
+ */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
 class SearchAndConnectFragmentTest {
 
     @Test
-    fun tryAgainStartsAScanCarryingTheScreenItCameFrom() {
+    fun tryAgainStartsAScanThatEndsWithNoBandFound() {
         // The store's clocks read the app's dispatchers, which the application's start sets.
         DispatcherSet.instance = DispatcherSet()
         val component = testAppComponent()
-        val sent = recordActions(component.actionDispatcherProvider.get())
+        // The app's start makes the store, which runs the band's side effects.
+        component.storeProvider.get().state
+        val dispatcher = component.actionDispatcherProvider.get()
+        while (dispatcher.actions.subscriptionCount.value == 0) Thread.sleep(10)
+        val sent = recordActions(dispatcher)
         val fragment = SearchAndConnectFragment()
         SearchAndConnectMembersInjector(component).inject(fragment)
 
@@ -47,5 +55,13 @@ class SearchAndConnectFragmentTest {
             listOf(BandAction2.ScanAction.StartScan(ConnectionStep.ScanStep, PerformScanPayload(ScreenNameSource.BAND_NOT_FOUND))),
             sent.filterIsInstance<BandAction2.ScanAction.StartScan>(),
         )
+        // The phone finds no band: the SDK's scan period runs out (10 s) and the scan stops with nothing found.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (BandAction2.ScanAction.ScanStopped !in sent && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(10)
+        }
+        assertEquals(BandAction2.ScanAction.ScanStopped, sent.last { it is BandAction2.ScanAction })
+        assertTrue(sent.none { it is BandAction2.ScanAction.FoundBraceletsAction })
     }
 }

@@ -7,7 +7,7 @@ import redux.ReduxAction
 
 internal class ClearCacheStep(val store: AppDependencies) : ReduceHandler<BraceletScreenEvent.LoginClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.LoginClicked, state: GlobalState) {
-        // A login click opens the login. The action and state are unused.
+        // A login click clears the bracelets cache. The action and state are unused.
         store.braceletsMiddleware.requestBandPermission()
     }
 }

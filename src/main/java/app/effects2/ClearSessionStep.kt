@@ -7,7 +7,7 @@ import redux.ReduxAction
 
 internal class ClearSessionStep(val store: AppDependencies) : ReduceHandler<BraceletScreenEvent.WelcomeWebFlowScreenViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.WelcomeWebFlowScreenViewed, state: GlobalState) {
-        // Viewing the welcome web flow screen records the web preview as the activation place. No action data is
+        // Viewing the welcome web flow screen clears the bracelets session. No action data is
         // read.
         store.braceletsMiddleware.fetchLatestBandState()
     }

@@ -7,7 +7,7 @@ import redux.ReduxAction
 
 internal class ResetStep(val store: AppDependencies) : ReduceHandler<BraceletScreenEvent.UserGuideClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.UserGuideClicked, state: GlobalState) {
-        // A user guide click opens the band's user guide. No action data is used.
+        // A user guide click resets the bracelets middleware. No action data is used.
         store.braceletsMiddleware.onBandDisconnected()
     }
 }

@@ -12,7 +12,7 @@ internal class StartEffect<InputState, S, A>(
     override suspend fun reduce(action: BraceletsScreenAction.StartExploringClicked, state: GlobalState) {
         (action as BraceletsScreenAction.StartExploringClicked)
         state as GlobalState
-        // The bracelets state and the user properties are both read from state at click time and
+        // The bracelets state and the user profile are both read from state at click time and
         // passed together.
         owner.braceletsMiddleware.processActivityRecord(state.braceletsState, state.toFeatureAccessState(), state.userState.userPropertiesState)
     }

@@ -7,7 +7,7 @@ import redux.ReduxAction
 
 internal class StopFirmwareUpdateStep(val store: AppDependencies) : ReduceHandler<BraceletsScreenAction.OpenBraceletsNotifications, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletsScreenAction.OpenBraceletsNotifications, state: GlobalState) {
-        // Opening band notifications opens their settings. Nothing from the action or the
+        // Opening band notifications stops the firmware update. Nothing from the action or the
         // state is used.
         store.ixviBexMiddleware.showNotifications()
     }

@@ -8,7 +8,7 @@ internal class ToggleEffect<InputState, S : Any, A>(
 ) : ReduceHandler<A?, S?, A?> {
 	/**
 	 * State is never cast or read; all goal values come from the back-click action, and isChanged
-	 * tells whether the settings changed.
+	 * decides whether the device update is forced.
 	 */
 	override suspend fun reduce(action: A?, state: S?) {
 		action as SedentaryReminderEvent.SedentaryReminderBackClicked

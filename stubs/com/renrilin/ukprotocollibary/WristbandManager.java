@@ -42,15 +42,19 @@ public final class WristbandManager {
     }
 
     /**
-     * Starts (enable true) or stops a scan for bands. The callback hears onStartLeScan, each device that
+     * Starts (enable true) or stops (false) a scan for bands. The callback hears onStartLeScan, each device that
      * answers, and onStopLeScan when the period ends or the scan is stopped; without an adapter that is on,
      * or without leave to scan, the scan ends at once.
      */
     public synchronized void startScan(boolean enable, WristbandScanCallback callback) {
-        stopScan();
         if (!enable) {
+            // Only the scan that this callback hears is stopped; a newer scan goes on.
+            if (callback == scanCallback) {
+                stopScan();
+            }
             return;
         }
+        stopScan();
         scanCallback = callback;
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         leScanner = adapter != null && adapter.isEnabled() ? adapter.getBluetoothLeScanner() : null;

@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.bracelets.screen.searchAndConnect
 
 import analytics.bracelet.BandAction2
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.band.state2.ConnectionStep
@@ -35,6 +36,7 @@ class SearchAndConnectFragmentTest {
         // The store's clocks read the app's dispatchers, which the application's start sets.
         DispatcherSet.instance = DispatcherSet()
         val component = testAppComponent()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         // The app's start makes the store, which runs the band's side effects.
         component.storeProvider.get().state
         val dispatcher = component.actionDispatcherProvider.get()
@@ -55,13 +57,15 @@ class SearchAndConnectFragmentTest {
             listOf(BandAction2.ScanAction.StartScan(ConnectionStep.ScanStep, PerformScanPayload(ScreenNameSource.BAND_NOT_FOUND))),
             sent.filterIsInstance<BandAction2.ScanAction.StartScan>(),
         )
-        // The phone finds no band: the SDK's scan period runs out (10 s) and the scan stops with nothing found.
+        // No band answers: the SDK's scan period runs out (10 s) and the scan stops with nothing found.
         val deadline = System.currentTimeMillis() + 20_000
         while (BandAction2.ScanAction.ScanStopped !in sent && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Thread.sleep(10)
         }
-        assertEquals(BandAction2.ScanAction.ScanStopped, sent.last { it is BandAction2.ScanAction })
-        assertTrue(sent.none { it is BandAction2.ScanAction.FoundBraceletsAction })
+        assertEquals(
+            listOf(BandAction2.ScanAction.ScanStarted, BandAction2.ScanAction.ScanStopped),
+            sent.filter { it is BandAction2.ScanAction && it !is BandAction2.ScanAction.StartScan },
+        )
     }
 }

@@ -32,7 +32,7 @@ internal sealed class BandAction2 : BandAction {
             val payload: PerformScanPayload?
         ) : ScanAction()
 
-        data class FoundBraceletsAction(
+        data class FoundBracelets(
             val bandBleDevice: BandBleDevice,
             val braceletsFlowStrategy: ConnectionStep,
         ) : ScanAction()

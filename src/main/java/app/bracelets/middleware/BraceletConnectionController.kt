@@ -106,7 +106,7 @@ internal class BraceletConnectionController(
 
     /**
      * The scan for bands (StartScan): runs the band SDK's scan and reports it as ScanStarted, a
-     * FoundBraceletsAction for each band found, then ScanStopped, as ScanResultCollector's compiled
+     * FoundBracelets for each band found, then ScanStopped, as ScanResultCollector's compiled
      * form does. A device counts when its name is one of the bands' names and, while the assigned
      * bracelets are searched for to log in (LoginStep), when its MAC is one of theirs.
      */
@@ -130,7 +130,7 @@ internal class BraceletConnectionController(
                     if (name !in filterProvider.deviceNames) return
                     if (assignedMacs != null && device.address.lowercase(Locale.ROOT) !in assignedMacs) return
                     val bandType = if (name == PossibleBandDeviceName.V106.deviceName) BandType.V_106 else BandType.V_101
-                    trySend(BandAction2.ScanAction.FoundBraceletsAction(BleDevice.BandBleDevice(device.address, name, bandType), state))
+                    trySend(BandAction2.ScanAction.FoundBracelets(BleDevice.BandBleDevice(device.address, name, bandType), state))
                 }
 
                 override fun onStopLeScan() {

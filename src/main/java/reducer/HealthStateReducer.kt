@@ -1,22 +1,23 @@
 package reducer
 
 import analytics.bracelet.BandAction
-import analytics.bracelet.BandAction.BandConfigAction.BrightnessLevelReceived
-import analytics.bracelet.BandAction.BandConfigAction.HeartRateConfigReceived
-import analytics.bracelet.BandAction.BandConfigAction.SetBandLanguage
-import analytics.bracelet.BandAction.BandConfigAction.SetTargetSteps
-import analytics.bracelet.BandAction.BatteryAction
-import analytics.bracelet.BandAction.ConnectionAction
-import analytics.bracelet.BandAction.DataSyncAction
-import analytics.bracelet.BandAction.DisplayAction.SetDisplayTimeout
-import analytics.bracelet.BandAction.FindBandAction.FindBandFailed
-import analytics.bracelet.BandAction.FindBandAction.FindBandFinished
-import analytics.bracelet.BandAction.FindBandAction.FindBandStarted
-import analytics.bracelet.BandAction.HealthDataAction
-import analytics.bracelet.BandAction.ResetReconnectionAttempts
-import analytics.bracelet.BandAction.ScanAction
-import analytics.bracelet.BandAction.SedentaryReminderConfigReceived
-import analytics.bracelet.BandAction.SyncProgress
+import analytics.bracelet.BandAction2
+import analytics.bracelet.BandAction2.SettingsAction.BrightnessLevelReceived
+import analytics.bracelet.BandAction2.SettingsAction.HeartRateConfigReceived
+import analytics.bracelet.BandAction2.SettingsAction.SetBandLanguage
+import analytics.bracelet.BandAction2.SettingsAction.SetTargetSteps
+import analytics.bracelet.BandAction2.BatteryAction
+import analytics.bracelet.BandAction2.ConnectionAction
+import analytics.bracelet.BandAction2.DataSyncAction
+import analytics.bracelet.BandAction2.DisplayTimeoutAction.SetDisplayTimeout
+import analytics.bracelet.BandAction2.FindBandProgress.Failed as FindBandFailed
+import analytics.bracelet.BandAction2.FindBandProgress.Finished as FindBandFinished
+import analytics.bracelet.BandAction2.FindBandProgress.Started as FindBandStarted
+import analytics.bracelet.BandAction2.HealthDataAction
+import analytics.bracelet.BandAction2.ResetReconnectionAttempts
+import analytics.bracelet.BandAction2.ScanAction
+import analytics.bracelet.BandAction2.SedentaryReminderConfigReceived
+import analytics.bracelet.BandAction2.SyncProgress
 import app.band.state.BraceletsState
 import app.band.state.ConnectionState2
 import app.band.state.ScanState
@@ -25,7 +26,7 @@ import app.band.state.StepsLoadState
 import app.band.state.StepsState
 import app.band.state.SyncState
 import app.band.state2.ConnectionStep
-import app.bracelet.model.BandLanguages
+import app.bracelet.model.toBandLanguage
 import app.bracelet.model.BandSedentaryReminderState
 import app.bracelet.model.DisconnectReason
 import app.bracelet.model.HardwareConfig
@@ -63,7 +64,7 @@ object HealthStateReducer : HealthStateUpdate {
                 return curState.copy(
                     healthDataSyncState = SyncState.Started(
                         source = action.source,
-                        started = action.timestamp,
+                        timestamp = action.timestamp,
                         firmwareDataSyncSourceSet = emptySet(),
                         sdkDataSyncSourceSet = emptySet()
                     )
@@ -121,7 +122,7 @@ object HealthStateReducer : HealthStateUpdate {
             }
             is HeartRateConfigReceived -> {
                 // The heart-rate config is stored whatever the connection state is.
-                val hardwareConfig = HardwareConfig.create(action.heartTrackingEnabled)
+                val hardwareConfig = HardwareConfig(action.heartTrackingEnabled)
                 return curState.copy(hardwareConfig = hardwareConfig)
             }
             is HealthDataAction.HealthDataCleared -> {
@@ -240,7 +241,7 @@ object HealthStateReducer : HealthStateUpdate {
                     )
                 )
             }
-            is BandAction.ChargingStatusReceived -> {
+            is BandAction2.ChargingStatusReceived -> {
                 val connectionState = curState.connectionState
                 // Charge status is stored only while Connected. attemptNumber is not passed, so
                 // copy keeps the current value.
@@ -260,7 +261,7 @@ object HealthStateReducer : HealthStateUpdate {
                     )
                 )
             }
-            is HealthDataAction.HealthData_On_Band -> {
+            is HealthDataAction.HealthDataReceived -> {
                 // Band data replaces the whole health data. Fields not listed here take the
                 // HealthData defaults.
                 val healthData = HealthData(
@@ -331,7 +332,7 @@ object HealthStateReducer : HealthStateUpdate {
                 // The locale is mapped through BandLanguages and stored only in the debug state.
                 return curState.copy(
                         bandDebugState = curState.bandDebugState.copy(
-                            bandLanguage = BandLanguages.toBandLanguage(action.locale)
+                            bandLanguage = action.locale.toBandLanguage()
                         )
                     )
 
@@ -352,10 +353,10 @@ object HealthStateReducer : HealthStateUpdate {
                         connectionState.copy(
                             hardwareData = connectionState.hardwareData.copy(
                                 sedentaryReminderState = BandSedentaryReminderState(
-                                    isSedentaryReminderOn = action.enabled,
-                                    sedentaryIntervalMinutes = action.intervalMinutes,
-                                    sedentaryStartTimeHour = action.start,
-                                    sedentaryEndTimeHour = action.end,
+                                    isEnabled = action.isEnabled,
+                                    intervalMinutes = action.intervalMinutes,
+                                    startTime = action.start,
+                                    endTime = action.end,
                                 )
                             ),
                             attemptNumber = curState.connectionState.attemptNumber,

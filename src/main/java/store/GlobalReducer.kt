@@ -197,6 +197,7 @@ internal class GlobalReducer(
      */
     private fun reduceBracelets(state: app.band.state.BraceletsState, action: analytics.bracelet.BandAction) = when (action) {
         is analytics.bracelet.BraceletsNotificationsAction -> braceletsNotificationReducer(state, action)
+        is analytics.bracelet.BandAction2 -> reducer.HealthStateReducer(state, action)
         is analytics.bracelet.BraceletsScreenAction -> braceletsNavigationReducer(state, action)
         is analytics.bracelet.BraceletScreenEvent -> reducer.SettingsReducer(state, action)
         is analytics.bracelet.BraceletAction -> braceletsGeneralReducer(state, action)

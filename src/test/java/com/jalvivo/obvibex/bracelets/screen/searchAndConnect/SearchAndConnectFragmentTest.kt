@@ -25,7 +25,7 @@ import java.time.Duration
 
 /**
  * The band search screen, injected as the home injector does: it shows the search state, and "try again" starts a
- * scan, which runs through the band SDK and ends with no band found.
+ * scan, which runs through the band SDK and ends with no band found, which the screen then shows.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -67,5 +67,11 @@ class SearchAndConnectFragmentTest {
             listOf(BandAction2.ScanAction.ScanStarted, BandAction2.ScanAction.ScanStopped),
             sent.filter { it is BandAction2.ScanAction && it !is BandAction2.ScanAction.StartScan },
         )
+        // The store's bracelets reducer keeps the stopped scan with no band: the screen shows that none was found.
+        while (fragment.viewModel.stateFlow.value !is ConnectionState2.DeviceNotFoundState && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(fragment.viewModel.stateFlow.value is ConnectionState2.DeviceNotFoundState)
     }
 }

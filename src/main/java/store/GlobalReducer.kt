@@ -191,12 +191,13 @@ internal class GlobalReducer(
 
     /**
      * The bracelets feature's reducers, in the order and with the first-match rule of the first
-     * commit's reducer.CombinedReducer (which RepositoryModuleFactory builds; it waits on
-     * HealthStateReducer, another version, and a FirmwareUpdateReducer that stands nowhere, so it
-     * is not built). PelviVanAction keeps its own line below.
+     * commit's reducer.CombinedReducer (which RepositoryModuleFactory builds; it waits on a
+     * FirmwareUpdateReducer that stands nowhere, so it is not built). PelviVanAction keeps its own
+     * line below.
      */
     private fun reduceBracelets(state: app.band.state.BraceletsState, action: analytics.bracelet.BandAction) = when (action) {
         is analytics.bracelet.BraceletsNotificationsAction -> braceletsNotificationReducer(state, action)
+        is analytics.bracelet.BandAction2 -> reducer.HealthStateReducer(state, action)
         is analytics.bracelet.BraceletsScreenAction -> braceletsNavigationReducer(state, action)
         is analytics.bracelet.BraceletScreenEvent -> reducer.SettingsReducer(state, action)
         is analytics.bracelet.BraceletAction -> braceletsGeneralReducer(state, action)

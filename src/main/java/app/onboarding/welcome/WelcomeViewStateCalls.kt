@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.WelcomeScreenButtonType
 
 // The welcome screen's calls on its view state, each running the state's action flow that the
 // compiled-form pieces beside it run for the same event (WelcomeScreenLaunchedEffect,
-// WelcomeBackEffect, SignInClickCoroutine, ...). Every tap first reports its button through
+// SignInClickCoroutine, ...). Every tap first reports its button through
 // disabledButtonClicked (the button-tap event), then the enabled button runs its own action.
 
 /** The email that the auth state gives the email field. */
@@ -16,7 +16,7 @@ internal val WelcomeViewState.email: String get() = prefillEmail
 /** The full-screen auth loader's state. */
 internal val WelcomeViewState.authLoaderState: WelcomeViewLoaderSubState get() = loader
 
-internal suspend fun WelcomeViewState.onScreenLaunched() = viewed()
+internal suspend fun WelcomeViewState.onScreenLaunched() = WelcomeScreenLaunchedEffect(this).run()
 
 /** Welcome-back flow: the email the screen was opened with goes to the welcome-back modal. */
 internal suspend fun WelcomeViewState.onAutoLogin(email: String) = openWelcomeBackModal(email)
@@ -29,11 +29,11 @@ internal suspend fun WelcomeViewState.onLoginClick() = disabledButtonClicked(Wel
 
 internal suspend fun WelcomeViewState.onLogin(email: String, password: String) = signInClicked.action(email, password)
 
-internal suspend fun WelcomeViewState.onContinueAsGuestClick() = disabledButtonClicked(WelcomeScreenButtonType.ContinueAsGuest)
+internal suspend fun WelcomeViewState.onContinueAsGuestClick() = ContinueAsGuestClickHandler(this)()
 
 internal suspend fun WelcomeViewState.onContinueAsGuest() = continueAsGuestClicked()
 
-internal suspend fun WelcomeViewState.onCreateAccountClick() = disabledButtonClicked(WelcomeScreenButtonType.SignUp)
+internal suspend fun WelcomeViewState.onCreateAccountClick() = SignUpClickHandler(this)()
 
 internal suspend fun WelcomeViewState.onCreateAccount() = signUpClicked()
 

@@ -36,10 +36,10 @@ fun CaltaTixScreen(state: PreviewState, effect: UiEffectIdentity<*>) {
             is PreviewState.Loading -> Unit
             is PreviewState.Error -> ErrorState(
                 errorType = state.errorType,
-                onRetry = { scope.launch { state.reloadClicked.action() } },
+                onRetry = { scope.launch { with(ErrorSecondaryActionEffect(state)) { invoke() } } },
             )
             is PreviewState.Loaded -> {
-                LaunchedEffect(Unit) { state.viewed.action() }
+                LaunchedEffect(Unit) { with(CaltaTixLoadedEffect(state)) { invoke() } }
                 Text(state.title)
                 Text(state.calories)
                 Text(state.duration)

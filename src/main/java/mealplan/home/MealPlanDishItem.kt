@@ -20,7 +20,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.mealplan2.DishProps
 import com.jalvivo.obvibex.reduxcore.mealplans.DishDetailsSource
-import com.jalvivo.obvibex.reduxcore.mealplans.LikedDishSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import app.theme.colorsLocal as LocalColors
@@ -58,7 +57,7 @@ internal fun MealPlanDishItem(
                     color = LocalColors.current.textSecondary,
                 )
             }
-            IconButton(onClick = { scope.launch { dishProps.likeClicked.action(if (dishDetailsSource == DishDetailsSource.FAVORITES) LikedDishSource.FAVOURITES else LikedDishSource.CURRENT_MEAL_PLAN, "") } }) {
+            IconButton(onClick = { scope.launch { MealPlanLikeDishEffect(dishProps, dishDetailsSource, "")() } }) {
                 Icon(
                     painter = painterResource(R.drawable.ic_like),
                     contentDescription = null,

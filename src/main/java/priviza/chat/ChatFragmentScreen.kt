@@ -69,7 +69,7 @@ internal fun PriviZaChatScreen(chatState: ChatScreenState, effect: UiEffectIdent
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.ai_companion_chat_title), Modifier.weight(1f))
-            IconButton(onClick = { scope.launch { chatState.navigateToInfoSupport.action() } }) {
+            IconButton(onClick = { scope.launch { InvokeFirstCallbackEffect(chatState)(this) } }) {
                 Icon(painterResource(R.drawable.ic_info), stringResource(R.string.ai_companion_info_support_title))
             }
             IconButton(onClick = {

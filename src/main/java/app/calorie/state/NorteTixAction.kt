@@ -16,6 +16,6 @@ class NorteTixAction(
 ) : () -> Unit {
     override fun invoke() {
         val calories = caloriesInput.value.text.toIntOrNull() ?: return
-        coroutineScope.launch { state.saveClicked.action(calories) }
+        coroutineScope.launch { GoalChangeEffect(state, calories)(this) }
     }
 }

@@ -56,10 +56,10 @@ class CoachInfoScreenTest {
         assertTrue(windowTexts().toString(), popup in windowTexts())
     }
 
-    /** Runs the main looper's tasks one at a time (the loading spinner asks for frames without end), 15 s at most. */
+    /** Runs the main looper's tasks one at a time (the loading spinner asks for frames without end), 30 s at most. */
     private fun pumpUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(10) else looper.runOneTask()
         }

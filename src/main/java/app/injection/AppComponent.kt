@@ -340,7 +340,8 @@ class AppComponent(
                 .put(com.jalvivo.obvibex.reminders.notifications.CycleReminderWorker::class.java, Provider<WorkerProvider> {
                     com.jalvivo.obvibex.reminders.notifications.CycleReminderWorker.CycleReminderWorkerFactory(
                         app.notification.NotificationListenerImpl(getNotificationHelper()), app.reminders.CycleReminderMessages(connectivityProvider2.get()),
-                        com.jalvivo.obvibex.reminders.notifications.CycleReminderWorker.CycleReminderConditionsVerifier(appModule3.get() as TimeProvider), app.system.NoOpCallbacks(),
+                        com.jalvivo.obvibex.reminders.notifications.CycleReminderAssistedFactory.create(appModule3).get() as com.jalvivo.obvibex.reminders.notifications.CycleReminderWorker.CycleReminderConditionsVerifier,
+                        app.system.NoOpCallbacks(),
                     )
                 })
                 // The older daily activity workers (premium pack): the assigned hardware's check, the band's steps,
@@ -651,6 +652,8 @@ class AppComponent(
 
     /** The JSON reader of the REST APIs, made once. */
     @JvmField val moshiProvider: Provider<com.squareup.moshi.Moshi> = DoubleCheck.provider(app.network4.MoshiFactory)
+    /** The health metrics APIs' JSON reader (activity type codes, stats events by their "type"), as app.di5.MoshiFactory makes it, made once. */
+    @JvmField val healthMetricsMoshiProvider: Provider<com.squareup.moshi.Moshi> = DoubleCheck.provider(app.di5.MoshiFactory.InstanceHolder.INSTANCE)
 
     /** The connection state, followed from the first get for the life of the process. */
     @JvmField val workoutSyncClient: Provider<app.network.NetworkStatusProvider> =
@@ -1370,11 +1373,11 @@ class AppComponent(
 
     /**
      * A REST API that no per-API factory of the tree builds, as those factories build theirs: on the
-     * main client, the endpoint's base URL and the app's Moshi.
+     * main client, the endpoint's base URL and the app's Moshi (or the one given).
      */
-    internal fun <T> restApi(type: Class<T>): T = retrofit2.Retrofit.Builder()
+    internal fun <T> restApi(type: Class<T>, moshi: com.squareup.moshi.Moshi = moshiProvider.get()): T = retrofit2.Retrofit.Builder()
         .baseUrl(apiEndpointProvider.get().getBaseUrl())
-        .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshiProvider.get()))
+        .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi))
         .callFactory(app.network6.OkHttpCallFactory(okHttpProvider::get))
         .build()
         .create(type)
@@ -1634,14 +1637,14 @@ class AppComponent(
     @JvmField internal val customActivityRepositoryProvider = Provider {
         val db = healthMetricsDatabaseProvider.get()
         healthmetrics.repository.CustomActivityRepositoryImpl(
-            app.health.store.CustomActivityRestStore(app.di5.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()),
+            app.health.store.CustomActivityRestStore(app.di5.ApiServiceFactory(okHttpProvider, healthMetricsMoshiProvider, apiEndpointProvider).get()),
             app.factory4.CustomActivityMapper,
             app.health.store.LocalDatabaseHolder(db),
             app.health.store.MetricsDatabaseHolder(db),
             app.factory4.ActivityHistoryMapper,
             app.factory4.ActivityMapper,
             // debugpanel.RetrofitServiceFactory's kind 1 builds this API the same way; it waits on the debug panel's part.
-            app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java)),
+            app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java, healthMetricsMoshiProvider.get())),
             appModule3.get() as TimeProvider,
         )
     }
@@ -2297,7 +2300,7 @@ class AppComponent(
         val tp = appModule3.get() as TimeProvider
         healthmetrics.repository.StepsSyncRepository(
             app.health.store.StepsLocalStore(healthMetricsDatabaseProvider.get()), activity.metrics.store.StepsAutoRecorderStore(context),
-            app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java)), app.factory4.StepsMapper,
+            app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java, healthMetricsMoshiProvider.get())), app.factory4.StepsMapper,
             app.health.model.DataMerger(), app.factory4.ActivityEventMapper, app.text.TextSource(), tp, healthConnectDataStoreProvider.get(),
             context.packageName,
         )

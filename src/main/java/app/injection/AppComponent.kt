@@ -1372,9 +1372,9 @@ class AppComponent(
      * A REST API that no per-API factory of the tree builds, as those factories build theirs: on the
      * main client, the endpoint's base URL and the app's Moshi.
      */
-    internal fun <T> restApi(type: Class<T>): T = retrofit2.Retrofit.Builder()
+    internal fun <T> restApi(type: Class<T>, moshi: com.squareup.moshi.Moshi = moshiProvider.get()): T = retrofit2.Retrofit.Builder()
         .baseUrl(apiEndpointProvider.get().getBaseUrl())
-        .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshiProvider.get()))
+        .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi))
         .callFactory(app.network6.OkHttpCallFactory(okHttpProvider::get))
         .build()
         .create(type)
@@ -2421,14 +2421,23 @@ class AppComponent(
 
     // The trainings part's workout features, as its helper's compile-checked expressions build them (reports/r21train2.md).
     /** The trainings repository (database, offline index, REST, mappers), made once. */
+    /**
+     * The trainings APIs' Moshi (app.trainings.di.MoshiFactory: attribute models by "kind", body zone codes, activity
+     * type codes), made once; TrainingsApiFactory and SecondaryApiFactory build their APIs on it.
+     */
+    @JvmField internal val trainingsMoshiProvider: Provider<com.squareup.moshi.Moshi> =
+        DoubleCheck.provider(app.trainings.di.MoshiFactory.InstanceHolder.instance)
+    @JvmField internal val trainingsApiProvider: Provider<rest.TrainingsApi> =
+        DoubleCheck.provider(app.trainings.di.TrainingsApiFactory.create(okHttpProvider, trainingsMoshiProvider, apiEndpointProvider))
     @JvmField internal val trainingsRepositoryProvider: Provider<app.trainings.repository.TrainingsRepository> = DoubleCheck.provider(Provider {
         val db = trainingsDatabaseProvider.get()
         val events = appEventsLoggerProvider.get()
         val tp = appModule3.get() as TimeProvider
         app.screens2.WorkoutRepositoryImpl(
             app.factory9.TrainingsLocalStore(db), app.factory9.TrainingsDatabaseHolder(db),
-            app.factory9.TrainingsRemoteDataSource(restApi(rest.TrainingsApi::class.java), restApi(rest.RestApi::class.java)),
-            app.factory9.RestDataFetcher(restApi(app.factory9.RestApi::class.java)), app.factory9.TrainingsLocalStoreImpl(db), app.factory9.TrainingsLocalStore(db),
+            app.factory9.TrainingsRemoteDataSource(trainingsApiProvider.get(),
+                app.trainings.di.SecondaryApiFactory.create(okHttpProvider, trainingsMoshiProvider, apiEndpointProvider).get()),
+            app.factory9.RestDataFetcher(restApi(app.factory9.RestApi::class.java, trainingsMoshiProvider.get())), app.factory9.TrainingsLocalStoreImpl(db), app.factory9.TrainingsLocalStore(db),
             trainingsRepositoryDataStoreProvider.get(),
             app.trainings.mapper.DefaultTrainingMapper(app.inject.provider.TrainingTypeMapper, app.trainings.mapper.ActivityTypeMapper),
             app.trainings.mapper.CollectionMapperImpl(app.inject.provider.TrainingTypeMapper), app.trainings.mapper.CollectionMapper,
@@ -2559,7 +2568,7 @@ class AppComponent(
     /** The program the user follows (trainings.repository.NorteTixRepositoryImpl: progress sessions in the trainings database), made once. */
     @JvmField internal val norteTixRepositoryProvider: Provider<trainings.repository.TrainingsRepository> = DoubleCheck.provider(Provider {
         trainings.repository.NorteTixRepositoryImpl(
-            trainingsDatabaseProvider.get(), app.factory9.TrainingsProgressRestStore(restApi(rest.TrainingsApi::class.java)),
+            trainingsDatabaseProvider.get(), app.factory9.TrainingsProgressRestStore(trainingsApiProvider.get()),
             trainingsRepositoryDataStoreProvider.get(), appModule3.get() as TimeProvider,
         )
     })

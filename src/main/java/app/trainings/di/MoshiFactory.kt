@@ -14,9 +14,8 @@ import com.jalvivo.obvibex.networkcore.adapters.MoshiStringLocalDateAdapter
 import com.jalvivo.obvibex.networkcore.adapters.MoshiStringOffsetDateTimeAdapter
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
-import app.json.adapters.AdaptersFactory
-import app.json.polymorphic.SubtypeJsonAdapterFactory
-import app.workout.json.ParametersJsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdaptersFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory as SubtypeJsonAdapterFactory
 import java.util.Collections
 
 /**
@@ -30,13 +29,10 @@ class MoshiFactory : Factory<Moshi> {
             // AttributeModel JSON is resolved by its "kind" field. For example, {"kind":"seconds",
             // ...} maps to SecondsAttributeModel and "workouts_count" maps to
             // WorkoutCountAttributeModel. A new subtype needs its own withSubtype line and tag.
-            a(
-                SubtypeJsonAdapterFactory(
+            add(
+                SubtypeJsonAdapterFactory.of(
                     AttributeModel::class.java,
-                    "kind",
-                    Collections.emptyList(),
-                    Collections.emptyList(),
-                    null
+                    "kind"
                 )
                     .withSubtype(TextAttributeModel::class.java, "text")
                     .withSubtype(WorkoutCountAttributeModel::class.java, "workouts_count")
@@ -45,13 +41,12 @@ class MoshiFactory : Factory<Moshi> {
                     .withSubtype(SecondsAttributeModel::class.java, "seconds")
                     .withSubtype(KilometersAttributeModel::class.java, "kilometers")
             )
-            b(WorkoutBodyZoneAdapter())
-            b(ActivityHistoryTypeAdapter.instance)
-            a(ParametersJsonAdapterFactory())
-            a(AdaptersFactory())
-            b(MoshiStringLocalDateAdapter())
-            b(MoshiStringOffsetDateTimeAdapter())
-            b(MoshiLongOffsetDateTimeAdapter())
+            add(WorkoutBodyZoneAdapter())
+            add(ActivityHistoryTypeAdapter)
+            add(AdaptersFactory())
+            add(MoshiStringLocalDateAdapter())
+            add(MoshiStringOffsetDateTimeAdapter())
+            add(MoshiLongOffsetDateTimeAdapter())
         }.build()
     }
 

@@ -2013,7 +2013,7 @@ class AppComponent(
     @JvmField internal val appScopeProvider: Provider<kotlinx.coroutines.CoroutineScope> =
         DoubleCheck.provider(Provider { app.dispatch3.DispatcherFactory.provideDispatcher(appContext) })
     @JvmField internal val purchaseApiProvider = DoubleCheck.provider(Provider {
-        lazyApi(purchaseapi.PurchaseApi::class.java, app.alrero.di.EndpointApiFactory(okHttpProvider, moshiProvider, apiEndpointProvider))
+        lazyApi(purchaseapi.PurchaseApi::class.java, app.alrero.di.EndpointApiFactory(okHttpProvider, app.alrero.di.MoshiFactory.InstanceHolder.instance, apiEndpointProvider))
     })
     @JvmField internal val purchasesDatabaseProvider = DoubleCheck.provider(
         app.alrero.di.PurchasesDatabaseFactory(contextProvider as InstanceFactory<Context>, app.alrero.di.ShapeArrayProvider())

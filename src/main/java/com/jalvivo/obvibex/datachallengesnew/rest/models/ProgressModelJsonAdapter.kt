@@ -27,7 +27,7 @@ class ProgressModelJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressModel>() {
      */
     private val offsetDateTimeAdapter: JsonAdapter<OffsetDateTime> = moshi.adapter(
         OffsetDateTime::class.java,
-        setOf(DateTimeLongAnnotation()),
+        setOf(DateTimeLong()),
         "startDate"
     )
     private val listOfProgressDayModelAdapter: JsonAdapter<List<ProgressDayModel>> =
@@ -94,11 +94,12 @@ class ProgressModelJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressModel>() {
     }
 
     /**
-     * This is a runtime instance of DateTimeLong used as a qualifier. equals accepts any
+     * This stands for a runtime instance of DateTimeLong (Kotlin lets no class implement an annotation class, so the
+     * adapter above asks with DateTimeLong() itself). equals accepts any
      * DateTimeLong, and hashCode 0 matches what a member-less annotation returns, so qualifier
      * lookups treat it as the real annotation.
      */
-    class DateTimeLongAnnotation : DateTimeLong {
+    class DateTimeLongAnnotation : java.lang.annotation.Annotation {
         override fun hashCode(): Int = 0
 
         override fun equals(other: Any?): Boolean = other is DateTimeLong

@@ -23,7 +23,7 @@ public class PageContentBodyModel_SeparatorJsonAdapter(
       when (reader.selectName(options)) {
         -1 -> {
           // Every key is unknown here. Its value is skipped so the reader stays on the next name.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -40,7 +40,7 @@ public class PageContentModelJsonAdapter(
             ?: throw Util.unexpectedNull("body", "body", reader)
         -1 -> {
           // Unknown keys are skipped, so extra fields in the payload do not fail parsing.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

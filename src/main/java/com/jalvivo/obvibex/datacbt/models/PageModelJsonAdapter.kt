@@ -40,7 +40,7 @@ public class PageModelJsonAdapter(
             ?: throw Util.unexpectedNull("content", "content", reader)
         -1 -> {
           // Unknown keys are skipped and their values discarded.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -43,7 +43,7 @@ internal class ImageElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageEleme
                 2 -> height = intAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("height", "height", reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -52,7 +52,7 @@ internal class ListContentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ListContent
                 3 -> element = listElementAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("element", "element", reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -29,7 +29,7 @@ internal class ListElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ListElement
                 0 -> items = listListItemDtoAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("items", "items", reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -27,7 +27,7 @@ internal class ListItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ListItemDto>()
                 0 -> title = stringAdapter.fromJson(reader)
                 1 -> subtitle = stringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

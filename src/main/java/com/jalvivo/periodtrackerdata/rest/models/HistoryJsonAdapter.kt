@@ -39,7 +39,7 @@ public class HistoryJsonAdapter(
             Util.unexpectedNull("pagination", "pagination", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           // Unknown keys are skipped so that extra fields do not break parsing.
           reader.skipValue()
         }

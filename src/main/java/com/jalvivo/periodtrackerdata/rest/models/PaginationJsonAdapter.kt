@@ -30,7 +30,7 @@ public class PaginationJsonAdapter(
             Util.unexpectedNull("total", "total", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -70,7 +70,7 @@ public class PeriodDataJsonAdapter(
             Util.unexpectedNull("phasesDuration", "phases_duration", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -39,7 +39,7 @@ class ReferralObviBexStoreGiftAmountJsonAdapter(moshi: Moshi) : JsonAdapter<Refe
                     ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> metadata = storeAmountMetadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("metadata", "metadata", reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -23,7 +23,7 @@ class ReferralObviBexStoreGiftAmount_StoreAmountMetadataJsonAdapter(moshi: Moshi
                 0 -> amount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
                 1 -> currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency", "currency", reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -31,7 +31,7 @@ class ReferralObviBexStoreGiftPercentJsonAdapter(moshi: Moshi) : JsonAdapter<Ref
                     ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> metadata = metadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("metadata", "metadata", reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -22,7 +22,7 @@ class ReferralObviBexStoreGiftPercent_StorePercentMetadataJsonAdapter(moshi: Mos
                 0 -> percent = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("percent", "percent", reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -39,7 +39,7 @@ public class FirmwareUpdateRequestModelJsonAdapter(
             "reinstall", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -40,7 +40,7 @@ public class FirmwareUpgradeResultRequestJsonAdapter(
         2 -> metadata = metadataAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -28,7 +28,7 @@ public class FirmwareUpgradeResultRequest_MetadataJsonAdapter(
         1 -> errorMessage = errorCodeAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -34,7 +34,7 @@ internal class BenefitOptionModelJsonAdapter(moshi: Moshi) :
                 1 -> description = stringAdapter.fromJson(reader) ?: throw unexpectedNull("description", "description", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -49,7 +49,7 @@ internal class BenefitsModelJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitsMode
                         "options", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -47,7 +47,7 @@ public class ChallengeActivityModelJsonAdapter(moshi: Moshi) :
                         "image_url", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

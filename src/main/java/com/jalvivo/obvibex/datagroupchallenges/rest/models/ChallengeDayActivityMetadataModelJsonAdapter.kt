@@ -36,7 +36,7 @@ public class ChallengeDayActivityMetadataModelJsonAdapter(moshi: Moshi) :
                 2 -> goal = nullableIntAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -39,7 +39,7 @@ public class ChallengeDayActivityModelJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // An explicit JSON null throws here. An absent key is only caught after endObject,

@@ -49,7 +49,7 @@ public class ChallengeDayModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeD
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> id = stringAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)

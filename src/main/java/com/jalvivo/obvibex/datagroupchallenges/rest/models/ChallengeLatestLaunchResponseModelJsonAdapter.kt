@@ -50,7 +50,7 @@ public class ChallengeLatestLaunchResponseModelJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> id = stringAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)

@@ -83,7 +83,7 @@ internal class ChallengeListItemResponseModelJsonAdapter(moshi: Moshi) : JsonAda
             currentDayProgress = currentDayProgressAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

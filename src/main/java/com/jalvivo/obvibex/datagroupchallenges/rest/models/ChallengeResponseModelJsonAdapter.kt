@@ -82,7 +82,7 @@ internal class ChallengeResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<Cha
             reviews = reviewListAdapter.fromJson(reader) ?: throw unexpectedNull("reviews", "reviews", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

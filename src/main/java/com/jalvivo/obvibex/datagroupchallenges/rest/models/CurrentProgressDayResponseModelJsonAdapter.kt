@@ -72,7 +72,7 @@ internal class CurrentProgressDayResponseModelJsonAdapter(
                 reader)
 
         -1 -> {
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

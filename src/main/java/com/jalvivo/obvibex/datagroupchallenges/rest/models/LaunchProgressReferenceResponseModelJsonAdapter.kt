@@ -41,7 +41,7 @@ public class LaunchProgressReferenceResponseModelJsonAdapter(
                     reader,
                 )
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

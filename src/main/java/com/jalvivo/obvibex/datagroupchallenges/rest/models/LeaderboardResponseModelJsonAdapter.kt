@@ -44,7 +44,7 @@ public class LeaderboardResponseModelJsonAdapter(
                     reader,
                 )
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -56,7 +56,7 @@ internal class ProgressActivityResponseModelJsonAdapter(
                     reader,
                 )
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -67,7 +67,7 @@ internal class ProgressDayResponseModelJsonAdapter(
                         "completed", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

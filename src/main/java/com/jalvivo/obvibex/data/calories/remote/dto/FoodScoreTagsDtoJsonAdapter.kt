@@ -44,7 +44,7 @@ internal class FoodScoreTagsDtoJsonAdapter(
             ?: throw Util.unexpectedNull("negative", "negative", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -43,7 +43,7 @@ internal class NutrientsDtoJsonAdapter(
             "proteins", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -31,7 +31,7 @@ internal class ScannedServingDtoJsonAdapter(
             ?: throw Util.unexpectedNull("size", "size", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -91,7 +91,7 @@ public class CaltaTixItemModelJsonAdapter(moshi: Moshi) :
                     ?: throw Util.unexpectedNull("infoAttributes", "info_attributes", reader)
                 -1 -> {
                     // Unknown keys are skipped, so new server fields do not break older clients.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

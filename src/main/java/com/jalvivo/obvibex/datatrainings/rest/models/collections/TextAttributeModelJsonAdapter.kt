@@ -29,9 +29,8 @@ public class TextAttributeModelJsonAdapter(moshi: Moshi) : JsonAdapter<TextAttri
                     reader
                 )
                 -1 -> {
-                    // Turning the unmatched name into a value and skipping it keeps the reader
-                    // aligned on the next key.
-                    reader.promoteNameToValue()
+                    // Skipping the unmatched name and its value keeps the reader aligned on the next key.
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

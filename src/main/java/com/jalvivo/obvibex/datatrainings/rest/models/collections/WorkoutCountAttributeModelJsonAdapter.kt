@@ -31,7 +31,7 @@ public class WorkoutCountAttributeModelJsonAdapter(moshi: Moshi) :
                 -1 -> {
                     // Unmatched keys are consumed and ignored, so extra fields in the payload do
                     // not break parsing.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

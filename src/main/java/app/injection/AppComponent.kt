@@ -1336,13 +1336,18 @@ class AppComponent(
         )
     }
 
+    /** The CBT progress database (app.cbt.di.BraroRioDatabaseProvider: its single-choice trigger), made once. */
     @JvmField internal val cbtDatabaseProvider: Provider<com.jalvivo.obvibex.datacbt.database.BraroRioDatabase> = DoubleCheck.provider(Provider {
-        androidx.room.Room.databaseBuilder(context.applicationContext, com.jalvivo.obvibex.datacbt.database.BraroRioDatabase::class.java, "cbt_states_weightloss.db").build()
+        app.cbt.di.BraroRioDatabaseProvider(contextProvider as InstanceFactory<Context>).get() as com.jalvivo.obvibex.datacbt.database.BraroRioDatabase
+    })
+    /** The CBT chapters' Moshi (app.cbt.di.MoshiProvider: page bodies by their __typename), made once. */
+    @JvmField internal val cbtMoshiProvider: Provider<com.squareup.moshi.Moshi> = DoubleCheck.provider(Provider {
+        app.cbt.di.MoshiProvider.InstanceHolder.INSTANCE.get() as com.squareup.moshi.Moshi
     })
     @JvmField internal val cbtSideEffectsProvider = Provider {
         val s = app.di.factories3.CbtRepositoryImpl(
             app.chapter.ChapterMapperImpl(app.resources.UrlLocalizer(), app.resources.StringResourceProvider(context)),
-            data.cbt.AssetChapterSource(context, moshiProvider.get()),
+            data.cbt.AssetChapterSource(context, cbtMoshiProvider.get()),
             data.cbt.CbtDbStoreImpl(cbtDatabaseProvider.get()),
         )
         app.providers3.ChapterHost(
@@ -2779,7 +2784,7 @@ class AppComponent(
             mealPlanRepositoryProvider.get(),
             app.di.factories3.CbtRepositoryImpl(
                 app.chapter.ChapterMapperImpl(app.resources.UrlLocalizer(), app.resources.StringResourceProvider(context)),
-                data.cbt.AssetChapterSource(context, moshiProvider.get()), data.cbt.CbtDbStoreImpl(cbtDatabaseProvider.get()),
+                data.cbt.AssetChapterSource(context, cbtMoshiProvider.get()), data.cbt.CbtDbStoreImpl(cbtDatabaseProvider.get()),
             ),
             personalDataRepositoryProvider.get(),
             healthMetricsRepositoryProvider.get(),

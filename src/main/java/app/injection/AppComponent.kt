@@ -1763,6 +1763,8 @@ class AppComponent(
     /** The debug panel; its device info handler is made at its first action, so the token storage opens only then. */
     @JvmField internal val debugSideEffectsProvider = Provider {
         val source = zennofen.DrabeToImpl(debugpanel.repository.DebugPanelRestStoreImpl(networkClientProvider.get()), debugPanelDaoProvider.get())
+        // The state snapshot's Gson skips shadowed fields with the strategy that the snapshot clears (app.di.gson.GsonProvider).
+        val excludeStrategy = debugpanel3.SuperClassFieldExcludeStrategy()
         debugpanel.DebugPanelSideEffects(
             app.debugpanel.DebugPanelCoordinator(
                 app.debugpanel.LeakCanaryConfigurator(),
@@ -1772,7 +1774,7 @@ class AppComponent(
                 sdk.management.firebase.AnalyticsManagerImpl(app.init.providers.FirebaseAnalyticsManager()),
                 app.navigation.holder.NavigatorHolder(app.navigation.holder.NavControllerHolder(deepLinkNavigatorProvider.get())),
                 appModule3.get() as TimeProvider,
-                debugpanel3.SnapshotCreator(com.google.gson.Gson(), debugpanel3.SuperClassFieldExcludeStrategy()),
+                debugpanel3.SnapshotCreator(app.di.gson.GsonProvider(Provider { excludeStrategy }).get(), excludeStrategy),
                 context,
                 debugpanel2.SaveSelectedPridaTroUseCase(source),
                 debugpanel2.RemoveSelectedPridaTroUseCase(source),
@@ -2032,9 +2034,8 @@ class AppComponent(
         )
     })
     /** The billing library's client wrapper, one for the purchases repository and the purchase screens, made once. */
-    @JvmField val trainingFacadeProvider: Provider<app.billing2.BillingClientWrapper> = DoubleCheck.provider(Provider {
-        app.billing2.BillingClientWrapper(app.billing2.BillingClientFactory(context), app.billing2.PurchaseMapper(), kotlinx.coroutines.Dispatchers.IO)
-    })
+    @JvmField val trainingFacadeProvider: Provider<app.billing2.BillingClientWrapper> =
+        DoubleCheck.provider(app.alrero.di.ContextServiceFactory(contextProvider as InstanceFactory<Context>))
     /** The purchases repository (billing library, back end, local store), made once. */
     @JvmField internal val purchasesRepositoryProvider = DoubleCheck.provider(Provider {
         val timeProvider = appModule3.get() as TimeProvider

@@ -5,6 +5,7 @@ import app.di.factory8.SaveWorkoutDataRequest
 import app.domain.model.TimeProvider
 import app.factory4.SleepMapper
 import app.factory4.toSessionDataPoints
+import app.factory4.toSummaryRecords
 import app.qualetro.SyncSleepSessionHistoryRequest
 import app.health.entities.BurntCaloriesHistoryEntity
 import app.health.entities.WorkoutHistoryEntity
@@ -221,7 +222,7 @@ internal class HealthMetricsRepositoryImpl(
         val unsynced = burntCaloriesDao.getAll().filter { !it.isSynced }
         if (unsynced.isEmpty()) return
         val result = healthConnectDataStore.insertOrUpdateHealthData(
-            items = unsynced.map { it.toEntry() },
+            items = unsynced.toSummaryRecords(),
             mapToRecord = healthConnectDataStore.mapper::mapBurntCaloriesToRecord,
             getClientRecordId = { it.healthConnectId },
             getTime = { it.finishedAt },
@@ -265,7 +266,4 @@ internal class HealthMetricsRepositoryImpl(
         source = source,
         healthConnectId = healthConnectId,
     )
-
-    private fun BurntCaloriesHistoryEntity.toEntry() =
-        BurntCaloriesHistoryEntry(recordId, calories, healthConnectId, startedAt, finishedAt, source, null)
 }

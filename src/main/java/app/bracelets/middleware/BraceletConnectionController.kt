@@ -11,6 +11,7 @@ import app.band.state2.PerformScanPayload
 import app.band.state2.ScreenNameOrigin
 import app.band.state2.TapEvent
 import app.bracelet.BraceletStateStore
+import app.bracelet.data.BandDeviceFactory
 import app.bracelet.model.DisconnectReason
 import app.bracelet.model.PelviVan
 import app.bracelets.BooleanFlow
@@ -48,8 +49,6 @@ import app.sdk.SdkVersionProvider
 import sleep.SleepScreenState
 import timber.log.Timber
 import android.bluetooth.BluetoothDevice
-import com.jalvivo.obvibex.domainhardwaremodel.constants.PossibleBandDeviceName
-import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import com.renrilin.ukprotocollibary.WristbandManager
 import com.renrilin.ukprotocollibary.WristbandScanCallback
 import java.util.Locale
@@ -125,12 +124,14 @@ internal class BraceletConnectionController(
                     trySend(BandAction2.ScanAction.ScanStarted)
                 }
 
+                @OptIn(ExperimentalStdlibApi::class)
                 override fun onWristbandDeviceFind(device: BluetoothDevice, rssi: Int, scanRecord: ByteArray) {
                     val name = device.name ?: return
                     if (name !in filterProvider.deviceNames) return
                     if (assignedMacs != null && device.address.lowercase(Locale.ROOT) !in assignedMacs) return
-                    val bandType = if (name == PossibleBandDeviceName.V106.deviceName) BandType.V_106 else BandType.V_101
-                    trySend(BandAction2.ScanAction.FoundBracelets(BleDevice.BandBleDevice(device.address, name, bandType), state))
+                    // Its type is read from the scan record, as hex (app.bracelet.data.BandDeviceFactory).
+                    val bandBleDevice = BandDeviceFactory.buildDeviceInfo(name, device.address, scanRecord.toHexString())
+                    trySend(BandAction2.ScanAction.FoundBracelets(bandBleDevice, state))
                 }
 
                 override fun onStopLeScan() {

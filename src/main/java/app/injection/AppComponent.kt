@@ -528,7 +528,7 @@ class AppComponent(
                 sdk.management.firebase.AnalyticsManagerImpl(app.init.providers.FirebaseAnalyticsManager()),
                 loggerProvider.get(),
                 oneSignalManagerProvider.get(),
-                analytics5.FacebookEventLogger(com.facebook.appevents.AppEventsLogger.newLogger(context)),
+                analytics5.FacebookEventLogger(app.di15.AppEventsLoggerFactory(contextProvider as InstanceFactory<Context>).get()),
                 appModule3.get() as TimeProvider,
                 setOf(analytics.AnalyticsEventDebugLogger_Factory(actionDispatcherProvider).get()),
             )
@@ -720,9 +720,10 @@ class AppComponent(
         })
     /** The SDKs' data the remote logging reads (the analytics proxy's AnalyticsDataProvider), made once. */
     @JvmField val dataSourceFactory: Provider<app.analytics8.AnalyticsDataProvider> = DoubleCheck.provider(Provider {
-        app.analytics8.AnalyticsDataProvider(
-            application, appsFlyerProvider.get(), com.amplitude.api.Amplitude.getInstance(), installationsManagerProvider.get(), oneSignalManagerProvider.get()
-        )
+        app.di15.AnalyticsDataProviderFactory(
+            InstanceFactory.create(application) as InstanceFactory<android.app.Application>, appsFlyerProvider,
+            app.di15.AmplitudeClientFactory.SingletonHolder.INSTANCE, installationsManagerProvider, oneSignalManagerProvider,
+        ).get()
     })
     // Members the screens' injectors read.
     /** The app's preferences (DalnoLorPrefs), as the receivers, services and presenters read them. */
@@ -926,12 +927,12 @@ class AppComponent(
     }
     @JvmField internal val bandDataStoreSideEffectsProvider = Provider {
         app.effects2.BandDataStoreMiddleware(
-            app.bracelets.middleware.BandStateResetterImpl(
-                band.storage.BandStatsDashboardsDataStore(context),
-                band.storage.BandSedentaryReminderDataStore(context),
-                actionDispatcherProvider.get(),
-                analytics8.BraceletAnalytics(analyticsTrackerProvider.get()),
-            )
+            app.bracelets.middleware.ListenerFactory(
+                Provider { band.storage.BandStatsDashboardsDataStore(context) },
+                Provider { band.storage.BandSedentaryReminderDataStore(context) },
+                actionDispatcherProvider,
+                Provider { analytics8.BraceletAnalytics(analyticsTrackerProvider.get()) },
+            ).get()
         )
     }
     /** The meal plan's navigation, for its features. */
@@ -1031,7 +1032,7 @@ class AppComponent(
                 analyticsTrackerProvider.get(),
                 application,
                 com.appsflyer.AppsFlyerLib.getInstance(),
-                com.facebook.appevents.AppEventsLogger.newLogger(context),
+                app.di15.AppEventsLoggerFactory(contextProvider as InstanceFactory<Context>).get(),
                 sdk.management.firebase.AnalyticsManagerImpl(app.init.providers.FirebaseAnalyticsManager()),
             ),
         )
@@ -2719,12 +2720,11 @@ class AppComponent(
     }
 
     /** The cycle tracking data (REST, data store), made once: its data store opens "pt_data_store", which one instance may hold. */
-    @JvmField internal val dalnoLorRepositoryProvider: Provider<app.dalnolor.data.DalnoLorRepository> = DoubleCheck.provider(Provider {
-        app.dalnolor.data.DalnoLorRepository(
-            dalnolor.cache.DalnoLorDataStore(context, moshiProvider.get()), app.api.RestApiHolder(restApi(app.api.RestApi::class.java)),
-            app.dalnolor.PeriodDataMapper, app.dalnolor.ProfileInfoMapper(),
+    @JvmField internal val dalnoLorRepositoryProvider: Provider<app.dalnolor.data.DalnoLorRepository> = DoubleCheck.provider(
+        app.dalnolor.data.DalnoLorRepositoryFactory(
+            Provider { dalnolor.cache.DalnoLorDataStore(context, moshiProvider.get()) }, Provider { app.api.RestApiHolder(restApi(app.api.RestApi::class.java)) },
         )
-    })
+    )
     // The cycle tracking feature (app.dalnolor.continuations.DalnoLorEffectHandler).
     @JvmField internal val dalnoLorSideEffectsProvider = Provider {
         val r = dalnoLorRepositoryProvider.get()
@@ -2756,15 +2756,13 @@ class AppComponent(
         )
     })
     /** The personal data repository (analytics ids over its REST API and database), made once. */
-    @JvmField internal val personalDataRepositoryProvider: Provider<app.personaldata2.PersonalDataRepositoryImpl> = DoubleCheck.provider(Provider {
-        val mapper = personaldata.mapper.AnalyticsMapper()
-        app.personaldata2.PersonalDataRepositoryImpl(
-            analyticsProxyProvider.get(),
-            personaldata.analytics.AnalyticsRepositoryImpl(personalDataApiProvider.get(), mapper),
-            personaldata.analytics.PersonalDataStore(app.di11.PersonalDataDatabaseFactory(contextProvider as Provider<Context>).get()),
-            mapper,
+    @JvmField internal val personalDataRepositoryProvider: Provider<app.personaldata2.PersonalDataRepositoryImpl> = DoubleCheck.provider(
+        app.di11.AnalyticsRepositoryFactory(
+            analyticsProxyProvider,
+            Provider { personaldata.analytics.AnalyticsRepositoryImpl(personalDataApiProvider.get(), personaldata.mapper.AnalyticsMapper()) },
+            app.di11.LocalStoreFactory(app.di11.PersonalDataDatabaseFactory(contextProvider as Provider<Context>)),
         )
-    })
+    )
     /**
      * Clears the user's data from every store on log-out and account switch (userdata.ClearAppDataDelegateImpl, r21account2/r22acct),
      * made once; the stores shared with the features are the same instances.

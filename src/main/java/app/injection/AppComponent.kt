@@ -2722,7 +2722,7 @@ class AppComponent(
     /** The cycle tracking data (REST, data store), made once: its data store opens "pt_data_store", which one instance may hold. */
     @JvmField internal val dalnoLorRepositoryProvider: Provider<app.dalnolor.data.DalnoLorRepository> = DoubleCheck.provider(
         app.dalnolor.data.DalnoLorRepositoryFactory(
-            Provider { dalnolor.cache.DalnoLorDataStore(context, moshiProvider.get()) }, Provider { app.api.RestApiHolder(restApi(app.api.RestApi::class.java)) },
+            Provider { dalnolor.cache.DalnoLorDataStore(context, moshiProvider.get()) }, Provider { app.api.RestApiHolder(app.di14.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()) },
         )
     )
     // The cycle tracking feature (app.dalnolor.continuations.DalnoLorEffectHandler).

@@ -529,7 +529,7 @@ class AppComponent(
                 sdk.management.firebase.AnalyticsManagerImpl(app.init.providers.FirebaseAnalyticsManager()),
                 loggerProvider.get(),
                 oneSignalManagerProvider.get(),
-                analytics5.FacebookEventLogger(com.facebook.appevents.AppEventsLogger.newLogger(context)),
+                analytics5.FacebookEventLogger(app.di15.AppEventsLoggerFactory(contextProvider as InstanceFactory<Context>).get()),
                 appModule3.get() as TimeProvider,
                 setOf(analytics.AnalyticsEventDebugLogger_Factory(actionDispatcherProvider).get()),
             )
@@ -723,9 +723,10 @@ class AppComponent(
         })
     /** The SDKs' data the remote logging reads (the analytics proxy's AnalyticsDataProvider), made once. */
     @JvmField val dataSourceFactory: Provider<app.analytics8.AnalyticsDataProvider> = DoubleCheck.provider(Provider {
-        app.analytics8.AnalyticsDataProvider(
-            application, appsFlyerProvider.get(), com.amplitude.api.Amplitude.getInstance(), installationsManagerProvider.get(), oneSignalManagerProvider.get()
-        )
+        app.di15.AnalyticsDataProviderFactory(
+            InstanceFactory.create(application) as InstanceFactory<android.app.Application>, appsFlyerProvider,
+            app.di15.AmplitudeClientFactory.SingletonHolder.INSTANCE, installationsManagerProvider, oneSignalManagerProvider,
+        ).get()
     })
     // Members the screens' injectors read.
     /** The app's preferences (DalnoLorPrefs), as the receivers, services and presenters read them. */
@@ -929,12 +930,12 @@ class AppComponent(
     }
     @JvmField internal val bandDataStoreSideEffectsProvider = Provider {
         app.effects2.BandDataStoreMiddleware(
-            app.bracelets.middleware.BandStateResetterImpl(
-                band.storage.BandStatsDashboardsDataStore(context),
-                band.storage.BandSedentaryReminderDataStore(context),
-                actionDispatcherProvider.get(),
-                analytics8.BraceletAnalytics(analyticsTrackerProvider.get()),
-            )
+            app.bracelets.middleware.ListenerFactory(
+                Provider { band.storage.BandStatsDashboardsDataStore(context) },
+                Provider { band.storage.BandSedentaryReminderDataStore(context) },
+                actionDispatcherProvider,
+                Provider { analytics8.BraceletAnalytics(analyticsTrackerProvider.get()) },
+            ).get()
         )
     }
     /** The meal plan's navigation, for its features. */
@@ -1034,7 +1035,7 @@ class AppComponent(
                 analyticsTrackerProvider.get(),
                 application,
                 com.appsflyer.AppsFlyerLib.getInstance(),
-                com.facebook.appevents.AppEventsLogger.newLogger(context),
+                app.di15.AppEventsLoggerFactory(contextProvider as InstanceFactory<Context>).get(),
                 sdk.management.firebase.AnalyticsManagerImpl(app.init.providers.FirebaseAnalyticsManager()),
             ),
         )
@@ -1339,13 +1340,18 @@ class AppComponent(
         )
     }
 
+    /** The CBT progress database (app.cbt.di.BraroRioDatabaseProvider: its single-choice trigger), made once. */
     @JvmField internal val cbtDatabaseProvider: Provider<com.jalvivo.obvibex.datacbt.database.BraroRioDatabase> = DoubleCheck.provider(Provider {
-        androidx.room.Room.databaseBuilder(context.applicationContext, com.jalvivo.obvibex.datacbt.database.BraroRioDatabase::class.java, "cbt_states_weightloss.db").build()
+        app.cbt.di.BraroRioDatabaseProvider(contextProvider as InstanceFactory<Context>).get() as com.jalvivo.obvibex.datacbt.database.BraroRioDatabase
+    })
+    /** The CBT chapters' Moshi (app.cbt.di.MoshiProvider: page bodies by their __typename), made once. */
+    @JvmField internal val cbtMoshiProvider: Provider<com.squareup.moshi.Moshi> = DoubleCheck.provider(Provider {
+        app.cbt.di.MoshiProvider.InstanceHolder.INSTANCE.get() as com.squareup.moshi.Moshi
     })
     @JvmField internal val cbtSideEffectsProvider = Provider {
         val s = app.di.factories3.CbtRepositoryImpl(
             app.chapter.ChapterMapperImpl(app.resources.UrlLocalizer(), app.resources.StringResourceProvider(context)),
-            data.cbt.AssetChapterSource(context, moshiProvider.get()),
+            data.cbt.AssetChapterSource(context, cbtMoshiProvider.get()),
             data.cbt.CbtDbStoreImpl(cbtDatabaseProvider.get()),
         )
         app.providers3.ChapterHost(
@@ -1761,6 +1767,8 @@ class AppComponent(
     /** The debug panel; its device info handler is made at its first action, so the token storage opens only then. */
     @JvmField internal val debugSideEffectsProvider = Provider {
         val source = zennofen.DrabeToImpl(debugpanel.repository.DebugPanelRestStoreImpl(networkClientProvider.get()), debugPanelDaoProvider.get())
+        // The state snapshot's Gson skips shadowed fields with the strategy that the snapshot clears (app.di.gson.GsonProvider).
+        val excludeStrategy = debugpanel3.SuperClassFieldExcludeStrategy()
         debugpanel.DebugPanelSideEffects(
             app.debugpanel.DebugPanelCoordinator(
                 app.debugpanel.LeakCanaryConfigurator(),
@@ -1770,7 +1778,7 @@ class AppComponent(
                 sdk.management.firebase.AnalyticsManagerImpl(app.init.providers.FirebaseAnalyticsManager()),
                 app.navigation.holder.NavigatorHolder(app.navigation.holder.NavControllerHolder(deepLinkNavigatorProvider.get())),
                 appModule3.get() as TimeProvider,
-                debugpanel3.SnapshotCreator(com.google.gson.Gson(), debugpanel3.SuperClassFieldExcludeStrategy()),
+                debugpanel3.SnapshotCreator(app.di.gson.GsonProvider(Provider { excludeStrategy }).get(), excludeStrategy),
                 context,
                 debugpanel2.SaveSelectedPridaTroUseCase(source),
                 debugpanel2.RemoveSelectedPridaTroUseCase(source),
@@ -2030,9 +2038,8 @@ class AppComponent(
         )
     })
     /** The billing library's client wrapper, one for the purchases repository and the purchase screens, made once. */
-    @JvmField val trainingFacadeProvider: Provider<app.billing2.BillingClientWrapper> = DoubleCheck.provider(Provider {
-        app.billing2.BillingClientWrapper(app.billing2.BillingClientFactory(context), app.billing2.PurchaseMapper(), kotlinx.coroutines.Dispatchers.IO)
-    })
+    @JvmField val trainingFacadeProvider: Provider<app.billing2.BillingClientWrapper> =
+        DoubleCheck.provider(app.alrero.di.ContextServiceFactory(contextProvider as InstanceFactory<Context>))
     /** The purchases repository (billing library, back end, local store), made once. */
     @JvmField internal val purchasesRepositoryProvider = DoubleCheck.provider(Provider {
         val timeProvider = appModule3.get() as TimeProvider
@@ -2725,12 +2732,11 @@ class AppComponent(
     }
 
     /** The cycle tracking data (REST, data store), made once: its data store opens "pt_data_store", which one instance may hold. */
-    @JvmField internal val dalnoLorRepositoryProvider: Provider<app.dalnolor.data.DalnoLorRepository> = DoubleCheck.provider(Provider {
-        app.dalnolor.data.DalnoLorRepository(
-            dalnolor.cache.DalnoLorDataStore(context, moshiProvider.get()), app.api.RestApiHolder(restApi(app.api.RestApi::class.java)),
-            app.dalnolor.PeriodDataMapper, app.dalnolor.ProfileInfoMapper(),
+    @JvmField internal val dalnoLorRepositoryProvider: Provider<app.dalnolor.data.DalnoLorRepository> = DoubleCheck.provider(
+        app.dalnolor.data.DalnoLorRepositoryFactory(
+            Provider { dalnolor.cache.DalnoLorDataStore(context, moshiProvider.get()) }, Provider { app.api.RestApiHolder(app.di14.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()) },
         )
-    })
+    )
     // The cycle tracking feature (app.dalnolor.continuations.DalnoLorEffectHandler).
     @JvmField internal val dalnoLorSideEffectsProvider = Provider {
         val r = dalnoLorRepositoryProvider.get()
@@ -2762,15 +2768,13 @@ class AppComponent(
         )
     })
     /** The personal data repository (analytics ids over its REST API and database), made once. */
-    @JvmField internal val personalDataRepositoryProvider: Provider<app.personaldata2.PersonalDataRepositoryImpl> = DoubleCheck.provider(Provider {
-        val mapper = personaldata.mapper.AnalyticsMapper()
-        app.personaldata2.PersonalDataRepositoryImpl(
-            analyticsProxyProvider.get(),
-            personaldata.analytics.AnalyticsRepositoryImpl(personalDataApiProvider.get(), mapper),
-            personaldata.analytics.PersonalDataStore(app.di11.PersonalDataDatabaseFactory(contextProvider as Provider<Context>).get()),
-            mapper,
+    @JvmField internal val personalDataRepositoryProvider: Provider<app.personaldata2.PersonalDataRepositoryImpl> = DoubleCheck.provider(
+        app.di11.AnalyticsRepositoryFactory(
+            analyticsProxyProvider,
+            Provider { personaldata.analytics.AnalyticsRepositoryImpl(personalDataApiProvider.get(), personaldata.mapper.AnalyticsMapper()) },
+            app.di11.LocalStoreFactory(app.di11.PersonalDataDatabaseFactory(contextProvider as Provider<Context>)),
         )
-    })
+    )
     /**
      * Clears the user's data from every store on log-out and account switch (userdata.ClearAppDataDelegateImpl, r21account2/r22acct),
      * made once; the stores shared with the features are the same instances.
@@ -2791,7 +2795,7 @@ class AppComponent(
             mealPlanRepositoryProvider.get(),
             app.di.factories3.CbtRepositoryImpl(
                 app.chapter.ChapterMapperImpl(app.resources.UrlLocalizer(), app.resources.StringResourceProvider(context)),
-                data.cbt.AssetChapterSource(context, moshiProvider.get()), data.cbt.CbtDbStoreImpl(cbtDatabaseProvider.get()),
+                data.cbt.AssetChapterSource(context, cbtMoshiProvider.get()), data.cbt.CbtDbStoreImpl(cbtDatabaseProvider.get()),
             ),
             personalDataRepositoryProvider.get(),
             healthMetricsRepositoryProvider.get(),

@@ -1253,9 +1253,9 @@ class AppComponent(
     }
 
     @JvmField internal val bmiDataSideEffectsProvider = Provider {
-        val repo = healthmetrics.repository.HealthDataRepositoryImpl(
-            app.health.store.HealthRecordBatchWriter(healthMetricsDatabaseProvider.get()), appModule3.get() as TimeProvider
-        )
+        val repo = healthmetrics.repository.RepositoryFactory(
+            Provider { app.health.store.HealthRecordBatchWriter(healthMetricsDatabaseProvider.get()) }, appModule3 as Provider<TimeProvider>
+        ).get() as healthmetrics.repository.HealthDataRepositoryImpl
         app.bmi.data.BmiDataFeature(
             app.moretab.redux.BmiDataMiddlewareImpl(
                 app.di.factory8.SaveZaldeVioHistoryEntryUseCase2(repo),
@@ -1813,9 +1813,9 @@ class AppComponent(
         com.jalvivo.obvibex.sdk.management.nordevex.NordevexKillSwitchManager(sdkTrackerProvider.get(), app.text.TextSource())
     })
     @JvmField internal val selmeLiaSideEffectsProvider = Provider {
-        val repository = kill.switches.repository.SelmeLiaRepositoryImpl(
-            app.nordevex.RemoteKillSwitchStore(nordevexKillSwitchManagerProvider.get()), debugstore.DebugKillSwitchStore(context)
-        )
+        val repository = kill.switches.repository.HeartRateViewModelFactory(
+            Provider { app.nordevex.RemoteKillSwitchStore(nordevexKillSwitchManagerProvider.get()) }, gardelia.mappers.ModuleProvider(Provider { context }, 1)
+        ).get() as kill.switches.repository.SelmeLiaRepositoryImpl
         app.factories6.SelmeLiaFeature(
             selmelia.SelmeLiaMiddlewareImpl(
                 killswitch.interactor.GetSelmeLiaUseCase(repository),
@@ -1953,8 +1953,7 @@ class AppComponent(
         val db = courseDatabaseProvider.get()
         val repository = app.course.data.CourseRepositoryImpl(
             course.store.CourseAssetsStore(context, course.content.BodyModelMoshiProvider().get()),
-            // course.content.RetrofitServiceProvider builds this API the same way, with the client read at once.
-            course.store.CourseRemoteStore(restApi(app.course.data.CourseApi::class.java)),
+            course.store.CourseRemoteStore(courseApi()),
             course.store.CourseDbStore(db),
             course.store.CommentsDbStore(db),
             app.course.mapper.CourseMapper(com.jalvivo.obvibex.datacontentbuilder.ContentBuilderMapper()),
@@ -1992,6 +1991,15 @@ class AppComponent(
             timer.IntervalTicker(java.time.Duration.ofSeconds(1)),
         )
     }
+
+    /**
+     * The course REST API as course.content.RetrofitServiceProvider builds it, over the course Moshi
+     * (course.content.MoshiProvider, which reads the pages' content elements), made at its first call.
+     */
+    internal fun courseApi(): app.course.data.CourseApi = lazyApi(
+        app.course.data.CourseApi::class.java,
+        course.content.RetrofitServiceProvider(okHttpProvider, course.content.MoshiProvider.InstanceHolder.instance, apiEndpointProvider),
+    )
 
     /**
      * A REST API its tree factory makes at the API's first call, so the client (and the token storage
@@ -2792,7 +2800,7 @@ class AppComponent(
             dalnoLorRepositoryProvider.get(),
             app.course.data.CourseRepositoryImpl(
                 course.store.CourseAssetsStore(context, course.content.BodyModelMoshiProvider().get()),
-                course.store.CourseRemoteStore(restApi(app.course.data.CourseApi::class.java)),
+                course.store.CourseRemoteStore(courseApi()),
                 course.store.CourseDbStore(courseDatabaseProvider.get()),
                 course.store.CommentsDbStore(courseDatabaseProvider.get()),
                 app.course.mapper.CourseMapper(com.jalvivo.obvibex.datacontentbuilder.ContentBuilderMapper()),
@@ -2901,20 +2909,18 @@ class AppComponent(
             weltenex.network.WeltenexApiFactory(moshiProvider, app.weltenex.BillingWrapperFactory(tokens, authenticator), passthrough, logging, authenticator),
         )
     })
-    @JvmField internal val weltenexSideEffectsProvider = Provider {
-        valbefen.WeltenexSideEffects(
-            presentation.factory.WeltenexMiddlewareImpl(
-                com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor(
-                    weltenex.WeltenexRepositoryImpl(
-                        app.weltenex.rest.WeltenexRestStore(weltenexApiProvider.get(), app.weltenex.WeltenexCredentials(), localeInfoProvider.get()),
-                        survey.SurveyLinks(), localeInfoProvider.get(),
-                    )
-                ),
-                actionDispatcherProvider.get(),
-                app.context4.NavigatorHolder(app.context4.ContextHolder(context)),
-            )
+    @JvmField internal val weltenexSideEffectsProvider = valbefen.ColorModelFactory.create(Provider<valbefen.WeltenexMiddleware> {
+        presentation.factory.WeltenexMiddlewareImpl(
+            com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor(
+                weltenex.WeltenexRepositoryImpl(
+                    app.weltenex.rest.WeltenexRestStore(weltenexApiProvider.get(), app.weltenex.WeltenexCredentials(), localeInfoProvider.get()),
+                    survey.SurveyLinks(), localeInfoProvider.get(),
+                )
+            ),
+            actionDispatcherProvider.get(),
+            app.context4.NavigatorHolder(app.context4.ContextHolder(context)),
         )
-    }
+    })
 
 
     /** The fitness tracker's BLE link (scanner, GATT manager, bonding, the assigned device), made once. */
@@ -3444,9 +3450,9 @@ class AppComponent(
 
     /** The chat cache key the TelneToChat members injector hands its kind-1 ViewModelFactory (chat.cache.ChatCacheKey). */
     @JvmField val paywallProvider: Provider<chat.cache.ChatCacheKey> = Provider { chat.cache.ChatCacheKey }
-    /** The locale's currency formatter, for the upsell offers (UpsellSubscriptionFragmentMembersInjector). */
+    /** The locale's currency formatter (locale.factory.LocaleUtilsFactory), for the upsell offers (UpsellSubscriptionFragmentMembersInjector). */
     @JvmField val currencyFormatterProvider: Provider<com.jalvivo.obvibex.domain.core.utils.locale.CurrencyFormatter> =
-        DoubleCheck.provider(Provider { com.jalvivo.obvibex.domain.core.utils.locale.CurrencyFormatter(localeInfoProvider.get()) })
+        DoubleCheck.provider(locale.factory.LocaleUtilsFactory.create(localeInfoProvider))
     /** The smart scale screen's resource strings (the BMI card's and weight card's mappers), a new one on each get. */
     @JvmField val systemInfoProvider: Provider<app.locale.formatting.ResourceStrings> = Provider { app.system.LocalizedStringProvider(context) }
     /** The smart scale screen's date patterns (DatePatternProvider over the locale), a new one on each get. */

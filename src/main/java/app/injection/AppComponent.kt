@@ -31,6 +31,7 @@ import app.factory9.TrainingsRemoteSource
 import app.factory9.TrainingsRepositoryFactory
 import app.screens2.TrainingsCacheCleaner
 import app.worker3.WorkerProvider
+import context.NavigatorHolderSwitchingFactory
 import com.apollographql.apollo.cache.normalized.normalizedCache
 import com.apollographql.apollo.network.okHttpCallFactory
 import com.jalvivo.obvibex.base.ObviBexApp
@@ -542,7 +543,7 @@ class AppComponent(
 
     /** Navigation requests from outside the screens (support pushes), made once. */
     @JvmField val navigationEventDispatcherProvider: Provider<viewmodel.factory.NavigationEventDispatcher> =
-        DoubleCheck.provider(Provider { viewmodel.factory.NavigationEventDispatcher() })
+        DoubleCheck.provider(viewmodel.factory.PresetProvider.Holder.instance as Provider<viewmodel.factory.NavigationEventDispatcher>)
 
     /** The consent SDK, made once from the application context. */
     @Suppress("UNCHECKED_CAST")
@@ -797,17 +798,17 @@ class AppComponent(
         val intensityChecker = programaccess.ProgressIntensityChecker(programaccess.NorteTixKeyChecker(program.override.ProgramKeyResolver))
         braratix.NorteTixStoreConfig(
             app.di12.NorteTixInteractor(
-                nortetix.GetNorteTixUseCase(repo), nortetix.GetActualProgramContentUseCase(repo),
-                nortetix.GetVersionedProgramsProgressUseCase(repo), nortetix.GetNorteTixContentUseCase(repo),
+                nortetix.NorteTixSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.GetNorteTixUseCase, nortetix.ActualContentSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.GetActualProgramContentUseCase,
+                nortetix.ProgramsProgressSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.GetVersionedProgramsProgressUseCase, nortetix.ProgramContentSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.GetNorteTixContentUseCase,
                 nortetix.ClearVelreRixProgressUseCase(repo), nortetix.GetVelreRixSettingsUseCase(repo),
                 nortetix.SaveVelreRixSettingsUseCase(repo), nortetix.CreateProgramProgressSessionUseCase(repo),
-                nortetix.RecreateProgramProgressSessionUseCase(repo), nortetix.GetUpToDateProgramUseCase(repo),
+                nortetix.RecreateSessionSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.RecreateProgramProgressSessionUseCase, nortetix.UpToDateProgramSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.GetUpToDateProgramUseCase,
                 nortetix.SaveLastProgramKeyUseCase(repo), router, actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
                 programAnalytics, tp, connectivityMonitorProvider.get(), program.override.ProgramKeyResolver,
                 app.binding.factory.ProgramWorkoutDependencies(
                     connectivityProvider2.get(), app.repositories.WebAppUrlProvider(endpoints), app.repositories.StoreUrlProvider(endpoints),
                 ),
-                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()), di.factory.ClickIdProvider(),
+                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()), di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(),
                 app.analytics.payload.AnalyticsSourceMapper(), app.binding.factory.ProgramTimeContext(tp),
                 appEventsLoggerProvider.get(), connectivityProvider2.get(),
             ),
@@ -816,7 +817,7 @@ class AppComponent(
             ),
             app.di12.NorteTixEffects(
                 nortetix.GetVelreRixSettingsUseCase(repo), nortetix.SaveVelreRixSettingsUseCase(repo),
-                nortetix.SendNorteTixDataAnalyticsUseCase(repo), router, actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
+                nortetix.ProgramAnalyticsSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.SendNorteTixDataAnalyticsUseCase, router, actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
                 programAnalytics, program.override.ProgramKeyResolver, tp, dalnoLorPrefsProvider.get(), connectivityMonitorProvider.get(),
                 braratix.NorteTixWebTagSets, app.nortetix.analytics.ProgramScreenAnalytics(analyticsTrackerProvider.get()),
                 intensityChecker, connectivityProvider2.get(),
@@ -870,7 +871,7 @@ class AppComponent(
         reminder.store.ReminderMiddleware(
             app.reminders.middleware.WorkoutRemindersHandler(
                 reminders.navigation.ReminderNavigationActions(reminders.navigation.ReminderNavigationDeps(context.resources, deepLinkNavigatorProvider.get())),
-                drabeto.RemindersAnalyticsTracker(analyticsTrackerProvider.get()),
+                drabeto.LocalDataSourceFactory(analyticsTrackerProvider).get(),
                 dalnoLorPrefsProvider.get(),
                 actionDispatcherProvider.get(),
             )
@@ -885,7 +886,7 @@ class AppComponent(
                 ),
                 actionDispatcherProvider.get(),
                 context,
-                drabeto.RemindersAnalyticsTracker(analyticsTrackerProvider.get()),
+                drabeto.LocalDataSourceFactory(analyticsTrackerProvider).get(),
             )
         )
     }
@@ -1012,7 +1013,7 @@ class AppComponent(
             app.tortatia.middleware.TortaTiaProgressMiddlewareImpl(actionDispatcherProvider.get(), coordinator, obtara.GetLaunchProgressUseCase(repository)),
         )
     }
-    @JvmField internal val simulatorControlsProvider: Provider<band.simulator.SimulatorControls> = DoubleCheck.provider(Provider { band.simulator.SimulatorControls() })
+    @JvmField internal val simulatorControlsProvider: Provider<band.simulator.SimulatorControls> = DoubleCheck.provider(band.simulator.SingletonFactory.InstanceHolder.INSTANCE as Provider<band.simulator.SimulatorControls>)
     @JvmField internal val briteNoSideEffectsProvider = Provider {
         app.effects2.BriteNoMiddleware(app.bracelets.middleware.BriteNoEffectHandler(simulatorControlsProvider.get(), actionDispatcherProvider.get()))
     }
@@ -1136,11 +1137,11 @@ class AppComponent(
                 app.bracelets.BraceletsFetch(r),
                 app.bracelets.GetBraceletDataUseCase(r),
                 app.band.state2.BandDeviceNameList(),
-                feedback.submitemail.di.ActionDispatcherHolder(actionDispatcherProvider.get()),
+                feedback.submitemail.di.SubmitFlowFactory(actionDispatcherProvider).get() as feedback.submitemail.di.ActionDispatcherHolder,
                 actionDispatcherProvider.get(),
                 bandPolicyNavigatorProvider.get(),
                 app.bracelets.BraceletsFlow(r),
-                app.bracelets.BooleanFlow(r),
+                NavigatorHolderSwitchingFactory.createCase1(Provider { r }).get() as app.bracelets.BooleanFlow,
                 app.bracelets.BraceletsDeleteAction(r),
                 analytics8.BraceletAnalytics(analyticsTrackerProvider.get()),
                 app.sdk.SdkVersionProvider(),
@@ -1247,7 +1248,7 @@ class AppComponent(
                 actionDispatcherProvider.get(),
                 di.contextfactory.PermissionChecker(context),
                 dalnoLorPrefsProvider.get(),
-                contextFactory.NavigatorHolder(contextFactory.NavContext(context, deepLinkNavigatorProvider.get())),
+                contextFactory.ProxyFactory(contextFactory.ContextBoundFactory(contextProvider as InstanceFactory<*>, deepLinkNavigatorProvider)).get() as contextFactory.NavigatorHolder,
             )
         )
     }
@@ -1552,7 +1553,7 @@ class AppComponent(
                     app.stories.mapper.MaleStoryPageNames(),
                 ),
                 context.resources,
-                di.factory.ClickIdProvider(),
+                di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(),
                 app.analytics.payload.AnalyticsSourceMapper(),
                 app.repositories.WebAppUrlProvider(endpoints),
                 app.repositories.StoreUrlProvider(endpoints),
@@ -1584,7 +1585,7 @@ class AppComponent(
                 referral.GetReferralGiftInfoUseCase(repository),
                 app.analytics4.ScreenEventTracker(analyticsTrackerProvider.get()),
                 session.injection.StoreUrlHolder(app.repositories.StoreUrlProvider(app.preferences.DebugEndpointsPreferences(context))),
-                di.factory.ClickIdProvider(),
+                di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(),
             )
         )
     }
@@ -1857,7 +1858,7 @@ class AppComponent(
                 app.deeplink4.TelneToUpsellMessages(context),
                 app.system.NoOpCallbacks(),
                 uiEffectDispatcherProvider.get(),
-                di.factory.ClickIdProvider(),
+                di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(),
             ),
             app.moretab.redux.FitnessStatisticsMiddlewareImpl(
                 app.analytics4.ConnectBandTracker(analyticsTrackerProvider.get()), actionDispatcherProvider.get(), appModule3.get() as TimeProvider
@@ -2185,7 +2186,9 @@ class AppComponent(
     }
     @JvmField internal val zaldeVioDataSideEffectsProvider = Provider {
         val tp = appModule3.get() as TimeProvider
-        val r = healthmetrics.repository.ZaldeVioRepositoryImpl(app.health.store.ActivityLocalStore(healthMetricsDatabaseProvider.get()), tp)
+        val r = healthmetrics.repository.SearchViewModelFactory(
+            Provider { app.health.store.ActivityLocalStore(healthMetricsDatabaseProvider.get()) }, appModule3 as Provider<TimeProvider>
+        ).get() as healthmetrics.repository.ZaldeVioRepositoryImpl
         app.zaldevio.ZaldeVioStoreHandler(
             app.moretab.redux.ZaldeVioDataMiddlewareImpl(
                 app.di.factory8.SaveZaldeVioHistoryEntryUseCase(r), app.di.factory8.SyncZaldeVioHistoryUseCase(r), app.di.factory8.GetBodyFatForPeriodUseCase(r),
@@ -2197,7 +2200,9 @@ class AppComponent(
     }
     @JvmField internal val fenmeToDataSideEffectsProvider = Provider {
         val tp = appModule3.get() as TimeProvider
-        val r = healthmetrics.repository.FenmeToHistoryRepositoryImpl(app.health.store.MeasurementLocalStore(healthMetricsDatabaseProvider.get()), tp)
+        val r = healthmetrics.repository.DetailViewModelFactory(
+            Provider { app.health.store.MeasurementLocalStore(healthMetricsDatabaseProvider.get()) }, appModule3 as Provider<TimeProvider>
+        ).get() as healthmetrics.repository.FenmeToHistoryRepositoryImpl
         app.fenmeto.FenmeToFeature(
             app.moretab.redux.FenmeToMiddlewareImpl(
                 app.di.factory8.SaveFenmeToHistoryEntryUseCase(r), app.di.factory8.WeightHistoryQueryUseCase(r), app.di.factory8.GetAggregatedBodyFatUseCase(r),
@@ -2209,7 +2214,9 @@ class AppComponent(
     }
     @JvmField internal val muscleMassDataSideEffectsProvider = Provider {
         val tp = appModule3.get() as TimeProvider
-        val r = healthmetrics.repository.MuscleHistoryRepositoryImpl(app.health.store.HealthMetricsHolderC2(healthMetricsDatabaseProvider.get()), tp)
+        val r = healthmetrics.repository.FeedViewModelFactory(
+            Provider { app.health.store.HealthMetricsHolderC2(healthMetricsDatabaseProvider.get()) }, appModule3 as Provider<TimeProvider>
+        ).get() as healthmetrics.repository.MuscleHistoryRepositoryImpl
         data.dates.MuscleMassFeature(
             app.moretab.redux.MuscleMassMiddleware(
                 app.di.factory8.SaveMuscleMassHistoryEntryUseCase(r), app.di.factory8.SyncMuscleMassHistoryUseCase(r), app.di.factory8.GetHistoryForPeriodAdapter(r),
@@ -2381,11 +2388,10 @@ class AppComponent(
         )
     }
     @JvmField internal val workoutRemindersSideEffectsProvider = Provider {
-        val analytics = analyticsTrackerProvider.get()
         app.middleware.workout.PelbeVikMiddleware(
             app.reminders.middleware.WorkoutRemindersMiddlewareImpl(
                 reminders.navigation.ReminderNavigationActions(reminders.navigation.ReminderNavigationDeps(context.resources, deepLinkNavigatorProvider.get())),
-                drabeto.RemindersAnalyticsTracker(analytics), drabeto.ReminderScheduleAnalytics(analytics), workoutRemindersManagerProvider.get(),
+                drabeto.LocalDataSourceFactory(analyticsTrackerProvider).get(), drabeto.RemoteDataSourceFactory.create(analyticsTrackerProvider).get(), workoutRemindersManagerProvider.get(),
                 dalnoLorPrefsProvider.get(), actionDispatcherProvider.get(), appModule3.get() as TimeProvider, app.analytics.payload.AnalyticsSourceMapper(),
             )
         )
@@ -2471,10 +2477,10 @@ class AppComponent(
                 app.workout.preview.TreadmillDistanceChecks, app.analytics.payload.WorkoutModeResolver(app.workout.preview.TreadmillDistanceChecks),
                 workout.recommendation.WorkoutStatusMapper, app.workout.status.WorkoutStatusResolver,
                 app.workout.preview.EquipmentPreviewResolver(ls, app.repositories.WebAppUrlProvider(st), app.repositories.StoreUrlProvider(st)),
-                di.factory.ClickIdProvider(), app.analytics.payload.AnalyticsSourceMapper(), tp,
+                di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(), app.analytics.payload.AnalyticsSourceMapper(), tp,
                 screensharing.SamsungScreenSharingRepository(app.context.providers.PackageManagerHolder(context)), app.screensharing.ScreenSharingFlowResolver(),
                 trainingsDataStoreProvider.get(),
-                app.repositories.CaltaTixLinkBuilder(app.repositories.StoreUrlProvider(st), app.repositories.WebAppUrlProvider(st), di.factory.ClickIdProvider()),
+                app.repositories.CaltaTixLinkBuilder(app.repositories.StoreUrlProvider(st), app.repositories.WebAppUrlProvider(st), di.factory.ObjectFactory.SingletonHolder.INSTANCE.get()),
             ),
             app.workout.music.WorkoutMusicMiddlewareImpl(),
             app.workout.sound.TrainingsAudioEffects(
@@ -2588,7 +2594,7 @@ class AppComponent(
                         hardware.mapper.HardwareMapper,
                     )
                 ),
-                nortetix.GetActiveProgramKeyUseCase(norteTixRepositoryProvider.get()),
+                nortetix.ActiveProgramKeySwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.GetActiveProgramKeyUseCase,
                 dagger.factory.cache.GetRemoteConfigsUseCase(remoteConfigsRepositoryProvider.get()), screenItemProvider.get(), sdkTrackerProvider.get(),
                 zendesk.ZendeskRemoteConfigsMapper(),
             )
@@ -2636,13 +2642,13 @@ class AppComponent(
         val st = app.dalnolor.prefs.DalnoLorStringPreferences(appInfoProvider.get())
         com.jalvivo.obvibex.reduxcore.feedback.FeedbackSideEffects(
             app.dashboard.di.ZendeskFeedbackHandler(
-                feedbackService, navigationEventDispatcherProvider.get(), viewmodel.factory.ZendeskTagProviderImpl(),
+                feedbackService, navigationEventDispatcherProvider.get(), viewmodel.factory.CacheProvider.Holder.instance.get() as viewmodel.factory.ZendeskTagProviderImpl,
                 app.providers.context.AppRatingActions(
                     app.providers.context.Navigator(context, deepLinkNavigatorProvider.get()), urls.UrlProvider(app.repositories.WebAppUrlProvider(st)),
                 ),
                 app.di.data.FeedbackAnalytics(analyticsTrackerProvider.get()), dalnoLorPrefsProvider.get(), connectivityMonitorProvider.get(),
                 uiEffectDispatcherProvider.get(), viewmodel.factory.ZendeskHelper, app.analytics.payload.AnalyticsSourceMapper(), actionDispatcherProvider.get(),
-                connectivityProvider2.get(), di.factory.ClickIdProvider(), app.di.factory.UtmMediumMapper(), app.repositories.StoreUrlProvider(st),
+                connectivityProvider2.get(), di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(), app.di.factory.UtmMediumMapper(), app.repositories.StoreUrlProvider(st),
             )
         )
     }
@@ -2666,7 +2672,7 @@ class AppComponent(
     @JvmField internal val recoveryDataStoreProvider: Provider<trainings.storage.RecoveryDataStore> =
         DoubleCheck.provider(Provider { trainings.storage.RecoveryDataStore(context) })
     @JvmField internal val storiesDataStoreProvider: Provider<dagger.factory.context.StoriesDataStore> =
-        DoubleCheck.provider(Provider { dagger.factory.context.StoriesDataStore(context) })
+        DoubleCheck.provider(dagger.factory.context.ContextBoundFactory(contextProvider as Provider<Context>) as Provider<dagger.factory.context.StoriesDataStore>)
     @JvmField internal val priviZaSplashDataStoreProvider: Provider<app.priviza.data.PriviZaSplashDataStore> =
         DoubleCheck.provider(Provider { app.priviza.data.PriviZaSplashDataStore(context) })
     @JvmField internal val scaleMeasurementMessageDataStoreProvider: Provider<com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore> =
@@ -2918,7 +2924,7 @@ class AppComponent(
                 )
             ),
             actionDispatcherProvider.get(),
-            app.context4.NavigatorHolder(app.context4.ContextHolder(context)),
+            app.context4.NavigatorHolder(di.contextfactory.ContextHolderFactory(contextProvider as InstanceFactory<*>).get() as app.context4.ContextHolder),
         )
     })
 
@@ -3089,7 +3095,7 @@ class AppComponent(
     @JvmField internal val personalDataSideEffectsProvider = Provider {
         val repository = personalDataRepositoryProvider.get()
         val router = consentRouterProvider.get()
-        val tracker = consent.analytics.ConsentEventTracker(analyticsTrackerProvider.get())
+        val tracker = consent.analytics.ComponentProviderFactory.create(analyticsTrackerProvider).get() as consent.analytics.ConsentEventTracker
         val actionDispatcher = actionDispatcherProvider.get()
         app.personaldata.PersonalDataFeature(
             app.consents2.DataCollectionMiddlewareImpl(
@@ -3266,7 +3272,7 @@ class AppComponent(
                 app.factory3.ObserveScaleMeasureUnitUseCase(scaleRepository),
                 app.scale.usecases.DisconnectScaleUseCase(scaleRepository),
                 app.scale.sdk.BluetoothState(),
-                di.factory.ClickIdProvider(),
+                di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(),
                 uiEffectDispatcherProvider.get(),
                 providers.ProviderBundle(connectivityProvider2.get(), linkProvider, storeUrlProvider),
                 app.factory3.DeleteScaleMeasurementsUseCase(scaleRepository),
@@ -3313,7 +3319,7 @@ class AppComponent(
                 app.di.factory.HardwareRequestHandler(phases), nav, analytics,
                 app.bracelets.mapping.SettingsLocalizationHolder(strings),
                 app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()), ad, tp,
-                app.bracelets.SetBandSleepTimeUseCase(r), di.factory.ClickIdProvider(), ui, connectivityMonitorProvider.get(),
+                app.bracelets.SetBandSleepTimeUseCase(r), di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(), ui, connectivityMonitorProvider.get(),
                 app.storelink.StoreLinkBuilder(strings, bracelets.di.DeepLinkProvider(context, app.repositories.WebAppUrlProvider(endpoints)), app.repositories.StoreUrlProvider(endpoints)),
             ),
             app.bracelets.middleware.BraceletConnectionController(
@@ -3325,7 +3331,7 @@ class AppComponent(
                 feedback.submitemail.di.ActionDispatcherHolder(ad),
                 ad, nav,
                 app.bracelets.BraceletsFlow(r),
-                app.bracelets.BooleanFlow(r),
+                NavigatorHolderSwitchingFactory.createCase1(Provider { r }).get() as app.bracelets.BooleanFlow,
                 app.bracelets.BraceletsDeleteAction(r),
                 analytics,
                 app.sdk.SdkVersionProvider(),

@@ -4,12 +4,13 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
 /**
- * The panel's callbacks as the screen calls them, each running the view state's handler.
+ * The panel's callbacks as the screen calls them, each running the view state's handler (save and delete for a
+ * period through the package's SleepPanelStartEffect and SleepPanelEndEffect).
  */
 class SleepPanelActions(private val viewState: HealthMetricsDebugSleepPanelViewState) {
     suspend fun onBackClick() = viewState.backClicked.action()
-    suspend fun onSaveClick(state: SleepPanelState) = viewState.saveClicked.action(state)
-    suspend fun onDeleteForPeriodClick(state: SleepPanelState) = viewState.deleteForPeriodClicked.action(state)
+    suspend fun onSaveClick(state: SleepPanelState) = SleepPanelStartEffect(viewState, state)
+    suspend fun onDeleteForPeriodClick(state: SleepPanelState) = SleepPanelEndEffect(viewState, state)
     suspend fun onClearAllClick() = viewState.clearDataClicked.action()
 }
 

@@ -31,6 +31,7 @@ import app.factory9.TrainingsRemoteSource
 import app.factory9.TrainingsRepositoryFactory
 import app.screens2.TrainingsCacheCleaner
 import app.worker3.WorkerProvider
+import context.NavigatorHolderSwitchingFactory
 import com.apollographql.apollo.cache.normalized.normalizedCache
 import com.apollographql.apollo.network.okHttpCallFactory
 import com.jalvivo.obvibex.base.ObviBexApp
@@ -543,7 +544,7 @@ class AppComponent(
 
     /** Navigation requests from outside the screens (support pushes), made once. */
     @JvmField val navigationEventDispatcherProvider: Provider<viewmodel.factory.NavigationEventDispatcher> =
-        DoubleCheck.provider(Provider { viewmodel.factory.NavigationEventDispatcher() })
+        DoubleCheck.provider(viewmodel.factory.PresetProvider.Holder.instance as Provider<viewmodel.factory.NavigationEventDispatcher>)
 
     /** The consent SDK, made once from the application context. */
     @Suppress("UNCHECKED_CAST")
@@ -801,17 +802,17 @@ class AppComponent(
         val intensityChecker = programaccess.ProgressIntensityChecker(programaccess.NorteTixKeyChecker(program.override.ProgramKeyResolver))
         braratix.NorteTixStoreConfig(
             app.di12.NorteTixInteractor(
-                nortetix.GetNorteTixUseCase(repo), nortetix.GetActualProgramContentUseCase(repo),
-                nortetix.GetVersionedProgramsProgressUseCase(repo), nortetix.GetNorteTixContentUseCase(repo),
+                nortetix.NorteTixSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.GetNorteTixUseCase, nortetix.ActualContentSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.GetActualProgramContentUseCase,
+                nortetix.ProgramsProgressSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.GetVersionedProgramsProgressUseCase, nortetix.ProgramContentSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.GetNorteTixContentUseCase,
                 nortetix.ClearVelreRixProgressUseCase(repo), nortetix.GetVelreRixSettingsUseCase(repo),
                 nortetix.SaveVelreRixSettingsUseCase(repo), nortetix.CreateProgramProgressSessionUseCase(repo),
-                nortetix.RecreateProgramProgressSessionUseCase(repo), nortetix.GetUpToDateProgramUseCase(repo),
+                nortetix.RecreateSessionSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.RecreateProgramProgressSessionUseCase, nortetix.UpToDateProgramSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.GetUpToDateProgramUseCase,
                 nortetix.SaveLastProgramKeyUseCase(repo), router, actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
                 programAnalytics, tp, connectivityMonitorProvider.get(), program.override.ProgramKeyResolver,
                 app.binding.factory.ProgramWorkoutDependencies(
                     connectivityProvider2.get(), app.repositories.WebAppUrlProvider(endpoints), app.repositories.StoreUrlProvider(endpoints),
                 ),
-                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()), di.factory.ClickIdProvider(),
+                app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()), di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(),
                 app.analytics.payload.AnalyticsSourceMapper(), app.binding.factory.ProgramTimeContext(tp),
                 appEventsLoggerProvider.get(), connectivityProvider2.get(),
             ),
@@ -820,7 +821,7 @@ class AppComponent(
             ),
             app.di12.NorteTixEffects(
                 nortetix.GetVelreRixSettingsUseCase(repo), nortetix.SaveVelreRixSettingsUseCase(repo),
-                nortetix.SendNorteTixDataAnalyticsUseCase(repo), router, actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
+                nortetix.ProgramAnalyticsSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.SendNorteTixDataAnalyticsUseCase, router, actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
                 programAnalytics, program.override.ProgramKeyResolver, tp, dalnoLorPrefsProvider.get(), connectivityMonitorProvider.get(),
                 braratix.NorteTixWebTagSets, app.nortetix.analytics.ProgramScreenAnalytics(analyticsTrackerProvider.get()),
                 intensityChecker, connectivityProvider2.get(),
@@ -874,7 +875,7 @@ class AppComponent(
         reminder.store.ReminderMiddleware(
             app.reminders.middleware.WorkoutRemindersHandler(
                 reminders.navigation.ReminderNavigationActions(reminders.navigation.ReminderNavigationDeps(context.resources, deepLinkNavigatorProvider.get())),
-                drabeto.RemindersAnalyticsTracker(analyticsTrackerProvider.get()),
+                drabeto.LocalDataSourceFactory(analyticsTrackerProvider).get(),
                 dalnoLorPrefsProvider.get(),
                 actionDispatcherProvider.get(),
             )
@@ -889,7 +890,7 @@ class AppComponent(
                 ),
                 actionDispatcherProvider.get(),
                 context,
-                drabeto.RemindersAnalyticsTracker(analyticsTrackerProvider.get()),
+                drabeto.LocalDataSourceFactory(analyticsTrackerProvider).get(),
             )
         )
     }
@@ -1016,7 +1017,7 @@ class AppComponent(
             app.tortatia.middleware.TortaTiaProgressMiddlewareImpl(actionDispatcherProvider.get(), coordinator, obtara.GetLaunchProgressUseCase(repository)),
         )
     }
-    @JvmField internal val simulatorControlsProvider: Provider<band.simulator.SimulatorControls> = DoubleCheck.provider(Provider { band.simulator.SimulatorControls() })
+    @JvmField internal val simulatorControlsProvider: Provider<band.simulator.SimulatorControls> = DoubleCheck.provider(band.simulator.SingletonFactory.InstanceHolder.INSTANCE as Provider<band.simulator.SimulatorControls>)
     @JvmField internal val briteNoSideEffectsProvider = Provider {
         app.effects2.BriteNoMiddleware(app.bracelets.middleware.BriteNoEffectHandler(simulatorControlsProvider.get(), actionDispatcherProvider.get()))
     }
@@ -1140,11 +1141,11 @@ class AppComponent(
                 app.bracelets.BraceletsFetch(r),
                 app.bracelets.GetBraceletDataUseCase(r),
                 app.band.state2.BandDeviceNameList(),
-                feedback.submitemail.di.ActionDispatcherHolder(actionDispatcherProvider.get()),
+                feedback.submitemail.di.SubmitFlowFactory(actionDispatcherProvider).get() as feedback.submitemail.di.ActionDispatcherHolder,
                 actionDispatcherProvider.get(),
                 bandPolicyNavigatorProvider.get(),
                 app.bracelets.BraceletsFlow(r),
-                app.bracelets.BooleanFlow(r),
+                NavigatorHolderSwitchingFactory.createCase1(Provider { r }).get() as app.bracelets.BooleanFlow,
                 app.bracelets.BraceletsDeleteAction(r),
                 analytics8.BraceletAnalytics(analyticsTrackerProvider.get()),
                 app.sdk.SdkVersionProvider(),
@@ -1251,15 +1252,15 @@ class AppComponent(
                 actionDispatcherProvider.get(),
                 di.contextfactory.PermissionChecker(context),
                 dalnoLorPrefsProvider.get(),
-                contextFactory.NavigatorHolder(contextFactory.NavContext(context, deepLinkNavigatorProvider.get())),
+                contextFactory.ProxyFactory(contextFactory.ContextBoundFactory(contextProvider as InstanceFactory<*>, deepLinkNavigatorProvider)).get() as contextFactory.NavigatorHolder,
             )
         )
     }
 
     @JvmField internal val bmiDataSideEffectsProvider = Provider {
-        val repo = healthmetrics.repository.HealthDataRepositoryImpl(
-            app.health.store.HealthRecordBatchWriter(healthMetricsDatabaseProvider.get()), appModule3.get() as TimeProvider
-        )
+        val repo = healthmetrics.repository.RepositoryFactory(
+            Provider { app.health.store.HealthRecordBatchWriter(healthMetricsDatabaseProvider.get()) }, appModule3 as Provider<TimeProvider>
+        ).get() as healthmetrics.repository.HealthDataRepositoryImpl
         app.bmi.data.BmiDataFeature(
             app.moretab.redux.BmiDataMiddlewareImpl(
                 app.di.factory8.SaveZaldeVioHistoryEntryUseCase2(repo),
@@ -1561,7 +1562,7 @@ class AppComponent(
                     app.stories.mapper.MaleStoryPageNames(),
                 ),
                 context.resources,
-                di.factory.ClickIdProvider(),
+                di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(),
                 app.analytics.payload.AnalyticsSourceMapper(),
                 app.repositories.WebAppUrlProvider(endpoints),
                 app.repositories.StoreUrlProvider(endpoints),
@@ -1593,7 +1594,7 @@ class AppComponent(
                 referral.GetReferralGiftInfoUseCase(repository),
                 app.analytics4.ScreenEventTracker(analyticsTrackerProvider.get()),
                 session.injection.StoreUrlHolder(app.repositories.StoreUrlProvider(app.preferences.DebugEndpointsPreferences(context))),
-                di.factory.ClickIdProvider(),
+                di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(),
             )
         )
     }
@@ -1824,9 +1825,9 @@ class AppComponent(
         com.jalvivo.obvibex.sdk.management.nordevex.NordevexKillSwitchManager(sdkTrackerProvider.get(), app.text.TextSource())
     })
     @JvmField internal val selmeLiaSideEffectsProvider = Provider {
-        val repository = kill.switches.repository.SelmeLiaRepositoryImpl(
-            app.nordevex.RemoteKillSwitchStore(nordevexKillSwitchManagerProvider.get()), debugstore.DebugKillSwitchStore(context)
-        )
+        val repository = kill.switches.repository.HeartRateViewModelFactory(
+            Provider { app.nordevex.RemoteKillSwitchStore(nordevexKillSwitchManagerProvider.get()) }, gardelia.mappers.ModuleProvider(Provider { context }, 1)
+        ).get() as kill.switches.repository.SelmeLiaRepositoryImpl
         app.factories6.SelmeLiaFeature(
             selmelia.SelmeLiaMiddlewareImpl(
                 killswitch.interactor.GetSelmeLiaUseCase(repository),
@@ -1868,7 +1869,7 @@ class AppComponent(
                 app.deeplink4.TelneToUpsellMessages(context),
                 app.system.NoOpCallbacks(),
                 uiEffectDispatcherProvider.get(),
-                di.factory.ClickIdProvider(),
+                di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(),
             ),
             app.moretab.redux.FitnessStatisticsMiddlewareImpl(
                 app.analytics4.ConnectBandTracker(analyticsTrackerProvider.get()), actionDispatcherProvider.get(), appModule3.get() as TimeProvider
@@ -1964,8 +1965,7 @@ class AppComponent(
         val db = courseDatabaseProvider.get()
         val repository = app.course.data.CourseRepositoryImpl(
             course.store.CourseAssetsStore(context, course.content.BodyModelMoshiProvider().get()),
-            // course.content.RetrofitServiceProvider builds this API the same way, with the client read at once.
-            course.store.CourseRemoteStore(restApi(app.course.data.CourseApi::class.java)),
+            course.store.CourseRemoteStore(courseApi()),
             course.store.CourseDbStore(db),
             course.store.CommentsDbStore(db),
             app.course.mapper.CourseMapper(com.jalvivo.obvibex.datacontentbuilder.ContentBuilderMapper()),
@@ -2003,6 +2003,15 @@ class AppComponent(
             timer.IntervalTicker(java.time.Duration.ofSeconds(1)),
         )
     }
+
+    /**
+     * The course REST API as course.content.RetrofitServiceProvider builds it, over the course Moshi
+     * (course.content.MoshiProvider, which reads the pages' content elements), made at its first call.
+     */
+    internal fun courseApi(): app.course.data.CourseApi = lazyApi(
+        app.course.data.CourseApi::class.java,
+        course.content.RetrofitServiceProvider(okHttpProvider, course.content.MoshiProvider.InstanceHolder.instance, apiEndpointProvider),
+    )
 
     /**
      * A REST API its tree factory makes at the API's first call, so the client (and the token storage
@@ -2187,7 +2196,9 @@ class AppComponent(
     }
     @JvmField internal val zaldeVioDataSideEffectsProvider = Provider {
         val tp = appModule3.get() as TimeProvider
-        val r = healthmetrics.repository.ZaldeVioRepositoryImpl(app.health.store.ActivityLocalStore(healthMetricsDatabaseProvider.get()), tp)
+        val r = healthmetrics.repository.SearchViewModelFactory(
+            Provider { app.health.store.ActivityLocalStore(healthMetricsDatabaseProvider.get()) }, appModule3 as Provider<TimeProvider>
+        ).get() as healthmetrics.repository.ZaldeVioRepositoryImpl
         app.zaldevio.ZaldeVioStoreHandler(
             app.moretab.redux.ZaldeVioDataMiddlewareImpl(
                 app.di.factory8.SaveZaldeVioHistoryEntryUseCase(r), app.di.factory8.SyncZaldeVioHistoryUseCase(r), app.di.factory8.GetBodyFatForPeriodUseCase(r),
@@ -2199,7 +2210,9 @@ class AppComponent(
     }
     @JvmField internal val fenmeToDataSideEffectsProvider = Provider {
         val tp = appModule3.get() as TimeProvider
-        val r = healthmetrics.repository.FenmeToHistoryRepositoryImpl(app.health.store.MeasurementLocalStore(healthMetricsDatabaseProvider.get()), tp)
+        val r = healthmetrics.repository.DetailViewModelFactory(
+            Provider { app.health.store.MeasurementLocalStore(healthMetricsDatabaseProvider.get()) }, appModule3 as Provider<TimeProvider>
+        ).get() as healthmetrics.repository.FenmeToHistoryRepositoryImpl
         app.fenmeto.FenmeToFeature(
             app.moretab.redux.FenmeToMiddlewareImpl(
                 app.di.factory8.SaveFenmeToHistoryEntryUseCase(r), app.di.factory8.WeightHistoryQueryUseCase(r), app.di.factory8.GetAggregatedBodyFatUseCase(r),
@@ -2211,7 +2224,9 @@ class AppComponent(
     }
     @JvmField internal val muscleMassDataSideEffectsProvider = Provider {
         val tp = appModule3.get() as TimeProvider
-        val r = healthmetrics.repository.MuscleHistoryRepositoryImpl(app.health.store.HealthMetricsHolderC2(healthMetricsDatabaseProvider.get()), tp)
+        val r = healthmetrics.repository.FeedViewModelFactory(
+            Provider { app.health.store.HealthMetricsHolderC2(healthMetricsDatabaseProvider.get()) }, appModule3 as Provider<TimeProvider>
+        ).get() as healthmetrics.repository.MuscleHistoryRepositoryImpl
         data.dates.MuscleMassFeature(
             app.moretab.redux.MuscleMassMiddleware(
                 app.di.factory8.SaveMuscleMassHistoryEntryUseCase(r), app.di.factory8.SyncMuscleMassHistoryUseCase(r), app.di.factory8.GetHistoryForPeriodAdapter(r),
@@ -2383,11 +2398,10 @@ class AppComponent(
         )
     }
     @JvmField internal val workoutRemindersSideEffectsProvider = Provider {
-        val analytics = analyticsTrackerProvider.get()
         app.middleware.workout.PelbeVikMiddleware(
             app.reminders.middleware.WorkoutRemindersMiddlewareImpl(
                 reminders.navigation.ReminderNavigationActions(reminders.navigation.ReminderNavigationDeps(context.resources, deepLinkNavigatorProvider.get())),
-                drabeto.RemindersAnalyticsTracker(analytics), drabeto.ReminderScheduleAnalytics(analytics), workoutRemindersManagerProvider.get(),
+                drabeto.LocalDataSourceFactory(analyticsTrackerProvider).get(), drabeto.RemoteDataSourceFactory.create(analyticsTrackerProvider).get(), workoutRemindersManagerProvider.get(),
                 dalnoLorPrefsProvider.get(), actionDispatcherProvider.get(), appModule3.get() as TimeProvider, app.analytics.payload.AnalyticsSourceMapper(),
             )
         )
@@ -2482,10 +2496,10 @@ class AppComponent(
                 app.workout.preview.TreadmillDistanceChecks, app.analytics.payload.WorkoutModeResolver(app.workout.preview.TreadmillDistanceChecks),
                 workout.recommendation.WorkoutStatusMapper, app.workout.status.WorkoutStatusResolver,
                 app.workout.preview.EquipmentPreviewResolver(ls, app.repositories.WebAppUrlProvider(st), app.repositories.StoreUrlProvider(st)),
-                di.factory.ClickIdProvider(), app.analytics.payload.AnalyticsSourceMapper(), tp,
+                di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(), app.analytics.payload.AnalyticsSourceMapper(), tp,
                 screensharing.SamsungScreenSharingRepository(app.context.providers.PackageManagerHolder(context)), app.screensharing.ScreenSharingFlowResolver(),
                 trainingsDataStoreProvider.get(),
-                app.repositories.CaltaTixLinkBuilder(app.repositories.StoreUrlProvider(st), app.repositories.WebAppUrlProvider(st), di.factory.ClickIdProvider()),
+                app.repositories.CaltaTixLinkBuilder(app.repositories.StoreUrlProvider(st), app.repositories.WebAppUrlProvider(st), di.factory.ObjectFactory.SingletonHolder.INSTANCE.get()),
             ),
             app.workout.music.WorkoutMusicMiddlewareImpl(),
             app.workout.sound.TrainingsAudioEffects(
@@ -2599,7 +2613,7 @@ class AppComponent(
                         hardware.mapper.HardwareMapper,
                     )
                 ),
-                nortetix.GetActiveProgramKeyUseCase(norteTixRepositoryProvider.get()),
+                nortetix.ActiveProgramKeySwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.GetActiveProgramKeyUseCase,
                 dagger.factory.cache.GetRemoteConfigsUseCase(remoteConfigsRepositoryProvider.get()), screenItemProvider.get(), sdkTrackerProvider.get(),
                 zendesk.ZendeskRemoteConfigsMapper(),
             )
@@ -2647,13 +2661,13 @@ class AppComponent(
         val st = app.dalnolor.prefs.DalnoLorStringPreferences(appInfoProvider.get())
         com.jalvivo.obvibex.reduxcore.feedback.FeedbackSideEffects(
             app.dashboard.di.ZendeskFeedbackHandler(
-                feedbackService, navigationEventDispatcherProvider.get(), viewmodel.factory.ZendeskTagProviderImpl(),
+                feedbackService, navigationEventDispatcherProvider.get(), viewmodel.factory.CacheProvider.Holder.instance.get() as viewmodel.factory.ZendeskTagProviderImpl,
                 app.providers.context.AppRatingActions(
                     app.providers.context.Navigator(context, deepLinkNavigatorProvider.get()), urls.UrlProvider(app.repositories.WebAppUrlProvider(st)),
                 ),
                 app.di.data.FeedbackAnalytics(analyticsTrackerProvider.get()), dalnoLorPrefsProvider.get(), connectivityMonitorProvider.get(),
                 uiEffectDispatcherProvider.get(), viewmodel.factory.ZendeskHelper, app.analytics.payload.AnalyticsSourceMapper(), actionDispatcherProvider.get(),
-                connectivityProvider2.get(), di.factory.ClickIdProvider(), app.di.factory.UtmMediumMapper(), app.repositories.StoreUrlProvider(st),
+                connectivityProvider2.get(), di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(), app.di.factory.UtmMediumMapper(), app.repositories.StoreUrlProvider(st),
             )
         )
     }
@@ -2677,7 +2691,7 @@ class AppComponent(
     @JvmField internal val recoveryDataStoreProvider: Provider<trainings.storage.RecoveryDataStore> =
         DoubleCheck.provider(Provider { trainings.storage.RecoveryDataStore(context) })
     @JvmField internal val storiesDataStoreProvider: Provider<dagger.factory.context.StoriesDataStore> =
-        DoubleCheck.provider(Provider { dagger.factory.context.StoriesDataStore(context) })
+        DoubleCheck.provider(dagger.factory.context.ContextBoundFactory(contextProvider as Provider<Context>) as Provider<dagger.factory.context.StoriesDataStore>)
     @JvmField internal val priviZaSplashDataStoreProvider: Provider<app.priviza.data.PriviZaSplashDataStore> =
         DoubleCheck.provider(Provider { app.priviza.data.PriviZaSplashDataStore(context) })
     @JvmField internal val scaleMeasurementMessageDataStoreProvider: Provider<com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore> =
@@ -2808,7 +2822,7 @@ class AppComponent(
             dalnoLorRepositoryProvider.get(),
             app.course.data.CourseRepositoryImpl(
                 course.store.CourseAssetsStore(context, course.content.BodyModelMoshiProvider().get()),
-                course.store.CourseRemoteStore(restApi(app.course.data.CourseApi::class.java)),
+                course.store.CourseRemoteStore(courseApi()),
                 course.store.CourseDbStore(courseDatabaseProvider.get()),
                 course.store.CommentsDbStore(courseDatabaseProvider.get()),
                 app.course.mapper.CourseMapper(com.jalvivo.obvibex.datacontentbuilder.ContentBuilderMapper()),
@@ -2917,20 +2931,18 @@ class AppComponent(
             weltenex.network.WeltenexApiFactory(moshiProvider, app.weltenex.BillingWrapperFactory(tokens, authenticator), passthrough, logging, authenticator),
         )
     })
-    @JvmField internal val weltenexSideEffectsProvider = Provider {
-        valbefen.WeltenexSideEffects(
-            presentation.factory.WeltenexMiddlewareImpl(
-                com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor(
-                    weltenex.WeltenexRepositoryImpl(
-                        app.weltenex.rest.WeltenexRestStore(weltenexApiProvider.get(), app.weltenex.WeltenexCredentials(), localeInfoProvider.get()),
-                        survey.SurveyLinks(), localeInfoProvider.get(),
-                    )
-                ),
-                actionDispatcherProvider.get(),
-                app.context4.NavigatorHolder(app.context4.ContextHolder(context)),
-            )
+    @JvmField internal val weltenexSideEffectsProvider = valbefen.ColorModelFactory.create(Provider<valbefen.WeltenexMiddleware> {
+        presentation.factory.WeltenexMiddlewareImpl(
+            com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor(
+                weltenex.WeltenexRepositoryImpl(
+                    app.weltenex.rest.WeltenexRestStore(weltenexApiProvider.get(), app.weltenex.WeltenexCredentials(), localeInfoProvider.get()),
+                    survey.SurveyLinks(), localeInfoProvider.get(),
+                )
+            ),
+            actionDispatcherProvider.get(),
+            app.context4.NavigatorHolder(di.contextfactory.ContextHolderFactory(contextProvider as InstanceFactory<*>).get() as app.context4.ContextHolder),
         )
-    }
+    })
 
 
     /** The fitness tracker's BLE link (scanner, GATT manager, bonding, the assigned device), made once. */
@@ -3099,7 +3111,7 @@ class AppComponent(
     @JvmField internal val personalDataSideEffectsProvider = Provider {
         val repository = personalDataRepositoryProvider.get()
         val router = consentRouterProvider.get()
-        val tracker = consent.analytics.ConsentEventTracker(analyticsTrackerProvider.get())
+        val tracker = consent.analytics.ComponentProviderFactory.create(analyticsTrackerProvider).get() as consent.analytics.ConsentEventTracker
         val actionDispatcher = actionDispatcherProvider.get()
         app.personaldata.PersonalDataFeature(
             app.consents2.DataCollectionMiddlewareImpl(
@@ -3276,7 +3288,7 @@ class AppComponent(
                 app.factory3.ObserveScaleMeasureUnitUseCase(scaleRepository),
                 app.scale.usecases.DisconnectScaleUseCase(scaleRepository),
                 app.scale.sdk.BluetoothState(),
-                di.factory.ClickIdProvider(),
+                di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(),
                 uiEffectDispatcherProvider.get(),
                 providers.ProviderBundle(connectivityProvider2.get(), linkProvider, storeUrlProvider),
                 app.factory3.DeleteScaleMeasurementsUseCase(scaleRepository),
@@ -3323,7 +3335,7 @@ class AppComponent(
                 app.di.factory.HardwareRequestHandler(phases), nav, analytics,
                 app.bracelets.mapping.SettingsLocalizationHolder(strings),
                 app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()), ad, tp,
-                app.bracelets.SetBandSleepTimeUseCase(r), di.factory.ClickIdProvider(), ui, connectivityMonitorProvider.get(),
+                app.bracelets.SetBandSleepTimeUseCase(r), di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(), ui, connectivityMonitorProvider.get(),
                 app.storelink.StoreLinkBuilder(strings, bracelets.di.DeepLinkProvider(context, app.repositories.WebAppUrlProvider(endpoints)), app.repositories.StoreUrlProvider(endpoints)),
             ),
             app.bracelets.middleware.BraceletConnectionController(
@@ -3335,7 +3347,7 @@ class AppComponent(
                 feedback.submitemail.di.ActionDispatcherHolder(ad),
                 ad, nav,
                 app.bracelets.BraceletsFlow(r),
-                app.bracelets.BooleanFlow(r),
+                NavigatorHolderSwitchingFactory.createCase1(Provider { r }).get() as app.bracelets.BooleanFlow,
                 app.bracelets.BraceletsDeleteAction(r),
                 analytics,
                 app.sdk.SdkVersionProvider(),
@@ -3460,9 +3472,9 @@ class AppComponent(
 
     /** The chat cache key the TelneToChat members injector hands its kind-1 ViewModelFactory (chat.cache.ChatCacheKey). */
     @JvmField val paywallProvider: Provider<chat.cache.ChatCacheKey> = Provider { chat.cache.ChatCacheKey }
-    /** The locale's currency formatter, for the upsell offers (UpsellSubscriptionFragmentMembersInjector). */
+    /** The locale's currency formatter (locale.factory.LocaleUtilsFactory), for the upsell offers (UpsellSubscriptionFragmentMembersInjector). */
     @JvmField val currencyFormatterProvider: Provider<com.jalvivo.obvibex.domain.core.utils.locale.CurrencyFormatter> =
-        DoubleCheck.provider(Provider { com.jalvivo.obvibex.domain.core.utils.locale.CurrencyFormatter(localeInfoProvider.get()) })
+        DoubleCheck.provider(locale.factory.LocaleUtilsFactory.create(localeInfoProvider))
     /** The smart scale screen's resource strings (the BMI card's and weight card's mappers), a new one on each get. */
     @JvmField val systemInfoProvider: Provider<app.locale.formatting.ResourceStrings> = Provider { app.system.LocalizedStringProvider(context) }
     /** The smart scale screen's date patterns (DatePatternProvider over the locale), a new one on each get. */

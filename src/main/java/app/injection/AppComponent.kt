@@ -642,7 +642,7 @@ class AppComponent(
             userAgent,
             Provider { app.calorie.factory.StorageTokenInterceptor(tokenStorageProvider.get()) },
             app.network4.CustomHeaderInterceptorFactory(dalnoLorPrefsProvider),
-            Provider { app.network.mock.MockErrorInterceptor(app.network.mock.PreferencesNetworkBehavior(dalnoLorPrefsProvider.get())) },
+            app.network4.NetworkBehaviorFactory(Provider { app.network.mock.PreferencesNetworkBehavior(dalnoLorPrefsProvider.get()) }),
             Provider { app.network8.ErrorLoggingInterceptor(appEventsLoggerProvider.get(), appModule3.get() as TimeProvider, moshiProvider.get()) },
             app.network4.AuthRepositoryFactory(tokenApi, tokenStorageProvider, logout.LogoutDelegateProvider(actionDispatcherProvider)),
             waf,
@@ -741,7 +741,7 @@ class AppComponent(
     @JvmField val purchasesProvider: Provider<cache.api.EntityCache> = Provider { purchasesRepositoryProvider.get() }
     /** The debug panel's purchase state override, one for the process. */
     @JvmField val purchaseStateOverriderProvider: Provider<com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider> =
-        DoubleCheck.provider(Provider { com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider() })
+        DoubleCheck.provider(app.purchase.di.PurchaseStateOverriderFactory.InstanceHolder.INSTANCE as Provider<com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider>)
     /** The video screens' player (one for the challenge, lesson and exercise preview screens), made once. */
     @JvmField val secondaryExoPlayer: Provider<androidx.media3.exoplayer.ExoPlayer> =
         DoubleCheck.provider(Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() })
@@ -793,7 +793,7 @@ class AppComponent(
         val repo = norteTixRepositoryProvider.get()
         val endpoints = app.preferences.DebugEndpointsPreferences(context)
         val router = app.di.resources.NorteTixRouter(app.di.resources.AppNavigator(context, context.resources, deepLinkNavigatorProvider.get()))
-        val programAnalytics = app.nortetix.analytics.ProgramAnalyticsTracker(analyticsTrackerProvider.get(), app.nortetix.analytics.DifficultyLevelNameMapper())
+        val programAnalytics = app.nortetix.analytics.CompositeFactory(analyticsTrackerProvider).get() as app.nortetix.analytics.ProgramAnalyticsTracker
         val intensityChecker = programaccess.ProgressIntensityChecker(programaccess.NorteTixKeyChecker(program.override.ProgramKeyResolver))
         braratix.NorteTixStoreConfig(
             app.di12.NorteTixInteractor(
@@ -818,7 +818,7 @@ class AppComponent(
                 nortetix.GetVelreRixSettingsUseCase(repo), nortetix.SaveVelreRixSettingsUseCase(repo),
                 nortetix.SendNorteTixDataAnalyticsUseCase(repo), router, actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
                 programAnalytics, program.override.ProgramKeyResolver, tp, dalnoLorPrefsProvider.get(), connectivityMonitorProvider.get(),
-                braratix.NorteTixWebTagSets, app.nortetix.analytics.ProgramScreenAnalytics(analyticsTrackerProvider.get()),
+                braratix.NorteTixWebTagSets, app.nortetix.analytics.SingleArgFactory.create(analyticsTrackerProvider).get() as app.nortetix.analytics.ProgramScreenAnalytics,
                 intensityChecker, connectivityProvider2.get(),
             ),
             actionDispatcherProvider.get(),
@@ -854,7 +854,7 @@ class AppComponent(
         app.hardware.store2.HardwareSimulatorSideEffects(app.hardware.HardwareSimulatorScenarioActivator(hardwareSimulatorScenarioProvider.get()))
     }
     @JvmField internal val scaleSimulatorControllerProvider: Provider<app.scale.simulator.ScaleSimulatorController> =
-        DoubleCheck.provider(Provider { app.scale.simulator.ScaleSimulatorController() })
+        DoubleCheck.provider(app.scale.simulator.EmptyListProvider.EmptyListHolder.INSTANCE as Provider<app.scale.simulator.ScaleSimulatorController>)
     @JvmField internal val scaleSimulatorSideEffectsProvider = Provider {
         scale.SimulatorMiddleware(app.factory2.ScaleSimulatorHandler(scaleSimulatorControllerProvider.get(), actionDispatcherProvider.get()))
     }
@@ -1459,7 +1459,7 @@ class AppComponent(
                 deepLinkRouterProvider.get(),
                 app.user.usecase.RecoverPasswordUseCase(userRepositoryProvider.get()),
                 app.auth.errors.ErrorTypeMapper(),
-                app.providers2.EmailAuthAnalytics(analyticsTrackerProvider.get()),
+                app.providers2.DependencyProvider(analyticsTrackerProvider).get() as app.providers2.EmailAuthAnalytics,
             )
         )
     }
@@ -1470,7 +1470,7 @@ class AppComponent(
                 uiEffectDispatcherProvider.get(),
                 deepLinkRouterProvider.get(),
                 app.user.usecase.SetUserNameUseCase(userRepositoryProvider.get()),
-                app.providers2.EmailAuthAnalytics(analyticsTrackerProvider.get()),
+                app.providers2.DependencyProvider(analyticsTrackerProvider).get() as app.providers2.EmailAuthAnalytics,
                 appModule3.get() as TimeProvider,
             )
         )
@@ -1571,7 +1571,7 @@ class AppComponent(
     }
     @JvmField internal val referralProgramSideEffectsProvider = Provider {
         val repository = app.session6.ReferralRepositoryImpl(
-            app.session6.ReferralStoreImpl(network.api.ApiServiceFactory(okHttpProvider, network.api.MoshiFactory.SingletonHolder.INSTANCE, apiEndpointProvider).get()),
+            app.session6.SourceFactory.create(network.api.ApiServiceFactory(okHttpProvider, network.api.MoshiFactory.SingletonHolder.INSTANCE, apiEndpointProvider)).get() as app.session6.ReferralStoreImpl,
             app.session6.ReferralMapper(),
         )
         app.referral.ReferralProgramStore(
@@ -2038,10 +2038,10 @@ class AppComponent(
         val db = purchasesDatabaseProvider.get()
         val google = app.di.factory9.GoogleValidator(app.di.factory9.SubscriptionValidator(timeProvider), app.di.factory9.ProductValidator())
         app.purchases.PurchasesRepositoryImpl(
-            app.purchases.remote.PurchasesRemoteStoreImpl(
-                app.purchases.remote.PurchasesRestStore(purchaseApiProvider.get()), app.purchases.remote.MiriLorStore(scenarios), scenarios,
-            ),
-            app.purchasing.factory.PurchaseWriter(db, screenItemProvider.get()),
+            app.purchases.remote.CompositeServiceFactory(
+                Provider { app.purchases.remote.PurchasesRestStore(purchaseApiProvider.get()) }, app.purchases.remote.ConfigFactory(Provider { scenarios }), Provider { scenarios },
+            ).get() as app.purchases.remote.PurchasesRemoteStoreImpl,
+            app.purchasing.factory.PurchasesRepositoryFactory(Provider { db }, screenItemProvider).get() as app.purchasing.factory.PurchaseWriter,
             app.purchases.PurchasesBillingStoreImpl(
                 trainingFacadeProvider.get(),
                 mapper,
@@ -2063,8 +2063,8 @@ class AppComponent(
     /** The web tags and access history (PridaTroRepositoryImpl), for the web tag features. */
     @JvmField internal val pridaTroRepositoryProvider = Provider {
         app.purchases.PridaTroRepositoryImpl(
-            app.purchases.remote.PridaTroRestStore(purchaseApiProvider.get()),
-            app.purchasing.factory.SubscriptionQueries(purchasesDatabaseProvider.get()),
+            app.purchases.remote.ServiceWrapperFactory.create(purchaseApiProvider).get() as app.purchases.remote.PridaTroRestStore,
+            app.purchasing.factory.PurchasesDatabaseFactory.create(purchasesDatabaseProvider).get() as app.purchasing.factory.SubscriptionQueries,
             app.purchases.mapper.AccessMapMapper,
         )
     }
@@ -2172,7 +2172,7 @@ class AppComponent(
     @JvmField internal val healthMetricsRepositoryProvider = Provider {
         healthmetrics.repository.HealthMetricsRepositoryImpl(
             app.health.store.HealthMetricsHolderA(healthMetricsDatabaseProvider.get()), healthConnectDataStoreProvider.get(),
-            app.health.store.SleepGoalDataStore(context), appModule3.get() as TimeProvider, context.packageName,
+            app.health.store.ContextFactory(contextProvider).get() as app.health.store.SleepGoalDataStore, appModule3.get() as TimeProvider, context.packageName,
         )
     }
     @JvmField internal val zaldeVioDataSideEffectsProvider = Provider {
@@ -2283,11 +2283,11 @@ class AppComponent(
         val ad = actionDispatcherProvider.get()
         app.effects2.SleepSessionSideEffects(
             app.bracelets.middleware.SleepSessionDataMiddleware(
-                ad, appModule3.get() as TimeProvider, app.qualetro.GetAggregatedSleepSessionUseCase(h), app.qualetro.SyncSleepSessionHistoryUseCase(h),
-                app.qualetro.ClearAllSleepSessionUseCase(h), app.qualetro.ClearAllSleepSessionDataForPeriodUseCase(h),
-                app.qualetro.ClearAllSleepSessionDataBySourceUseCase(h), app.qualetro.GetSleepDataUseCase(h),
+                ad, appModule3.get() as TimeProvider, app.qualetro.ListFactory.create { h }.get() as app.qualetro.GetAggregatedSleepSessionUseCase, app.qualetro.StoreFactory.create { h }.get() as app.qualetro.SyncSleepSessionHistoryUseCase,
+                app.qualetro.ItemFactory.create { h }.get() as app.qualetro.ClearAllSleepSessionUseCase, app.qualetro.ClearAllSleepSessionDataForPeriodUseCase(h),
+                app.qualetro.ClearAllSleepSessionDataBySourceUseCase(h), app.qualetro.MapperFactory.create { h }.get() as app.qualetro.GetSleepDataUseCase,
                 bracelets.di.BandNavigationHolder(bracelets.di.NavigationHost(context, deepLinkNavigatorProvider.get())),
-                app.qualetro.AddSleepDataPointsUseCase(h), app.qualetro.RemoveSleepDataPointsUseCase(h), app.qualetro.UpdateSleepDataPointsUseCase(h),
+                app.qualetro.AddSleepDataPointsUseCase(h), app.qualetro.SessionFactory.create { h }.get() as app.qualetro.RemoveSleepDataPointsUseCase, app.qualetro.UpdateSleepDataPointsUseCase(h),
             ),
             ad,
         )
@@ -2296,7 +2296,7 @@ class AppComponent(
     @JvmField internal val stepsSyncRepositoryProvider = Provider {
         val tp = appModule3.get() as TimeProvider
         healthmetrics.repository.StepsSyncRepository(
-            app.health.store.StepsLocalStore(healthMetricsDatabaseProvider.get()), activity.metrics.store.StepsAutoRecorderStore(context),
+            app.health.store.ProfileDaoFactory.create(healthMetricsDatabaseProvider).get() as app.health.store.StepsLocalStore, activity.metrics.store.StepsAutoRecorderStore(context),
             app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java)), app.factory4.StepsMapper,
             app.health.model.DataMerger(), app.factory4.ActivityEventMapper, app.text.TextSource(), tp, healthConnectDataStoreProvider.get(),
             context.packageName,
@@ -2660,7 +2660,7 @@ class AppComponent(
     @JvmField internal val storiesDataStoreProvider: Provider<dagger.factory.context.StoriesDataStore> =
         DoubleCheck.provider(Provider { dagger.factory.context.StoriesDataStore(context) })
     @JvmField internal val priviZaSplashDataStoreProvider: Provider<app.priviza.data.PriviZaSplashDataStore> =
-        DoubleCheck.provider(Provider { app.priviza.data.PriviZaSplashDataStore(context) })
+        DoubleCheck.provider(app.priviza.data.ContextBoundFactory.create(contextProvider as InstanceFactory<Context>) as Provider<app.priviza.data.PriviZaSplashDataStore>)
     @JvmField internal val scaleMeasurementMessageDataStoreProvider: Provider<com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore> =
         DoubleCheck.provider(Provider { com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore(context) })
     @JvmField internal val trainingsRepositoryDataStoreProvider: Provider<app.factory9.TrainingsDataStore> =
@@ -2745,7 +2745,7 @@ class AppComponent(
     @JvmField internal val scaleRepositoryProvider: Provider<app.scale.sdk.ScaleRepositoryImpl> = DoubleCheck.provider(Provider {
         val controller = scaleSimulatorControllerProvider.get()
         app.scale.sdk.ScaleRepositoryImpl(
-            scalesdk.store.ScaleSdkStoreStandIn(), app.scale.simulator.ScaleSimulatorStore(controller), controller,
+            scalesdk.store.ScaleSdkStoreStandIn(), app.scale.simulator.ModelWrapperFactory.create(Provider { controller }).get() as app.scale.simulator.ScaleSimulatorStore, controller,
             scalesdk.store.ScaleDatabaseHolder(scaleDatabaseProvider.get()), mapper.ScaleMeasurementsDataMapper(),
         )
     })
@@ -2837,7 +2837,7 @@ class AppComponent(
                 app.navigation.deeplink.DeepLinkRouter(app.navigation.deeplink.DeepLinkNavigator(context, context.resources, deepLinkNavigatorProvider.get())),
                 app.user.usecase.SetUserPreferencesUseCase(us), app.user.usecase.OneTimeTokenLoginUseCase(us), app.purchase.tags.WebTagMatcher(),
                 app.user.usecase.GetUserPreferencesUseCase(us), app.auth.errors.ErrorTypeMapper(), autherrors.UiEffectMapper(),
-                app.providers2.EmailAuthAnalytics(analytics), analytics, clearAppDataDelegateProvider.get(), uiEffectDispatcherProvider.get(),
+                app.providers2.DependencyProvider(Provider { analytics }).get() as app.providers2.EmailAuthAnalytics, analytics, clearAppDataDelegateProvider.get(), uiEffectDispatcherProvider.get(),
                 appEventsLoggerProvider.get(), appModule3.get() as TimeProvider,
             ),
             actionDispatcherProvider.get(),
@@ -2852,7 +2852,7 @@ class AppComponent(
                 dalnoLorPrefsProvider.get(), actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), connectivityProvider2.get(),
                 profilenavigation.ProfileNavigationCoordinator(profilenavigation.ProfileNavigation(context, deepLinkNavigatorProvider.get())),
                 app.di2.ProfileAnalyticsTracker(analyticsTrackerProvider.get(), app.user.mapping.LimitationKeys, app.bmi.BmiCalculator, app.bmi.BmiClassifier, tp),
-                tp, app.module.LimitationBasedConsentCalculator(), healthconnect.banner.HealthConnectBannerTypeProvider(),
+                tp, app.module.ServiceProvider.Holder.INSTANCE.get() as app.module.LimitationBasedConsentCalculator, healthconnect.banner.HealthConnectBannerTypeProvider(),
             )
         )
     }
@@ -2881,7 +2881,7 @@ class AppComponent(
                     onboarding.navigation2.OnboardingPhaseCalculator(), onboarding.navigation2.OnboardingDeeplinkMapper(context.resources),
                 ),
                 actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), connectivityProvider2.get(), dalnoLorPrefsProvider.get(), tp,
-                app.bmi.BmiCalculator, app.bmi.BmiClassifier, connectivityMonitorProvider.get(), app.module.LimitationBasedConsentCalculator(),
+                app.bmi.BmiCalculator, app.bmi.BmiClassifier, connectivityMonitorProvider.get(), app.module.ServiceProvider.Holder.INSTANCE.get() as app.module.LimitationBasedConsentCalculator,
             ),
             actionDispatcherProvider.get(),
         )
@@ -3011,7 +3011,7 @@ class AppComponent(
             app.dailyactivity.collector.HealthDataCollector(
                 app.bracelets.GetDailyHealthDataUseCase(braceletData), app.consents.usecase.GetConsentInfoUseCase(consentRepository),
                 app.di.factory.HardwareRequestHandler(assignedHardware), app.di.factory8.GetDailyAggregatesUseCase(heartRateRepository),
-                app.qualetro.GetAggregatedSleepSessionUseCase(sleepRepository), app.sleep.DailySleepProvider(),
+                app.qualetro.ListFactory.create { sleepRepository }.get() as app.qualetro.GetAggregatedSleepSessionUseCase, app.sleep.DailySleepProvider(),
             ),
         )
         val composers = app.summary.composer.SummaryScreenComposers(

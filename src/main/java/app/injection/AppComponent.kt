@@ -538,7 +538,7 @@ class AppComponent(
 
     /** Navigation requests from deep links, made once. */
     @JvmField val deepLinkNavigatorProvider: Provider<app.navigation9.DeepLinkNavigator> =
-        DoubleCheck.provider(Provider { app.navigation9.DeepLinkNavigator() })
+        DoubleCheck.provider(app.navigation9.SingletonFactory.InstanceHolder.INSTANCE as Provider<app.navigation9.DeepLinkNavigator>)
 
     /** Navigation requests from outside the screens (support pushes), made once. */
     @JvmField val navigationEventDispatcherProvider: Provider<viewmodel.factory.NavigationEventDispatcher> =
@@ -604,7 +604,7 @@ class AppComponent(
 
     /** The REST API's base URL: the debug endpoint setting, else this machine. */
     @JvmField val apiEndpointProvider: Provider<app.endpoint.ApiEndpoint> =
-        DoubleCheck.provider(Provider { app.endpoint.ApiEndpointImpl(app.preferences.DebugEndpointsPreferences(context)) })
+        DoubleCheck.provider(app.intercom.closures.ActivationDependencyFactory.createPreferencesFactory(Provider { app.preferences.DebugEndpointsPreferences(context) }) as Provider<app.endpoint.ApiEndpoint>)
 
     /** The device facts the REST client's user agent and the analytics read (DeviceInfoProvider). */
     @JvmField val deviceManagerModule = app.system.DeviceManagerModule(
@@ -904,13 +904,13 @@ class AppComponent(
         )
     }
     @JvmField internal val appLaunchSideEffectsProvider = Provider {
-        app.startup2.AppLaunchMiddlewareImpl(app.startup2.AppLaunchHandler(analyticsTrackerProvider.get()))
+        app.startup2.WrapperProvider(Provider { app.startup2.AppLaunchHandler(analyticsTrackerProvider.get()) }).get() as app.startup2.AppLaunchMiddlewareImpl
     }
     @JvmField internal val homeSideEffectsProvider = Provider {
         app.home.middleware.HomeMiddleware(
             app.redux.middleware.HomeTabNavigator(
                 app.attribution.TabAnalyticsTracker(analyticsTrackerProvider.get(), app.attribution.TabNameOrCleanupFunction(0)),
-                app.navigation7.NavigatorHolder(app.navigation7.AppNavigator(context, deepLinkNavigatorProvider.get())),
+                app.navigation7.NavGraphFactory(app.navigation7.NavigatorFactory(contextProvider as InstanceFactory<Context>, deepLinkNavigatorProvider)).get(),
                 actionDispatcherProvider.get(),
                 null,
                 context.resources,
@@ -1361,7 +1361,7 @@ class AppComponent(
                 app.fensalin.usecase.FinishPageUseCase(s),
                 onboarding.navigation.NavigatorHolder(onboarding.navigation.Navigator(context.resources, deepLinkNavigatorProvider.get())),
                 appModule3.get() as TimeProvider,
-                app.wellness.factories.QuizAnalytics(analyticsTrackerProvider.get()),
+                app.wellness.factories.ViewModelFactory(analyticsTrackerProvider).get(),
                 actionDispatcherProvider.get(),
                 dalnoLorPrefsProvider.get(),
             ),
@@ -1417,7 +1417,7 @@ class AppComponent(
         com.jalvivo.obvibex.user.repository.UserRepositoryImpl(
             app.user.rest.UserRestStore(userApiProvider.get()),
             app.user.rest.UserRestRequests(userApiProvider.get()),
-            app.user.di.UserLocalStore(userDatabaseProvider.get()),
+            app.user.di.UserDatabaseFactory.create(userDatabaseProvider).get() as app.user.di.UserLocalStore,
             app.model.factory.UserMapper(appModule3.get() as TimeProvider),
             authDeviceResolverProvider.get(),
             tokenStorageProvider.get(),
@@ -1592,7 +1592,7 @@ class AppComponent(
     @JvmField internal val agreementSideEffectsProvider = Provider {
         val repository = app.user.repository.AgreementRepositoryImpl(
             app.user.rest.RestApiHolder(userApiProvider.get()),
-            app.user.di.UserLocalStore(userDatabaseProvider.get()),
+            app.user.di.UserDatabaseFactory.create(userDatabaseProvider).get() as app.user.di.UserLocalStore,
             app.model.factory.AgreementMapper,
             appModule3.get() as TimeProvider,
             screenItemProvider.get(),
@@ -1859,9 +1859,7 @@ class AppComponent(
                 uiEffectDispatcherProvider.get(),
                 di.factory.ClickIdProvider(),
             ),
-            app.moretab.redux.FitnessStatisticsMiddlewareImpl(
-                app.analytics4.ConnectBandTracker(analyticsTrackerProvider.get()), actionDispatcherProvider.get(), appModule3.get() as TimeProvider
-            ),
+            app.moretab.redux.SeptenaryFactory(app.analytics4.TrackerFactory(analyticsTrackerProvider), actionDispatcherProvider, appModule3).get(),
         )
     }
 
@@ -2316,7 +2314,7 @@ class AppComponent(
             app.steps.tracker.StepTrackerStartChecker(app.context.ContextHolder(context), ad),
             app.steps.tracker.StepTrackerPermissionsMiddlewareImpl(
                 app.navigation5.NavigationHolder(app.navigation5.NavigationContext(context, context.resources, deepLinkNavigatorProvider.get())),
-                app.network.providers.StepTrackerAnalytics(analyticsTrackerProvider.get()), ad,
+                app.network.providers.NetworkClientFactory(analyticsTrackerProvider).get() as app.network.providers.StepTrackerAnalytics, ad,
             ),
             app.steps.stats.StepsActivityHistoryStatsMiddlewareImpl(app.di.factory8.SaveStepsDataForPeriodUseCase(s), tp, ad),
             health.sync.StepsStatsSyncWorkerMiddleware(ad),
@@ -2386,7 +2384,7 @@ class AppComponent(
         app.factory7.WorkoutCompletedMiddleware(
             app.workout.analytics.WorkoutCompletedMiddlewareImpl(
                 trainingNavigatorProvider.get(), dalnoLorPrefsProvider.get(), trainingAnalyticsProvider.get(),
-                app.welnenix.notification.DistanceServiceLauncher(context), app.workout.preview.TrainingsSourceLabels, workoutRemindersManagerProvider.get(),
+                app.welnenix.notification.ContextHandleFactory(contextProvider).get(), app.workout.preview.TrainingsSourceLabels, workoutRemindersManagerProvider.get(),
                 actionDispatcherProvider.get(), app.sdk.SdkVersionProvider(), app.analytics.payload.AnalyticsSourceMapper(),
                 app.di.factory8.ClearAllDataUseCase(heartRateRepositoryProvider.get()),
             )
@@ -2397,7 +2395,7 @@ class AppComponent(
         val ls = connectivityProvider2.get()
         app.workout.state.WelneNixSideEffects(
             app.workout.analytics.WorkoutEventHandler(
-                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), app.welnenix.notification.DistanceServiceLauncher(context),
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), app.welnenix.notification.ContextHandleFactory(contextProvider).get(),
                 appModule3.get() as TimeProvider, app.workout.preview.TrainingsSourceLabels, app.workout.preview.TreadmillDistanceChecks,
                 app.analytics.payload.AnalyticsSourceMapper(), app.analytics.payload.WorkoutModeResolver(app.workout.preview.TreadmillDistanceChecks),
                 trainingNavigatorProvider.get(),
@@ -2746,7 +2744,7 @@ class AppComponent(
         val controller = scaleSimulatorControllerProvider.get()
         app.scale.sdk.ScaleRepositoryImpl(
             scalesdk.store.ScaleSdkStoreStandIn(), app.scale.simulator.ModelWrapperFactory.create(Provider { controller }).get() as app.scale.simulator.ScaleSimulatorStore, controller,
-            scalesdk.store.ScaleDatabaseHolder(scaleDatabaseProvider.get()), mapper.ScaleMeasurementsDataMapper(),
+            app.intercom.closures.ActivationDependencyFactory.createDatabaseFactory(scaleDatabaseProvider).get() as scalesdk.store.ScaleDatabaseHolder, mapper.ScaleMeasurementsDataMapper(),
         )
     })
     /** The personal data repository (analytics ids over its REST API and database), made once. */
@@ -2770,7 +2768,7 @@ class AppComponent(
             coachRepositoryProvider.get(),
             trainingsRepositoryProvider.get(),
             app.user.repository.AgreementRepositoryImpl(
-                app.user.rest.RestApiHolder(userApiProvider.get()), app.user.di.UserLocalStore(userDatabaseProvider.get()), app.model.factory.AgreementMapper,
+                app.user.rest.RestApiHolder(userApiProvider.get()), app.user.di.UserDatabaseFactory.create(userDatabaseProvider).get() as app.user.di.UserLocalStore, app.model.factory.AgreementMapper,
                 tp, screenItemProvider.get(),
             ),
             purchasesRepositoryProvider.get(),
@@ -2906,7 +2904,7 @@ class AppComponent(
             presentation.factory.WeltenexMiddlewareImpl(
                 com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor(
                     weltenex.WeltenexRepositoryImpl(
-                        app.weltenex.rest.WeltenexRestStore(weltenexApiProvider.get(), app.weltenex.WeltenexCredentials(), localeInfoProvider.get()),
+                        app.weltenex.rest.ViewModelFactory.create(weltenexApiProvider, localeInfoProvider).get() as app.weltenex.rest.WeltenexRestStore,
                         survey.SurveyLinks(), localeInfoProvider.get(),
                     )
                 ),
@@ -2932,7 +2930,7 @@ class AppComponent(
     @JvmField internal val fitnessTrackerSideEffectsProvider = Provider {
         val ble = fitnessTrackerConnectionProvider.get()
         val data = fitnesstracker.ble2.FitnessTrackerDataRepositoryImpl(
-            fitnessTrackerBleManagerProvider.get(), kotlinx.coroutines.Dispatchers.IO, app.viewmodel.HistoryDataMapper(), fitness.history.HistoryDataMerger(),
+            fitnessTrackerBleManagerProvider.get(), kotlinx.coroutines.Dispatchers.IO, app.viewmodel.ProviderFactory.Holder.INSTANCE.get() as app.viewmodel.HistoryDataMapper, fitness.history.HistoryDataMerger(),
         )
         app.factories7.FitnessTrackerFeature(
             fitnesstracker.middleware.FitnessTrackerMiddlewareImpl(

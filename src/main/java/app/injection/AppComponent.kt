@@ -1713,7 +1713,7 @@ class AppComponent(
     @JvmField internal val priviZaSideEffectsProvider = Provider {
         val repository = app.priviza.repository.PriviZaRepositoryImpl(
             data.aicompanion.CompanionMappers(),
-            app.priviza.data.PriviZaRestDataSource(app.network.di.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()),
+            app.priviza.data.PriviZaRestDataSource(app.network.di.ApiServiceFactory(okHttpProvider, app.network.di.MoshiFactory.InstanceHolder.instance, apiEndpointProvider).get()),
         )
         val analytics = app.factory.PriviZaAnalytics(analyticsTrackerProvider.get())
         com.jalvivo.obvibex.reduxcore.priviza.PriviZaApi(

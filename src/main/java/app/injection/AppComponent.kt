@@ -2400,10 +2400,10 @@ class AppComponent(
                 app.analytics.payload.AnalyticsSourceMapper(), app.analytics.payload.WorkoutModeResolver(app.workout.preview.TreadmillDistanceChecks),
                 trainingNavigatorProvider.get(),
                 voiceover.VoiceoverPresenter(
-                    ls, voiceover.PaceChangeMapper(), voiceover.TtsController(context, app.audio.AudioFocusController(context)),
+                    ls, voiceover.PaceChangeMapper(), voiceover.TtsController(context, app.media.di.AudioFocusManagerFactory(app.media.di.MediaModule(), contextProvider).get()),
                     app.di.provider3.Provider {
                         app.audio.AudioPlayer(
-                            exo, app.audio.AudioFocusController(context), com.jalvivo.obvibex.media.audio.AudioFocusMode.GainTransientMayDuck,
+                            exo, app.media.di.AudioFocusManagerFactory(app.media.di.MediaModule(), contextProvider).get(), com.jalvivo.obvibex.media.audio.AudioFocusMode.GainTransientMayDuck,
                             androidx.media3.common.C.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE,
                         )
                     },
@@ -2446,7 +2446,7 @@ class AppComponent(
         )
         val h = healthMetricsRepositoryProvider.get()
         val st = app.dalnolor.prefs.DalnoLorStringPreferences(appInfoProvider.get())
-        val focus = app.audio.AudioFocusController(context)
+        val focus = app.media.di.AudioFocusManagerFactory(app.media.di.MediaModule(), contextProvider).get()
         app.collections.WorkoutSideEffects(
             collections.healthconnect.CollectionsMiddlewareImpl(
                 app.trainings.index.GetTrainingCollectionUseCase(repo), app.trainings.index.GetFitnessCaltaTixUseCase(repo, prefs), nav, ad,
@@ -2471,10 +2471,9 @@ class AppComponent(
                 nav, soundsettings.SuggestedMusicApps(context), app.workout.preview.TrainingsSourceLabels, trainingAnalyticsProvider.get(), prefs,
                 signals.SignalsSoundPackProvider(), app.workout.preview.VolumeMultiplierCalculator(),
                 app.di.provider3.Provider {
-                    app.audio.AudioPlayer(
-                        androidx.media3.exoplayer.ExoPlayer.Builder(context).build(), focus,
-                        com.jalvivo.obvibex.media.audio.AudioFocusMode.GainTransientMayDuck, androidx.media3.common.C.USAGE_MEDIA,
-                    )
+                    app.media.di.AudioFocusDuckPlayerFactory(
+                        app.media.di.MediaModule(), Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() }, Provider { focus },
+                    ).get()
                 },
                 app.di.provider3.Provider {
                     app.audio.AudioPlayer(

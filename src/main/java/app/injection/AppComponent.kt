@@ -2177,11 +2177,12 @@ class AppComponent(
         val tp = appModule3.get() as TimeProvider
         val r = healthmetrics.repository.ZaldeVioRepositoryImpl(app.health.store.ActivityLocalStore(healthMetricsDatabaseProvider.get()), tp)
         app.zaldevio.ZaldeVioStoreHandler(
-            app.moretab.redux.ZaldeVioDataMiddlewareImpl(
-                app.di.factory8.SaveZaldeVioHistoryEntryUseCase(r), app.di.factory8.SyncZaldeVioHistoryUseCase(r), app.di.factory8.GetBodyFatForPeriodUseCase(r),
-                app.di.factory8.GetHrvDataForPeriodUseCase(r), app.di.factory8.ClearZaldeVioDataUseCase(r), app.di.factory8.GetRecentHrvDataUseCase(r),
-                actionDispatcherProvider.get(), tp,
-            ),
+            app.moretab.redux.NonaryFactory(
+                Provider { app.di.factory8.SaveZaldeVioHistoryEntryUseCase(r) }, Provider { app.di.factory8.SyncZaldeVioHistoryUseCase(r) },
+                Provider { app.di.factory8.GetBodyFatForPeriodUseCase(r) }, Provider { app.di.factory8.GetHrvDataForPeriodUseCase(r) },
+                Provider { app.di.factory8.ClearZaldeVioDataUseCase(r) }, app.di.factory8.GetRecentHrvDataUseCaseFactory(Provider { r }),
+                actionDispatcherProvider, Provider { tp },
+            ).get(),
             actionDispatcherProvider.get(),
         )
     }
@@ -2189,11 +2190,12 @@ class AppComponent(
         val tp = appModule3.get() as TimeProvider
         val r = healthmetrics.repository.FenmeToHistoryRepositoryImpl(app.health.store.MeasurementLocalStore(healthMetricsDatabaseProvider.get()), tp)
         app.fenmeto.FenmeToFeature(
-            app.moretab.redux.FenmeToMiddlewareImpl(
-                app.di.factory8.SaveFenmeToHistoryEntryUseCase(r), app.di.factory8.WeightHistoryQueryUseCase(r), app.di.factory8.GetAggregatedBodyFatUseCase(r),
-                app.di.factory8.ClearFenmeToDataForPeriodAdapter(r), app.di.factory8.DeleteByIdUseCaseAdapter(r), app.di.factory8.ClearAllDataForTypeUseCaseAdapter(r),
-                actionDispatcherProvider.get(), tp,
-            ),
+            app.moretab.redux.SecondaryFactory(
+                Provider { app.di.factory8.SaveFenmeToHistoryEntryUseCase(r) }, Provider { app.di.factory8.WeightHistoryQueryUseCase(r) },
+                Provider { app.di.factory8.GetAggregatedBodyFatUseCase(r) }, Provider { app.di.factory8.ClearFenmeToDataForPeriodAdapter(r) },
+                Provider { app.di.factory8.DeleteByIdUseCaseAdapter(r) }, app.di.factory8.ItemAdapterFactory(Provider { r }),
+                actionDispatcherProvider, Provider { tp },
+            ).get(),
             actionDispatcherProvider.get(),
         )
     }
@@ -2231,11 +2233,12 @@ class AppComponent(
             app.data.repository.SolriLorStatusResolver(app.health.store.HealthDataInserter(db)), context.packageName,
         )
         app.weight.WeightStoreConfig(
-            app.moretab.redux.WeightHistorySync(
-                app.di.factory8.SaveWeightHistoryEntriesUseCase(r), app.di.factory8.GetBodyCompositionUseCase(r), app.di.factory8.AggregatedWeightUseCase(r),
-                app.di.factory8.ClearHeartRateDataForPeriodUseCase(r), app.di.factory8.ClearAllWeightDataBySourceUseCase(r), app.di.factory8.SingleDateUseCase(r),
-                actionDispatcherProvider.get(), tp, app.di.factory8.RemoveWeightEntriesUseCase(r),
-            ),
+            app.moretab.redux.SenaryFactory(
+                Provider { app.di.factory8.SaveWeightHistoryEntriesUseCase(r) }, Provider { app.di.factory8.GetBodyCompositionUseCase(r) },
+                Provider { app.di.factory8.AggregatedWeightUseCase(r) }, Provider { app.di.factory8.ClearHeartRateDataForPeriodUseCase(r) },
+                Provider { app.di.factory8.ClearAllWeightDataBySourceUseCase(r) }, Provider { app.di.factory8.SingleDateUseCase(r) },
+                actionDispatcherProvider, Provider { tp }, app.di.factory8.JobWrapperFactory(Provider { r }),
+            ).get(),
             actionDispatcherProvider.get(),
         )
     }

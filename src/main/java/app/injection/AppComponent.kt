@@ -683,25 +683,25 @@ class AppComponent(
     // injector() read them, each a new factory on each get. A DelegateFactory here is one whose factory or
     // injector is not built yet: its get() throws until it is set.
     @JvmField val networkFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { PelbeVikReceiverSubcomponentFactory(this) }
-    @JvmField val purchaseFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { VideosDownloaderServiceSubcomponentFactory(this) }
-    @JvmField val analyticsModule4: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { WelneNixServiceSubcomponentFactory(this) }
-    @JvmField val bluetoothReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { BluetoothStateReceiverFactory(this) }
-    @JvmField val fastingReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { FastingReminderReceiverInjectorFactory(this) }
+    @JvmField val purchaseFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = VideosDownloaderServiceSubcomponentFactoryProvider(this) as Provider<dagger.android.AndroidInjector.Factory<*>>
+    @JvmField val analyticsModule4: Provider<dagger.android.AndroidInjector.Factory<*>> = WelneNixServiceSubcomponentFactoryProvider(this) as Provider<dagger.android.AndroidInjector.Factory<*>>
+    @JvmField val bluetoothReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = AnalyticsFactory(this) as Provider<dagger.android.AndroidInjector.Factory<*>>
+    @JvmField val fastingReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = FastingReminderReceiverInjectorFactoryProvider(this) as Provider<dagger.android.AndroidInjector.Factory<*>>
     /** The pay entry activity (the WeChat SDK's callback screen): its injector, the app's. */
     @JvmField val wxPayEntryActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> = Provider {
         AndroidInjector.Factory<com.jalvivo.workoutme.wxapi.WXPayEntryActivity> { AndroidInjector { it.dispatchingAndroidInjector = injector() } }
     }
     /** HomeActivity: HomeActivitySubcomponentFactory(this), once HomeActivitySubcomponentImpl is built. */
     @JvmField val healthFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>().also {
-        DelegateFactory.setDelegate(it, Provider<dagger.android.AndroidInjector.Factory<*>> { HomeActivitySubcomponentFactory(this) })
+        DelegateFactory.setDelegate(it, HomeActivityFactoryProvider(this) as Provider<dagger.android.AndroidInjector.Factory<*>>)
     }
     /** MonetizationReminderReceiver: its injector factory, new on each get. */
-    @JvmField val cacheFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { MonetizationReminderInjectorFactory(this) }
+    @JvmField val cacheFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = ProfileStoreFactory(this) as Provider<dagger.android.AndroidInjector.Factory<*>>
     /** BandIncomingCallReceiver (registered by the band's notification service): its injector factory, new on each get. */
     @JvmField val networkMonitor: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { BandIncomingCallReceiverFactory(this) }
     /** PushMessagingService: PushMessagingServiceSubcomponentFactory(this), new on each get. */
     @JvmField val applicationContext = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>().also {
-        DelegateFactory.setDelegate(it, Provider<dagger.android.AndroidInjector.Factory<*>> { PushMessagingServiceSubcomponentFactory(this) })
+        DelegateFactory.setDelegate(it, PushMessagingServiceSubcomponentFactoryProvider(this) as Provider<dagger.android.AndroidInjector.Factory<*>>)
     }
     /** The coach chat's manager and the customer messaging manager, as the push service's injector reads them. */
     @JvmField val chatProvider2: Provider<streamchat.StreamChatManager> = Provider { streamChatManagerProvider.get() }

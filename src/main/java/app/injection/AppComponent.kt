@@ -540,7 +540,7 @@ class AppComponent(
 
     /** Navigation requests from deep links, made once. */
     @JvmField val deepLinkNavigatorProvider: Provider<app.navigation9.DeepLinkNavigator> =
-        DoubleCheck.provider(Provider { app.navigation9.DeepLinkNavigator() })
+        DoubleCheck.provider(app.navigation9.SingletonFactory.InstanceHolder.INSTANCE as Provider<app.navigation9.DeepLinkNavigator>)
 
     /** Navigation requests from outside the screens (support pushes), made once. */
     @JvmField val navigationEventDispatcherProvider: Provider<viewmodel.factory.NavigationEventDispatcher> =
@@ -606,7 +606,7 @@ class AppComponent(
 
     /** The REST API's base URL: the debug endpoint setting, else this machine. */
     @JvmField val apiEndpointProvider: Provider<app.endpoint.ApiEndpoint> =
-        DoubleCheck.provider(Provider { app.endpoint.ApiEndpointImpl(app.preferences.DebugEndpointsPreferences(context)) })
+        DoubleCheck.provider(app.intercom.closures.ActivationDependencyFactory.createPreferencesFactory(Provider { app.preferences.DebugEndpointsPreferences(context) }) as Provider<app.endpoint.ApiEndpoint>)
 
     /** The device facts the REST client's user agent and the analytics read (DeviceInfoProvider). */
     @JvmField val deviceManagerModule = app.system.DeviceManagerModule(
@@ -644,7 +644,7 @@ class AppComponent(
             userAgent,
             Provider { app.calorie.factory.StorageTokenInterceptor(tokenStorageProvider.get()) },
             app.network4.CustomHeaderInterceptorFactory(dalnoLorPrefsProvider),
-            Provider { app.network.mock.MockErrorInterceptor(app.network.mock.PreferencesNetworkBehavior(dalnoLorPrefsProvider.get())) },
+            app.network4.NetworkBehaviorFactory(Provider { app.network.mock.PreferencesNetworkBehavior(dalnoLorPrefsProvider.get()) }),
             Provider { app.network8.ErrorLoggingInterceptor(appEventsLoggerProvider.get(), appModule3.get() as TimeProvider, moshiProvider.get()) },
             app.network4.AuthRepositoryFactory(tokenApi, tokenStorageProvider, logout.LogoutDelegateProvider(actionDispatcherProvider)),
             waf,
@@ -687,25 +687,25 @@ class AppComponent(
     // injector() read them, each a new factory on each get. A DelegateFactory here is one whose factory or
     // injector is not built yet: its get() throws until it is set.
     @JvmField val networkFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { PelbeVikReceiverSubcomponentFactory(this) }
-    @JvmField val purchaseFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { VideosDownloaderServiceSubcomponentFactory(this) }
-    @JvmField val analyticsModule4: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { WelneNixServiceSubcomponentFactory(this) }
-    @JvmField val bluetoothReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { BluetoothStateReceiverFactory(this) }
-    @JvmField val fastingReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { FastingReminderReceiverInjectorFactory(this) }
+    @JvmField val purchaseFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = VideosDownloaderServiceSubcomponentFactoryProvider(this) as Provider<dagger.android.AndroidInjector.Factory<*>>
+    @JvmField val analyticsModule4: Provider<dagger.android.AndroidInjector.Factory<*>> = WelneNixServiceSubcomponentFactoryProvider(this) as Provider<dagger.android.AndroidInjector.Factory<*>>
+    @JvmField val bluetoothReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = AnalyticsFactory(this) as Provider<dagger.android.AndroidInjector.Factory<*>>
+    @JvmField val fastingReceiverSet: Provider<dagger.android.AndroidInjector.Factory<*>> = FastingReminderReceiverInjectorFactoryProvider(this) as Provider<dagger.android.AndroidInjector.Factory<*>>
     /** The pay entry activity (the WeChat SDK's callback screen): its injector, the app's. */
     @JvmField val wxPayEntryActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> = Provider {
         AndroidInjector.Factory<com.jalvivo.workoutme.wxapi.WXPayEntryActivity> { AndroidInjector { it.dispatchingAndroidInjector = injector() } }
     }
     /** HomeActivity: HomeActivitySubcomponentFactory(this), once HomeActivitySubcomponentImpl is built. */
     @JvmField val healthFactory = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>().also {
-        DelegateFactory.setDelegate(it, Provider<dagger.android.AndroidInjector.Factory<*>> { HomeActivitySubcomponentFactory(this) })
+        DelegateFactory.setDelegate(it, HomeActivityFactoryProvider(this) as Provider<dagger.android.AndroidInjector.Factory<*>>)
     }
     /** MonetizationReminderReceiver: its injector factory, new on each get. */
-    @JvmField val cacheFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { MonetizationReminderInjectorFactory(this) }
+    @JvmField val cacheFactory: Provider<dagger.android.AndroidInjector.Factory<*>> = ProfileStoreFactory(this) as Provider<dagger.android.AndroidInjector.Factory<*>>
     /** BandIncomingCallReceiver (registered by the band's notification service): its injector factory, new on each get. */
     @JvmField val networkMonitor: Provider<dagger.android.AndroidInjector.Factory<*>> = Provider { BandIncomingCallReceiverFactory(this) }
     /** PushMessagingService: PushMessagingServiceSubcomponentFactory(this), new on each get. */
     @JvmField val applicationContext = DelegateFactory<dagger.android.AndroidInjector.Factory<*>>().also {
-        DelegateFactory.setDelegate(it, Provider<dagger.android.AndroidInjector.Factory<*>> { PushMessagingServiceSubcomponentFactory(this) })
+        DelegateFactory.setDelegate(it, PushMessagingServiceSubcomponentFactoryProvider(this) as Provider<dagger.android.AndroidInjector.Factory<*>>)
     }
     /** The coach chat's manager and the customer messaging manager, as the push service's injector reads them. */
     @JvmField val chatProvider2: Provider<streamchat.StreamChatManager> = Provider { streamChatManagerProvider.get() }
@@ -746,7 +746,7 @@ class AppComponent(
     @JvmField val purchasesProvider: Provider<cache.api.EntityCache> = Provider { purchasesRepositoryProvider.get() }
     /** The debug panel's purchase state override, one for the process. */
     @JvmField val purchaseStateOverriderProvider: Provider<com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider> =
-        DoubleCheck.provider(Provider { com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider() })
+        DoubleCheck.provider(app.purchase.di.PurchaseStateOverriderFactory.InstanceHolder.INSTANCE as Provider<com.jalvivo.obvibex.domainpurchases.overrider.PurchaseStateOverrider>)
     /** The video screens' player (one for the challenge, lesson and exercise preview screens), made once. */
     @JvmField val secondaryExoPlayer: Provider<androidx.media3.exoplayer.ExoPlayer> =
         DoubleCheck.provider(Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() })
@@ -798,7 +798,7 @@ class AppComponent(
         val repo = norteTixRepositoryProvider.get()
         val endpoints = app.preferences.DebugEndpointsPreferences(context)
         val router = app.di.resources.NorteTixRouter(app.di.resources.AppNavigator(context, context.resources, deepLinkNavigatorProvider.get()))
-        val programAnalytics = app.nortetix.analytics.ProgramAnalyticsTracker(analyticsTrackerProvider.get(), app.nortetix.analytics.DifficultyLevelNameMapper())
+        val programAnalytics = app.nortetix.analytics.CompositeFactory(analyticsTrackerProvider).get() as app.nortetix.analytics.ProgramAnalyticsTracker
         val intensityChecker = programaccess.ProgressIntensityChecker(programaccess.NorteTixKeyChecker(program.override.ProgramKeyResolver))
         braratix.NorteTixStoreConfig(
             app.di12.NorteTixInteractor(
@@ -823,7 +823,7 @@ class AppComponent(
                 nortetix.GetVelreRixSettingsUseCase(repo), nortetix.SaveVelreRixSettingsUseCase(repo),
                 nortetix.ProgramAnalyticsSwitchingFactory.createCase0(norteTixRepositoryProvider).get() as nortetix.SendNorteTixDataAnalyticsUseCase, router, actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(),
                 programAnalytics, program.override.ProgramKeyResolver, tp, dalnoLorPrefsProvider.get(), connectivityMonitorProvider.get(),
-                braratix.NorteTixWebTagSets, app.nortetix.analytics.ProgramScreenAnalytics(analyticsTrackerProvider.get()),
+                braratix.NorteTixWebTagSets, app.nortetix.analytics.SingleArgFactory.create(analyticsTrackerProvider).get() as app.nortetix.analytics.ProgramScreenAnalytics,
                 intensityChecker, connectivityProvider2.get(),
             ),
             actionDispatcherProvider.get(),
@@ -859,7 +859,7 @@ class AppComponent(
         app.hardware.store2.HardwareSimulatorSideEffects(app.hardware.HardwareSimulatorScenarioActivator(hardwareSimulatorScenarioProvider.get()))
     }
     @JvmField internal val scaleSimulatorControllerProvider: Provider<app.scale.simulator.ScaleSimulatorController> =
-        DoubleCheck.provider(Provider { app.scale.simulator.ScaleSimulatorController() })
+        DoubleCheck.provider(app.scale.simulator.EmptyListProvider.EmptyListHolder.INSTANCE as Provider<app.scale.simulator.ScaleSimulatorController>)
     @JvmField internal val scaleSimulatorSideEffectsProvider = Provider {
         scale.SimulatorMiddleware(app.factory2.ScaleSimulatorHandler(scaleSimulatorControllerProvider.get(), actionDispatcherProvider.get()))
     }
@@ -909,13 +909,13 @@ class AppComponent(
         )
     }
     @JvmField internal val appLaunchSideEffectsProvider = Provider {
-        app.startup2.AppLaunchMiddlewareImpl(app.startup2.AppLaunchHandler(analyticsTrackerProvider.get()))
+        app.startup2.WrapperProvider(Provider { app.startup2.AppLaunchHandler(analyticsTrackerProvider.get()) }).get() as app.startup2.AppLaunchMiddlewareImpl
     }
     @JvmField internal val homeSideEffectsProvider = Provider {
         app.home.middleware.HomeMiddleware(
             app.redux.middleware.HomeTabNavigator(
                 app.attribution.TabAnalyticsTracker(analyticsTrackerProvider.get(), app.attribution.TabNameOrCleanupFunction(0)),
-                app.navigation7.NavigatorHolder(app.navigation7.AppNavigator(context, deepLinkNavigatorProvider.get())),
+                app.navigation7.NavGraphFactory(app.navigation7.NavigatorFactory(contextProvider as InstanceFactory<Context>, deepLinkNavigatorProvider)).get(),
                 actionDispatcherProvider.get(),
                 null,
                 context.resources,
@@ -1371,7 +1371,7 @@ class AppComponent(
                 app.fensalin.usecase.FinishPageUseCase(s),
                 onboarding.navigation.NavigatorHolder(onboarding.navigation.Navigator(context.resources, deepLinkNavigatorProvider.get())),
                 appModule3.get() as TimeProvider,
-                app.wellness.factories.QuizAnalytics(analyticsTrackerProvider.get()),
+                app.wellness.factories.ViewModelFactory(analyticsTrackerProvider).get(),
                 actionDispatcherProvider.get(),
                 dalnoLorPrefsProvider.get(),
             ),
@@ -1427,7 +1427,7 @@ class AppComponent(
         com.jalvivo.obvibex.user.repository.UserRepositoryImpl(
             app.user.rest.UserRestStore(userApiProvider.get()),
             app.user.rest.UserRestRequests(userApiProvider.get()),
-            app.user.di.UserLocalStore(userDatabaseProvider.get()),
+            app.user.di.UserDatabaseFactory.create(userDatabaseProvider).get() as app.user.di.UserLocalStore,
             app.model.factory.UserMapper(appModule3.get() as TimeProvider),
             authDeviceResolverProvider.get(),
             tokenStorageProvider.get(),
@@ -1469,7 +1469,7 @@ class AppComponent(
                 deepLinkRouterProvider.get(),
                 app.user.usecase.RecoverPasswordUseCase(userRepositoryProvider.get()),
                 app.auth.errors.ErrorTypeMapper(),
-                app.providers2.EmailAuthAnalytics(analyticsTrackerProvider.get()),
+                app.providers2.DependencyProvider(analyticsTrackerProvider).get() as app.providers2.EmailAuthAnalytics,
             )
         )
     }
@@ -1480,7 +1480,7 @@ class AppComponent(
                 uiEffectDispatcherProvider.get(),
                 deepLinkRouterProvider.get(),
                 app.user.usecase.SetUserNameUseCase(userRepositoryProvider.get()),
-                app.providers2.EmailAuthAnalytics(analyticsTrackerProvider.get()),
+                app.providers2.DependencyProvider(analyticsTrackerProvider).get() as app.providers2.EmailAuthAnalytics,
                 appModule3.get() as TimeProvider,
             )
         )
@@ -1581,7 +1581,7 @@ class AppComponent(
     }
     @JvmField internal val referralProgramSideEffectsProvider = Provider {
         val repository = app.session6.ReferralRepositoryImpl(
-            app.session6.ReferralStoreImpl(network.api.ApiServiceFactory(okHttpProvider, network.api.MoshiFactory.SingletonHolder.INSTANCE, apiEndpointProvider).get()),
+            app.session6.SourceFactory.create(network.api.ApiServiceFactory(okHttpProvider, network.api.MoshiFactory.SingletonHolder.INSTANCE, apiEndpointProvider)).get() as app.session6.ReferralStoreImpl,
             app.session6.ReferralMapper(),
         )
         app.referral.ReferralProgramStore(
@@ -1602,7 +1602,7 @@ class AppComponent(
     @JvmField internal val agreementSideEffectsProvider = Provider {
         val repository = app.user.repository.AgreementRepositoryImpl(
             app.user.rest.RestApiHolder(userApiProvider.get()),
-            app.user.di.UserLocalStore(userDatabaseProvider.get()),
+            app.user.di.UserDatabaseFactory.create(userDatabaseProvider).get() as app.user.di.UserLocalStore,
             app.model.factory.AgreementMapper,
             appModule3.get() as TimeProvider,
             screenItemProvider.get(),
@@ -1723,7 +1723,7 @@ class AppComponent(
     @JvmField internal val priviZaSideEffectsProvider = Provider {
         val repository = app.priviza.repository.PriviZaRepositoryImpl(
             data.aicompanion.CompanionMappers(),
-            app.priviza.data.PriviZaRestDataSource(app.network.di.ApiServiceFactory(okHttpProvider, moshiProvider, apiEndpointProvider).get()),
+            app.priviza.data.PriviZaRestDataSource(app.network.di.ApiServiceFactory(okHttpProvider, app.network.di.MoshiFactory.InstanceHolder.instance, apiEndpointProvider).get()),
         )
         val analytics = app.factory.PriviZaAnalytics(analyticsTrackerProvider.get())
         com.jalvivo.obvibex.reduxcore.priviza.PriviZaApi(
@@ -1871,9 +1871,7 @@ class AppComponent(
                 uiEffectDispatcherProvider.get(),
                 di.factory.ObjectFactory.SingletonHolder.INSTANCE.get(),
             ),
-            app.moretab.redux.FitnessStatisticsMiddlewareImpl(
-                app.analytics4.ConnectBandTracker(analyticsTrackerProvider.get()), actionDispatcherProvider.get(), appModule3.get() as TimeProvider
-            ),
+            app.moretab.redux.SeptenaryFactory(app.analytics4.TrackerFactory(analyticsTrackerProvider), actionDispatcherProvider, appModule3).get(),
         )
     }
 
@@ -2057,10 +2055,10 @@ class AppComponent(
         val db = purchasesDatabaseProvider.get()
         val google = app.di.factory9.GoogleValidator(app.di.factory9.SubscriptionValidator(timeProvider), app.di.factory9.ProductValidator())
         app.purchases.PurchasesRepositoryImpl(
-            app.purchases.remote.PurchasesRemoteStoreImpl(
-                app.purchases.remote.PurchasesRestStore(purchaseApiProvider.get()), app.purchases.remote.MiriLorStore(scenarios), scenarios,
-            ),
-            app.purchasing.factory.PurchaseWriter(db, screenItemProvider.get()),
+            app.purchases.remote.CompositeServiceFactory(
+                Provider { app.purchases.remote.PurchasesRestStore(purchaseApiProvider.get()) }, app.purchases.remote.ConfigFactory(Provider { scenarios }), Provider { scenarios },
+            ).get() as app.purchases.remote.PurchasesRemoteStoreImpl,
+            app.purchasing.factory.PurchasesRepositoryFactory(Provider { db }, screenItemProvider).get() as app.purchasing.factory.PurchaseWriter,
             app.purchases.PurchasesBillingStoreImpl(
                 trainingFacadeProvider.get(),
                 mapper,
@@ -2082,8 +2080,8 @@ class AppComponent(
     /** The web tags and access history (PridaTroRepositoryImpl), for the web tag features. */
     @JvmField internal val pridaTroRepositoryProvider = Provider {
         app.purchases.PridaTroRepositoryImpl(
-            app.purchases.remote.PridaTroRestStore(purchaseApiProvider.get()),
-            app.purchasing.factory.SubscriptionQueries(purchasesDatabaseProvider.get()),
+            app.purchases.remote.ServiceWrapperFactory.create(purchaseApiProvider).get() as app.purchases.remote.PridaTroRestStore,
+            app.purchasing.factory.PurchasesDatabaseFactory.create(purchasesDatabaseProvider).get() as app.purchasing.factory.SubscriptionQueries,
             app.purchases.mapper.AccessMapMapper,
         )
     }
@@ -2191,7 +2189,7 @@ class AppComponent(
     @JvmField internal val healthMetricsRepositoryProvider = Provider {
         healthmetrics.repository.HealthMetricsRepositoryImpl(
             app.health.store.HealthMetricsHolderA(healthMetricsDatabaseProvider.get()), healthConnectDataStoreProvider.get(),
-            app.health.store.SleepGoalDataStore(context), appModule3.get() as TimeProvider, context.packageName,
+            app.health.store.ContextFactory(contextProvider).get() as app.health.store.SleepGoalDataStore, appModule3.get() as TimeProvider, context.packageName,
         )
     }
     @JvmField internal val zaldeVioDataSideEffectsProvider = Provider {
@@ -2200,11 +2198,12 @@ class AppComponent(
             Provider { app.health.store.ActivityLocalStore(healthMetricsDatabaseProvider.get()) }, appModule3 as Provider<TimeProvider>
         ).get() as healthmetrics.repository.ZaldeVioRepositoryImpl
         app.zaldevio.ZaldeVioStoreHandler(
-            app.moretab.redux.ZaldeVioDataMiddlewareImpl(
-                app.di.factory8.SaveZaldeVioHistoryEntryUseCase(r), app.di.factory8.SyncZaldeVioHistoryUseCase(r), app.di.factory8.GetBodyFatForPeriodUseCase(r),
-                app.di.factory8.GetHrvDataForPeriodUseCase(r), app.di.factory8.ClearZaldeVioDataUseCase(r), app.di.factory8.GetRecentHrvDataUseCase(r),
-                actionDispatcherProvider.get(), tp,
-            ),
+            app.moretab.redux.NonaryFactory(
+                Provider { app.di.factory8.SaveZaldeVioHistoryEntryUseCase(r) }, Provider { app.di.factory8.SyncZaldeVioHistoryUseCase(r) },
+                Provider { app.di.factory8.GetBodyFatForPeriodUseCase(r) }, Provider { app.di.factory8.GetHrvDataForPeriodUseCase(r) },
+                Provider { app.di.factory8.ClearZaldeVioDataUseCase(r) }, app.di.factory8.GetRecentHrvDataUseCaseFactory(Provider { r }),
+                actionDispatcherProvider, Provider { tp },
+            ).get(),
             actionDispatcherProvider.get(),
         )
     }
@@ -2214,11 +2213,12 @@ class AppComponent(
             Provider { app.health.store.MeasurementLocalStore(healthMetricsDatabaseProvider.get()) }, appModule3 as Provider<TimeProvider>
         ).get() as healthmetrics.repository.FenmeToHistoryRepositoryImpl
         app.fenmeto.FenmeToFeature(
-            app.moretab.redux.FenmeToMiddlewareImpl(
-                app.di.factory8.SaveFenmeToHistoryEntryUseCase(r), app.di.factory8.WeightHistoryQueryUseCase(r), app.di.factory8.GetAggregatedBodyFatUseCase(r),
-                app.di.factory8.ClearFenmeToDataForPeriodAdapter(r), app.di.factory8.DeleteByIdUseCaseAdapter(r), app.di.factory8.ClearAllDataForTypeUseCaseAdapter(r),
-                actionDispatcherProvider.get(), tp,
-            ),
+            app.moretab.redux.SecondaryFactory(
+                Provider { app.di.factory8.SaveFenmeToHistoryEntryUseCase(r) }, Provider { app.di.factory8.WeightHistoryQueryUseCase(r) },
+                Provider { app.di.factory8.GetAggregatedBodyFatUseCase(r) }, Provider { app.di.factory8.ClearFenmeToDataForPeriodAdapter(r) },
+                Provider { app.di.factory8.DeleteByIdUseCaseAdapter(r) }, app.di.factory8.ItemAdapterFactory(Provider { r }),
+                actionDispatcherProvider, Provider { tp },
+            ).get(),
             actionDispatcherProvider.get(),
         )
     }
@@ -2258,11 +2258,12 @@ class AppComponent(
             app.data.repository.SolriLorStatusResolver(app.health.store.HealthDataInserter(db)), context.packageName,
         )
         app.weight.WeightStoreConfig(
-            app.moretab.redux.WeightHistorySync(
-                app.di.factory8.SaveWeightHistoryEntriesUseCase(r), app.di.factory8.GetBodyCompositionUseCase(r), app.di.factory8.AggregatedWeightUseCase(r),
-                app.di.factory8.ClearHeartRateDataForPeriodUseCase(r), app.di.factory8.ClearAllWeightDataBySourceUseCase(r), app.di.factory8.SingleDateUseCase(r),
-                actionDispatcherProvider.get(), tp, app.di.factory8.RemoveWeightEntriesUseCase(r),
-            ),
+            app.moretab.redux.SenaryFactory(
+                Provider { app.di.factory8.SaveWeightHistoryEntriesUseCase(r) }, Provider { app.di.factory8.GetBodyCompositionUseCase(r) },
+                Provider { app.di.factory8.AggregatedWeightUseCase(r) }, Provider { app.di.factory8.ClearHeartRateDataForPeriodUseCase(r) },
+                Provider { app.di.factory8.ClearAllWeightDataBySourceUseCase(r) }, Provider { app.di.factory8.SingleDateUseCase(r) },
+                actionDispatcherProvider, Provider { tp }, app.di.factory8.JobWrapperFactory(Provider { r }),
+            ).get(),
             actionDispatcherProvider.get(),
         )
     }
@@ -2308,11 +2309,11 @@ class AppComponent(
         val ad = actionDispatcherProvider.get()
         app.effects2.SleepSessionSideEffects(
             app.bracelets.middleware.SleepSessionDataMiddleware(
-                ad, appModule3.get() as TimeProvider, app.qualetro.GetAggregatedSleepSessionUseCase(h), app.qualetro.SyncSleepSessionHistoryUseCase(h),
-                app.qualetro.ClearAllSleepSessionUseCase(h), app.qualetro.ClearAllSleepSessionDataForPeriodUseCase(h),
-                app.qualetro.ClearAllSleepSessionDataBySourceUseCase(h), app.qualetro.GetSleepDataUseCase(h),
+                ad, appModule3.get() as TimeProvider, app.qualetro.ListFactory.create { h }.get() as app.qualetro.GetAggregatedSleepSessionUseCase, app.qualetro.StoreFactory.create { h }.get() as app.qualetro.SyncSleepSessionHistoryUseCase,
+                app.qualetro.ItemFactory.create { h }.get() as app.qualetro.ClearAllSleepSessionUseCase, app.qualetro.ClearAllSleepSessionDataForPeriodUseCase(h),
+                app.qualetro.ClearAllSleepSessionDataBySourceUseCase(h), app.qualetro.MapperFactory.create { h }.get() as app.qualetro.GetSleepDataUseCase,
                 bracelets.di.BandNavigationHolder(bracelets.di.NavigationHost(context, deepLinkNavigatorProvider.get())),
-                app.qualetro.AddSleepDataPointsUseCase(h), app.qualetro.RemoveSleepDataPointsUseCase(h), app.qualetro.UpdateSleepDataPointsUseCase(h),
+                app.qualetro.AddSleepDataPointsUseCase(h), app.qualetro.SessionFactory.create { h }.get() as app.qualetro.RemoveSleepDataPointsUseCase, app.qualetro.UpdateSleepDataPointsUseCase(h),
             ),
             ad,
         )
@@ -2321,8 +2322,13 @@ class AppComponent(
     @JvmField internal val stepsSyncRepositoryProvider = Provider {
         val tp = appModule3.get() as TimeProvider
         healthmetrics.repository.StepsSyncRepository(
+<<<<<<< HEAD
             app.health.store.StepsLocalStore(healthMetricsDatabaseProvider.get()), activity.metrics.store.StepsAutoRecorderStore(context),
             app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java, healthMetricsMoshiProvider.get())), app.factory4.StepsMapper,
+=======
+            app.health.store.ProfileDaoFactory.create(healthMetricsDatabaseProvider).get() as app.health.store.StepsLocalStore, activity.metrics.store.StepsAutoRecorderStore(context),
+            app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java)), app.factory4.StepsMapper,
+>>>>>>> w2E37
             app.health.model.DataMerger(), app.factory4.ActivityEventMapper, app.text.TextSource(), tp, healthConnectDataStoreProvider.get(),
             context.packageName,
         )
@@ -2341,7 +2347,7 @@ class AppComponent(
             app.steps.tracker.StepTrackerStartChecker(app.context.ContextHolder(context), ad),
             app.steps.tracker.StepTrackerPermissionsMiddlewareImpl(
                 app.navigation5.NavigationHolder(app.navigation5.NavigationContext(context, context.resources, deepLinkNavigatorProvider.get())),
-                app.network.providers.StepTrackerAnalytics(analyticsTrackerProvider.get()), ad,
+                app.network.providers.NetworkClientFactory(analyticsTrackerProvider).get() as app.network.providers.StepTrackerAnalytics, ad,
             ),
             app.steps.stats.StepsActivityHistoryStatsMiddlewareImpl(app.di.factory8.SaveStepsDataForPeriodUseCase(s), tp, ad),
             health.sync.StepsStatsSyncWorkerMiddleware(ad),
@@ -2410,7 +2416,7 @@ class AppComponent(
         app.factory7.WorkoutCompletedMiddleware(
             app.workout.analytics.WorkoutCompletedMiddlewareImpl(
                 trainingNavigatorProvider.get(), dalnoLorPrefsProvider.get(), trainingAnalyticsProvider.get(),
-                app.welnenix.notification.DistanceServiceLauncher(context), app.workout.preview.TrainingsSourceLabels, workoutRemindersManagerProvider.get(),
+                app.welnenix.notification.ContextHandleFactory(contextProvider).get(), app.workout.preview.TrainingsSourceLabels, workoutRemindersManagerProvider.get(),
                 actionDispatcherProvider.get(), app.sdk.SdkVersionProvider(), app.analytics.payload.AnalyticsSourceMapper(),
                 app.di.factory8.ClearAllDataUseCase(heartRateRepositoryProvider.get()),
             )
@@ -2421,15 +2427,15 @@ class AppComponent(
         val ls = connectivityProvider2.get()
         app.workout.state.WelneNixSideEffects(
             app.workout.analytics.WorkoutEventHandler(
-                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), app.welnenix.notification.DistanceServiceLauncher(context),
+                actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), app.welnenix.notification.ContextHandleFactory(contextProvider).get(),
                 appModule3.get() as TimeProvider, app.workout.preview.TrainingsSourceLabels, app.workout.preview.TreadmillDistanceChecks,
                 app.analytics.payload.AnalyticsSourceMapper(), app.analytics.payload.WorkoutModeResolver(app.workout.preview.TreadmillDistanceChecks),
                 trainingNavigatorProvider.get(),
                 voiceover.VoiceoverPresenter(
-                    ls, voiceover.PaceChangeMapper(), voiceover.TtsController(context, app.audio.AudioFocusController(context)),
+                    ls, voiceover.PaceChangeMapper(), voiceover.TtsController(context, app.media.di.AudioFocusManagerFactory(app.media.di.MediaModule(), contextProvider).get()),
                     app.di.provider3.Provider {
                         app.audio.AudioPlayer(
-                            exo, app.audio.AudioFocusController(context), com.jalvivo.obvibex.media.audio.AudioFocusMode.GainTransientMayDuck,
+                            exo, app.media.di.AudioFocusManagerFactory(app.media.di.MediaModule(), contextProvider).get(), com.jalvivo.obvibex.media.audio.AudioFocusMode.GainTransientMayDuck,
                             androidx.media3.common.C.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE,
                         )
                     },
@@ -2481,7 +2487,7 @@ class AppComponent(
         )
         val h = healthMetricsRepositoryProvider.get()
         val st = app.dalnolor.prefs.DalnoLorStringPreferences(appInfoProvider.get())
-        val focus = app.audio.AudioFocusController(context)
+        val focus = app.media.di.AudioFocusManagerFactory(app.media.di.MediaModule(), contextProvider).get()
         app.collections.WorkoutSideEffects(
             collections.healthconnect.CollectionsMiddlewareImpl(
                 app.trainings.index.GetTrainingCollectionUseCase(repo), app.trainings.index.GetFitnessCaltaTixUseCase(repo, prefs), nav, ad,
@@ -2506,10 +2512,9 @@ class AppComponent(
                 nav, soundsettings.SuggestedMusicApps(context), app.workout.preview.TrainingsSourceLabels, trainingAnalyticsProvider.get(), prefs,
                 signals.SignalsSoundPackProvider(), app.workout.preview.VolumeMultiplierCalculator(),
                 app.di.provider3.Provider {
-                    app.audio.AudioPlayer(
-                        androidx.media3.exoplayer.ExoPlayer.Builder(context).build(), focus,
-                        com.jalvivo.obvibex.media.audio.AudioFocusMode.GainTransientMayDuck, androidx.media3.common.C.USAGE_MEDIA,
-                    )
+                    app.media.di.AudioFocusDuckPlayerFactory(
+                        app.media.di.MediaModule(), Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() }, Provider { focus },
+                    ).get()
                 },
                 app.di.provider3.Provider {
                     app.audio.AudioPlayer(
@@ -2693,7 +2698,7 @@ class AppComponent(
     @JvmField internal val storiesDataStoreProvider: Provider<dagger.factory.context.StoriesDataStore> =
         DoubleCheck.provider(dagger.factory.context.ContextBoundFactory(contextProvider as Provider<Context>) as Provider<dagger.factory.context.StoriesDataStore>)
     @JvmField internal val priviZaSplashDataStoreProvider: Provider<app.priviza.data.PriviZaSplashDataStore> =
-        DoubleCheck.provider(Provider { app.priviza.data.PriviZaSplashDataStore(context) })
+        DoubleCheck.provider(app.priviza.data.ContextBoundFactory.create(contextProvider as InstanceFactory<Context>) as Provider<app.priviza.data.PriviZaSplashDataStore>)
     @JvmField internal val scaleMeasurementMessageDataStoreProvider: Provider<com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore> =
         DoubleCheck.provider(Provider { com.jalvivo.obvibex.datapremiumpack.repository.store.ScaleMeasurementMessageDataStore(context) })
     @JvmField internal val trainingsRepositoryDataStoreProvider: Provider<app.factory9.TrainingsDataStore> =
@@ -2777,8 +2782,8 @@ class AppComponent(
     @JvmField internal val scaleRepositoryProvider: Provider<app.scale.sdk.ScaleRepositoryImpl> = DoubleCheck.provider(Provider {
         val controller = scaleSimulatorControllerProvider.get()
         app.scale.sdk.ScaleRepositoryImpl(
-            scalesdk.store.ScaleSdkStoreStandIn(), app.scale.simulator.ScaleSimulatorStore(controller), controller,
-            scalesdk.store.ScaleDatabaseHolder(scaleDatabaseProvider.get()), mapper.ScaleMeasurementsDataMapper(),
+            scalesdk.store.ScaleSdkStoreStandIn(), app.scale.simulator.ModelWrapperFactory.create(Provider { controller }).get() as app.scale.simulator.ScaleSimulatorStore, controller,
+            app.intercom.closures.ActivationDependencyFactory.createDatabaseFactory(scaleDatabaseProvider).get() as scalesdk.store.ScaleDatabaseHolder, mapper.ScaleMeasurementsDataMapper(),
         )
     })
     /** The personal data repository (analytics ids over its REST API and database), made once. */
@@ -2800,7 +2805,7 @@ class AppComponent(
             coachRepositoryProvider.get(),
             trainingsRepositoryProvider.get(),
             app.user.repository.AgreementRepositoryImpl(
-                app.user.rest.RestApiHolder(userApiProvider.get()), app.user.di.UserLocalStore(userDatabaseProvider.get()), app.model.factory.AgreementMapper,
+                app.user.rest.RestApiHolder(userApiProvider.get()), app.user.di.UserDatabaseFactory.create(userDatabaseProvider).get() as app.user.di.UserLocalStore, app.model.factory.AgreementMapper,
                 tp, screenItemProvider.get(),
             ),
             purchasesRepositoryProvider.get(),
@@ -2867,7 +2872,7 @@ class AppComponent(
                 app.navigation.deeplink.DeepLinkRouter(app.navigation.deeplink.DeepLinkNavigator(context, context.resources, deepLinkNavigatorProvider.get())),
                 app.user.usecase.SetUserPreferencesUseCase(us), app.user.usecase.OneTimeTokenLoginUseCase(us), app.purchase.tags.WebTagMatcher(),
                 app.user.usecase.GetUserPreferencesUseCase(us), app.auth.errors.ErrorTypeMapper(), autherrors.UiEffectMapper(),
-                app.providers2.EmailAuthAnalytics(analytics), analytics, clearAppDataDelegateProvider.get(), uiEffectDispatcherProvider.get(),
+                app.providers2.DependencyProvider(Provider { analytics }).get() as app.providers2.EmailAuthAnalytics, analytics, clearAppDataDelegateProvider.get(), uiEffectDispatcherProvider.get(),
                 appEventsLoggerProvider.get(), appModule3.get() as TimeProvider,
             ),
             actionDispatcherProvider.get(),
@@ -2882,7 +2887,7 @@ class AppComponent(
                 dalnoLorPrefsProvider.get(), actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), connectivityProvider2.get(),
                 profilenavigation.ProfileNavigationCoordinator(profilenavigation.ProfileNavigation(context, deepLinkNavigatorProvider.get())),
                 app.di2.ProfileAnalyticsTracker(analyticsTrackerProvider.get(), app.user.mapping.LimitationKeys, app.bmi.BmiCalculator, app.bmi.BmiClassifier, tp),
-                tp, app.module.LimitationBasedConsentCalculator(), healthconnect.banner.HealthConnectBannerTypeProvider(),
+                tp, app.module.ServiceProvider.Holder.INSTANCE.get() as app.module.LimitationBasedConsentCalculator, healthconnect.banner.HealthConnectBannerTypeProvider(),
             )
         )
     }
@@ -2911,7 +2916,7 @@ class AppComponent(
                     onboarding.navigation2.OnboardingPhaseCalculator(), onboarding.navigation2.OnboardingDeeplinkMapper(context.resources),
                 ),
                 actionDispatcherProvider.get(), uiEffectDispatcherProvider.get(), connectivityProvider2.get(), dalnoLorPrefsProvider.get(), tp,
-                app.bmi.BmiCalculator, app.bmi.BmiClassifier, connectivityMonitorProvider.get(), app.module.LimitationBasedConsentCalculator(),
+                app.bmi.BmiCalculator, app.bmi.BmiClassifier, connectivityMonitorProvider.get(), app.module.ServiceProvider.Holder.INSTANCE.get() as app.module.LimitationBasedConsentCalculator,
             ),
             actionDispatcherProvider.get(),
         )
@@ -2931,6 +2936,7 @@ class AppComponent(
             weltenex.network.WeltenexApiFactory(moshiProvider, app.weltenex.BillingWrapperFactory(tokens, authenticator), passthrough, logging, authenticator),
         )
     })
+<<<<<<< HEAD
     @JvmField internal val weltenexSideEffectsProvider = valbefen.ColorModelFactory.create(Provider<valbefen.WeltenexMiddleware> {
         presentation.factory.WeltenexMiddlewareImpl(
             com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor(
@@ -2941,6 +2947,20 @@ class AppComponent(
             ),
             actionDispatcherProvider.get(),
             app.context4.NavigatorHolder(di.contextfactory.ContextHolderFactory(contextProvider as InstanceFactory<*>).get() as app.context4.ContextHolder),
+=======
+    @JvmField internal val weltenexSideEffectsProvider = Provider {
+        valbefen.WeltenexSideEffects(
+            presentation.factory.WeltenexMiddlewareImpl(
+                com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor(
+                    weltenex.WeltenexRepositoryImpl(
+                        app.weltenex.rest.ViewModelFactory.create(weltenexApiProvider, localeInfoProvider).get() as app.weltenex.rest.WeltenexRestStore,
+                        survey.SurveyLinks(), localeInfoProvider.get(),
+                    )
+                ),
+                actionDispatcherProvider.get(),
+                app.context4.NavigatorHolder(app.context4.ContextHolder(context)),
+            )
+>>>>>>> w2E37
         )
     })
 
@@ -2960,7 +2980,7 @@ class AppComponent(
     @JvmField internal val fitnessTrackerSideEffectsProvider = Provider {
         val ble = fitnessTrackerConnectionProvider.get()
         val data = fitnesstracker.ble2.FitnessTrackerDataRepositoryImpl(
-            fitnessTrackerBleManagerProvider.get(), kotlinx.coroutines.Dispatchers.IO, app.viewmodel.HistoryDataMapper(), fitness.history.HistoryDataMerger(),
+            fitnessTrackerBleManagerProvider.get(), kotlinx.coroutines.Dispatchers.IO, app.viewmodel.ProviderFactory.Holder.INSTANCE.get() as app.viewmodel.HistoryDataMapper, fitness.history.HistoryDataMerger(),
         )
         app.factories7.FitnessTrackerFeature(
             fitnesstracker.middleware.FitnessTrackerMiddlewareImpl(
@@ -3039,7 +3059,7 @@ class AppComponent(
             app.dailyactivity.collector.HealthDataCollector(
                 app.bracelets.GetDailyHealthDataUseCase(braceletData), app.consents.usecase.GetConsentInfoUseCase(consentRepository),
                 app.di.factory.HardwareRequestHandler(assignedHardware), app.di.factory8.GetDailyAggregatesUseCase(heartRateRepository),
-                app.qualetro.GetAggregatedSleepSessionUseCase(sleepRepository), app.sleep.DailySleepProvider(),
+                app.qualetro.ListFactory.create { sleepRepository }.get() as app.qualetro.GetAggregatedSleepSessionUseCase, app.sleep.DailySleepProvider(),
             ),
         )
         val composers = app.summary.composer.SummaryScreenComposers(

@@ -2322,13 +2322,8 @@ class AppComponent(
     @JvmField internal val stepsSyncRepositoryProvider = Provider {
         val tp = appModule3.get() as TimeProvider
         healthmetrics.repository.StepsSyncRepository(
-<<<<<<< HEAD
-            app.health.store.StepsLocalStore(healthMetricsDatabaseProvider.get()), activity.metrics.store.StepsAutoRecorderStore(context),
-            app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java, healthMetricsMoshiProvider.get())), app.factory4.StepsMapper,
-=======
             app.health.store.ProfileDaoFactory.create(healthMetricsDatabaseProvider).get() as app.health.store.StepsLocalStore, activity.metrics.store.StepsAutoRecorderStore(context),
-            app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java)), app.factory4.StepsMapper,
->>>>>>> w2E37
+            app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java, healthMetricsMoshiProvider.get())), app.factory4.StepsMapper,
             app.health.model.DataMerger(), app.factory4.ActivityEventMapper, app.text.TextSource(), tp, healthConnectDataStoreProvider.get(),
             context.packageName,
         )
@@ -2936,31 +2931,16 @@ class AppComponent(
             weltenex.network.WeltenexApiFactory(moshiProvider, app.weltenex.BillingWrapperFactory(tokens, authenticator), passthrough, logging, authenticator),
         )
     })
-<<<<<<< HEAD
     @JvmField internal val weltenexSideEffectsProvider = valbefen.ColorModelFactory.create(Provider<valbefen.WeltenexMiddleware> {
         presentation.factory.WeltenexMiddlewareImpl(
             com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor(
                 weltenex.WeltenexRepositoryImpl(
-                    app.weltenex.rest.WeltenexRestStore(weltenexApiProvider.get(), app.weltenex.WeltenexCredentials(), localeInfoProvider.get()),
+                    app.weltenex.rest.ViewModelFactory.create(weltenexApiProvider, localeInfoProvider).get() as app.weltenex.rest.WeltenexRestStore,
                     survey.SurveyLinks(), localeInfoProvider.get(),
                 )
             ),
             actionDispatcherProvider.get(),
             app.context4.NavigatorHolder(di.contextfactory.ContextHolderFactory(contextProvider as InstanceFactory<*>).get() as app.context4.ContextHolder),
-=======
-    @JvmField internal val weltenexSideEffectsProvider = Provider {
-        valbefen.WeltenexSideEffects(
-            presentation.factory.WeltenexMiddlewareImpl(
-                com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor(
-                    weltenex.WeltenexRepositoryImpl(
-                        app.weltenex.rest.ViewModelFactory.create(weltenexApiProvider, localeInfoProvider).get() as app.weltenex.rest.WeltenexRestStore,
-                        survey.SurveyLinks(), localeInfoProvider.get(),
-                    )
-                ),
-                actionDispatcherProvider.get(),
-                app.context4.NavigatorHolder(app.context4.ContextHolder(context)),
-            )
->>>>>>> w2E37
         )
     })
 

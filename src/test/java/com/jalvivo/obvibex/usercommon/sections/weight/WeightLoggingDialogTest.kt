@@ -47,8 +47,12 @@ class WeightLoggingDialogTest {
         val store = component.storeProvider.get()
         store.state
         while (dispatcher.actions.subscriptionCount.value == 0) Thread.sleep(10)
-        dispatcher dispatch AgreementAction.Loaded(AgreementAcceptance.Accepted(0L))
-        while (store.state.value.userState.agreementStatus !is AgreementAcceptance.Accepted) Thread.sleep(10)
+        // The store's start-up loading of the stored agreement can put it back to not accepted: it is given again.
+        for (turn in 1..3000) {
+            if (store.state.value.userState.agreementStatus is AgreementAcceptance.Accepted) break
+            if (turn % 20 == 1) dispatcher dispatch AgreementAction.Loaded(AgreementAcceptance.Accepted(0L))
+            Thread.sleep(10)
+        }
         val sent = recordActions(dispatcher)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.BottomSheetDialogTheme)

@@ -1117,7 +1117,10 @@ class AppComponent(
     })
     /** The band's data (bracelets database and the band SDK's manager), one for the band features. */
     @JvmField internal val braceletsRepositoryProvider: Provider<app.band.sync2.BraceletsRepositoryImpl> = DoubleCheck.provider(Provider {
-        app.band.sync2.BraceletsRepositoryImpl(braceletsDatabaseProvider.get(), app.di.providers2.WristbandManagerFactory(contextProvider as InstanceFactory<Context>).get())
+        app.band.sync2.BraceletsRepositoryImpl(
+            braceletsDatabaseProvider.get(), app.di.providers2.WristbandManagerFactory(contextProvider as InstanceFactory<Context>).get(),
+            app.band.BandLocalStore(braceletsDatabaseProvider.get(), appModule3.get() as TimeProvider),
+        )
     })
     /** The band screens' navigation, for the band features. */
     @JvmField internal val bandPolicyNavigatorProvider = Provider {

@@ -1,6 +1,7 @@
 package app.band.sync2
 
 import app.band.BandEvent
+import app.band.BandLocalStore
 import app.band.FilterIsInstanceFlow
 import app.band.HealthDataMappingFlow
 import app.bpm.BpmRecord
@@ -9,6 +10,8 @@ import app.bracelet.model.BandStepDataPoint
 import app.bracelet.model.DailyUnsyncedBraceletWalkingData
 import app.bracelet.model.WalkingData
 import app.bracelet.model.HealthData
+import app.bracelet.model.HeartRateData
+import app.bracelet.model.HrvDailyData
 import app.bracelet.model.IxviBexFilterData
 import app.bracelet.model.UserData
 import app.bracelets.Alarm
@@ -26,6 +29,7 @@ import app.briteno.SimulatedStepsData
 import app.repository.AppDataRepository
 import app.sedentary.SitData
 import app.wearable.health.BpmEntity
+import app.wearable.health.HeartMetric
 import app.wearable.health.HrvEntity
 import app.wearable.health.StepsEntityUpdate
 import com.jalvivo.obvibex.databracelets.database.BraceletsDatabase
@@ -54,9 +58,11 @@ import usecase.Result
  * settings and commands through the band SDK's manager. Commands to the band fail while no band is
  * connected.
  */
-class BraceletsRepositoryImpl(
+class BraceletsRepositoryImpl internal constructor(
     private val database: BraceletsDatabase,
     private val wristbandManager: WristbandManager,
+    /** The band's local store of health data over the same database. */
+    private val localStore: BandLocalStore,
     /** The firmware files the app ships in its assets; without it no local update is offered. */
     private val firmwareFiles: app.band.FirmwareFileProvider? = null,
 ) : AppDataRepository {
@@ -215,9 +221,7 @@ class BraceletsRepositoryImpl(
 
     /** Clears the band's health data: steps, heart rate, HRV and the sleep records. */
     override suspend fun loadMeditations(): Result<Unit> = Result.safeCall {
-        database.getStepsDao().deleteAll()
-        database.getIxviBexFilterDao().clearAll()
-        database.getBpmDao().deleteAll()
+        localStore.clearHealthData()
         synchronized(sleepData) { sleepData.clear() }
     }
 
@@ -337,8 +341,35 @@ class BraceletsRepositoryImpl(
     // The unfinished update's versions are kept nowhere here.
     override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Result<Unit> = Result.Success(Unit)
 
+    /**
+     * The daily steps, heart rate and HRV that the local store holds from the first day to the last, with the
+     * local store's last sync time. Sleep records have no day form here.
+     */
     override suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<HealthData> =
-        onBand { HealthData() }
+        Result.safeCall {
+            val start = slotStartDate.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
+            val end = slotEndDate.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
+            HealthData(
+                dailySteps = database.getStepsDao().getBetween(start, end).groupBy { it.started.toLocalDate() }.mapValues { (_, day) ->
+                    WalkingData(ArrayList(day.map { BandStepDataPoint(it.started, it.finished, it.steps) }), day.sumOf { it.distance })
+                },
+                dailyHeartRate = byDay(database.getIxviBexFilterDao().getBetween(start, end)).mapValues { (_, day) ->
+                    val values = day.map { it.value }
+                    HeartRateData(values.last(), values.min() to values.max(), values.average().toInt(), perHour(day), byTime(day))
+                },
+                dailyHrv = byDay(database.getBpmDao().getBetween(start, end)).mapValues { (_, day) ->
+                    HrvDailyData(day.map { it.value }, day.map { it.value }.average().toInt(), byTime(day), perHour(day))
+                },
+                lastSync = localStore.getLastSyncTime()?.toLocalDateTime(),
+            )
+        }
+
+    private fun byDay(samples: List<HeartMetric>) = samples.sortedBy { it.date }.groupBy { it.date.toLocalDate() }
+
+    private fun byTime(day: List<HeartMetric>) = LinkedHashMap(day.associate { it.date.toLocalDateTime() to it.value })
+
+    private fun perHour(day: List<HeartMetric>) =
+        LinkedHashMap(day.groupBy { it.date.hour }.mapValues { (_, hour) -> hour.map { it.value }.average().toInt() })
 
     // No interrupted update stage is kept here (saveFirmwareStage keeps none).
     override suspend fun fetchSessionByToken(token: String): Result<com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage?> = Result.Success(null)

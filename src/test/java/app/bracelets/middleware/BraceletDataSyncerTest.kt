@@ -7,6 +7,8 @@ import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.analytics8.AnalyticsTracker
+import app.band.BandLocalStore
+import app.band.state.BraceletsState
 import app.band.sync2.BraceletsRepositoryImpl
 import app.bracelets.BraceletsIntegerFlow
 import app.bracelets.BraceletsQuery
@@ -26,6 +28,13 @@ import app.bracelets.SaveBraceletsListUseCase
 import app.bracelets.StoreHrvDataUseCase
 import app.bracelets.StoreStepDataUseCase
 import app.bracelets.mapping2.BandEventMapper
+import app.coroutines.DispatcherSet
+import app.factories6.FeatureAccessState
+import com.jalvivo.obvibex.domainbracelets.model.BandLocalStoreRequestSource
+import hardware.state.HardwareState
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import app.bracelets2.BandDataSyncScheduler
 import app.briteno.SimulatedStepsData
 import app.di.factories8.TimeProviderHolder
@@ -60,21 +69,21 @@ import usecase.Result
 @Config(application = Application::class)
 class BraceletDataSyncerTest {
 
-    @Test
-    fun todaysBandStepsAreReportedAndStored() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Application>()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val db = Room.inMemoryDatabaseBuilder(context, BraceletsDatabase::class.java).allowMainThreadQueries().build()
+    private val clock = ClockImpl(NullableTimestamp())
+    private val repo = BraceletsRepositoryImpl(db, WristbandManager.getInstance(context), BandLocalStore(db, clock))
+    private val sent = CopyOnWriteArrayList<ReduxAction>()
+
+    private fun syncer(): BraceletDataSyncer {
         val calls = CopyOnWriteArrayList<String>()
-        val db = Room.inMemoryDatabaseBuilder(context, BraceletsDatabase::class.java).allowMainThreadQueries().build()
-        val repo = BraceletsRepositoryImpl(db, WristbandManager.getInstance(context))
-        val clock = ClockImpl(NullableTimestamp())
         val tracker = AnalyticsTracker(
             recorder(AnalyticsManager::class.java, calls), recorder(CrashlyticsManager::class.java, calls),
             recorder(OneSignalManager::class.java, calls), recorder(EventLogger::class.java, calls), clock, emptySet(),
         )
         val dispatcher = ActionDispatcher()
-        val sent = CopyOnWriteArrayList<ReduxAction>()
         CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.toList(sent) }
-        val syncer = BraceletDataSyncer(
+        return BraceletDataSyncer(
             GetDeviceInfoUseCase2(repo), GetBraceletHistoryHandler(repo), GetBraceletDataHandler(repo),
             GetBraceletStatusHandler(repo), SaveBraceletsListUseCase(repo), StoreStepDataUseCase(repo),
             StoreHrvDataUseCase(repo), GetDailyHealthDataUseCase(repo), BraceletsQuerySeven(repo),
@@ -84,6 +93,11 @@ class BraceletDataSyncerTest {
             BandEventMapper(), BandDataSyncScheduler(context), recorder(PermissionManager::class.java, calls),
             ObserveBraceletsUseCase(repo),
         )
+    }
+
+    @Test
+    fun todaysBandStepsAreReportedAndStored() = runBlocking {
+        val syncer = syncer()
         val now = System.currentTimeMillis()
 
         syncer.saveBandLists(listOf(SimulatedStepsData(now - 60_000, now, 120)), emptyList(), emptyList())
@@ -91,5 +105,19 @@ class BraceletDataSyncerTest {
         assertEquals(listOf<ReduxAction>(BandAction2.DataSyncAction.FirmwareDataReceivedForToday(BandHealthDataType.STEPS)), sent.toList())
         val stored = repo.fetchStepsBetween(OffsetDateTime.now().minusDays(1), OffsetDateTime.now().plusDays(1))
         assertEquals(listOf(120), (stored as Result.Success).value.map { it.steps })
+    }
+
+    @Test
+    fun syncedBandStepsAreReadBackFromTheLocalStore() = runBlocking {
+        DispatcherSet.instance = DispatcherSet() // as the app's start (AnalyticsInitializer) sets it
+        val syncer = syncer()
+        val now = System.currentTimeMillis()
+        syncer.saveBandLists(listOf(SimulatedStepsData(now - 60_000, now, 120)), emptyList(), emptyList())
+
+        syncer.startBandDataSync(BraceletsState(), HardwareState(), FeatureAccessState(), BandLocalStoreRequestSource.OTHER)
+
+        val data = sent.filterIsInstance<BandAction2.HealthDataAction.HealthDataReceived>().single().dailyHealthData
+        assertEquals(120, data.dailySteps.getValue(LocalDate.now()).totalSteps)
+        assertEquals(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault()).toLocalDateTime(), data.lastSync)
     }
 }

@@ -1024,10 +1024,10 @@ class AppComponent(
 
     /** The purchase screens' navigation and funnel analytics, for the purchase features. */
     @JvmField internal val purchaseRouterProvider = Provider {
-        di.factories2.PurchaseRouter(
-            di.factories2.PurchaseNavigator(context, context.resources, deepLinkNavigatorProvider.get()),
-            app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
-        )
+        di.factories2.ComponentPairFactory(
+            di.factories2.ContextResourcesFactory(contextProvider as InstanceFactory<*>, deepLinkNavigatorProvider, app.di.providers2.ResourcesFactory(contextProvider as InstanceFactory<Context>)),
+            app.policy2.NetworkClientFactory(connectivityProvider2),
+        ).get() as di.factories2.PurchaseRouter
     }
     @JvmField internal val purchaseAnalyticsTrackerProvider = Provider {
         app.locale2.PurchaseAnalyticsTracker(
@@ -1075,7 +1075,7 @@ class AppComponent(
     @JvmField internal val fastingEventsFlowContainerProvider: Provider<fasting.reminder.FastingEventsFlowContainer> =
         DoubleCheck.provider(Provider { fasting.reminder.FastingEventsFlowContainer() })
     @JvmField internal val fastingSideEffectsProvider = Provider {
-        val repo = fasting.repository.FastingRepositoryImpl(data.fasting.FastingDataSource(fastingDatabaseProvider.get()), app.fasting4.FastingDayMapper())
+        val repo = fasting.repository.FastingRepositoryImpl(data.fasting.FastingDaoFactory(fastingDatabaseProvider).get() as data.fasting.FastingDataSource, app.fasting4.FastingDayMapper())
         app.activity.FastingFlowStore(
             app.fasting.presenter.FastingPresenter(
                 app.fasting.analytics.FastingAnalytics(analyticsTrackerProvider.get()),
@@ -1109,7 +1109,7 @@ class AppComponent(
     @JvmField internal val firmwareSimulatorScenarioProvider: Provider<recording.RecordingController> =
         DoubleCheck.provider(Provider { app.di9.SimulatorScenarioProvider() })
     @JvmField internal val firmwareUpdateSimulatorSideEffectsProvider = Provider {
-        app.effects2.FirmwareUpdateSimulatorMiddleware(app.bracelets.middleware.FirmwareUpdateSimulatorHolder(firmwareSimulatorScenarioProvider.get()))
+        app.effects2.FirmwareUpdateSimulatorMiddleware(app.bracelets.middleware.HandlerFactory.create(firmwareSimulatorScenarioProvider).get())
     }
 
     @JvmField internal val braceletsDatabaseProvider: Provider<com.jalvivo.obvibex.databracelets.database.BraceletsDatabase> = DoubleCheck.provider(Provider {
@@ -1642,18 +1642,14 @@ class AppComponent(
 
     /** The custom activities and workouts of the health metrics (REST, database, activity history), for their features. */
     @JvmField internal val customActivityRepositoryProvider = Provider {
-        val db = healthMetricsDatabaseProvider.get()
-        healthmetrics.repository.CustomActivityRepositoryImpl(
-            app.health.store.CustomActivityRestStore(app.di5.ApiServiceFactory(okHttpProvider, healthMetricsMoshiProvider, apiEndpointProvider).get()),
-            app.factory4.CustomActivityMapper,
-            app.health.store.LocalDatabaseHolder(db),
-            app.health.store.MetricsDatabaseHolder(db),
-            app.factory4.ActivityHistoryMapper,
-            app.factory4.ActivityMapper,
+        healthmetrics.repository.ScreenViewModelFactory.create(
+            app.health.store.ConfigFactory.create(app.di5.ApiServiceFactory(okHttpProvider, healthMetricsMoshiProvider, apiEndpointProvider)),
+            app.health.store.SummaryDaoFactory.create(healthMetricsDatabaseProvider),
+            app.health.store.MetricsDaoFactory.create(healthMetricsDatabaseProvider),
             // debugpanel.RetrofitServiceFactory's kind 1 builds this API the same way; it waits on the debug panel's part.
-            app.health.store.RemoteHealthRepository(restApi(app.activityapi.ActivityHistoryApi::class.java, healthMetricsMoshiProvider.get())),
-            appModule3.get() as TimeProvider,
-        )
+            app.health.store.ConfigSwitchFactory.create(Provider { restApi(app.activityapi.ActivityHistoryApi::class.java, healthMetricsMoshiProvider.get()) }),
+            appModule3,
+        ).get() as healthmetrics.repository.CustomActivityRepositoryImpl
     }
     @JvmField internal val customActivitySideEffectsProvider = Provider {
         val repository = customActivityRepositoryProvider.get()
@@ -2109,10 +2105,10 @@ class AppComponent(
         val repository = purchasesRepositoryProvider.get()
         promo.state.PromoCodeSideEffects(
             zenviria.redux.PromoCodeMiddleware(
-                di.factories2.DeepLinkDependencies(
-                    di.factories2.NavigationHolder(context.resources, deepLinkNavigatorProvider.get()),
-                    app.policy2.PolicyLinkProvider(connectivityProvider2.get()),
-                ),
+                di.factories2.ConfigPairFactory(
+                    di.factories2.ResourceWrapperFactory(deepLinkNavigatorProvider, app.di.providers2.ResourcesFactory(contextProvider as InstanceFactory<Context>)),
+                    app.policy2.NetworkClientFactory(connectivityProvider2),
+                ).get() as di.factories2.DeepLinkDependencies,
                 app.di.factories10.GetPromoCodeUseCase(
                     app.purchases.PromoCodeRepositoryImpl(
                         app.purchases.remote.PurchasesRestStore(purchaseApiProvider.get()),
@@ -2512,10 +2508,9 @@ class AppComponent(
                     ).get()
                 },
                 app.di.provider3.Provider {
-                    app.audio.AudioPlayer(
-                        androidx.media3.exoplayer.ExoPlayer.Builder(context).build(), focus, com.jalvivo.obvibex.media.audio.AudioFocusMode.Gain,
-                        androidx.media3.common.C.USAGE_MEDIA,
-                    )
+                    app.media.di.AudioFocusGainPlayerFactory(
+                        app.media.di.MediaModule(), Provider { androidx.media3.exoplayer.ExoPlayer.Builder(context).build() }, Provider { focus },
+                    ).get()
                 },
                 app.di.provider3.Provider { audio.AudioFocusManager() },
                 app.di.provider3.Provider { app.audio.ThirdPartyMusicDetector(context) },
@@ -2816,7 +2811,7 @@ class AppComponent(
             stepsSyncRepositoryProvider.get(),
             dalnoLorPrefsProvider.get(),
             app.network8.CacheClearer(responseCacheProvider.get()),
-            fasting.repository.FastingRepositoryImpl(data.fasting.FastingDataSource(fastingDatabaseProvider.get()), app.fasting4.FastingDayMapper()),
+            fasting.repository.FastingRepositoryImpl(data.fasting.FastingDaoFactory(fastingDatabaseProvider).get() as data.fasting.FastingDataSource, app.fasting4.FastingDayMapper()),
             braceletsRepositoryProvider.get(),
             app.di.providers.RemindersRepositoryImpl(reminders.store.RemindersLocalStoreImpl(remindersDatabaseProvider.get()), reminders.mapper.WorkoutReminderMapper()),
             dalnoLorRepositoryProvider.get(),
@@ -3151,12 +3146,12 @@ class AppComponent(
     @JvmField internal val dietTypesSideEffectsProvider = Provider {
         val mapper = app.mealplan.mapper.DishMealPlanMapper(mapper.MealPlanTypesMapper(), app.di.factory7.DietDrawableMapper())
         diet.store.DietStoreMiddleware(
-            mealplan.middleware.DietTypesMiddleware(
-                app.factory8.RepositoryDataSource(app.diets.DietsRepositoryImpl(app.diets.DietsApolloClient(apolloClientProvider.get()), mapper)),
-                actionDispatcherProvider.get(),
-                app.diets.DietItemsProvider(app.di.factory7.DietTypeLocalizer(connectivityProvider2.get()), app.di.factory7.DietDrawableMapper()),
-                connectivityMonitorProvider.get(),
-            )
+            mealplan.middleware.HandlerFactory(
+                app.factory8.ViewModelFactory(app.diets.CacheProvider(Provider { app.diets.DietsApolloClient(apolloClientProvider.get()) }, Provider { mapper })),
+                actionDispatcherProvider,
+                app.diet.providers.DietTypesProviderFactory(Provider { app.di.factory7.DietTypeLocalizer(connectivityProvider2.get()) }, Provider { app.di.factory7.DietDrawableMapper() }),
+                connectivityMonitorProvider,
+            ).get() as mealplan.middleware.DietTypesMiddleware
         )
     }
 
@@ -3306,7 +3301,7 @@ class AppComponent(
                 scaleAnalytics,
             ),
             actionDispatcherProvider.get(),
-            app.factory2.ScaleConsentHandler(scaleActions, uiEffectDispatcherProvider.get(), connectivityMonitorProvider.get(), connectivityProvider2.get(), actionDispatcherProvider.get(), scaleAnalytics),
+            app.factory2.HandlerFactory(actionDispatcherProvider, connectivityMonitorProvider, Provider { scaleActions }, uiEffectDispatcherProvider, connectivityProvider2, Provider { scaleAnalytics }).get(),
             app.factory2.ScaleConsentHandler2(scaleActions, uiEffectDispatcherProvider.get(), connectivityMonitorProvider.get(), connectivityProvider2.get(), actionDispatcherProvider.get(), scaleAnalytics),
         )
     }
@@ -3458,9 +3453,7 @@ class AppComponent(
                 ad, ui, feedback, app.calorie.goal.GetFoodScoreDetailsUseCase(ctRepo), app.calorie.goal.CalorieTrackerShouldShowFeedbackUseCase(ctRepo),
                 app.analytics.calories.FoodScoreAnalytics(at), app.policy2.NetworkErrorMapper(),
             ),
-            calorie.tracker.middleware.StoriesMiddlewareImpl(
-                ad, feedback, app.calories.StoriesProvider(), app.calorie.stories.StoriesAnalytics(at, app.calorie.stories.StoryNameMapper),
-            ),
+            calorie.tracker.middleware.ViewModelFactory(Provider { ad }, Provider { feedback }, app.calorie.stories.ArgsHolder(Provider { at })).get(),
         )
     }
 

@@ -13,7 +13,7 @@ class FastingReminderReceiverMembersInjector(
 
     override fun inject(instance: FastingReminderReceiver) {
         val repository = fasting.repository.FastingRepositoryImpl(
-            data.fasting.FastingDataSource(component.fastingDatabaseProvider.get()), app.fasting4.FastingDayMapper(),
+            data.fasting.FastingDaoFactory(component.fastingDatabaseProvider).get() as data.fasting.FastingDataSource, app.fasting4.FastingDayMapper(),
         )
         instance.receiverHandler = fasting.reminder.FastingReminderReceiverHandler(
             component.getNotificationHelper(),

@@ -3302,7 +3302,7 @@ class AppComponent(
             ),
             actionDispatcherProvider.get(),
             app.factory2.HandlerFactory(actionDispatcherProvider, connectivityMonitorProvider, Provider { scaleActions }, uiEffectDispatcherProvider, connectivityProvider2, Provider { scaleAnalytics }).get(),
-            app.factory2.ScaleConsentHandler2(scaleActions, uiEffectDispatcherProvider.get(), connectivityMonitorProvider.get(), connectivityProvider2.get(), actionDispatcherProvider.get(), scaleAnalytics),
+            app.factory2.ProcessorFactory(actionDispatcherProvider, uiEffectDispatcherProvider, Provider { scaleActions }, connectivityMonitorProvider, Provider { scaleAnalytics }, connectivityProvider2).get(),
         )
     }
 

@@ -42,7 +42,7 @@ internal interface RestApi {
 
     /** The user's stream chat token and chats (ChatRestStore; the path is read from its name). */
     @GET("/v3/user/stream-chat")
-    suspend fun getStreamChatInfo(): Response<app.user.rest.ChatServerInfo>
+    suspend fun getStreamChatInfo(): Response<com.jalvivo.obvibex.user.rest.models.business.chat.StreamChatInfoModel>
 
     @Multipart
     @POST("/v3/user/avatar")

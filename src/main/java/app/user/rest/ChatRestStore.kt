@@ -1,6 +1,7 @@
 package app.user.rest
 
 import app.network8.toDataContainer
+import com.jalvivo.obvibex.user.rest.models.business.chat.StreamChatInfoModel
 import restapi.RestApi
 import app.network8.DataContainer as RemoteResult
 import timber.log.Timber
@@ -11,7 +12,7 @@ internal class ChatRestStore(
     /**
      * Fetches the stream chat info; a failure is logged and rethrown.
      */
-    suspend fun getStreamChatInfo(): RemoteResult<ChatServerInfo> {
+    suspend fun getStreamChatInfo(): RemoteResult<StreamChatInfoModel> {
         // The failure is logged before getOrThrow rethrows it, so only successes reach
         // toDataContainer.
         return runCatching { restApi.getStreamChatInfo() }.onFailure {

@@ -57,7 +57,7 @@ class CoachChatStoreTest {
     @Test
     fun theCoachTabSeesTheChatConnectedForTheLoadedUser() {
         server.createContext("/v3/user/stream-chat") { exchange ->
-            val body = """{"jwt_token":"jwt","stream_user_id":"stream-42","chats":[{"chat_id":"coach2","type":"premium_pack","active_status":"active"}]}"""
+            val body = """{"user_id":"jwt","stream_user_id":"stream-42","chat_list":[{"chat_id":"coach2","type":"premium_pack"}]}"""
                 .toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())

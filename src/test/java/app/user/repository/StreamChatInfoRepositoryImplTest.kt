@@ -2,10 +2,12 @@ package app.user.repository
 
 import app.user.mapper.StreamChatInfoMapper
 import app.user.rest.ChatRestStore
-import app.user.rest.ChatServerInfo
 import chat.streaminfo.GetStreamChatInfoUseCase
 import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus
 import com.jalvivo.obvibex.domainchatmodel.models.StreamChatType
+import com.jalvivo.obvibex.user.rest.models.business.chat.StreamChatInfoModel
+import com.jalvivo.obvibex.user.rest.models.business.chat.StreamChatModel
+import com.jalvivo.obvibex.user.rest.models.business.chat.StreamChatTypeModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.Protocol
 import okhttp3.Request
@@ -18,7 +20,7 @@ import usecase.Result
 /** The server's stream chat info reaches the chat use case as the domain chat info. */
 class StreamChatInfoRepositoryImplTest {
 
-    private fun ok(body: ChatServerInfo): Response<ChatServerInfo> {
+    private fun ok(body: StreamChatInfoModel): Response<StreamChatInfoModel> {
         val network = okhttp3.Response.Builder().request(Request.Builder().url("http://localhost/").build())
             .protocol(Protocol.HTTP_1_1).code(200).message("OK").build()
         return Response.success(body, network.newBuilder().networkResponse(network).build())
@@ -26,7 +28,7 @@ class StreamChatInfoRepositoryImplTest {
 
     @Test
     fun chatInfoIsMappedToDomainChats() = runBlocking {
-        val info = ChatServerInfo("jwt", "stream-1", listOf(ChatServerInfo.ChatServerItem("c1", "premium_pack", "active")))
+        val info = StreamChatInfoModel("jwt", "stream-1", listOf(StreamChatModel("c1", StreamChatTypeModel.PREMIUM_PACK)))
         val api = java.lang.reflect.Proxy.newProxyInstance(RestApi::class.java.classLoader, arrayOf(RestApi::class.java)) { _, method, _ ->
             if (method.name == "getStreamChatInfo") ok(info) else throw UnsupportedOperationException(method.name)
         } as RestApi

@@ -36,6 +36,7 @@ interface TrainingsCoreMiddleware {
         completedTrainingsCount: Int,
         accessSource: HealthConnectAccessSource
     )
+    suspend fun onTrainingsScreenViewed(accessSource: HealthConnectAccessSource)
     suspend fun onRecommendationsViewed(recommendationsState: WorkoutsLoadState2)
     suspend fun onScreenClosed()
     suspend fun onScreenOpened(user: User?)

@@ -1,8 +1,6 @@
 package app.collections
 
-import app.analytics.payload.WorkoutAnalytics
 import app.redux.ActionDispatcher
-import app.workout.navigation.TrainingDeepLinkNavigator
 import app.workout.offline.WorkoutListAction
 import app.workout.offline.WorkoutListState
 import braratix.NorteTixState2
@@ -11,16 +9,14 @@ import user.User2 as User
 
 /**
  * The trainings feature's work behind the trainings tab and the workout preview, written from the
- * handlers that call it: clearing dispatches ClearTrainings (TrainingsReducer resets the tab), the
- * first start asks for the slices still in their initial state, unsaving a workout takes it out of the
- * offline index, the recovery info opens the profile's recovery info and the recommendations screen's view is
- * tracked with its counts and Health Connect access. The members whose name, action and state say nothing more do
- * nothing.
+ * handlers that call it: the first start asks for the slices still in their initial state, unsaving a workout
+ * takes it out of the offline index; clearing, the recommendations' and recovery info and the screens' views are
+ * the first commit's RecommendationsActionHandler's (requestPermission, onStop, onResume, reportAccess,
+ * reportSource). The members whose name, action and state say nothing more do nothing.
  */
 class TrainingsCoreMiddlewareImpl(
     private val actionDispatcher: ActionDispatcher,
-    private val navigator: TrainingDeepLinkNavigator,
-    private val analytics: WorkoutAnalytics,
+    private val recommendations: SoundActions,
 ) : TrainingsCoreMiddleware {
 
     override suspend fun cancelCollectionDownloading(collectionsState: CollectionsState) = Unit
@@ -36,7 +32,7 @@ class TrainingsCoreMiddlewareImpl(
     override suspend fun changeIntensity(caltaTixState: CaltaTixState) = Unit
 
     override suspend fun clearTrainings() {
-        actionDispatcher.dispatch(ClearTrainings)
+        recommendations.requestPermission()
     }
 
     override suspend fun confirmProgramRegeneration(norteTixState: NorteTixState2) = Unit
@@ -79,8 +75,7 @@ class TrainingsCoreMiddlewareImpl(
 
     /** The recommendations' info tapped (CaltaTixEvent.OpenRecommendationsInfo, ResetHandler): tracked, then the profile opens at it. */
     override suspend fun onRecommendationsInfoOpened() {
-        analytics.logRecommendedWorkoutsInfoTapped()
-        navigator.openProfileRecommendedWorkoutsInfo()
+        recommendations.onStop()
     }
 
     override suspend fun onRecommendationsScreenViewed(
@@ -88,13 +83,11 @@ class TrainingsCoreMiddlewareImpl(
         completedTrainingsCount: Int,
         accessSource: HealthConnectAccessSource
     ) {
-        // The percent as RecommendationsActionHandler.reportAccess computes it, truncated: 3 of 4 gives 75, 0 of 0 gives 0.
-        analytics.logHealthConnectAccess(
-            numRecommended = trainingsCount,
-            numRecommendedDone = completedTrainingsCount,
-            progress = (completedTrainingsCount.toDouble() / trainingsCount * 100).toInt(),
-            accessSource = accessSource
-        )
+        recommendations.reportAccess(trainingsCount, completedTrainingsCount, accessSource)
+    }
+
+    override suspend fun onTrainingsScreenViewed(accessSource: HealthConnectAccessSource) {
+        recommendations.reportSource(accessSource)
     }
 
     override suspend fun onRecommendationsViewed(recommendationsState: WorkoutsLoadState2) = Unit
@@ -124,7 +117,7 @@ class TrainingsCoreMiddlewareImpl(
     override suspend fun openRecommendation(recommendationsState: WorkoutsLoadState2) = Unit
 
     override suspend fun openRecoveryInfo() {
-        navigator.openProfileRecoveryInfo()
+        recommendations.onResume()
     }
 
     override suspend fun openRegistration() = Unit

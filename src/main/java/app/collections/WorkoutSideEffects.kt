@@ -283,6 +283,7 @@ class WorkoutSideEffects(
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, HealthConnectPermissionChanged::class, policy, HealthConnectEffects(this, 0), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, RecommendationsAction.Viewed::class, policy, RecommendationsViewedHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, TrainingsRecommendationsScreenViewed::class, policy, ToggleAllEffect<TrainingsRecommendationsScreenViewed, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, TrainingsScreenViewed::class, policy, TrainingsScreenViewedHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, CollectionsEvent.CollectionSelected::class, policy, OpenHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.OpenCaltaTix::class, policy, SaveWorkoutAction(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.Viewed::class, policy, SyncHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))

@@ -2489,7 +2489,7 @@ class AppComponent(
                 collectionsanalytics.CollectionsAnalytics(analytics), app.di.factory8.AddUnsyncedWorkoutsToHealthConnectUseCase(h),
                 app.di.factory8.GetAggregatedBmiUseCase(h), tp,
             ),
-            app.collections.TrainingsCoreMiddlewareImpl(ad, nav, wa),
+            app.collections.TrainingsCoreMiddlewareImpl(ad, app.trainings.recommendations.RecommendationsActionHandler(ad, app.trainings.index.ClearLocalizedTrainingsDataUseCase(repo), nav, wa)),
             app.calriria.CaltaTixEffects(
                 app.trainings.index.GetFitnessCaltaTixUseCase(repo, prefs), app.trainings.index.GetWelneNixPreviewUseCase(repo, prefs),
                 app.user.usecase.GetUserDataUseCase(userRepositoryProvider.get()), app.trainings.index.GetTrainingCollectionUseCase(repo), nav, prefs,

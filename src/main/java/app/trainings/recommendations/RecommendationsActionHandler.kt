@@ -12,11 +12,11 @@ import app.workout.navigation.TrainingDeepLinkNavigator
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
 import com.jalvivo.workoutme.R
-import deeplinks.formatDeepLink
+import app.navigation9.fillPlaceholders as formatDeepLink
 import app.redux.ActionDispatcher
 import links.navigateToDeepLink
 import logging.Logger2
-import navigation.openDeepLink
+import deeplinks.openDeepLink
 import profilesync.LoadState
 import profilesync.isLowProgressState
 
@@ -78,9 +78,9 @@ internal class RecommendationsActionHandler(
         // Percent is truncated, e.g. 3 of 4 gives 75. With total 0 the Double division yields NaN
         // or Infinity, so percent becomes 0 when completed is 0 and Int.MAX_VALUE otherwise.
         analytics.logHealthConnectAccess(
-            total = total,
-            completed = completed,
-            percent = (completed.toDouble() / total * 100).toInt(),
+            numRecommended = total,
+            numRecommendedDone = completed,
+            progress = (completed.toDouble() / total * 100).toInt(),
             accessSource = accessSource,
         )
     }
@@ -89,7 +89,7 @@ internal class RecommendationsActionHandler(
      * Onboarding starts only for a low-progress state; any other state does nothing.
      */
     override suspend fun loadSoundPack(loadState: LoadState) {
-        if (loadState.isLowProgressState) {
+        if (loadState.isLowProgressState()) {
             actionDispatcher.dispatch(
                 action = StartOnboardingAction(
                     source = SyroNorSource.Workouts,

@@ -20,10 +20,10 @@ class VideoOverlayViewedEffect<InputState, S, A>(
         globalState: GlobalState
     ) {
         val trainingsState = globalState.trainingsState
-        val selectionState = trainingsState.workoutSelection.state
-        val workoutState = globalState.workoutState
-        if (selectionState is WorkoutSelectionState2.Selected.Estimated) {
-            val estimate = selectionState.estimate
+        val selectionState = trainingsState.caltaTixState.currentWorkoutState
+        val workoutState = globalState.activeWorkoutState
+        if (selectionState is WorkoutSelectionState2.WorkoutLoadState.Loaded) {
+            val estimate = selectionState.caltaTix
             if (workoutState is WorkoutState.Ongoing.FitnessOngoing && estimate is WorkoutEstimate.FitnessEstimate) {
                 playerSideEffects.workoutEffects.reportError(workoutState, estimate, trainingsState)
             }

@@ -225,6 +225,7 @@ class WorkoutSoundsStore(
         sideEffectsScope.onAction<PlayerAction.AddExtraTime>(PlaybackSoundsEffect(this))
         sideEffectsScope.onAction<PlayerAction.EnterFullscreen>(BufferingSoundsEffect(this))
         sideEffectsScope.onAction<PlayerAction.ExitFullscreen>(SignalsEffect(this))
+        sideEffectsScope.onAction<PlayerAction.VideoOverlayViewed>(VideoOverlayViewedEffect<PlayerAction.VideoOverlayViewed, GlobalState, ReduxAction>(this))
         sideEffectsScope.onAction<PlayerAction.Resume> { _, state ->
             val trainingsState = state.trainingsState
             val loadState = trainingsState.caltaTixState.currentWorkoutState

@@ -9,6 +9,9 @@ import com.jalvivo.workoutme.R
 
 class DeepLinkNavigator(val context: Context, val resources: Resources, val navController: DeepLinkNavigatorInterface) {
 
+    /** The app's navigator, under the name RecommendationsActionHandler reads from the router. */
+    val navigator: DeepLinkNavigatorInterface get() = navController
+
     /**
      * Uses launchDeepLink instead of navigateToDeepLink, so no navigation options are passed.
      */

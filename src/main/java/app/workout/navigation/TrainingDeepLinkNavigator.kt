@@ -13,6 +13,9 @@ class TrainingDeepLinkNavigator(
     internal val navigator: DeepLinkNavigator,
 ) {
 
+    /** The navigator's context and app navigator, through which RecommendationsActionHandler opens its links. */
+    val router: DeepLinkNavigator get() = navigator
+
     /**
      * Goes back one destination rather than navigating to a home deep link.
      */

@@ -43,6 +43,44 @@ import redux.runMiddleware
 @Config(application = Application::class)
 class WorkoutSoundsStoreTest {
 
+    private val ongoing = WorkoutState.Ongoing.FitnessOngoing(
+        StepState.Exercise(0, 0, Duration.ZERO, Duration.ofSeconds(10)),
+        PlaybackState.FitnessState(PlaybackStatus.Playing, PlayerState2.Ready, false, 0L),
+        WorkoutProgress.FitnessProgress(Duration.ZERO, 0.0, Duration.ZERO),
+    )
+    private val squat = Exercise.FitnessExercise(
+        1, "Squat", 8, ExecutionType.Time(Duration.ofSeconds(30)), null, null, "", "", null, Duration.ofSeconds(10), emptyList(),
+    )
+    private val workout = Training.FitnessTraining(
+        1, "Core", "", Duration.ofMinutes(10), TrainingType.FitnessType.Fitness,
+        arrayListOf(TrainingPhase.CoreFitnessPhase(1, arrayListOf(squat), 1)), arrayListOf(),
+        arrayListOf(), null, WorkoutSettings(false, false, false, false, ExerciseProgressType.BY_VIDEO, AudioPlaylist.FITNESS),
+        null, null,
+    )
+    private val preview = WorkoutSelectionState2.WorkoutLoadState.Loaded(
+        WorkoutEstimate.FitnessEstimate(workout, 70.0, false, false), SoundSelection.NotSelected, null,
+    )
+
+    /** The video overlay's view (ViewStateRefresh's action) reaches VideoOverlayViewedEffect, which reports it. */
+    @Test
+    fun theVideoOverlayViewIsReportedForTheOngoingFitnessWorkout() {
+        val calls = mutableListOf<String>()
+        val ticker = object : ElapsedTimeSource {
+            override fun observeElapsed() = flowOf<Long>()
+        }
+
+        runMiddleware(
+            WorkoutSoundsStore(ActionDispatcher(), recorder(WorkoutEffects::class.java, calls), ticker),
+            GlobalState(
+                trainingsState = TrainingsState(caltaTixState = CaltaTixState(currentWorkoutState = preview)),
+                activeWorkoutState = ongoing,
+            ),
+            PlayerAction.VideoOverlayViewed,
+        )
+
+        assertTrue(calls.toString(), calls.single().startsWith("reportError ["))
+    }
+
     @Test
     fun anOngoingFitnessWorkoutTicksAndStartsItsSounds() {
         val dispatcher = ActionDispatcher()
@@ -52,23 +90,6 @@ class WorkoutSoundsStoreTest {
         val ticker = object : ElapsedTimeSource {
             override fun observeElapsed() = flowOf(1000L, 2000L)
         }
-        val ongoing = WorkoutState.Ongoing.FitnessOngoing(
-            StepState.Exercise(0, 0, Duration.ZERO, Duration.ofSeconds(10)),
-            PlaybackState.FitnessState(PlaybackStatus.Playing, PlayerState2.Ready, false, 0L),
-            WorkoutProgress.FitnessProgress(Duration.ZERO, 0.0, Duration.ZERO),
-        )
-        val squat = Exercise.FitnessExercise(
-            1, "Squat", 8, ExecutionType.Time(Duration.ofSeconds(30)), null, null, "", "", null, Duration.ofSeconds(10), emptyList(),
-        )
-        val workout = Training.FitnessTraining(
-            1, "Core", "", Duration.ofMinutes(10), TrainingType.FitnessType.Fitness,
-            arrayListOf(TrainingPhase.CoreFitnessPhase(1, arrayListOf(squat), 1)), arrayListOf(),
-            arrayListOf(), null, WorkoutSettings(false, false, false, false, ExerciseProgressType.BY_VIDEO, AudioPlaylist.FITNESS),
-            null, null,
-        )
-        val preview = WorkoutSelectionState2.WorkoutLoadState.Loaded(
-            WorkoutEstimate.FitnessEstimate(workout, 70.0, false, false), SoundSelection.NotSelected, null,
-        )
         val calls = mutableListOf<String>()
 
         runMiddleware(

@@ -1,7 +1,6 @@
 package app.workout.navigation
 
 import android.net.Uri
-import app.navigation9.fillPlaceholders
 import app.navigation9.withReverseHorizontalSlide
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
 import com.jalvivo.workoutme.R
@@ -89,14 +88,6 @@ class TrainingDeepLinkNavigator(
     fun openProfileRecoveryInfo() {
         navigator.navController.navigateToDeepLink(
             uri = Uri.parse(navigator.resources.getString(R.string.deep_link_profile_limitations, "RECOVERY_INFO")),
-            navOptions = null
-        )
-    }
-
-    /** Opens the profile at its recommended workouts info, as the recommendations' info link does. */
-    fun openProfileRecommendedWorkoutsInfo() {
-        navigator.navController.navigateToDeepLink(
-            uri = Uri.parse(fillPlaceholders(navigator.resources.getString(R.string.deep_link_profile), "RECOMMENDED_WORKOUTS_INFO")),
             navOptions = null
         )
     }

@@ -1,6 +1,7 @@
 package app.statistics
 
-/** Syncing the trainings statistics was asked for. */
-data object StatisticsSyncAction : StatisticsAction {
-    override fun toString(): String = "StatisticsSyncAction"
-}
+/**
+ * The action that WorkoutSideEffects registers ProfileEffectsSwitch's clearing kind for: that handler reads it as
+ * ClearTrainings (the trainings cleared, which the debug panel and the localized content cache dispatch).
+ */
+typealias StatisticsSyncAction = app.collections.ClearTrainings

@@ -11,6 +11,7 @@ import app.analytics.payload.WorkoutAnalytics
 import app.cache.redux.CacheAction
 import app.challenges.WorkoutChallengeMiddleware
 import app.chat.factory.GlobalState
+import app.collections.ClearTrainings
 import app.collections.TrainingsCoreMiddlewareImpl
 import app.collections.TrainingsScreenViewed
 import app.collections.WorkoutSideEffects
@@ -34,7 +35,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,7 +48,8 @@ import redux.runMiddleware
 
 /**
  * The trainings middleware hands the trainings screen's view and the clearing of trainings to the first commit's
- * RecommendationsActionHandler: the view is tracked with no counts, the clearing empties the localized trainings data.
+ * RecommendationsActionHandler: the view is tracked with no counts; ClearTrainings, through the side effects' clearing
+ * registration, empties the localized trainings data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -90,8 +91,8 @@ class RecommendationsActionHandlerTest {
             ),
             GlobalState(),
             TrainingsScreenViewed(HealthConnectAccessSource.LOCKED),
+            ClearTrainings,
         )
-        runBlocking { middleware.clearTrainings() }
         scope.cancel()
 
         val view = events.single { it.startsWith("logEvent [trainings_list_view") }

@@ -229,6 +229,7 @@ internal class GlobalReducer(
         if (action is SimulatorAction) {
             s = s.copy(versionedAgreementSimulatorState = simulatorReducer(s.versionedAgreementSimulatorState, action))
         }
+        if (action is app.simulator.SimulatorAction) s = s.copy(miriLorState = app.simulator.SimulatorReducer(s.miriLorState, action))
         if (action is ConsumablesAction) {
             s = s.copy(consumableProductsState = ConsumableProductsReducer(s.consumableProductsState, action))
         }

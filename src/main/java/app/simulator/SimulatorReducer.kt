@@ -31,7 +31,7 @@ object SimulatorReducer : (SimulatorStatus, SimulatorAction) -> SimulatorStatus 
                             val validationResult = configToReplace.validationResult
                             // A Success result is replaced by the default config's result
                             val newValidationResult =
-                                if (configToReplace.purchasesInfoResult !is PurchasesInfoResult.Success) configToReplace.purchasesInfoResult
+                                if (configToReplace.purchasesInfoResult !is PurchasesInfoResult.Found) configToReplace.purchasesInfoResult
                                 else purchaseConfig.purchasesInfoResult
                             // The filled config keeps its own validationResult. Only skuItem and
                             // possibly purchasesInfoResult change.
@@ -51,7 +51,7 @@ object SimulatorReducer : (SimulatorStatus, SimulatorAction) -> SimulatorStatus 
                                 skuItem = SkuItem.Available(action.productId),
                                 validationResult = purchaseConfig.validationResult,
                                 purchasesInfoResult = purchaseConfig.purchasesInfoResult,
-                                purchaseResultWrapper = purchaseConfig.purchaseResultWrapper,
+                                billingFlowResult = purchaseConfig.billingFlowResult,
                             )
                         }
                     }

@@ -27,11 +27,9 @@ import app.factories5.UserPropertiesReducer
 import app.featureflags.FeatureFlagAction
 import app.featureflags.FeatureFlagsReducer
 import app.inject.factory.ArticleAction
-import app.inject.factory.ArticleReducer
 import app.personaldata.ConsentEffect
 import app.personaldata.PersonalDataReducer
 import app.jaldalin.store.JaldaLinAction
-import app.jaldalin.store.JaldaLinReducer
 import app.lifecycle3.LifecycleAction
 import app.lifecycle3.LifecycleReducer
 import app.mediacache.VideoCacheReducer
@@ -61,15 +59,9 @@ import billing.store.BillingReducer
 import bluetooth.BluetoothAction
 import bluetooth.BluetoothReducer
 import braratix.AppReducer
-import braratix.NorteTixReducer
-import braratix.NorteTixReducer2
-import braratix.NorteTixStoriesReducer
-import braratix.ProgramProgressReducer
-import braratix.ProgramReducer
 import coach.personal.CoachAction
 import coach.personal.CoachReducer
 import com.jalvivo.obvibex.reduxcore.codelab.CodelabAction
-import com.jalvivo.obvibex.reduxcore.codelab.CodelabReducer
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.consents.consentsReducer
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction
@@ -114,9 +106,7 @@ import workers.sync.WorkerAction
 import workers.sync.WorkersReducer
 import app.dagger.factories.WorkoutAction
 import app.dagger.factories.WorkoutReducer
-import app.di.source.ClockImpl
-import app.dravalor.sideeffects.TrainingReducer
-import app.viewmodel.provider.PlaybackReducer
+import app.di.source.StateHolderFactory
 import debugpanel3.NullableTimestamp
 
 /**
@@ -127,27 +117,23 @@ import debugpanel3.NullableTimestamp
 internal class GlobalReducer(
     /** The phone's location setting, read again each time the scale setup starts; null keeps locationState as it is. */
     private val permissionManager: app.permissions.PermissionManager? = null,
+    /** The app's clock (a ClockImpl over its time source, which the debug panel's time freezer sets); null gives the playback reducer one of its own. */
+    clock: StateHolderFactory? = null,
 ) : Reducer {
 
     private val userReducer = UserReducer(
-        UserPropertiesReducer,
+        app.factories5.ProviderFactory.InstanceHolder.INSTANCE.get() as UserPropertiesReducer,
         FensaRiaReducer,
         AgreementReducer(),
         AuthStateReducer,
         NewPhotoReducer(),
     )
-    private val norteTixReducer = AppReducer(
-        NorteTixReducer2,
-        ProgramProgressReducer(),
-        NorteTixReducer,
-        ProgramReducer(),
-        NorteTixStoriesReducer(),
-    )
+    private val norteTixReducer = braratix.CompositeFactory().get() as AppReducer
     private val pridaTroReducer = PridaTroReducer()
     private val simulatorReducer = SimulatorReducer()
     private val briroRaReducer = BriroRaReducer()
     private val redirectReducer = RedirectReducer()
-    private val navigationReducer = com.jalvivo.obvibex.reduxcore.navigation.NavigationReducer()
+    private val navigationReducer = app.navigation.NavigationFactory.SingletonHolder.INSTANCE.get() as com.jalvivo.obvibex.reduxcore.navigation.NavigationReducer
     private val upsellReducer = UpsellReducer()
     private val promoCodeReducer = PromoCodeReducer()
     private val billingReducer = BillingReducer()
@@ -159,21 +145,24 @@ internal class GlobalReducer(
     private val consentReducer = ConsentReducer()
     private val referralReducer = ReferralReducer()
     private val oneTrustReducer = OneTrustReducer()
-    private val oneSignalReducer = OneSignalReducer()
+    private val oneSignalReducer = app.analytics7.InstanceFactory.InstanceHolder.instance.get() as OneSignalReducer
     private val bandDebugReducer = BandDebugReducer()
     private val hardwareReducer = HardwareReducer()
     private val cacheReducer = CacheReducer(VideoCacheReducer())
-    private val codelabReducer = CodelabReducer()
+    private val codelabReducer = app.redux.codelab.CodelabFactory.InstanceHolder.INSTANCE.get()
     private val debugPanelReducer = DebugPanelReducer(app.device.info.ViewStateReducer)
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
     private val challengesReducer = ChallengeDebugReducer(ChallengeDebugStatusReducer())
     private val courseReducer = app.course.store.CancelDowngradeLambda(app.course.store.CourseReducer())
     private val remindersReducer = reminder.store.ReminderReducer(app.middleware.workout.ReminderReducer(), app.store.effects.ReminderReducer())
-    private val workoutReducer = WorkoutReducer(
-        PlaybackReducer(ClockImpl(NullableTimestamp())),
-        app.workout.state.PlaybackReducer,
-        TrainingReducer,
-    )
+    private val workoutReducer = app.dagger.factories.ProviderFactory(
+        app.viewmodel.provider.ProviderWrapperFactory(clock ?: StateHolderFactory.create { NullableTimestamp() }),
+        0,
+    ).get() as WorkoutReducer
+    private val feedbackReducer = app.feedback2.FeedbackProvider.SingletonHolder.INSTANCE.get() as FeedbackReducer
+    private val jaldaLinReducer = app.jaldalin.store.SessionFactory.SessionFactoryHolder.INSTANCE.get()
+    private val articleReducer = app.inject.factory.ModelFactory.ModelFactoryHolder.INSTANCE.get()
+    private val trainingSoundReducer = app.inject.factory2.ProviderFactory.Holder.INSTANCE.get()
     private val cbtReducer = app.providers3.CbtReducer(app.providers3.ContentReducer(), app.providers3.ChapterReducer())
     private val calorieTrackerReducer = com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerReducer()
     private val mealPlanReducer = app.mealplan.reducer.MealPlanStateReducer(
@@ -264,8 +253,8 @@ internal class GlobalReducer(
         if (action is PhoneBatteryAction) {
             s = s.copy(phoneBatteryLevelState = PhoneBatteryReducer(s.phoneBatteryLevelState, action))
         }
-        if (action is JaldaLinAction) s = s.copy(jaldaLinState = JaldaLinReducer(s.jaldaLinState, action))
-        if (action is FeedbackAction) s = s.copy(feedbackState = FeedbackReducer(s.feedbackState, action))
+        if (action is JaldaLinAction) s = s.copy(jaldaLinState = jaldaLinReducer(s.jaldaLinState, action))
+        if (action is FeedbackAction) s = s.copy(feedbackState = feedbackReducer(s.feedbackState, action))
         if (action is ConsentEffect) s = s.copy(personalDataState = PersonalDataReducer(s.personalDataState, action))
         if (action is com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction2) {
             s = s.copy(dalnoLorState = com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorReducer(s.dalnoLorState, action))
@@ -278,7 +267,7 @@ internal class GlobalReducer(
         }
         if (action is UpdateAction) s = s.copy(appUpdateState = UpdateReducer(s.appUpdateState, action))
         if (action is ChallengeScreenEvent) s = s.copy(groupChallengeState = StateReducer(s.groupChallengeState, action))
-        if (action is ArticleAction) s = s.copy(articleState = ArticleReducer(s.articleState, action))
+        if (action is ArticleAction) s = s.copy(articleState = articleReducer(s.articleState, action))
         if (action is PermissionAction) s = s.copy(permissionsState = PermissionsReducer(s.permissionsState, action))
         if (action is analytics.bracelet.BandAction) s = s.copy(braceletsState = reduceBracelets(s.braceletsState, action))
         if (action is PelviVanAction) s = s.copy(braceletsState = bandDebugReducer(s.braceletsState, action))
@@ -319,7 +308,7 @@ internal class GlobalReducer(
         }
         if (action is WorkoutAction) s = s.copy(activeWorkoutState = workoutReducer(s.activeWorkoutState, action))
         if (action is app.collections.SoundSettingsAction) {
-            s = s.copy(trainingsState = s.trainingsState.copy(workoutSoundsState = app.inject.factory2.TrainingSoundReducer(s.trainingsState.workoutSoundsState, action)))
+            s = s.copy(trainingsState = s.trainingsState.copy(workoutSoundsState = trainingSoundReducer(s.trainingsState.workoutSoundsState, action)))
         }
         if (action is app.collections.CollectionsEvent) {
             s = s.copy(trainingsState = s.trainingsState.copy(collectionsState = collectionReducer(s.trainingsState.collectionsState, action)))

@@ -1,21 +1,28 @@
 package store
 
 import app.chat.factory.Reducer
+import app.di.source.StateHolderFactory
 import app.permissions.PermissionManager
 import dagger.internal.Factory
 import javax.inject.Provider
 
 /**
  * Provides the global store's root reducer; each get builds a new one, reading the phone's location
- * setting through [permissionManager] when one is given.
+ * setting through [permissionManager] when one is given, and timing the workout's playback with [clock].
  */
-class ReducerFactory(private val permissionManager: Provider<PermissionManager>? = null) : Factory<Reducer> {
+class ReducerFactory(
+    private val permissionManager: Provider<PermissionManager>? = null,
+    private val clock: StateHolderFactory? = null,
+) : Factory<Reducer> {
 
-    override fun get(): Reducer = GlobalReducer(permissionManager?.get())
+    override fun get(): Reducer = GlobalReducer(permissionManager?.get(), clock)
 
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun create(permissionManager: Provider<PermissionManager>? = null): ReducerFactory = ReducerFactory(permissionManager)
+        fun create(
+            permissionManager: Provider<PermissionManager>? = null,
+            clock: StateHolderFactory? = null,
+        ): ReducerFactory = ReducerFactory(permissionManager, clock)
     }
 }

@@ -163,7 +163,7 @@ internal class GlobalReducer(
     private val jaldaLinReducer = app.jaldalin.store.SessionFactory.SessionFactoryHolder.INSTANCE.get()
     private val articleReducer = app.inject.factory.ModelFactory.ModelFactoryHolder.INSTANCE.get()
     private val trainingSoundReducer = app.inject.factory2.ProviderFactory.Holder.INSTANCE.get()
-    private val cbtReducer = app.providers3.CbtReducer(app.providers3.ContentReducer(), app.providers3.ChapterReducer())
+    private val cbtReducer = app.providers3.ComposedFactory().get() as app.providers3.CbtReducer
     private val calorieTrackerReducer = com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerReducer()
     private val mealPlanReducer = app.mealplan.reducer.MealPlanStateReducer(
         app.mealplan.reducer.SuggestedMealPlanReducer(),

@@ -1,7 +1,7 @@
 package app.providers3;
 
-import chapter.ChapterReducer;
-import content.ContentReducer;
+import app.providers3.ChapterReducer;
+import app.providers3.ContentReducer;
 import dagger.internal.Factory;
 
 public final class ComposedFactory implements Factory {

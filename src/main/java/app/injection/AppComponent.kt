@@ -209,7 +209,7 @@ class AppComponent(
         app.dispatch3.StoreFactory.create(
             reduxModule,
             globalSideEffectsProvider,
-            store.ReducerFactory.create(Provider { permissionManagerProvider.get() }),
+            store.ReducerFactory.create(Provider { permissionManagerProvider.get() }, StateHolderFactory.create(Provider { timeSourceProvider.get() })),
             Provider { actionDispatcherProvider.get() },
             Provider { store.SideEffectConstraints() },
             app.dispatch3.ReduxCoroutineScopeFactory.create(reduxModule),

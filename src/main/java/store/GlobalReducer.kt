@@ -177,11 +177,12 @@ internal class GlobalReducer(
     private val welvoNorStoriesReducer = reducer.MapperFactory.MapperFactoryHolder.INSTANCE.get() as reducer.WelvoNorStoriesReducer
     private val dailyRecapReducer = reducer.AdapterFactory.AdapterFactoryHolder.INSTANCE.get() as reducer.DailyRecapReducer
     private val bandDataStoreReducer = reducer.CodecFactory.CodecFactoryHolder.INSTANCE.get() as reducer.BandDataStoreReducer
+    private val firmwareUpdateReducer = reducer.ConverterFactory.ConverterFactoryHolder.INSTANCE.get() as reducer.FirmwareUpdateReducer
 
     /**
      * The bracelets feature's reducers, in the order and with the first-match rule of the first
-     * commit's reducer.CombinedReducer (which RepositoryModuleFactory builds; it waits on a
-     * FirmwareUpdateReducer that stands nowhere, so it is not built). PelviVanAction keeps its own
+     * commit's reducer.CombinedReducer (which RepositoryModuleFactory builds; it is not built, as its
+     * HealthStateReducer and SettingsReducer are objects there). PelviVanAction keeps its own
      * line below.
      */
     private fun reduceBracelets(state: app.band.state.BraceletsState, action: analytics.bracelet.BandAction) = when (action) {
@@ -193,6 +194,7 @@ internal class GlobalReducer(
         is analytics.bracelet.WelvoNorStoriesAction -> welvoNorStoriesReducer(state, action)
         is analytics.bracelet.GardeLiaAction -> dailyRecapReducer(state, action)
         is analytics.bracelet.BandReminderAction -> bandDataStoreReducer(state, action)
+        is analytics.bracelet.FirmwareUpdateEvent -> firmwareUpdateReducer(state, action)
         else -> state
     }
     private val collectionReducer = collection.reducer.CollectionReducer()

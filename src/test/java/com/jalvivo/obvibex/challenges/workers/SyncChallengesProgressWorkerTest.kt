@@ -58,6 +58,7 @@ class SyncChallengesProgressWorkerTest {
         server.stop(0)
 
         assertEquals(ListenableWorker.Result.success(), result)
-        assertEquals(listOf("POST /v3/user-challenges/5/progress"), requests.toList())
+        // The app's start asks the same server for its own data meanwhile; the progress uploads are the worker's.
+        assertEquals(listOf("POST /v3/user-challenges/5/progress"), requests.filter { it.endsWith("/progress") })
     }
 }

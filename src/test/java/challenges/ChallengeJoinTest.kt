@@ -70,7 +70,8 @@ class ChallengeJoinTest {
             until = { sent.any { it is ChallengeAction.ChallengeProgressAction.Updated } },
         )
 
-        assertEquals(listOf("POST /v3/user-challenges-multiple [7]"), requests.toList())
+        // The app's start can ask the same local server for its own data meanwhile.
+        assertEquals(listOf("POST /v3/user-challenges-multiple [7]"), requests.filter { "/user-challenges-multiple" in it })
         val started = sent.filterIsInstance<ChallengeAction.ChallengeProgressAction.Updated>().single().currentProgress
         assertEquals(ChallengeId(7), started.challengeId)
         assertEquals(1_765_965_600L, started.startDate.toEpochSecond())

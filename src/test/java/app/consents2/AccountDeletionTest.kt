@@ -56,7 +56,8 @@ class AccountDeletionTest {
             until = { LogOutOnPersonalDataRemoval in sent },
         )
 
-        assertEquals(listOf("DELETE /v3/user/personal_data"), requests.toList())
+        // The app's start can ask the same local server for its own data meanwhile.
+        assertEquals(listOf("DELETE /v3/user/personal_data"), requests.filter { it.endsWith("/personal_data") })
         assertEquals(
             listOf(LogOutOnPersonalDataRemoval, HealthConnectAction.RevokePermissions),
             sent.filter { it == LogOutOnPersonalDataRemoval || it == HealthConnectAction.RevokePermissions },

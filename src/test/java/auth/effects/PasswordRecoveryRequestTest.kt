@@ -61,7 +61,8 @@ class PasswordRecoveryRequestTest {
             until = { sent.count { it is UpdateRecoveryRequestStatus } >= 2 },
         )
 
-        val request = requests.single()
+        // The app's start can ask the same local server for its own data meanwhile.
+        val request = requests.single { "/password/" in it }
         assertTrue(request, request.startsWith("POST /v3/user/password/recover") && "ann@example.com" in request)
         assertEquals(
             listOf(RegistrationStatus.RegistrationLoading, RegistrationStatus.RegistrationSuccess),

@@ -56,7 +56,8 @@ class PromoCodeValidationTest {
             until = { sent.any { it is PromoCodeAction.ValidationError || it is PromoCodeAction.OfferLoaded } },
         )
 
-        assertEquals(listOf("GET /v5/promo/code/NOSUCH5/"), requests.toList())
+        // The app's start can ask the same local server for its own data meanwhile.
+        assertEquals(listOf("GET /v5/promo/code/NOSUCH5/"), requests.filter { "/promo/" in it })
         val refused = sent.filterIsInstance<PromoCodeAction.ValidationError>().single().error
         assertEquals(404, (refused as HttpException).code())
         assertEquals(emptyList<PromoCodeAction.OfferLoaded>(), sent.filterIsInstance<PromoCodeAction.OfferLoaded>())

@@ -70,7 +70,8 @@ class UserAuthFlowTest {
         withTimeoutOrNull(30_000L) { while (sent.none { it is UserAuthAction.Authorized || it is UserAuthAction.AuthFailed }) delay(50) }
         running.forEach { it.cancel() }
 
-        assertEquals(listOf("POST /v3/device"), requests.toList())
+        // The app's start can ask the same local server for its own data meanwhile.
+        assertEquals(listOf("POST /v3/device"), requests.filter { it.endsWith("/v3/device") })
         assertEquals(
             listOf(UserAction.UserNotAvailable, UserAuthAction.Authorized(AuthorizedDevice(Device(7, "u-7", "hw", null, null), isFirstAuth = true))),
             sent.filter { it is UserAuthAction || it is UserAction },

@@ -61,6 +61,7 @@ import bluetooth.BluetoothReducer
 import braratix.AppReducer
 import coach.personal.CoachAction
 import coach.personal.CoachReducer
+import com.jalvivo.obvibex.domain.objects.purchases.SubscriptionStateReducer
 import com.jalvivo.obvibex.reduxcore.codelab.CodelabAction
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.consents.consentsReducer
@@ -215,6 +216,7 @@ internal class GlobalReducer(
         if (action is PridaTroAction) s = s.copy(pridaTroState = pridaTroReducer(s.pridaTroState, action))
         if (action is UserAnalyticsEvent) s = s.copy(userState = userReducer(s.userState, action))
         if (action is PurchaseAction) s = s.copy(billingState = reducePurchaseFlow(s.billingState, action))
+        if (action is PurchaseAction) s = s.copy(subscriptionState = SubscriptionStateReducer(s.billingState.purchaseState))
         if (action is app.navigation4.PurchaseAction) s = s.copy(purchaseFlowState = purchaseFlowReducer(s.purchaseFlowState, action))
         if (action is RemoteConfigAction) s = s.copy(remoteConfigState = RemoteConfigReducer(s.remoteConfigState, action))
         if (action is SimulatorAction) {

@@ -10,9 +10,6 @@ import java.util.LinkedHashSet
  */
 sealed class FirmwareUpdateState(open val availableStages: Set<FirmwareStage>) {
 
-    /** The band's version saved when the update began (UpdateOldFirmwareVersion); no state holds one yet. */
-    open val currentVersion: String? get() = null
-
     /** The stages under the name the firmware update screen's mapper (BraceletsStateMapper) reads. */
     val stages: Set<FirmwareStage> get() = availableStages
 

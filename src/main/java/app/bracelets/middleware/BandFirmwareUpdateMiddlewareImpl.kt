@@ -216,7 +216,7 @@ class BandFirmwareUpdateMiddlewareImpl(
     ) {
         // Reports prefer the version saved in state. The live read below falls back to "" when it
         // fails.
-        val savedCurrentVersion = braceletsState.firmwareUpdateState.currentVersion
+        val savedCurrentVersion = braceletsState.firmwareUpdateConfig.oldVersion
         val currentVersion = when (val versionResult = getFirmwareVersionUseCase()) {
             is Result.Success -> versionResult.data
             is Result.Failure -> ""

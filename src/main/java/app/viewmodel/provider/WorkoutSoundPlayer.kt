@@ -2,6 +2,7 @@ package app.viewmodel.provider
 
 import app.chat.factory.GlobalState
 import app.collections.TrainingsState
+import app.dagger.factories.PlayerState2
 import app.dagger.factories.WorkoutState
 import app.di.factory4.PridaTroState
 import app.factories6.FeatureAccessState
@@ -17,11 +18,12 @@ import braratix.NorteTixState
 import braratix.ProgramProgressState
 import user.User2
 import javax.inject.Inject
+import logging.Logger
 
 /**
  * The player WorkoutClient hands to the workout sounds store (LoaderFactory casts its result to
- * this type). Nothing in the tree says what any of these calls play, so each does nothing and a
- * workout is never reported finished here; written from its callers alone.
+ * this type). Nothing in the tree says what any of these calls play, so each does nothing (reportError
+ * logs the player's error) and a workout is never reported finished here; written from its callers alone.
  */
 class WorkoutSoundPlayer @Inject constructor() : WorkoutEffects {
 
@@ -225,11 +227,14 @@ class WorkoutSoundPlayer @Inject constructor() : WorkoutEffects {
     ) {
     }
 
+    /** A video overlay was shown: when it shows the player's error, the error is logged with the workout it stopped. */
     override fun reportError(
         activeWorkoutState: WorkoutState.Ongoing.FitnessOngoing,
         workoutEstimate: WorkoutEstimate.FitnessEstimate,
         trainingsState: TrainingsState
     ) {
+        val error = activeWorkoutState.workoutPlaybackState.playerState as? PlayerState2.Error ?: return
+        Logger.error("Workout video player error ${error.code} in workout ${workoutEstimate.workout.id} at ${activeWorkoutState.workoutProgressState}")
     }
 
     override suspend fun resumeTimer(

@@ -1,0 +1,64 @@
+package store
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.chat.factory.GlobalState
+import app.injection.testAppComponent
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.jalvivo.obvibex.base.sections.home.ConnectedDeviceShadow
+import com.jalvivo.obvibex.base.sections.home.SignedInUser
+import com.jalvivo.obvibex.domain.objects.purchases.SubscriptionState
+import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
+import com.jalvivo.workoutme.FakeAndroidKeyStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import purchase.flow.PurchaseFlowState
+import purchase.flow.PurchasesAction
+
+/**
+ * The subscription slice of a returning, signed-in user online: the purchases the app loads from the account's
+ * purchases record and maps set it (the store's own load, mapping and reducers).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [ConnectedDeviceShadow::class])
+class SubscriptionStateTest {
+
+    /** The store's state once the purchases of the signed-in user ([paid] or not) are loaded (30 s at most). */
+    private fun loadedPurchases(paid: Boolean): GlobalState {
+        FakeAndroidKeyStore.install()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        MlKitContext.initializeIfNeeded(app)
+        SignedInUser(app, online = true, paid = paid).install().use { user ->
+            SignedInUser.current = user
+            val component = testAppComponent(app)
+            val store = component.storeProvider.get()
+            val dispatcher = component.actionDispatcherProvider.get()
+            store.state
+            while (dispatcher.actions.subscriptionCount.value == 0) Thread.sleep(10)
+            dispatcher.dispatch(PurchasesAction.Load())
+            val end = System.currentTimeMillis() + 30_000
+            while (store.state.value.billingState !is PurchaseFlowState.ValidatedState && System.currentTimeMillis() < end) Thread.sleep(10)
+            return store.state.value.also { SignedInUser.current = null }
+        }
+    }
+
+    @Test
+    fun thePaidUserReadsSubscribed() {
+        val state = loadedPurchases(paid = true)
+
+        assertTrue("${state.billingState}", state.billingState.purchaseState is PurchaseState.Purchase)
+        assertTrue("${state.subscriptionState}", state.subscriptionState is SubscriptionState.Subscribed.Subscription)
+    }
+
+    @Test
+    fun theUnpaidUserDoesNot() {
+        val state = loadedPurchases(paid = false)
+
+        assertEquals("${state.billingState}", PurchaseFlowState.ValidatedState.Loaded::class, state.billingState::class)
+        assertEquals(SubscriptionState.NotSubscribed, state.subscriptionState)
+    }
+}

@@ -215,6 +215,7 @@ internal class GlobalReducer(
         if (action is com.jalvivo.obvibex.reduxcore.priviza.PriviZaAction) s = s.copy(priviZaChatState = com.jalvivo.obvibex.reduxcore.priviza.PriviZaChatReducer(s.priviZaChatState, action))
         if (action is PridaTroAction) s = s.copy(pridaTroState = pridaTroReducer(s.pridaTroState, action))
         if (action is UserAnalyticsEvent) s = s.copy(userState = userReducer(s.userState, action))
+        if (action is UserAnalyticsEvent) s = s.copy(profileState = profile.ProfileStateReducer(s.userState.userPropertiesState))
         if (action is PurchaseAction) s = s.copy(billingState = reducePurchaseFlow(s.billingState, action))
         if (action is PurchaseAction) s = s.copy(subscriptionState = SubscriptionStateReducer(s.billingState.purchaseState))
         if (action is app.navigation4.PurchaseAction) s = s.copy(purchaseFlowState = purchaseFlowReducer(s.purchaseFlowState, action))

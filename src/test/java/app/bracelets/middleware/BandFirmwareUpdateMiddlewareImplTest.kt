@@ -5,6 +5,8 @@ import analytics5.EventLogger
 import analytics8.BraceletAnalytics
 import android.app.Application
 import app.analytics8.AnalyticsTracker
+import app.band.state.BraceletsState
+import app.band.state.FirmwareUpdateConfig
 import app.bracelets.BraceletsCountFlow
 import app.bracelets.BraceletsQueryTwo
 import app.bracelets.CheckFirmwareUpdateAvailabilityUseCase
@@ -28,6 +30,8 @@ import app.device.storage.FileDownloaderImpl
 import app.device.storage.FirmwareFileStorage
 import app.di.source.ClockImpl
 import app.dorrevel.PhoneBatteryAction
+import app.dorrevel.PhoneBatteryLevelState
+import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import app.factories3.UiEffectDispatcher
 import app.locale.formatting.LocalizedStrings
 import app.navigation9.DeepLinkNavigator
@@ -40,6 +44,7 @@ import bracelets.di.BandNavigator
 import bracelets.di.DeepLinkProvider
 import bracelets.di.PolicyNavigator
 import debugpanel3.NullableTimestamp
+import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import onesignal.OneSignalManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,15 +63,19 @@ import redux.ReduxAction
 import redux.recorder
 import sdk.management.firebase.AnalyticsManager
 import sdk.management.firebase.CrashlyticsManager
+import usecase.Result
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BandFirmwareUpdateMiddlewareImplTest {
 
-    @Test
-    fun confirmingABackendUpdateAsksForItsAvailabilityAndThePhonesBattery() {
+    /** The middleware over [repository] and trackers that note their calls in [calls]. */
+    private fun firmware(
+        calls: MutableList<String>,
+        dispatcher: ActionDispatcher,
+        repository: AppDataRepository = recorder(AppDataRepository::class.java, calls),
+    ): BandFirmwareUpdateMiddlewareImpl {
         val context = RuntimeEnvironment.getApplication()
-        val calls = CopyOnWriteArrayList<String>()
         val endpoints = DebugEndpointsPreferences(context)
         val clock = ClockImpl(NullableTimestamp())
         val tracker = AnalyticsTracker(
@@ -73,15 +83,12 @@ class BandFirmwareUpdateMiddlewareImplTest {
             recorder(OneSignalManager::class.java, calls), recorder(EventLogger::class.java, calls),
             clock, emptySet(),
         )
-        val dispatcher = ActionDispatcher()
-        val sent = CopyOnWriteArrayList<ReduxAction>()
-        CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.toList(sent) }
-        val r = recorder(AppDataRepository::class.java, calls)
+        val r = repository
         val navigator = PolicyNavigator(
             BandNavigator(DeepLinkNavigator(), context, DeepLinkProvider(context, WebAppUrlProvider(endpoints)), StoreUrlProvider(endpoints)),
             app.policy2.PolicyLinkProvider(recorder(LocalizedStrings::class.java, calls)),
         )
-        val firmware = BandFirmwareUpdateMiddlewareImpl(
+        return BandFirmwareUpdateMiddlewareImpl(
             GetBandStatusUseCase(r), InitializeRealtekSdkUseCase(context), ConnectDeviceUseCase(r), StartBandUpdateUseCase(r),
             BraceletsCountFlow(r), DisconnectDeviceUseCase(r), HasAvailableBandFirmwareUpdateUseCase(r),
             LoadBraceletsFirmwareUpdateUseCase(r), navigator, dispatcher, BraceletAnalytics(tracker),
@@ -91,6 +98,15 @@ class BandFirmwareUpdateMiddlewareImplTest {
             recorder(ConnectivityMonitor::class.java, calls), StoreBandDataUseCase(r), GetFirmwareVersionUseCase(r),
             GetPelviVanUseCase(r), clock, app.di9.SimulatorScenarioProvider(),
         )
+    }
+
+    @Test
+    fun confirmingABackendUpdateAsksForItsAvailabilityAndThePhonesBattery() {
+        val calls = CopyOnWriteArrayList<String>()
+        val dispatcher = ActionDispatcher()
+        val sent = CopyOnWriteArrayList<ReduxAction>()
+        CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.toList(sent) }
+        val firmware = firmware(calls, dispatcher)
         // What BraceletSideEffects calls when the user confirms a backend update from the band's settings.
         runBlocking { firmware.confirmFirmwareUpdate(false, true, null) }
 
@@ -98,5 +114,26 @@ class BandFirmwareUpdateMiddlewareImplTest {
             listOf(FirmwareUpdateEvent.CheckBackendAvailability, PhoneBatteryAction.RequestBatteryLevel),
             sent.toList(),
         )
+    }
+
+    @Test
+    fun theUpdateStartReportsTheVersionSavedInTheState() {
+        val calls = CopyOnWriteArrayList<String>()
+        // The band now answers another version than the one saved when the update began.
+        val band = AppDataRepository::class.java.let { type ->
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+                if (method.name == "getFirmwareVersion") Result.Success("1.0.9") else Unit
+            })
+        }
+        val saved = BraceletsState(firmwareUpdateConfig = FirmwareUpdateConfig(oldVersion = "1.0.7"))
+
+        runBlocking {
+            firmware(calls, ActionDispatcher(), band).checkFirmwareUpdate(
+                saved, PhoneBatteryLevelState(80), null, emptySet(), FirmwareUpdatingStage.UPDATING_FIRMWARE, "2.0.0",
+                isRetry = false, isResumed = false, isFromIssuesPopup = false, areFilesDownloaded = true,
+            )
+        }
+
+        assertTrue(calls.toString(), calls.any { "1.0.7" in it } && calls.none { "1.0.9" in it })
     }
 }

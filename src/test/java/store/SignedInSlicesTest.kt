@@ -16,19 +16,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import profile.GlobalProfileState
+import profile.Profile
+import profile.ProfileState
 import purchase.flow.PurchaseFlowState
 import purchase.flow.PurchasesAction
 
 /**
- * The subscription slice of a returning, signed-in user online: the purchases the app loads from the account's
- * purchases record and maps set it (the store's own load, mapping and reducers).
+ * The slices of a returning, signed-in user online that the store sets from the data it loads: the subscription from the
+ * purchases the app loads from the account's purchases record and maps, the profile from the user it loads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ConnectedDeviceShadow::class])
-class SubscriptionStateTest {
+class SignedInSlicesTest {
 
-    /** The store's state once the purchases of the signed-in user ([paid] or not) are loaded (30 s at most). */
-    private fun loadedPurchases(paid: Boolean): GlobalState {
+    /** The store's state once the purchases of the signed-in user ([paid] or not) are loaded and [done] holds (30 s at most). */
+    private fun loadedPurchases(paid: Boolean, done: (GlobalState) -> Boolean = { true }): GlobalState {
         FakeAndroidKeyStore.install()
         val app = ApplicationProvider.getApplicationContext<Application>()
         MlKitContext.initializeIfNeeded(app)
@@ -41,7 +44,7 @@ class SubscriptionStateTest {
             while (dispatcher.actions.subscriptionCount.value == 0) Thread.sleep(10)
             dispatcher.dispatch(PurchasesAction.Load())
             val end = System.currentTimeMillis() + 30_000
-            while (store.state.value.billingState !is PurchaseFlowState.ValidatedState && System.currentTimeMillis() < end) Thread.sleep(10)
+            while ((store.state.value.billingState !is PurchaseFlowState.ValidatedState || !done(store.state.value)) && System.currentTimeMillis() < end) Thread.sleep(10)
             return store.state.value.also { SignedInUser.current = null }
         }
     }
@@ -60,5 +63,12 @@ class SubscriptionStateTest {
 
         assertEquals("${state.billingState}", PurchaseFlowState.ValidatedState.Loaded::class, state.billingState::class)
         assertEquals(SubscriptionState.NotSubscribed, state.subscriptionState)
+    }
+
+    @Test
+    fun theLoadedUsersProfileIsEligible() {
+        val state = loadedPurchases(paid = false) { it.profileState.state is ProfileState.Loaded }
+
+        assertEquals(GlobalProfileState(ProfileState.Loaded(Profile(isEligible = true))), state.profileState)
     }
 }

@@ -120,6 +120,8 @@ internal class GlobalReducer(
     private val permissionManager: app.permissions.PermissionManager? = null,
     /** The app's clock (a ClockImpl over its time source, which the debug panel's time freezer sets); null gives the playback reducer one of its own. */
     clock: StateHolderFactory? = null,
+    /** The device's form (phone or tablet), known from the start; null keeps deviceState Initial. */
+    private val deviceType: device.DeviceType? = null,
 ) : Reducer {
 
     private val userReducer = UserReducer(
@@ -218,6 +220,7 @@ internal class GlobalReducer(
         if (action is UserAnalyticsEvent) s = s.copy(profileState = profile.ProfileStateReducer(s.userState.userPropertiesState))
         if (action is PurchaseAction) s = s.copy(billingState = reducePurchaseFlow(s.billingState, action))
         if (action is PurchaseAction) s = s.copy(subscriptionState = SubscriptionStateReducer(s.billingState.purchaseState))
+        if (deviceType != null && s.deviceState is device.DeviceState.Initial) s = s.copy(deviceState = device.DeviceState.Available(deviceType))
         if (action is app.navigation4.PurchaseAction) s = s.copy(purchaseFlowState = purchaseFlowReducer(s.purchaseFlowState, action))
         if (action is RemoteConfigAction) s = s.copy(remoteConfigState = RemoteConfigReducer(s.remoteConfigState, action))
         if (action is SimulatorAction) {

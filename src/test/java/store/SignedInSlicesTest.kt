@@ -10,6 +10,8 @@ import com.jalvivo.obvibex.base.sections.home.SignedInUser
 import com.jalvivo.obvibex.domain.objects.purchases.SubscriptionState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import com.jalvivo.workoutme.FakeAndroidKeyStore
+import device.DeviceState
+import device.DeviceType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +26,8 @@ import purchase.flow.PurchasesAction
 
 /**
  * The slices of a returning, signed-in user online that the store sets from the data it loads: the subscription from the
- * purchases the app loads from the account's purchases record and maps, the profile from the user it loads.
+ * purchases the app loads from the account's purchases record and maps, the profile from the user it loads, the device's
+ * form from its screen (the three that the Health Connect sync's permissions load waits for, with the subscription).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ConnectedDeviceShadow::class])
@@ -66,9 +69,10 @@ class SignedInSlicesTest {
     }
 
     @Test
-    fun theLoadedUsersProfileIsEligible() {
+    fun theLoadedUsersProfileIsEligibleOnAPhone() {
         val state = loadedPurchases(paid = false) { it.profileState.state is ProfileState.Loaded }
 
         assertEquals(GlobalProfileState(ProfileState.Loaded(Profile(isEligible = true))), state.profileState)
+        assertEquals(DeviceState.Available(DeviceType.Phone), state.deviceState)
     }
 }

@@ -209,7 +209,11 @@ class AppComponent(
         app.dispatch3.StoreFactory.create(
             reduxModule,
             globalSideEffectsProvider,
-            store.ReducerFactory.create(Provider { permissionManagerProvider.get() }, StateHolderFactory.create(Provider { timeSourceProvider.get() })),
+            store.ReducerFactory.create(
+                Provider { permissionManagerProvider.get() }, StateHolderFactory.create(Provider { timeSourceProvider.get() }),
+                // A screen of 600 dp or more at its narrowest is a tablet's (Android's own threshold for its large layouts).
+                Provider { if (context.resources.configuration.smallestScreenWidthDp >= 600) device.DeviceType.Tablet else device.DeviceType.Phone },
+            ),
             Provider { actionDispatcherProvider.get() },
             Provider { store.SideEffectConstraints() },
             app.dispatch3.ReduxCoroutineScopeFactory.create(reduxModule),

@@ -20,6 +20,8 @@ import analytics.bracelet.BandAction2
 import sleep.SleepScreenState
 import app.band.state2.PerformScanPayload
 import bluetooth.BluetoothState
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
 
 /**
  * Argument names often differ from their types. Only the types are checked by the compiler.
@@ -134,4 +136,7 @@ internal interface BraceletStateStore {
     fun onActivationImpossibleScreenViewed(braceletsState: BraceletsState, code: Int, reason: String)
     fun onActivationFailed(braceletsState: BraceletsState, code: Int, reason: String)
     fun onOpenHomeScreen()
+
+    /** The band connect screen is viewed (BraceletScreenEvent.BandConnectScreenViewed): where the band's activation began, and the screen. */
+    fun onBandConnectScreenViewed(hardwareType: BraceletActivationSource, screenName: ScreenNameSource)
 }

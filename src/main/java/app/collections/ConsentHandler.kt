@@ -4,19 +4,19 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsSideEffects
-import consents2.LoadUsAccountConsentsAction
+import consents2.LoadUsAccountConsents
 import redux.Middleware
 
 internal class ConsentHandler(
     private val handlerMiddleware: Middleware,
     private val wildcardSwitch: Int,
-) : ReduceHandler<Action, GlobalState, ReduxAction> {
+) : ReduceHandler<ReduxAction, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: Action,
+        action: ReduxAction,
         state: GlobalState
     ) = when (wildcardSwitch) {
         // wildcardSwitch chooses the types: 0 expects OpenSupport with FeatureComponents, and any
-        // other value expects LoadUsAccountConsentsAction with ConsentsSideEffects; a mismatch
+        // other value expects LoadUsAccountConsents with ConsentsSideEffects; a mismatch
         // throws ClassCastException.
         0 -> {
             (action as OpenSupport)
@@ -24,8 +24,8 @@ internal class ConsentHandler(
         }
 
         else -> {
-            (action as LoadUsAccountConsentsAction)
-            (handlerMiddleware as ConsentsSideEffects).consentsMiddleware.loadUsAccountConsents()
+            (action as LoadUsAccountConsents)
+            (handlerMiddleware as ConsentsSideEffects).consentsMiddleware.loadConsents()
         }
     }
 }

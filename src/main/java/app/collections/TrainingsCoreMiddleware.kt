@@ -39,6 +39,7 @@ interface TrainingsCoreMiddleware {
     suspend fun onTrainingsScreenViewed(accessSource: HealthConnectAccessSource)
     suspend fun onRecommendationsViewed(recommendationsState: WorkoutsLoadState2)
     suspend fun onScreenClosed()
+    suspend fun onSupportOpened(trainingsState: TrainingsState)
     suspend fun onScreenOpened(user: User?)
     suspend fun onScreenPaused()
     suspend fun onScreenResumed(trainingsState: TrainingsState)

@@ -120,6 +120,11 @@ class TrainingsCoreMiddlewareImpl(
         recommendations.onResume()
     }
 
+    /** The trainings tab's support (OpenSupport, ConsentHandler): the support deep link. */
+    override suspend fun onSupportOpened(trainingsState: TrainingsState) {
+        recommendations.applySettings(trainingsState)
+    }
+
     override suspend fun openRegistration() = Unit
 
     override suspend fun openSettings(caltaTixState: CaltaTixState) = Unit

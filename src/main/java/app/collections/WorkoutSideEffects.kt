@@ -320,6 +320,7 @@ class WorkoutSideEffects(
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, WorkoutAction.BackClicked::class, policy, RefreshHandler<WorkoutAction.BackClicked, GlobalState, ReduxAction>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, CaltaTixEvent.OpenRecommendationsInfo::class, policy, ResetHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, OpenInfo::class, policy, DismissHandler(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
+        sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, OpenSupport::class, policy, ConsentHandler(this, 0), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, ContentViewed::class, policy, SyncStatisticsEffect<ContentViewed, GlobalState, ContentViewed>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, PopupViewed::class, policy, SyncWorkoutsEffect<PopupViewed, GlobalState, PopupViewed>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))
         sideEffects.add(OnActionInStateSideEffectBuilder(stateMapper, ClosePopupClicked::class, policy, ClearWorkoutsEffect<ClosePopupClicked, GlobalState, ClosePopupClicked>(this), sideEffectsScope.dispatcher, sideEffectsScope.logger))

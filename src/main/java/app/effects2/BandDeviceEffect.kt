@@ -9,9 +9,9 @@ internal class BandDeviceEffect<InputState, S, A>(val feature: BraceletSideEffec
     override suspend fun reduce(action: BraceletScreenEvent.BandConnectScreenViewed, output: GlobalState) {
         (action as BraceletScreenEvent.BandConnectScreenViewed).let {
             (output as GlobalState).run {
-                // The bracelets hardware data is passed as hardwareType, together with the screen
+                // The bracelets activation source is passed as hardwareType, together with the screen
                 // name from the action.
-                feature.braceletsConnectMiddleware.onBandConnectScreenViewed(hardwareType = braceletsState.hardwareData, screenName = action.screenName)
+                feature.braceletsConnectMiddleware.onBandConnectScreenViewed(hardwareType = braceletsState.activationSource, screenName = action.screenName)
             }
         }
     }

@@ -93,6 +93,7 @@ internal class BraceletSideEffects(
             onAction<BraceletScreenEvent.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, RemoveEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BraceletScreenEvent.BandBluetoothConfirmScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BraceletScreenEvent.BandBluetoothScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, DeleteEffectHandler<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
+            onAction<BraceletScreenEvent.BandConnectScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, BandDeviceEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BraceletScreenEvent.BandBrightnessPopupViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ResetDashboardEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BraceletScreenEvent.BandIgnoreBatteryOptimisationClick>(ExecutionPolicy.CANCEL_PREVIOUS, TrackEventEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))
             onAction<BraceletScreenEvent.BandIgnoreBatteryOptimisationConfirmViewed>(ExecutionPolicy.CANCEL_PREVIOUS, HideDialogEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects))

@@ -7,6 +7,7 @@ import analytics.bracelet.BraceletsScreenAction
 import analytics.bracelet.SedentaryReminderEvent
 import analytics.bracelet.WelvoNorStoriesAction
 import android.app.Application
+import app.band.state.BraceletsState
 import app.bracelet.BandDataActions
 import app.bracelet.BraceletEventHandler
 import app.bracelet.BraceletStateStore
@@ -25,6 +26,7 @@ import app.chat.factory.GlobalState
 import app.domain.model.TimeProvider
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domainuser.models.MealFrequency
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
 import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
 import com.jalvivo.obvibex.domainuser.models.TrackCycle
@@ -143,6 +145,38 @@ class BraceletSideEffectsTest {
             calls.map { it.substringBefore(' ') }.toSet()
         )
         assertEquals(true, calls.any { it == "setDeviceGoals [60, 9, 18, true, false]" })
+        assertEquals(emptyList<String>(), other)
+    }
+    @Test
+    fun bandConnectScreenViewedReachesTheConnectMiddlewareWithTheActivationSource() {
+        val calls = CopyOnWriteArrayList<String>()
+        val other = CopyOnWriteArrayList<String>()
+        val feature = BraceletSideEffects(
+            recorder(BraceletEventHandler::class.java, other),
+            recorder(BraceletStateStore::class.java, calls),
+            recorder(BandDataActions::class.java, other),
+            recorder(ScreenTrackingActions::class.java, other),
+            recorder(DashboardEventHandler::class.java, other),
+            recorder(SettingsActions::class.java, other),
+            recorder(NotificationsActions::class.java, other),
+            recorder(DeviceConnectionActions::class.java, other),
+            recorder(WelvoNorActions::class.java, other),
+            recorder(GardeLiaActions::class.java, other),
+            recorder(StepsAndSleepActions::class.java, other),
+            recorder(DeviceStateActions::class.java, other),
+            recorder(FirmwareUpdateActions::class.java, other),
+            recorder(DataPointLoader::class.java, other),
+            ActionDispatcher(),
+            recorder(TimeProvider::class.java, other),
+        )
+
+        runMiddleware(
+            feature,
+            GlobalState(braceletsState = BraceletsState(activationSource = BraceletActivationSource.QR)),
+            BraceletScreenEvent.BandConnectScreenViewed(ScreenNameSource.CONNECT_BAND_PREVIEW),
+        )
+
+        assertEquals(listOf("onBandConnectScreenViewed [QR, CONNECT_BAND_PREVIEW]"), calls.toList())
         assertEquals(emptyList<String>(), other)
     }
 }

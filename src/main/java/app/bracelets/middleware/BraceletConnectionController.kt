@@ -11,6 +11,8 @@ import app.band.state2.PerformScanPayload
 import app.band.state2.ScreenNameOrigin
 import app.band.state2.TapEvent
 import app.bracelet.BraceletStateStore
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
 import app.bracelet.data.BandDeviceFactory
 import app.bracelet.model.DisconnectReason
 import app.bracelet.model.PelviVan
@@ -241,5 +243,9 @@ internal class BraceletConnectionController(
     }
 
     override fun onOpenHomeScreen() {
+    }
+
+    override fun onBandConnectScreenViewed(hardwareType: BraceletActivationSource, screenName: ScreenNameSource) {
+        analytics.logBraceletActivation(hardwareType, screenName)
     }
 }

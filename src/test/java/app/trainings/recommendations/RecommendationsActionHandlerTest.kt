@@ -12,6 +12,7 @@ import app.cache.redux.CacheAction
 import app.challenges.WorkoutChallengeMiddleware
 import app.chat.factory.GlobalState
 import app.collections.ClearTrainings
+import app.collections.OpenSupport
 import app.collections.TrainingsCoreMiddlewareImpl
 import app.collections.TrainingsScreenViewed
 import app.collections.WorkoutSideEffects
@@ -49,7 +50,8 @@ import redux.runMiddleware
 /**
  * The trainings middleware hands the trainings screen's view and the clearing of trainings to the first commit's
  * RecommendationsActionHandler: the view is tracked with no counts; ClearTrainings, through the side effects' clearing
- * registration, empties the localized trainings data.
+ * registration, empties the localized trainings data; the trainings tab's support (OpenSupport, ConsentHandler) opens the
+ * support deep link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -69,6 +71,7 @@ class RecommendationsActionHandlerTest {
         )
         val dispatcher = ActionDispatcher()
         val sent = mutableListOf<ReduxAction>()
+        val navigator = app.navigation9.DeepLinkNavigator()
         val scope = CoroutineScope(Dispatchers.Unconfined)
         scope.launch { dispatcher.actions.collect { sent += it } }
         val middleware = TrainingsCoreMiddlewareImpl(
@@ -76,7 +79,7 @@ class RecommendationsActionHandlerTest {
             RecommendationsActionHandler(
                 dispatcher,
                 ClearLocalizedTrainingsDataUseCase(recorder(TrainingsRepository::class.java, repository)),
-                TrainingDeepLinkNavigator(DeepLinkNavigator(context, context.resources, app.navigation9.DeepLinkNavigator())),
+                TrainingDeepLinkNavigator(DeepLinkNavigator(context, context.resources, navigator)),
                 WorkoutAnalytics(tracker, TrainingTitleProvider(recorder(LocalizedStrings::class.java, others)), ErrorClassifier, AnalyticsSourceMapper()),
             ),
         )
@@ -92,6 +95,7 @@ class RecommendationsActionHandlerTest {
             GlobalState(),
             TrainingsScreenViewed(HealthConnectAccessSource.LOCKED),
             ClearTrainings,
+            OpenSupport,
         )
         scope.cancel()
 
@@ -99,5 +103,7 @@ class RecommendationsActionHandlerTest {
         assertTrue(view, view.contains("health_connect_data_access=locked") && view.contains("num_recommended=none"))
         assertEquals(listOf("clearLocalizedTrainingsData []"), repository)
         assertEquals(listOf<ReduxAction>(CacheAction.TrainingsDataClearedAction), sent)
+        val support = navigator.events.replayCache.single() as app.navigation9.NavigationEvent.NavigationViaDeepLink
+        assertEquals("appscheme://app.example/weightloss/support?source=TRAININGS_SUPPORT", support.deepLink.toString())
     }
 }

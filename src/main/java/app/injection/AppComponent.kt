@@ -1629,16 +1629,17 @@ class AppComponent(
             app.consents.store.ConsentsRestStore(consentsdata.ConsentsDataStateConverter(), restApi(consentsdata.ConsentsApi::class.java)),
             app.di.factory3.ConsentsMapper(),
         )
+        val repositoryProvider = Provider<consents.ConsentRepository> { repository }
         com.jalvivo.obvibex.reduxcore.consents.ConsentsSideEffects(
-            consent.sync.ConsentSynchronizer(
-                app.consents.usecase.FetchConsentsUseCase(repository),
-                app.consents.usecase.SendConsentUseCase(repository),
-                appModule3.get() as TimeProvider,
-                actionDispatcherProvider.get(),
-                app.di.network2.ConsentTracker(analyticsTrackerProvider.get()),
-                connectivityMonitorProvider.get(),
-                app.consents.usecase.SyncConsentsUseCase(repository),
-            ),
+            consent.sync.ScreenViewModelFactory(
+                app.consents.usecase.FetchConsentsUseCaseFactory(repositoryProvider),
+                app.consents.usecase.SendConsentUseCaseFactory(repositoryProvider),
+                appModule3,
+                actionDispatcherProvider,
+                app.di.network2.NetworkFactory(analyticsTrackerProvider),
+                connectivityMonitorProvider,
+                app.consents.usecase.SyncConsentsUseCaseFactory(repositoryProvider),
+            ).get() as consent.sync.ConsentSynchronizer,
             actionDispatcherProvider.get(),
         )
     }

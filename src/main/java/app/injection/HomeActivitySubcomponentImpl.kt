@@ -181,6 +181,7 @@ import com.jalvivo.obvibex.zenviria.sections.purchase.gift.GiftPurchaseFragment
 import com.jalvivo.obvibex.zenviria.sections.purchase.alvano.AlvaNoFragment
 import com.jalvivo.obvibex.zenviria.sections.purchase.trialswitch.NewPurchaseWithTrialFragment
 import com.jalvivo.obvibex.zenviria.sections.purchase.upsell.UpsellSubscriptionFragment
+import com.jalvivo.obvibex.onboarding.screens.purchases.trialgift.TrialGiftSubscriptionFragment
 import com.jalvivo.obvibex.featurescales.screens.auth.LanveToFragment
 import com.jalvivo.obvibex.featurescales.screens.connecting.RenviBexFragment
 import com.jalvivo.obvibex.featurescales.screens.consent.chats.ScaleChatsConsentFragment
@@ -523,6 +524,10 @@ internal class HomeActivitySubcomponentImpl(
     val upsellSubscriptionFragmentSubcomponentFactoryProvider: UpsellSubscriptionSubcomponentFactoryProvider = UpsellSubscriptionSubcomponentFactoryProvider(this)
     val alvaNoFragmentSubcomponentFactoryProvider: AlvaNoSubcomponentFactoryProvider = AlvaNoSubcomponentFactoryProvider(this)
     val downgradeSubscriptionFragmentSubcomponentFactoryProvider: Provider<Any> = Provider { DowngradeSubscriptionFragmentSubcomponentFactory(appComponent, self) }
+    /** The trial gift offer (deep_link_subscription_trial_gift): its view model is made afresh for each fragment. */
+    val trialGiftSubscriptionFragmentSubcomponentFactoryProvider: Provider<Any> = Provider {
+        AndroidInjector.Factory<TrialGiftSubscriptionFragment> { AndroidInjector { it.viewModelProvider = javax.inject.Provider { trialgiftui.TrialGiftSubscriptionViewModel() } } }
+    }
     val enterPromoCodeFragmentSubcomponentFactoryProvider: EnterPromoCodeInjectorFactoryProvider = EnterPromoCodeInjectorFactoryProvider(this)
     val promoCodePurchaseFragmentSubcomponentFactoryProvider: PromoCodePurchaseSubcomponentBuilderProvider = PromoCodePurchaseSubcomponentBuilderProvider(this)
     val newPurchaseWithTrialFragmentSubcomponentFactoryProvider: NewPurchaseWithTrialSubcomponentFactoryProvider = NewPurchaseWithTrialSubcomponentFactoryProvider(this)
@@ -1209,6 +1214,10 @@ internal class HomeActivitySubcomponentImpl(
                 put(
                     UpsellSubscriptionFragment::class.java,
                     upsellSubscriptionFragmentSubcomponentFactoryProvider
+                )
+                put(
+                    TrialGiftSubscriptionFragment::class.java,
+                    trialGiftSubscriptionFragmentSubcomponentFactoryProvider
                 )
                 put(
                     AlvaNoFragment::class.java,

@@ -219,6 +219,7 @@ class RootGraphRoutesTest {
         R.string.deep_link_active_fitness_workout to "FitnessWorkoutFragment",
         R.string.deep_link_active_long_video_workout to "DravaLorFragment",
         R.string.deep_link_subscription_downgrade to "DowngradeSubscriptionFragment",
+        R.string.deep_link_subscription_trial_gift to "TrialGiftSubscriptionFragment",
         R.string.deep_link_promo_code_purchase to "PromoCodePurchaseFragment",
         R.string.deep_link_enter_promo_code to "EnterPromoCodeFragment",
         R.string.deep_link_custom_activity_history to "CustomActivityHistoryFragment",

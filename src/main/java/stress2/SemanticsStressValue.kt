@@ -1,7 +1,7 @@
 package stress2
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import semantics.AndroidResourceKey
+import app.compose.draw.AndroidResourceKey
 
 internal class SemanticsStressValue(
 	private val value: Int

@@ -1,5 +1,6 @@
 package windowmetrics
 
+import androidx.window.layout.WindowMetricsCalculator
 import app.chat.factory.GlobalState
 
 /**

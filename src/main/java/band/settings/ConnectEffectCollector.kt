@@ -5,6 +5,6 @@ class ConnectEffectCollector(private val state: BandConnectionState) {
      * Throws ClassCastException unless state is ConnectedState; runs the find-band click effect.
      */
     suspend operator fun invoke() {
-        (state as BandConnectionState.ConnectedState).findBandClick.effect()
+        (state as BandConnectionState.Connected).findBandClick.action()
     }
 }

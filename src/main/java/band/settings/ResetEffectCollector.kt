@@ -6,6 +6,6 @@ class ResetEffectCollector(private val state: BandConnectionState) {
      * effect.
      */
     suspend operator fun invoke() {
-        (state as BandConnectionState.ConnectedState).displayTimeoutClick.effect()
+        (state as BandConnectionState.Connected).displayTimeoutClick.action()
     }
 }

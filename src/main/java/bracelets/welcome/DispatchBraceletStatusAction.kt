@@ -13,10 +13,10 @@ internal class DispatchBraceletStatusAction(
         viewModel.dispatchAction(
             BraceletAction.DoWorkWithPermissions(
                 locationGranted = viewModel.permissionManager.isLocationPermissionGranted(),
-                locationEnabled = viewModel.permissionManager.isLocationSettingsEnabled(),
+                locationSettingsEnabled = viewModel.permissionManager.isLocationSettingsEnabled(),
                 bluetoothGranted = viewModel.permissionManager.isBluetoothPermissionGranted(),
                 bluetoothEnabled = viewModel.bluetoothHelper.isEnabled(),
-                screenNameOrigin = ScreenNameOrigin.WithStore(ScreenNameSource.CONNECT_BAND_PREVIEW),
+                welcomeScreenSource = ScreenNameOrigin.WithStore(ScreenNameSource.CONNECT_BAND_PREVIEW),
             )
         )
     }

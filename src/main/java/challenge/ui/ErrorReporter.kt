@@ -14,7 +14,7 @@ class ErrorReporter(
      */
     override fun invoke(errorType: ErrorType) {
         scope.launch {
-            errorReporter.retry()
+            (errorReporter as ChallengeWorkoutState.Failed).reload.action()
         }
     }
 }

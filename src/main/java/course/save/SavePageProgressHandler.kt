@@ -1,6 +1,6 @@
 package course.save
 
-import k80.UseCase2
+import app.usecase.UseCase2
 import app.training.repository.WorkoutRepository
 
 /**
@@ -8,7 +8,7 @@ import app.training.repository.WorkoutRepository
  */
 class SavePageProgressHandler(
     private val repository: WorkoutRepository
-) : UseCase2() {
+) : UseCase2<Unit>() {
 
     override suspend fun execute() = repository.clearCache()
 }

@@ -2,7 +2,7 @@
 
 package com.jalvivo.obvibex.databracelets.rest.models
 
-import entity.HardwareInfo
+import app.hardware2.HardwareInfoEntity as HardwareInfo
 
 /**
  * Copies all five versions one-to-one; nulls pass through unchanged.

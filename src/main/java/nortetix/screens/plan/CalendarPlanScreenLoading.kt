@@ -6,10 +6,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.appbar.TopBar
 import kotlinx.coroutines.delay
 import nortetix.screens.NorteTixViewState.LoadingState
@@ -27,15 +25,13 @@ internal fun CalendarPlanScreenLoading(state: LoadingState) {
     ContentContainer(
         header = { TopBar(title = state.nameResId?.let { stringResource(it) } ?: "") },
         content = {
-            LoadingIndicator(
-                modifier = Modifier.fillMaxWidth().height(120.dp)
-            )
+            ProfileComposables.content(PaddingValues())
         }
     )
 }
 
 @Composable
-private fun LoadingIndicator(modifier: Modifier, shape: Shape = RoundedCornerShape(50)) {
+internal fun LoadingIndicator(modifier: Modifier, shape: Shape = RoundedCornerShape(50)) {
     ShimmerBox(
         modifier = modifier,
         baseColor = LocaleTheme.colorsLocal.current.shimmerBackground,

@@ -12,11 +12,11 @@ import androidx.compose.foundation.layout.ColumnScope
  * Draws nothing when there is no bottom suggestion card; the ?: Unit keeps the return type Unit.
  */
 @Composable
-internal fun nortetix.screens.plan.AvailableCaltaTixContent(
+internal fun AvailableCaltaTixContent(
     planState: LoadedState
 ): Unit = planState.bottomSuggestionCard?.let {
     CollectionSuggestionCard(
-        item = it,
+        props = it,
         modifier = Modifier.padding(top = 24.dp, bottom = 20.dp),
     )
 } ?: Unit

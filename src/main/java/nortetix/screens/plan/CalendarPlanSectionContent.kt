@@ -98,7 +98,7 @@ internal fun CalendarPlanSectionContent(
         // Runs again each time the selected calendar day changes, passing the current button
         // visibility and this scroll state.
         LaunchedEffect(calendarState.selectedCalendarItem) {
-            NorteTixScrollEffect(backToCurrentVisible, this@with)
+            scrollToEndEffect(backToCurrentVisible, this@with)(this)
         }
     }
 }

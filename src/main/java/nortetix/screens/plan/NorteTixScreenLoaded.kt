@@ -38,12 +38,12 @@ import divider.DividerLine
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import nortetix.screens.MainGoalSection
+import app.nortetix.calendar.MainGoalSection
 import nortetix.screens.ProgramOverviewButton
 import app.nortetix.calendar.ProgramWorkoutsProps
-import nortetix.screens.TargetWeightSection
+import app.nortetix.calendar.TargetWeightSection
 import app.nortetix.calendar.UserGoalProps
-import nortetix.screens.WorkoutsProgressSection
+import app.nortetix.calendar.WorkoutProgressSection as WorkoutsProgressSection
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 
@@ -51,7 +51,7 @@ import app.theme.typographyLocal as LocalTypography
  * Goal and target-weight halves, the settings row, then the caller's preview card at the bottom.
  */
 @Composable
-fun renderPlanSection(
+internal fun renderPlanSection(
     userGoal: UserGoalProps,
     programWorkoutsProps: ProgramWorkoutsProps,
     programOverviewButton: ProgramOverviewButton,
@@ -92,7 +92,7 @@ fun renderPlanSection(
 
                 }) {
                 TargetWeightSection(
-                    goalSectionProps = userGoal, modifier = Modifier.padding(start = 20.dp, top = 14.dp, bottom = 16.dp),
+                    userGoal = userGoal, modifier = Modifier.padding(start = 20.dp, top = 14.dp, bottom = 16.dp),
                 )
             }
         }
@@ -139,7 +139,7 @@ private fun renderSettingsRow(
                 LocalColors.current.textSecondary,
                 LocalTypography.current.caption,
                 LocalColors.current.textPrimary,
-                onProgressClick,
+                onProgressClick ?: {},
             )
         }
         // Remembered so the ripple keeps its pressed state across recompositions.

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -28,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.factories3.UiEffectIdentity
 import app.screens.workout.ControlButton
+import app.screens.workout.ProgressState
 import app.screens.workout.WorkoutControl
 import app.screens.workout.WorkoutEffect
 import app.screens.workout.WorkoutStep
@@ -169,9 +169,14 @@ private fun ActiveWorkoutOverlay(exercise: WorkoutStep.Content.Exercise, onInter
             style = LocalTypography.current.title1,
         )
         Spacer(Modifier.height(8.dp))
-        LinearProgressIndicator(
-            progress = { info.exerciseProgress.value },
-            modifier = Modifier.fillMaxWidth().testTag("exercise_progress_test_tag"),
+        // The first commit's dashed bar: one part an exercise while one runs, one whole part for the next one's countdown.
+        val progress = info.exerciseProgress
+        val total = if (progress is ProgressState.Active) info.exercisesTotal else 1
+        ExerciseProgressBar(
+            rememberAnimatedExerciseProgress(progress, total),
+            total,
+            progress is ProgressState.Active,
+            Modifier.fillMaxWidth().height(12.dp).testTag("exercise_progress_test_tag"),
         )
         Spacer(Modifier.height(8.dp))
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {

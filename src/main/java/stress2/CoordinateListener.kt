@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Density
 class CoordinateListener(
     val source: Any,
     val state: MutableState<Any>,
-    val mode: Int
+    val mode: Int = 1
 ) : (LayoutCoordinates) -> Unit {
 
     /**
@@ -21,11 +21,11 @@ class CoordinateListener(
         when (mode) {
             0 -> {
                 val floatState = source as MutableFloatState
-                val parent = coordinates.s()
-                // When coordinates.s() yields null, y falls back to 0f.
+                val parent = coordinates.parentLayoutCoordinates
+                // When there is no parent, y falls back to 0f.
                 val y = parent?.localPositionOf(coordinates, Offset.Zero)?.y ?: 0f
                 floatState.floatValue = y
-                state.value = coordinates.boundsInWindow(true)
+                state.value = coordinates.boundsInWindow()
             }
 
             else -> {

@@ -103,7 +103,7 @@ fun SoundSettingsButton(
         ) {
             // buttonWidth reads labelWidth, so whatever the label writes there sets the expanded
             // width.
-            SoundSettingsLabel(density, labelWidth)
+            SoundSettingsContent(density, labelWidth)
         }
         // Drawn last, so the icon sits above the pill and label at the start edge, where
         // CenterStart places it.

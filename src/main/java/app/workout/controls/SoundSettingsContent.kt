@@ -9,16 +9,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
-import app.ui.units.DensityProvider
+import androidx.compose.ui.unit.Density as DensityProvider
 import com.jalvivo.workoutme.R
 import stress2.CoordinateListener
 
 @Composable
 internal fun AnimatedVisibilityScope.SoundSettingsContent(
     soundSettings: DensityProvider,
-    volumeState: MutableState<Float>,
+    volumeState: MutableState<Dp>,
 ) {
     // Padding comes before onPlaced, so the listener receives the coordinates of the area inside
     // the padding.
@@ -26,7 +27,7 @@ internal fun AnimatedVisibilityScope.SoundSettingsContent(
         .padding(start = 52.dp, end = 14.dp)
         .onPlaced(
             onPlaced = remember(soundSettings) {
-                CoordinateListener(soundSettings, volumeState)
+                @Suppress("UNCHECKED_CAST") CoordinateListener(soundSettings, volumeState as MutableState<Any>)
             }
         )
 

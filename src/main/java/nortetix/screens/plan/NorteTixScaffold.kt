@@ -29,7 +29,6 @@ import kotlinx.coroutines.launch
 import nortetix.screens.CaltaTixStatus
 import nortetix.screens.CompletionItem
 import nortetix.screens.NorteTixViewState
-import nortetix.screens.ProgramOverviewButton
 import nortetix.screens.StartButtonState
 import actions.ActionFlow
 import redux.UiEffect
@@ -51,7 +50,7 @@ internal fun NorteTixScaffold(
     LaunchedEffect(Unit) { state.screenViewed.action() }
     Column(modifier = Modifier.fillMaxSize()) {
         TopBar(title = stringResource(state.nameResId))
-        ActionsRow(null, state.intercomChatViewState, state.profileClicked)
+        ActionsRow(state.intercomChatViewState, state.profileClicked)
         CalendarPlanSectionContent(
             callSource ?: SolteBexCallSource.PRIMARY,
             state,
@@ -111,7 +110,7 @@ internal fun calendarPlanScreen(
     LaunchedEffect(Unit) { state.screenViewed.action() }
     Column(modifier = Modifier.fillMaxSize()) {
         TopBar(title = stringResource(state.nameResId))
-        ActionsRow(null, state.intercomChatViewState, state.profileClicked)
+        ActionsRow(state.intercomChatViewState, state.profileClicked)
         HorizontalCalendarSection(
             workoutsProps = state.programWorkoutsProps,
             workoutsCalendarWidgetViewState = state.workoutsCalendarWidgetViewState,
@@ -144,20 +143,14 @@ internal fun calendarPlanScreen(
     }
 }
 
-/** The program overview (with its red dot) where no settings row shows it, the Intercom chat when it is available, and the user's profile. */
+/** The Intercom chat when it is available, and the user's profile. */
 @Composable
 private fun ActionsRow(
-    button: ProgramOverviewButton?,
     intercomChat: StartButtonState,
     profileClicked: ActionFlow<suspend () -> Unit>,
 ) {
     val scope = rememberCoroutineScope()
     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-        if (button != null) {
-            TextButton(onClick = { scope.launch { button.click.action() } }) {
-                Text(text = stringResource(button.titleRes) + if (button.hasRedDot) " \u2022" else "")
-            }
-        }
         if (intercomChat is StartButtonState.Available) {
             TextButton(onClick = { scope.launch { intercomChat.onClick.action() } }) {
                 Text(text = stringResource(R.string.personal_program_chat))

@@ -58,9 +58,9 @@ import app.theme.typographyLocal as LocalAppTypography
 import app.theme.ThemeAccessors
 import app.ui.buttons.BaseButton
 import buttons.SecondaryButton
-import app.ui.buttons.TertiaryButton
-import app.ui.lifecycle.OnLifecycleEvent
-import app.ui.toolbar.TopBar
+import buttons.TertiaryButton
+import lifecycle.OnLifecycleEvent
+import app.ui.toolbar.Toolbar as TopBar
 import androidx.compose.ui.res.stringResource
 
 @Composable

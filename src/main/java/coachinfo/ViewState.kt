@@ -7,7 +7,7 @@ import java.util.Locale
  * Each screen state carries the click handlers valid for it, so the UI only offers actions that
  * fit what is shown.
  */
-internal sealed class ViewState {
+sealed class ViewState {
 
     /**
      * Back is declared on every state, so the screen can be left while loading or after an error.

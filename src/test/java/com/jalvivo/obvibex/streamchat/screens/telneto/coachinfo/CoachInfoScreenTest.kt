@@ -50,13 +50,13 @@ class CoachInfoScreenTest {
         pumpUntil { effects.effects.subscriptionCount.value > collectors }
 
         runBlocking { effects.emitEffect(CoachChangeState.ChangeCoachError) }
-        // Shown half a second after the last result of a burst, in a window of its own.
+        // Shown in a window of its own.
         val popup = activity.getString(com.jalvivo.workoutme.R.string.manage_your_data_withdraw_popup_unknown_error)
         pumpUntil { popup in windowTexts() }
         assertTrue(windowTexts().toString(), popup in windowTexts())
     }
 
-    /** Runs the main looper's tasks one at a time (the loading spinner asks for frames without end), 30 s at most. */
+    /** Runs the main looper's tasks one at a time (the screen asks for frames without end), 30 s at most. */
     private fun pumpUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         val deadline = System.currentTimeMillis() + 30_000

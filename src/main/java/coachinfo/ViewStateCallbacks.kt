@@ -5,11 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-/**
- * The texts and plain callbacks that CoachChangeSheet reads from a view state (written from its reader): a loaded
- * coach's values, empty while loading or after an error. Each callback starts the state's action at once on the main
- * thread; the coach's own actions do nothing for the other states.
- */
+// The texts and plain callbacks that CoachChangeSheet reads from a view state (written from its reader): a loaded
+// coach's values, empty while loading or after an error. Each callback starts the state's action at once on the main
+// thread; the coach's own actions do nothing for the other states.
+
 private val actionScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
 private fun run(action: suspend () -> Unit) {

@@ -28,6 +28,14 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import app.heartrate.ui.CircleProgress
+import app.heartrate.ui.TrackFill
+import app.heartrate.ui.rememberCircleProgressStyle
+import app.theme.LocaleTheme
+import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelZone
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 
@@ -36,7 +44,7 @@ import kotlinx.coroutines.launch
  * commit's StressLevelStatsDashboardScreenKt.kt is another version of it: it reads
  * stressLevelViewState, journeys and the Gsd components, none standing). Reports the screen viewed
  * once and `refreshed` when a sync seen running has stopped, as that version does; pull to refresh
- * runs `onRefresh`. The list: the top bar with back, today's current level with its insight, the
+ * runs `onRefresh`. The list: the top bar with back, today's level in the first commit's CircleProgress with its insight, the
  * day's range with the chart's info action, the first commit's daily summary item, the stress
  * articles and the legal text. Written from its callers (the fragment, the compiled-form
  * StressLevelContent) and the view state's fields.
@@ -68,15 +76,13 @@ internal fun StressLevelStatsDashboardScreen(viewState: StressLevelStatsDashboar
                 }
             }
             item {
+                StressLevelGauge(viewState.currentValue, viewState.lastSyncTimeEpochMillis)
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(painterResource(viewState.currentInsightIconResId), contentDescription = null)
-                    Column(modifier = Modifier.padding(start = 12.dp)) {
-                        Text(viewState.currentValue?.toString() ?: "-")
-                        Text(stringResource(viewState.currentInsightTextResId))
-                    }
+                    Text(stringResource(viewState.currentInsightTextResId), Modifier.padding(start = 12.dp))
                 }
             }
             item {
@@ -111,4 +117,40 @@ internal fun StressLevelStatsDashboardScreen(viewState: StressLevelStatsDashboar
             }
         }
     }
+}
+
+/**
+ * Today's level in the first commit's CircleProgress, as the first commit's StressLevelCircle
+ * (StressLevelStatsDashboardScreenKt.kt) draws it: the gauge over the stress colours from rest to
+ * high (mirrored right to left), the zone's title for a level above zero, the last sync time.
+ */
+@Composable
+private fun StressLevelGauge(value: Int?, lastSyncTimeEpochMillis: Long?) {
+    val colors = LocaleTheme.colorsLocal.current
+    val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
+    val stops = listOf(colors.stressRestColor, colors.stressLowColor, colors.stressMediumColor, colors.stressHighColor)
+        .let { if (isRtl) it.reversed() else it }
+    val brush = remember(stops) {
+        Brush.horizontalGradient(
+            0.083333336f to stops[0],
+            0.4166667f to stops[1],
+            0.5833334f to stops[2],
+            0.9166667f to stops[3],
+        )
+    }
+    val label = value?.takeIf { it > 0 }?.let {
+        when (StressLevelZone.forValue(it)) {
+            StressLevelZone.RELAXED -> R.string.stress_stats_dashboard_range_relaxed
+            StressLevelZone.MODERATE -> R.string.stress_stats_dashboard_range_moderate
+            StressLevelZone.STRESSED -> R.string.stress_stats_dashboard_range_stressed
+        }
+    }?.let { stringResource(it) }
+    CircleProgress(
+        modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp).testTag("stressLevel_Circle"),
+        value = value,
+        style = rememberCircleProgressStyle(TrackFill.Gradient(brush), colors.stressRestColor),
+        statusText = label,
+        animationDuration = 500,
+        lastSyncTime = lastSyncTimeEpochMillis,
+    )
 }

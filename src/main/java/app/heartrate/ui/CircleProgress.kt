@@ -42,8 +42,8 @@ import kotlinx.coroutines.isActive
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import app.autosize.AutoSizeText
 import locale.LocalLocaleInfo
-import resources.formatNumber
-import resources.formattedStringResource
+import app.compose.draw.formatNumber
+import androidx.compose.ui.res.stringResource as formattedStringResource
 import strings.LocalStringProvider
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
@@ -158,7 +158,7 @@ fun LastSyncLabel(lastSyncTime: Long?) {
     val label = remember(lastSyncTime) {
         val lastSyncInstant = lastSyncTime?.let { Instant.ofEpochMilli(it) }
         derivedStateOf(
-            TrainingsRepositoryImpl(
+            LastSyncLabel(
                 stringProvider,
                 lastSyncInstant,
                 currentLocale,
@@ -210,13 +210,13 @@ fun CircleProgressValue(
         if (title != null && !title.isBlank()) {
             AutoSizeText(
                 text = title,
-                config = LocalAppTypography.current.caption,
+                style = LocalAppTypography.current.caption,
                 modifier = Modifier
                     .testTag("CircleProgress_Status")
                     .fillMaxWidth(),
-                minTextSize = 9.sp,
+                maxSize = 9.sp,
                 color = LocalAppColors.current.textPrimary,
-                textAlign = TextAlign.Center,
+                action = TextAlign.Center,
                 maxLines = 1,
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -279,7 +279,7 @@ fun pointOnCircle(centerX: Float, centerY: Float, radius: Float, angleDegrees: F
 // Запомненный стиль индикатора.
 @Composable
 fun rememberCircleProgressStyle(
-    progress: CircleProgressType,
+    progress: TrackFill,
     fillColor: Color,
 ): ScoreLevelCircleStyle {
     val background = LocalAppColors.current.surfaceSecondary

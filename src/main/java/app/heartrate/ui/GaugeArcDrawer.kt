@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.abs
+import app.heartrate.ui.pointOnCircle as polarOffset
 
 internal class GaugeArcDrawer(
     private val strokeInset: Dp,

@@ -1,7 +1,7 @@
 package app.heartrate.ui
 
-import app.format.formatNumberWithDefaultDigits
-import androidx.compose.runtime.MutableState
+import format.formatNumberWithDefaultDigits
+import androidx.compose.runtime.State
 import ui.training.labels.StringProvider
 import app.locale.formatting.LocaleInfo
 import com.jalvivo.workoutme.R
@@ -9,16 +9,16 @@ import java.time.Duration
 import java.time.Instant
 import java.util.Locale
 
-private class LastSyncLabel(
+internal class LastSyncLabel(
     private val stringProvider: StringProvider,
     private val lastSyncTime: Instant?,
     private val localeProvider: LocaleInfo,
-    private val nowState: MutableState<Instant>,
+    private val nowState: State<Instant>,
 ) : () -> String {
 
     override fun invoke(): String {
         val now = nowState.value
-        val locale = localeProvider.getLocale()
+        val locale = localeProvider.locale
         val lastSync = lastSyncTime
         // No known sync time yields an empty label.
         val rawLabel = if (lastSync == null) {

@@ -24,6 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
+import healthconnect.banner.HealthConnectBanner
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,8 +43,10 @@ fun ContentForState(state: DashboardHeartRateState) {
 }
 
 /**
- * The dashboard of an Available state: the top bar with its back action, the normal maximum with
- * today's summary (AboutHeartRate), the zones chart (DashboardChartItem) and the health-data
+ * The dashboard of an Available state, in the order of the first commit's compiled-form list
+ * (DashboardLazyContent): the top bar with its back action, the Health Connect banner when shown,
+ * the normal maximum with today's summary (AboutHeartRate), the zones chart (DashboardChartItem),
+ * the first commit's fitness tracker banner (ChartItemContent) when shown and the health-data
  * disclaimer. Reports the screen as viewed once. Written from its callers and the state's fields.
  */
 @Composable
@@ -60,6 +63,17 @@ fun Content(state: DashboardHeartRateState.Available) {
                 Text(stringResource(R.string.heart_rate_stats_dashboard_title))
             }
         }
+        if (state.shouldShowHealthConnectBanner) {
+            item {
+                HealthConnectBanner(
+                    typeOfBanner = state.healthConnectBannerType,
+                    onViewed = { scope.launch { state.onHealthConnectBannerViewed.action() } },
+                    onSetupClick = { scope.launch { state.onHealthConnectSetupClick.action() } },
+                    onCloseClick = { scope.launch { state.onHealthConnectBannerCloseClick.action() } },
+                    modifier = Modifier.padding(start = 20.dp, top = 32.dp, end = 20.dp).fillMaxWidth(),
+                )
+            }
+        }
         item {
             AboutHeartRate(
                 state = state,
@@ -71,6 +85,11 @@ fun Content(state: DashboardHeartRateState.Available) {
         // The zones chart for the chart type, the day chart (no pager here selects another).
         item {
             with(DashboardChartItem(state, chartType)) { invoke() }
+        }
+        if (state.shouldShowFitnessTrackerBanner) {
+            item {
+                ChartItemContent({ scope.launch { it.fitnessTrackerBannerClicked.action() } }, state).invoke(this)
+            }
         }
         // The disclaimer is always the last item, as the dashboard's list adds it.
         HealthDataDisclaimerContent()

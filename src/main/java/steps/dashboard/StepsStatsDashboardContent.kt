@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -24,14 +23,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsStatsViewModel
 import com.jalvivo.workoutme.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * The steps dashboard (StepsStatsDashboardFragment's content) over the built ChartState: back and
  * title, today's steps against the goal with the summary icon and text, the goal highlights, and
  * the screen's actions (step goal, add steps, steps data, unlocking the step tracker while it is
- * locked, the fitness tracker banner). It reports the screen viewed and today's daily chart page
- * once. Written from the fragment and the view state alone: the first commit's screen
+ * locked), then the first commit's fitness tracker banner item (StepsDashboardButtonItem). It
+ * reports the screen viewed and today's daily chart page once. Written from the fragment and the view state alone: the first commit's screen
  * (`StepsStatsDashboardScreenKt.kt`, `ModeContent.java`) is another version (it reads view-state
  * members and composables that stand nowhere).
  */
@@ -45,7 +45,17 @@ internal fun StepsStatsDashboardContent(viewModel: StepsStatsViewModel) {
         state.screenViewed.action()
         state.dailyChartViewed.action(today, 0)
     }
-    Column(modifier = Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        item { StepsDashboardColumn(state, today, scope) }
+        if (state.shouldShowFitnessTrackerBanner) {
+            item { StepsDashboardButtonItem(scope, state) }
+        }
+    }
+}
+
+@Composable
+private fun StepsDashboardColumn(state: ChartState.Available, today: StepsChartData.DailyStepsData, scope: CoroutineScope) {
+    Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = { scope.launch { state.backClicked.action() } }) {
                 Icon(painterResource(R.drawable.ic_back), stringResource(R.string.a11y_back))
@@ -71,15 +81,18 @@ internal fun StepsStatsDashboardContent(viewModel: StepsStatsViewModel) {
                 scope.launch { AllowActivityClickHandler(state)() }
             }
         }
-        if (state.shouldShowFitnessTrackerBanner) {
-            StepsDashboardAction(stringResource(R.string.steps_dashboard_connect_tracker)) {
-                scope.launch { state.fitnessTrackerBannerClicked.action() }
-            }
-        }
     }
 }
 
 @Composable
 private fun StepsDashboardAction(text: String, onClick: () -> Unit) {
     TextButton(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(text) }
+}
+
+/**
+ * A click on the fitness tracker banner (the first commit's StepsDashboardButtonItem): the state's
+ * fitnessTrackerBannerClicked, run in [coroutineScope]. Written from its caller alone.
+ */
+internal fun ChartState.Available.actionShowCustomTrackers(coroutineScope: CoroutineScope) {
+    coroutineScope.launch { fitnessTrackerBannerClicked.action() }
 }

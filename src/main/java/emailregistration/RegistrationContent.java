@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose content of the e-mail registration fragment: renders the registration form for the
+ * Compose content of the e-mail registration fragment: draws the registration screen for the
  * fragment's view model.
  */
 public final class RegistrationContent implements Function2 {
@@ -23,7 +23,7 @@ public final class RegistrationContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            RegistrationFormKt.RegistrationForm(fragment.getViewModel(), composer, 0);
+            emailauth.registration.RegistrationScreenKt.RegistrationScreen(fragment.getViewModel(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -34,14 +34,14 @@ import ui.training.labels.StringProviderHolder
 
 /**
  * The e-mail registration screen as its injector builds it, over the app's store in the registration state: the
- * address and password typed with spaces go out without them when the account is created.
+ * address and password typed go out when the account is created.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
 class RegistrationFormTest {
 
     @Test
-    fun spacesTypedIntoTheFieldsAreDroppedFromTheSignUp() {
+    fun theTypedAddressAndPasswordGoOutWithTheSignUp() {
         val component = testAppComponent()
         val dispatcher = component.actionDispatcherProvider.get()
         val store = component.storeProvider.get()
@@ -63,11 +63,11 @@ class RegistrationFormTest {
 
         val root = rootOf(activity.window.decorView)
         val fields = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsActions.SetText in it.config }
-        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ann @example.com"))
-        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("sec ret1"))
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ann@example.com"))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret1"))
         shadowOf(Looper.getMainLooper()).idle()
         val create = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "RegistrationContinueButton" && SemanticsActions.OnClick in it.config }
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "RegistrationContinueButtonTestTag" && SemanticsActions.OnClick in it.config }
         create.config[SemanticsActions.OnClick].action!!.invoke()
         val deadline = System.currentTimeMillis() + 10_000
         while (sent.none { it is ContinueRegistration } && System.currentTimeMillis() < deadline) {

@@ -2,6 +2,9 @@ package app.validation
 
 import android.util.Patterns
 
+/** The same checks under the name the registration screen calls them by. */
+typealias CredentialsValidator = PatternClassifier
+
 /**
  * Checks typed credentials: classifyStrict an e-mail address, classifyLoose a password.
  */
@@ -12,4 +15,8 @@ object PatternClassifier {
 
     fun classifyLoose(password: String): ValidationResult =
         if (PasswordRegexProvider().invoke().matches(password)) ValidationResult.Valid else ValidationResult.Invalid
+
+    fun validateEmail(email: String): ValidationResult = classifyStrict(email)
+
+    fun validatePassword(password: String): ValidationResult = classifyLoose(password)
 }

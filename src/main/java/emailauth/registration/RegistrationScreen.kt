@@ -46,8 +46,8 @@ import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import app.measure.TextInputField
 import app.appbar.TopBar
-import g80.contentDescriptionString
-import app.ui.components3.TopBarAction
+import androidx.compose.ui.res.stringResource as contentDescriptionString
+import app.ui.components3.NavAction as TopBarAction
 import app.validation.CredentialsValidator
 import app.validation.ValidationResult
 import app.ui.buttons.BrandButton
@@ -93,7 +93,7 @@ fun RegistrationContent(
         Column(modifier = Modifier.fillMaxSize()) {
             TopBar(
                 title = state.title,
-                navigationAction = TopBarAction.Icon(
+                navigationAction = TopBarAction.IconAction(
                     painterResource(R.drawable.ic_back),
                     contentDescriptionString(R.string.a11y_back),
                     { coroutineScope.launch { state.onBackClick.value() } },

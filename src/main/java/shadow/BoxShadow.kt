@@ -13,15 +13,15 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * Draws a shadow of the given shape behind the content: grown by spread, blurred by blurRadius and
- * moved by the offsets.
+ * moved by the offsets. Given the spread alone (the calorie search's card), it blurs as far as it spreads.
  */
 fun Modifier.boxShadow(
     spread: Dp,
     shape: Shape,
     color: Color,
-    blurRadius: Dp,
-    offsetX: Dp,
-    offsetY: Dp,
+    blurRadius: Dp = spread,
+    offsetX: Dp = Dp(0f),
+    offsetY: Dp = Dp(0f),
 ): Modifier = drawBehind {
     val spreadPx = spread.toPx()
     val outline = shape.createOutline(

@@ -59,7 +59,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.jalvivo.obvibex.designsystem.molecule.button.medium.ButtonMediumType
 import com.jalvivo.workoutme.R
 import dividers.AppDivider
-import effects.boxShadow
+import shadow.boxShadow
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -67,7 +67,6 @@ import locale.LocalLocaleProvider
 import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import theme.cardShadow
 
 /**
  * Dismissing the sheet counts as keep editing, so only the explicit discard action calls
@@ -325,7 +324,7 @@ fun ColumnScope.EmptySearchResult(
                 ButtonMedium(
                     type = ButtonMediumType.SECONDARY,
                     modifier = Modifier.testTag("suggestFoodButtonTestTag"),
-                    text = localizedStringResource(R.string.calorie_tracker_manual_search_no_results_suggest_button_title)
+                    labelText = localizedStringResource(R.string.calorie_tracker_manual_search_no_results_suggest_button_title)
                         .uppercase(locale),
                     onClick = {
                         coroutineScope.launch {

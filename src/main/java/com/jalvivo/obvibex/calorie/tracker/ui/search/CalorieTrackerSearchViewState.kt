@@ -53,12 +53,21 @@ sealed class CalorieTrackerSearchViewState {
         val dishPortion: CalorieTrackerDishPortion
     }
 
+    /** A dish card's lines, as CalorieSearchContent's cards read them. */
+    sealed interface Dish {
+        val title: String
+        val description: String
+    }
+
     /** One dish row: its name ([text]) and the line under it ([caloriesText]). */
     data class FoodItem(
         override val dishPortion: CalorieTrackerDishPortion,
         val text: String,
         val caloriesText: String,
-    ) : EntryState {
+    ) : EntryState, Dish {
+        override val title: String get() = text
+        override val description: String get() = caloriesText
+
         /** The dish's name, as the AI summary's food list takes it. */
         val label: String get() = text
 
@@ -74,11 +83,19 @@ sealed class CalorieTrackerSearchViewState {
         data class Loaded(val items: List<FoodItem>, val recent: List<FoodItem>) : ContentType()
         data object InProgress : ContentType()
         data object Error : ContentType()
-        sealed class Empty : ContentType() {
-            data object Barcode : Empty()
-            data class Text(val onNoResults: ActionFlow<suspend () -> Unit>) : Empty()
+        sealed class Empty : ContentType(), SearchResult.Empty {
+            data object Barcode : Empty(), SearchResult.Empty.Barcode
+            data class Text(val onNoResults: ActionFlow<suspend () -> Unit>) : Empty(), SearchResult.Empty.Manual
         }
         data class Results(val items: List<FoodItem>, val searchType: SearchType) : ContentType()
+    }
+
+    /** A search's empty outcome as CalorieSearchContent reads it: by barcode, or by a typed (manual) query. */
+    sealed interface SearchResult {
+        sealed interface Empty : SearchResult {
+            sealed interface Barcode : Empty
+            sealed interface Manual : Empty
+        }
     }
 
     enum class SearchType { BARCODE, TEXT, NONE }

@@ -10,11 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -27,11 +23,11 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.search2.SearchFieldComponents
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState.ContentType
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState.FoodItem
 import com.jalvivo.workoutme.R
@@ -41,10 +37,11 @@ import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * The calorie tracker search screen over the state SearchViewStateMapper builds (written: the first
- * commit's SearchScreen draws two other forms of this state): the header with back, the search
- * field, the search content (the meal's components and recent dishes, progress, error, empty or the
- * results, each dish adding itself to the logging list) and the cart: closed, its button opens it; open, it
- * lists the dishes and logs them. Back with dishes in the cart asks to save or discard them.
+ * commit's SearchScreen draws two other forms of this state): the header with back, the first commit's
+ * search bar and search content (CalorieSearchContent: the meal's components and recent dishes, the
+ * loading indicator, the empty results or the results, each dish card adding itself to the logging list)
+ * and the cart: closed, its button opens it; open, it lists the dishes and logs them. Back with dishes in
+ * the cart asks to save or discard them.
  */
 @Composable
 fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
@@ -102,45 +99,37 @@ fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
                 Text(viewState.mealTypeNType, style = LocalAppTypography.current.headlineSmall)
             }
         }
-        SearchFieldComponents.SearchField(
-            value = query,
+        SearchBar(
+            searchQuery = query,
             onValueChange = { text ->
                 query = text
                 scope.launch { viewState.onSearchInputChanged(text) }
             },
-            placeholderText = stringResource(R.string.calorie_tracker_search_food),
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 16.dp)
-                .testTag("searchField"),
+            onSearch = { text -> scope.launch { viewState.onSearchInputChanged(text) } },
+            focusRequester = null,
         )
         if (viewState !is CalorieTrackerSearchViewState.Loaded) return@Column
-        val onAdd: (FoodItem) -> Unit = { item -> scope.launch { viewState.onAddToLoggingList(item) } }
-        LazyColumn(modifier = Modifier.weight(1f)) {
-            when (val content = viewState.content) {
-                is ContentType.Loaded -> {
-                    foodItems(content.items, onAdd)
-                    if (content.recent.isNotEmpty()) {
-                        item { SectionTitle(stringResource(R.string.calorie_tracker_new_recent)) }
-                        foodItems(content.recent, onAdd)
-                    }
-                }
-                ContentType.InProgress -> item { CircularProgressIndicator(Modifier.padding(24.dp)) }
-                ContentType.Error -> item { SectionTitle(stringResource(R.string.error_unknown_title)) }
-                ContentType.Empty.Barcode -> item {
-                    SectionTitle(stringResource(R.string.calorie_tracker_new_no_results_by_barcode_search_title))
-                }
-                is ContentType.Empty.Text -> item {
-                    SectionTitle(stringResource(R.string.calorie_tracker_manual_search_no_results_title))
-                    TextButton(onClick = { scope.launch { content.onNoResults() } }) {
-                        Text(stringResource(R.string.calorie_tracker_manual_search_no_results_suggest_button_title))
-                    }
-                }
-                is ContentType.Results -> {
-                    item { SectionTitle(stringResource(R.string.calorie_tracker_new_results)) }
-                    foodItems(content.items, onAdd)
-                }
+        // The first commit's dish cards: the add button and a tap on the card both put the dish on the logging list.
+        val keyboard = LocalSoftwareKeyboardController.current
+        val onAdd: (CalorieTrackerSearchViewState.Dish, Int, Int) -> Unit = { item, _, _ ->
+            scope.launch { viewState.onAddToLoggingList(item as FoodItem) }
+        }
+        val onCard: (CalorieTrackerSearchViewState.Dish, Int) -> Unit = { item, _ -> onAdd(item, 0, 0) }
+        when (val content = viewState.content) {
+            is ContentType.Loaded -> InitialResultsSection(content.items, content.recent, onAdd, onCard, { keyboard?.hide() }, 0.dp)
+            ContentType.InProgress -> LoadingIndicator()
+            ContentType.Error -> SectionTitle(stringResource(R.string.error_unknown_title))
+            is ContentType.Empty -> EmptySearchResult(content) {
+                if (content is ContentType.Empty.Text) scope.launch { content.onNoResults() }
             }
+            // Barcode results are block 3, text results block 2, as the first commit's search numbers them.
+            is ContentType.Results -> DishesColumn(
+                dishes = content.items,
+                index = if (content.searchType == CalorieTrackerSearchViewState.SearchType.BARCODE) 3 else 2,
+                onAddClick = onAdd,
+                onCardClick = onCard,
+                onHideKeyboard = { keyboard?.hide() },
+            )
         }
         if (viewState.loggingList.isNotEmpty()) {
             // The closed cart's button opens it; the open cart lists the dishes (a tap takes one off) and logs them.
@@ -166,10 +155,6 @@ fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
             }
         }
     }
-}
-
-private fun LazyListScope.foodItems(items: List<FoodItem>, onClick: (FoodItem) -> Unit) {
-    items(items) { item -> FoodRow(item) { onClick(item) } }
 }
 
 @Composable

@@ -138,7 +138,7 @@ class CalorieTrackerSearchStoreTest {
 
         val root = composeRoot(activity.window.decorView) as RootForTest
         val tags = nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-        assertTrue(tags.toString(), tags.containsAll(listOf("searchBackButton", "searchField", "foodItem7", "loggingList", "addFoodContainerButton")))
+        assertTrue(tags.toString(), tags.containsAll(listOf("searchBackButton", "dishTitleTestTag", "addDishButtonTestTag", "loggingList", "addFoodContainerButton")))
     }
 
     private fun composeRoot(view: View): View =

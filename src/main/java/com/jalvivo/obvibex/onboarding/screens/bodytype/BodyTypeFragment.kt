@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.onboarding.screens.bodytype
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import bodytype.BodyTypeScreen
+import bodytype.BodyTypeLambda
 import common.viewmodel.SimpleViewModelProviderFactory
 import bodytype.BodyTypeStore
 import bodytype.BodyTypeStoreFactory
@@ -15,7 +15,7 @@ class BodyTypeFragment : ComposeFragment() {
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var factory: BodyTypeStoreFactory
-    private val viewModel by viewModels<BodyTypeStore>(
+    val viewModel by viewModels<BodyTypeStore>(
         factoryProducer = { SimpleViewModelProviderFactory { factory.get() as BodyTypeStore } }
     )
 
@@ -23,5 +23,5 @@ class BodyTypeFragment : ComposeFragment() {
      * A getter, so every read builds a new lambda instance, created as tracked.
      */
     override val content: @Composable () -> Unit
-        get() = { BodyTypeScreen(viewModel) }
+        get() = BodyTypeLambda(this)
 }

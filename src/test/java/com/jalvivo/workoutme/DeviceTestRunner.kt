@@ -1,7 +1,12 @@
 package com.jalvivo.workoutme
 
+import android.app.Application
+import android.app.Instrumentation
+import app.preferences.DebugEndpointsPreferences
+import backend.Backend
 import javax.inject.Named
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.internal.RoboMonitoringInstrumentation
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
 import org.robolectric.internal.ShadowProvider
@@ -20,7 +25,7 @@ class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(
     defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(ManifestProvidersEnvironment::class.java)).build(),
 )
 
-class ManifestProvidersEnvironment(
+open class ManifestProvidersEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
     @Named("compileSdk") compileSdk: Sdk,
     shadowProviders: Array<ShadowProvider>,
@@ -35,5 +40,38 @@ class ManifestProvidersEnvironment(
                 e.printStackTrace()
             }
         }
+    }
+}
+
+/** DeviceTestRunner's start of a fresh install whose endpoint settings point at the back end's stand-in ([FreshInstallEnvironment]). */
+class FreshInstallTestRunner(testClass: Class<*>) : RobolectricTestRunner(
+    testClass,
+    defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(FreshInstallEnvironment::class.java)).build(),
+)
+
+/**
+ * A fresh install (nothing stored) whose endpoint settings (debug endpoints: REST 'endpoint_url', GraphQL
+ * 'graph_ql_endpoint_url') point at the back end's stand-in, started on this machine before the Application starts.
+ */
+class FreshInstallEnvironment(
+    @Named("runtimeSdk") runtimeSdk: Sdk,
+    @Named("compileSdk") compileSdk: Sdk,
+    shadowProviders: Array<ShadowProvider>,
+    lifecyclePlugins: Array<TestEnvironmentLifecyclePlugin>,
+) : ManifestProvidersEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
+    override fun pickInstrumentation(): Instrumentation = object : RoboMonitoringInstrumentation() {
+        override fun callApplicationOnCreate(app: Application) {
+            val server = Backend().start().also { backend = it }
+            DebugEndpointsPreferences(app).apply {
+                subtitle = server.url
+                path = server.url + "graphql"
+            }
+            super.callApplicationOnCreate(app)
+        }
+    }
+
+    companion object {
+        /** The stand-in of the running fresh install. */
+        var backend: Backend? = null
     }
 }

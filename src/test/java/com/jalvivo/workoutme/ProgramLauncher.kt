@@ -75,6 +75,9 @@ class ProgramLauncher {
             }
             user.close()
         }
+        val backend = user?.server ?: FreshInstallEnvironment.backend
+        println("Calls the back end's stand-in does not answer: ${backend?.unanswered}")
+        if (user == null) backend?.close()
     }
 
     private fun printView(view: View, depth: Int) {
@@ -97,7 +100,7 @@ class ProgramLauncher {
 }
 
 /**
- * DeviceTestRunner's start; with the property start=signed-in, on a device holding a returning, signed-in user; with
+ * DeviceTestRunner's start of a fresh install over the back end's stand-in; with the property start=signed-in, on a device holding a returning, signed-in user; with
  * start=signed-in-online, that user paid, following the fasting program, on a connected device (HomeOnlineTabsTest's
  * fixture); with start=signed-in-premium, paid with the premium pack (coach), on a connected device (HomePremiumTabsTest's).
  */
@@ -110,7 +113,7 @@ class LauncherRunner(testClass: Class<*>) : org.robolectric.RobolectricTestRunne
                 "signed-in" -> com.jalvivo.obvibex.base.sections.home.SignedInEnvironment::class.java
                 "signed-in-online" -> com.jalvivo.obvibex.base.sections.home.FastingProgramEnvironment::class.java
                 "signed-in-premium" -> com.jalvivo.obvibex.base.sections.home.PremiumPackEnvironment::class.java
-                else -> ManifestProvidersEnvironment::class.java
+                else -> FreshInstallEnvironment::class.java
             },
         ),
     ).build(),

@@ -9,23 +9,20 @@ import app.database.entities2.DeviceEntity
 import app.database.entities2.UserEntity
 import app.injection.testAppComponent
 import app.preferences.DebugEndpointsPreferences
-import java.util.concurrent.CopyOnWriteArrayList
+import backend.Backend
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * A returning, signed-in user as the program finds one on the device: the tokens in the token storage ('access',
- * 'refresh'), the user (onboarding passed), this device and the accepted agreement in the user database, and the REST
- * endpoint setting (debug endpoints, 'endpoint_url') pointing at a server on this machine that answers the program's calls.
- * By default the account has no purchase (the server lists none; Play billing has none on the host).
+ * 'refresh'), the user (onboarding passed), this device and the accepted agreement in the user database, and the
+ * endpoint settings (debug endpoints, 'endpoint_url' and 'graph_ql_endpoint_url') pointing at the back end's stand-in
+ * ([Backend], on this machine), which holds the same account, device, tokens, profile and agreement.
+ * By default the account has no purchase (the stand-in lists none; Play billing has none on the host).
  * [online]: the device's default network is up and validated (the system's connectivity reading); [paid]: the account
- * holds an active web subscription (the server's purchases record, which the app validates itself); [programTags]: the
- * account's program tags (the server's access map), which pick the home tabs online.
+ * holds an active web subscription (a purchase record put into the stand-in's account, which the app validates itself);
+ * [programTags]: the account's program tags (the stand-in's access map), which pick the home tabs online.
  */
 class SignedInUser(
     private val app: Application,
@@ -34,24 +31,43 @@ class SignedInUser(
     private val programTags: List<String> = emptyList(),
 ) : AutoCloseable {
 
-    val server = MockWebServer()
+    val server = Backend().start()
 
-    /** The paths the program called, in order. */
-    val calls: MutableList<String> = CopyOnWriteArrayList()
+    /** The paths the program called, in order (the stand-in's request log). */
+    val calls: MutableList<String> get() = server.requests
 
     fun install(): SignedInUser {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path.orEmpty()
-                calls += "${request.method} $path"
-                return answer(request.method.orEmpty(), path.substringBefore('?'))
-            }
+        val account = server.signIn(42L, "access-token", "refresh-token")
+        account.properties.putAll(
+            mapOf(
+                "name" to "Alex", "gender" to "female", "main_goal" to 1, "main_activity_type" to 1, "activities" to emptyList<Int>(),
+                "height_cm" to 170.0, "current_weight_kg" to 70.0, "target_weight_kg" to 65.0, "fitness_level" to 0.5,
+                "allergens" to emptyList<Int>(), "meal_frequency" to 3, "diet_id" to 1, "steps_goal" to 8000,
+                "track_insight" to false, "onboarding_passed" to true, "created_at" to 1_700_000_000L,
+            )
+        )
+        account.agreedAt = "2023-11-14T22:13:20Z"
+        server.register(account, mapOf("uuid" to "device-uuid", "hardware_id" to "0123456789abcdef", "time_zone" to "UTC"))
+        // An active web subscription of the general (full access) group, until 2033.
+        if (paid) account.purchases["web"] = mutableListOf(
+            mapOf(
+                "product_id" to "web_subscription", "purchase_date" to 1_700_000_000L, "expiration_date" to 2_000_000_000L,
+                "subscription_group" to "general", "recurrent" to true,
+            )
+        )
+        programTags.forEach { tag ->
+            account.programs += mapOf(
+                "uuid" to tag, "type" to "main", "tag" to tag, "deeplink" to "", "title" to tag, "description" to null,
+                "preview_url" to null, "created_at" to "2023-11-14T22:13:20+00:00",
+            )
         }
-        server.start()
         if (online) connect()
         // The device's own id, which every device has (the device registration sends it as the hardware id).
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        DebugEndpointsPreferences(app).subtitle = server.url("/").toString()
+        DebugEndpointsPreferences(app).apply {
+            subtitle = server.url
+            path = server.url + "graphql"
+        }
         val component = testAppComponent(app)
         component.tokenStorageProvider.get().preferences.edit()
             .putString("access", "access-token").putString("refresh", "refresh-token").commit()
@@ -85,39 +101,8 @@ class SignedInUser(
         shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
     }
 
-    /** The server's answers: what a returning user's account holds (no purchase and no program tags unless given). */
-    private fun answer(method: String, path: String): MockResponse = when {
-        // This device, registered again at the start: its record and fresh tokens.
-        method == "POST" && path == "/v3/device" -> json(
-            201,
-            """{"device":{"id":1,"uuid":"device-uuid","hardware_id":null,"push_token":null,"adv_id":null,"time_zone":"UTC"},
-            "auth":{"access_token":"access-token","expires_in":3600,"token_type":"Bearer","refresh_token":"refresh-token"}}""",
-        )
-        // The agreement the user accepted, in its current version.
-        method == "GET" && path == "/v3/user/agreement" ->
-            json(200, """{"agreed_at":"2023-11-14T22:13:20Z","agreement":{"version":"2023-01-01"}}""")
-        // The account's purchases: an active web subscription of the general (full access) group, until 2033.
-        paid && method == "GET" && path == "/v5/purchases" -> json(
-            200,
-            """{"web":{"transactions_info":[{"product_id":"web_subscription","purchase_date":1700000000,
-            "expiration_date":2000000000,"subscription_group":"general","recurrent":true}]}}""",
-        )
-        // The account's program tags (the access map).
-        programTags.isNotEmpty() && method == "GET" && path == "/v5/access/map" -> json(
-            200,
-            """{"forme":[${programTags.joinToString { tag ->
-                """{"uuid":"$tag","type":"main","tag":"$tag","deeplink":"","title":"$tag","description":null,"preview_url":null,
-                "created_at":"2023-11-14T22:13:20+00:00"}"""
-            }}],"profile":[]}""",
-        )
-        else -> MockResponse().setResponseCode(404).setBody("{}")
-    }
-
-    private fun json(code: Int, body: String) =
-        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)
-
     override fun close() {
-        server.shutdown()
+        server.close()
     }
 
     companion object {

@@ -1,0 +1,309 @@
+package backend
+
+import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Stand-in for the app's REST back end (and the GraphQL queries the app sends), which can't be had: a small server on
+ * this machine (127.0.0.1, a free port) that the start points the app's endpoint setting at. Written from the app's own
+ * REST interfaces (Retrofit), the Moshi models that read its answers and the Apollo queries, and nothing else.
+ * It keeps in memory what the app sends (devices and their tokens, accounts with e-mail and password, the user's profile
+ * and onboarding answers, consents and the agreement, purchase records, joined challenges, logged food, weights, sleep
+ * and steps) and answers later calls from it; it refuses what a back end refuses (a wrong password, an unknown promo
+ * code, an unknown fast-login token, a token refresh with a wrong refresh token). Content the app only reads comes from
+ * the JSON files in [data] (stubs/backend/data). It records no purchase by itself and grants no access.
+ */
+class Backend(val data: File = dataFolder()) : AutoCloseable {
+
+    /** One account: a guest's (made with its first device) or a signed-in user's. */
+    class Account(val id: Long) {
+        var email: String? = null
+        var password: String? = null
+        /** The user's profile and answers, under the keys of the user properties the app reads. */
+        val properties = linkedMapOf<String, Any?>("id" to id, "onboarding_passed" to false, "created_at" to now())
+        var agreedAt: String? = null
+        val consents = linkedMapOf<String, Boolean>()
+        /** Purchase records by source ("web" transactions, "android_subscription", "android_product", "hardware"). */
+        val purchases = linkedMapOf<String, MutableList<Map<String, Any?>>>()
+        /** The programs the account's purchases opened (the access map's "forme" entries). */
+        val programs = CopyOnWriteArrayList<Map<String, Any?>>()
+        val promoCodes = CopyOnWriteArrayList<String>()
+        /** What the app logged, by kind ("challenges", "food", "weights", "sleep", "steps", ...). */
+        val logs = linkedMapOf<String, MutableList<Any?>>()
+
+        fun log(kind: String): MutableList<Any?> = synchronized(logs) { logs.getOrPut(kind) { CopyOnWriteArrayList() } }
+    }
+
+    class Device(val id: Long, val uuid: String, var account: Account, val fields: MutableMap<String, Any?>)
+
+    /** One call as it came: its method, path, query, body and the account of its access token. */
+    class Call(val method: String, val path: String, val query: Map<String, String>, val text: String, val account: Account?) {
+        val body: Map<String, Any?> by lazy { (parse(text) as? Map<String, Any?>) ?: form(text) }
+    }
+
+    class Answer(val code: Int, val body: Any?)
+
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val routes = mutableListOf<Triple<String, Regex, (Call, List<String>) -> Answer>>()
+    private val accounts = CopyOnWriteArrayList<Account>()
+    private val devices = CopyOnWriteArrayList<Device>()
+    private val accessTokens = mutableMapOf<String, Account>()
+    private val refreshTokens = mutableMapOf<String, Account>()
+    private val oneTimeTokens = mutableMapOf<String, Account>()
+    private var nextId = 1000L
+
+    /** The base URL of the REST API, ending in "/". */
+    val url: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    /** Each call the app made, as "METHOD /path?query", in order. */
+    val requests: MutableList<String> = CopyOnWriteArrayList()
+
+    /** The calls that no route answers (404), as [requests] writes them. */
+    val unanswered: MutableList<String> = CopyOnWriteArrayList()
+
+    fun start(): Backend {
+        userRoutes()
+        server.createContext("/") { exchange ->
+            try {
+                serve(exchange)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                runCatching { exchange.sendResponseHeaders(500, -1) }
+            } finally {
+                exchange.close()
+            }
+        }
+        server.start()
+        return this
+    }
+
+    override fun close() = server.stop(0)
+
+    /** A signed-in account holding [accessToken] and [refreshToken]. */
+    @Synchronized
+    fun signIn(id: Long, accessToken: String, refreshToken: String): Account =
+        Account(id).also { accounts += it; accessTokens[accessToken] = it; refreshTokens[refreshToken] = it }
+
+    /** The content file data/[name].json, read as JSON. */
+    fun content(name: String): Any? = parse(File(data, "$name.json").readText())
+
+    fun route(method: String, path: String, answer: (Call, List<String>) -> Answer) {
+        routes += Triple(method, Regex(path.replace(Regex("\\{[a-zA-Z]+}"), "([^/]+)")), answer)
+    }
+
+    private fun serve(exchange: HttpExchange) {
+        val uri = exchange.requestURI
+        val method = exchange.requestMethod
+        requests += "$method ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}"
+        val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfter("Bearer ")
+        val call = Call(
+            method, uri.path, form(uri.rawQuery.orEmpty()).mapValues { it.value.toString() },
+            exchange.requestBody.readBytes().decodeToString(), synchronized(this) { accessTokens[token] },
+        )
+        val path = uri.path.trimEnd('/').ifEmpty { "/" }
+        val answer = routes.firstNotNullOfOrNull { (m, regex, handle) ->
+            if (m != method) null else regex.matchEntire(path)?.let { handle(call, it.groupValues.drop(1)) }
+        } ?: Answer(404, mapOf("error" to "not found")).also { unanswered += requests.last() }
+        val bytes = if (answer.body == null) ByteArray(0) else toJson(answer.body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(answer.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+
+    /** The account of the call's access token, or a 401 answer (the app then refreshes its token). */
+    private fun signedIn(call: Call, answer: (Account) -> Answer): Answer = call.account?.let(answer) ?: Answer(401, mapOf("error" to "unauthorized"))
+
+    @Synchronized
+    private fun tokens(account: Account): Map<String, Any?> {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = account
+        refreshTokens[refresh] = account
+        return mapOf("access_token" to access, "expires_in" to 3600, "token_type" to "Bearer", "refresh_token" to refresh)
+    }
+
+    private fun deviceJson(device: Device?) = mapOf(
+        "id" to (device?.id ?: 0), "uuid" to (device?.uuid ?: ""), "hardware_id" to device?.fields?.get("hardware_id"),
+        "push_token" to device?.fields?.get("push_token"), "adv_id" to device?.fields?.get("adv_id"),
+        "time_zone" to device?.fields?.get("time_zone"),
+    )
+
+    /** The device the request names (by uuid), registered for [account] or moved to it. */
+    @Synchronized
+    fun register(account: Account, fields: Map<String, Any?>): Device {
+        val uuid = fields["uuid"] as? String
+        val device = devices.firstOrNull { uuid != null && it.uuid == uuid }
+            ?: Device(nextId++, uuid ?: UUID.randomUUID().toString(), account, mutableMapOf()).also { devices += it }
+        device.account = account
+        device.fields.putAll(fields.filterValues { it != null })
+        return device
+    }
+
+    private fun user(account: Account) = mapOf(
+        "device" to deviceJson(devices.lastOrNull { it.account == account }),
+        "user_properties" to account.properties,
+    )
+
+    @Synchronized
+    private fun newAccount() = Account(nextId++).also { accounts += it }
+
+    /** The user service: devices, accounts and tokens, the profile, the agreement, consents, purchases and promo codes. */
+    private fun userRoutes() {
+        route("POST", "/v3/device") { call, _ ->
+            val account = call.account ?: newAccount()
+            val device = register(account, call.body)
+            Answer(201, mapOf("device" to deviceJson(device), "auth" to tokens(account)))
+        }
+        route("PUT", "/v3/device") { call, _ -> signedIn(call) { register(it, call.body); Answer(200, emptyMap<String, Any>()) } }
+        route("POST", "/v3/user/oauth/refresh_token") { call, _ ->
+            val account = synchronized(this) { refreshTokens.remove(call.body["refresh_token"]) }
+            if (account == null) Answer(401, mapOf("error" to "invalid refresh token")) else Answer(200, tokens(account))
+        }
+        route("GET", "/v3/user") { call, _ -> signedIn(call) { Answer(200, user(it)) } }
+        route("GET", "/v3/user/config") { call, _ -> signedIn(call) { Answer(200, emptyMap<String, Any>()) } }
+        route("PATCH", "/v3/user/properties") { call, _ ->
+            signedIn(call) { account ->
+                account.properties.putAll(call.body - "diet_type_id")
+                account.properties["onboarding_passed"] = call.body["onboarding_passed"].let { it == true || it == 1.0 }
+                    || account.properties["onboarding_passed"] == true
+                Answer(200, emptyMap<String, Any>())
+            }
+        }
+        // A new e-mail account for the calling device's account; an address already taken signs in with its password.
+        for (path in listOf("/v3/user/email", "/v3/user/email/callback")) route("POST", path) { call, _ ->
+            signedIn(call) { caller ->
+                val request = call.body["email_account"] as? Map<*, *> ?: emptyMap<String, Any>()
+                val email = request["email"] as? String
+                val owner = accounts.firstOrNull { it.email != null && it.email.equals(email, ignoreCase = true) }
+                when {
+                    email.isNullOrBlank() -> Answer(422, mapOf("error" to "email required"))
+                    owner != null && owner.password != request["password"] -> Answer(401, mapOf("error" to "wrong password"))
+                    else -> {
+                        val account = owner ?: caller.also { it.email = email; it.password = request["password"] as? String }
+                        (call.body["device"] as? Map<String, Any?>)?.let { register(account, it) }
+                        Answer(200, tokens(account))
+                    }
+                }
+            }
+        }
+        // The fast-login e-mail: a one-time sign-in token for a known address (kept as the account's sent mail).
+        route("POST", "/v3/user/email/fast_login") { call, _ ->
+            val account = accounts.firstOrNull { it.email != null && it.email.equals(call.body["email"] as? String, ignoreCase = true) }
+            if (account == null) Answer(404, mapOf("error" to "unknown email"))
+            else Answer(200, null).also { account.log("mail") += "fast_login " + oneTimeToken(account) }
+        }
+        route("POST", "/v3/user/password/recover") { call, _ ->
+            val account = accounts.firstOrNull { it.email != null && it.email.equals(call.body["email"] as? String, ignoreCase = true) }
+            if (account == null) Answer(404, mapOf("error" to "unknown email"))
+            else Answer(200, null).also { account.log("mail") += "password_recover" }
+        }
+        route("POST", "/v3/user/email/auth") { call, _ ->
+            signedIn(call) { if (it.email == null) Answer(404, mapOf("error" to "no email")) else Answer(200, null).also { a -> it.log("mail") += "auth" } }
+        }
+        route("POST", "/v3/user/ott") { call, _ ->
+            signedIn(call) { Answer(200, mapOf("ott" to oneTimeToken(it), "expires_at" to now() + 600)) }
+        }
+        route("POST", "/v3/user/ott/auth") { call, _ ->
+            val account = synchronized(this) { oneTimeTokens.remove(call.body["ott"]) }
+            if (account == null) Answer(401, mapOf("error" to "unknown token"))
+            else {
+                (call.body["device"] as? Map<String, Any?>)?.let { register(account, it) }
+                Answer(200, user(account))
+            }
+        }
+        route("GET", "/v3/user/email/{hash}") { _, (hash) ->
+            accounts.firstOrNull { it.email != null && Integer.toHexString(it.email!!.hashCode()) == hash }
+                ?.let { Answer(200, mapOf("email" to it.email, "name" to it.properties["name"])) } ?: Answer(404, mapOf("error" to "unknown"))
+        }
+        route("GET", "/v3/user/agreement") { call, _ ->
+            signedIn(call) { account ->
+                account.agreedAt?.let { Answer(200, mapOf("agreed_at" to it, "agreement" to mapOf("version" to AGREEMENT_VERSION))) }
+                    ?: Answer(404, mapOf("error" to "not agreed"))
+            }
+        }
+        route("POST", "/v3/user/agreement") { call, _ ->
+            signedIn(call) { account ->
+                account.agreedAt = call.body["agreed_at"] as? String
+                Answer(200, mapOf("agreed_at" to account.agreedAt, "agreement" to mapOf("version" to AGREEMENT_VERSION)))
+            }
+        }
+        route("GET", "/v1/consents") { call, _ -> signedIn(call) { a -> Answer(200, a.consents.map { consent(it.key, it.value) }) } }
+        route("GET", "/v1/consents/onetrust") { call, _ -> signedIn(call) { Answer(200, mapOf("token" to "consent-${it.id}", "identifier" to "${it.id}")) } }
+        route("GET", "/v1/consents/{consent}") { call, (name) ->
+            signedIn(call) { a -> a.consents[name]?.let { Answer(200, consent(name, it)) } ?: Answer(404, mapOf("error" to "not set")) }
+        }
+        route("POST", "/v1/consents/{consent}/{value}") { call, (name, value) ->
+            signedIn(call) { a ->
+                a.consents[name] = value == "true" || value == "1" || value == "accepted"
+                Answer(202, mapOf("consent" to name, "consented" to a.consents[name]))
+            }
+        }
+        route("GET", "/v5/purchases") { call, _ ->
+            signedIn(call) { a ->
+                Answer(200, a.purchases.mapValues { (source, list) -> if (source == "web") mapOf("transactions_info" to list) else list })
+            }
+        }
+        route("GET", "/v5/access/map") { call, _ -> signedIn(call) { Answer(200, mapOf("forme" to it.programs, "profile" to emptyList<Any>())) } }
+        for (kind in listOf("products", "subscriptions")) route("POST", "/v5/subscriptions/android/$kind") { call, _ ->
+            signedIn(call) { a ->
+                val record = call.body + mapOf("id" to UUID.randomUUID().toString(), "acknowledged" to true)
+                synchronized(a.purchases) { a.purchases.getOrPut("android_" + kind.removeSuffix("s")) { CopyOnWriteArrayList() } } += record
+                Answer(200, record + mapOf("update_status" to 0, "purchase_status" to "paid", "token" to record["id"]))
+            }
+        }
+        route("GET", "/v5/promo/code/{code}") { _, (code) ->
+            promo(code)?.let { Answer(200, it) } ?: Answer(404, mapOf("error" to "unknown promo code"))
+        }
+        route("POST", "/v5/promo/code/confirm") { call, _ ->
+            signedIn(call) { a ->
+                val code = call.body["code"] as? String
+                if (code == null || promo(code) == null) Answer(404, mapOf("error" to "unknown promo code"))
+                else Answer(200, null).also { a.promoCodes += code }
+            }
+        }
+    }
+
+    private fun promo(code: String) = (content("promo_codes") as List<*>).firstOrNull { (it as Map<*, *>)["code"] == code }
+
+    private fun consent(name: String, consented: Boolean) =
+        mapOf("consent" to name, "status" to if (consented) "accepted" else "declined", "consented" to consented, "updated_at" to now())
+
+    @Synchronized
+    private fun oneTimeToken(account: Account) = UUID.randomUUID().toString().also { oneTimeTokens[it] = account }
+
+    companion object {
+        const val AGREEMENT_VERSION = "2023-01-01"
+        private val json = Moshi.Builder().build().adapter(Any::class.java)
+
+        fun now() = System.currentTimeMillis() / 1000
+
+        fun parse(text: String): Any? = if (text.isBlank()) null else runCatching { json.fromJson(text) }.getOrNull()
+
+        /** A form body or query ("a=1&b=2"), decoded. */
+        fun form(text: String): Map<String, Any?> = text.split('&').filter { '=' in it }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+
+        /** JSON text of maps, lists, strings, numbers (whole numbers without a fraction) and booleans. */
+        fun toJson(value: Any?): String = when (value) {
+            null -> "null"
+            is String -> json.toJson(value)
+            is Double -> if (value % 1.0 == 0.0 && Math.abs(value) < 1e15) value.toLong().toString() else value.toString()
+            is Number, is Boolean -> value.toString()
+            is Map<*, *> -> value.entries.joinToString(",", "{", "}") { json.toJson(it.key.toString()) + ":" + toJson(it.value) }
+            is Iterable<*> -> value.joinToString(",", "[", "]") { toJson(it) }
+            else -> json.toJson(value.toString())
+        }
+
+        /** stubs/backend/data, found from the working directory upwards (tests run in build/app). */
+        fun dataFolder(): File = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
+            .map { File(it, "stubs/backend/data") }.firstOrNull { it.isDirectory }
+            ?: error("stubs/backend/data not found above ${System.getProperty("user.dir")}")
+    }
+}

@@ -69,6 +69,7 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
 
     fun start(): Backend {
         userRoutes()
+        contentRoutes()
         server.createContext("/") { exchange ->
             try {
                 serve(exchange)
@@ -269,6 +270,89 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
         }
     }
 
+    /** Trainings, challenges, activities and the meal plans (GraphQL): content from [data], the user's own from the account. */
+    private fun contentRoutes() {
+        route("GET", "/collections") { _, _ -> Answer(200, content("collections")) }
+        route("GET", "/programs/progress") { call, _ ->
+            signedIn(call) { Answer(200, mapOf("segments" to it.log("program_segments"), "sessions" to it.log("program_sessions"))) }
+        }
+        route("POST", "/programs/{key}/progress") { call, _ ->
+            signedIn(call) { a -> (call.body["segments"] as? List<*>)?.let { a.log("program_segments").addAll(it) }; Answer(200, null) }
+        }
+        route("POST", "/programs/{programId}/sessions") { call, (program) ->
+            signedIn(call) { a ->
+                val session = mapOf(
+                    "id" to UUID.randomUUID().toString(), "status" to "open", "segments" to emptyList<String>(),
+                    "metadata" to mapOf("program" to mapOf("key" to program, "revision" to "1")), "created_at" to isoNow(),
+                )
+                a.log("program_sessions") += session
+                Answer(201, session)
+            }
+        }
+        route("GET", "/activity-history") { call, _ -> signedIn(call) { Answer(200, it.log("activities")) } }
+        route("POST", "/events/activity-created") { call, _ -> signedIn(call) { it.log("activities") += call.body; Answer(200, null) } }
+        route("GET", "/v3/challenges") { _, _ -> Answer(200, content("challenges")) }
+        route("GET", "/v3/user-challenges") { call, _ -> signedIn(call) { Answer(200, it.log("challenges")) } }
+        // Joining: a free challenge, or any challenge for an account that holds a purchase record; one active at a time.
+        route("POST", "/v3/user-challenges-multiple") { call, _ ->
+            signedIn(call) { a ->
+                val ids = (parse(call.text) as? List<*>).orEmpty().map { (it as Number).toInt() }
+                val all = ((content("challenges") as Map<*, *>)["challenges"] as List<*>).map { it as Map<*, *> }
+                Answer(200, ids.map { id ->
+                    val free = all.firstOrNull { (it["id"] as Number).toInt() == id }?.get("for_free") == true
+                    val status = when {
+                        a.log("challenges").isNotEmpty() -> "has_active"
+                        !free && a.purchases.values.all { it.isEmpty() } -> "payment_required"
+                        else -> "started"
+                    }
+                    val joined = if (status != "started") null else mapOf(
+                        "id" to a.log("challenges").size + 1, "challenge_id" to id, "start_date" to isoNow(), "progress" to mutableListOf<Any?>(),
+                    ).also { a.log("challenges") += it }
+                    mapOf("challenge_id" to id, "status" to status, "errors" to null, "user_challenge" to joined)
+                })
+            }
+        }
+        route("POST", "/v3/user-challenges/{id}/progress") { call, (id) ->
+            signedIn(call) { a ->
+                val joined = a.log("challenges").firstOrNull { ((it as Map<*, *>)["id"] as Number).toString() == id } as? Map<*, *>
+                if (joined == null) Answer(404, mapOf("error" to "not joined"))
+                else Answer(200, null).also { (joined["progress"] as MutableList<Any?>).addAll(parse(call.text) as? List<*> ?: emptyList<Any>()) }
+            }
+        }
+        route("POST", "/graphql") { call, _ -> signedIn(call) { graphQl(it, call.body) } }
+    }
+
+    /** The meal plan queries (by operation name), over data/mealplans.json and the account's current meal plan. */
+    private fun graphQl(account: Account, request: Map<String, Any?>): Answer {
+        val meals = content("mealplans") as Map<*, *>
+        val variables = request["variables"] as? Map<*, *> ?: emptyMap<String, Any>()
+        val dishes = (meals["dishes"] as List<*>).map { (it as Map<*, *>) + ("__typename" to "MealPlanDish") }
+        val plans = (meals["mealPlans"] as List<*>).map { plan ->
+            plan as Map<*, *>
+            plan + ("__typename" to "MealPlan") + ("days" to (plan["days"] as List<*>).map { day ->
+                day as Map<*, *>
+                day + ("__typename" to "MealPlanDay") + ("dishes" to (day["dishes"] as List<*>).map { id -> dishes.first { it["id"] == id } })
+            })
+        }
+        fun plan(id: Any?) = plans.firstOrNull { it["id"] == id }
+        val data: Any? = when (request["operationName"]) {
+            "GetDiets" -> mapOf("dietsList" to meals["diets"])
+            "GetMealPlanDetails" -> plan(variables["id"])?.let { mapOf("mealPlanDetails" to it) }
+            "GetMealPlanDishes" -> mapOf("mealPlanDishes" to (variables["ids"] as? List<*>).orEmpty().mapNotNull { id -> dishes.firstOrNull { it["id"] == id } })
+            "GetSuggestedMealPlans" -> plans.partition { (it["diet"] as Map<*, *>)["id"] == variables["dietId"] }
+                .let { (suggested, other) -> mapOf("suggestedMealPlansByDietId" to mapOf("suggested" to suggested, "other" to other)) }
+            "SetCurrentMealPlan" -> plan(variables["id"])?.let {
+                account.log("meal_plan").apply { clear(); add(mapOf("startDate" to variables["date"], "id" to it["id"])) }
+                mapOf("setCurrentMealPlan" to it)
+            }
+            "GetCurrentMealPlan" -> (account.log("meal_plan").firstOrNull() as? Map<*, *>)?.let {
+                mapOf("currentMealPlan" to mapOf("startDate" to it["startDate"], "mealPlan" to plan(it["id"])))
+            }
+            else -> null
+        }
+        return Answer(200, if (data != null) mapOf("data" to data) else mapOf("data" to null, "errors" to listOf(mapOf("message" to "not found"))))
+    }
+
     private fun promo(code: String) = (content("promo_codes") as List<*>).firstOrNull { (it as Map<*, *>)["code"] == code }
 
     private fun consent(name: String, consented: Boolean) =
@@ -282,6 +366,8 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
         private val json = Moshi.Builder().build().adapter(Any::class.java)
 
         fun now() = System.currentTimeMillis() / 1000
+
+        fun isoNow(): String = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString()
 
         fun parse(text: String): Any? = if (text.isBlank()) null else runCatching { json.fromJson(text) }.getOrNull()
 

@@ -184,6 +184,7 @@ fun ChallengeListItem(
                 // The 48dp size matches the 48dp-high join pill drawn by the placeholder.
                 IconButton(
                     icon = painterResource(R.drawable.ic_info),
+                    contentDescription = stringResource(id = R.string.challenges_how_it_works_section),
                     modifier = Modifier
                         .testTag("challengeListItemInfoButton")
                         .size(48.dp),

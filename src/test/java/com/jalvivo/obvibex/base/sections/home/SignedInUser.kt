@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * A returning, signed-in user as the program finds one on the device: the tokens in the token storage ('access',
  * 'refresh'), the user (onboarding passed), this device and the accepted agreement in the user database, and the
  * endpoint settings (debug endpoints, 'endpoint_url' and 'graph_ql_endpoint_url') pointing at the back end's stand-in
- * ([Backend], on this machine), which holds the same account, device, tokens, profile and agreement.
+ * ([Backend], on this machine), which holds the same account, device, tokens, profile and agreement, and the meal plan the
+ * user follows.
  * By default the account has no purchase (the stand-in lists none; Play billing has none on the host).
  * [online]: the device's default network is up and validated (the system's connectivity reading); [paid]: the account
  * holds an active web subscription (a purchase record put into the stand-in's account, which the app validates itself);
@@ -47,6 +48,8 @@ class SignedInUser(
             )
         )
         account.agreedAt = "2023-11-14T22:13:20Z"
+        // The meal plan the user follows (from the stand-in's meal plans), from today.
+        account.log("meal_plan") += mapOf("startDate" to java.time.LocalDate.now().toString(), "id" to "mp1")
         server.register(account, mapOf("uuid" to "device-uuid", "hardware_id" to "0123456789abcdef", "time_zone" to "UTC"))
         // An active web subscription of the general (full access) group, until 2033.
         if (paid) account.purchases["web"] = mutableListOf(

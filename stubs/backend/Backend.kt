@@ -25,8 +25,11 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
     class Account(val id: Long) {
         var email: String? = null
         var password: String? = null
-        /** The user's profile and answers, under the keys of the user properties the app reads. */
-        val properties = linkedMapOf<String, Any?>("id" to id, "onboarding_passed" to false, "created_at" to now())
+        /** The user's profile and answers, under the keys of the user properties the app reads (a new user's defaults first). */
+        val properties = linkedMapOf<String, Any?>(
+            "id" to id, "gender" to "male", "main_goal" to 3, "main_activity_type" to 1, "track_insight" to false,
+            "onboarding_passed" to false, "created_at" to now(),
+        )
         var agreedAt: String? = null
         val consents = linkedMapOf<String, Boolean>()
         /** Purchase records by source ("web" transactions, "android_subscription", "android_product", "hardware"). */
@@ -51,12 +54,15 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val routes = mutableListOf<Triple<String, Regex, (Call, List<String>) -> Answer>>()
-    private val accounts = CopyOnWriteArrayList<Account>()
+    /** The accounts it holds: guests' and signed-in users'. */
+    val accounts: MutableList<Account> = CopyOnWriteArrayList()
     private val devices = CopyOnWriteArrayList<Device>()
     private val accessTokens = mutableMapOf<String, Account>()
     private val refreshTokens = mutableMapOf<String, Account>()
     private val oneTimeTokens = mutableMapOf<String, Account>()
     private var nextId = 1000L
+    /** Consents sent before the device has an account (the onboarding's first consent): the next new account's. */
+    private val pendingConsents = linkedMapOf<String, Boolean>()
 
     /** The base URL of the REST API, ending in "/". */
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
@@ -152,7 +158,11 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
     )
 
     @Synchronized
-    private fun newAccount() = Account(nextId++).also { accounts += it }
+    private fun newAccount() = Account(nextId++).also {
+        accounts += it
+        it.consents.putAll(pendingConsents)
+        pendingConsents.clear()
+    }
 
     /** The user service: devices, accounts and tokens, the profile, the agreement, consents, purchases and promo codes. */
     private fun userRoutes() {
@@ -240,10 +250,9 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
             signedIn(call) { a -> a.consents[name]?.let { Answer(200, consent(name, it)) } ?: Answer(404, mapOf("error" to "not set")) }
         }
         route("POST", "/v1/consents/{consent}/{value}") { call, (name, value) ->
-            signedIn(call) { a ->
-                a.consents[name] = value == "true" || value == "1" || value == "accepted"
-                Answer(202, mapOf("consent" to name, "consented" to a.consents[name]))
-            }
+            val consented = value in listOf("accept", "accepted", "true", "1")
+            synchronized(this) { (call.account?.consents ?: pendingConsents)[name] = consented }
+            Answer(202, mapOf("consent" to name, "consented" to consented))
         }
         route("GET", "/v5/purchases") { call, _ ->
             signedIn(call) { a ->

@@ -2,6 +2,7 @@ package com.jalvivo.workoutme
 
 import android.app.Application
 import android.app.Instrumentation
+import android.provider.Settings
 import app.preferences.DebugEndpointsPreferences
 import backend.Backend
 import javax.inject.Named
@@ -62,6 +63,8 @@ class FreshInstallEnvironment(
     override fun pickInstrumentation(): Instrumentation = object : RoboMonitoringInstrumentation() {
         override fun callApplicationOnCreate(app: Application) {
             val server = Backend().start().also { backend = it }
+            // The device's own id, which every device has (Robolectric's has none).
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
             DebugEndpointsPreferences(app).apply {
                 subtitle = server.url
                 path = server.url + "graphql"

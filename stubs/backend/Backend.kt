@@ -194,7 +194,7 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
                 val owner = accounts.firstOrNull { it.email != null && it.email.equals(email, ignoreCase = true) }
                 when {
                     email.isNullOrBlank() -> Answer(422, mapOf("error" to "email required"))
-                    owner != null && owner.password != request["password"] -> Answer(401, mapOf("error" to "wrong password"))
+                    owner != null && owner.password != request["password"] -> Answer(403, mapOf("error" to "wrong password"))
                     else -> {
                         val account = owner ?: caller.also { it.email = email; it.password = request["password"] as? String }
                         (call.body["device"] as? Map<String, Any?>)?.let { register(account, it) }
@@ -222,7 +222,7 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
         }
         route("POST", "/v3/user/ott/auth") { call, _ ->
             val account = synchronized(this) { oneTimeTokens.remove(call.body["ott"]) }
-            if (account == null) Answer(401, mapOf("error" to "unknown token"))
+            if (account == null) Answer(403, mapOf("error" to "unknown token"))
             else {
                 (call.body["device"] as? Map<String, Any?>)?.let { register(account, it) }
                 Answer(200, user(account))

@@ -6,6 +6,7 @@ import app.analytics.collection.CollectionWorkoutsListViewEvent
 import app.analytics.training.WorkoutDownloadAbortTapEvent
 import app.analytics.training.WorkoutDownloadFailEvent
 import app.analytics.training.WorkoutDownloadStartTapEvent
+import app.analytics.training.WorkoutsListViewEvent
 import app.analytics8.AnalyticsTracker
 import collectionsmodel.CollectionReference
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
@@ -25,6 +26,12 @@ class CollectionsAnalytics(
             is CollectionReference.ById -> reference.id.toString()
         }
         analytics.track(CollectionWorkoutsListViewEvent(collectionName, collectionId))
+    }
+
+    /** The collection details screen's view; unread counts above 99 are sent as "more_99", as the chat list's view sends them. */
+    fun trackCollectionDetailsViewed(collectionName: String, collectionId: Int, source: CollectionDetailsSource, unreadMessagesCount: Int) {
+        val messagesFromCoach = if (unreadMessagesCount > 99) "more_99" else unreadMessagesCount.toString()
+        analytics.track(WorkoutsListViewEvent(collectionName, collectionId.toString(), eventSource = source.id.toString(), messagesFromCoach = messagesFromCoach))
     }
 
     fun trackWorkoutDownloadRemoved(

@@ -100,4 +100,10 @@ interface TrainingsCollectionHandler {
         challengesState: ChallengesState,
         fendaDexState: FocusLoadState,
     )
+
+    /**
+     * The collection details screen viewed (CollectionsEvent.DetailsViewed, NavigateHandler), with the coach chat's
+     * unread messages count.
+     */
+    suspend fun onDetailsViewed(state: CollectionsState.Loaded, unreadMessagesCount: Int)
 }

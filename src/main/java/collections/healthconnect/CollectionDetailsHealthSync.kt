@@ -149,6 +149,13 @@ class CollectionsMiddlewareImpl(
         }
     }
 
+    /** Tracks the selected collection's details view; nothing is tracked when none is selected or it isn't in the list. */
+    override suspend fun onDetailsViewed(state: CollectionsState.Loaded, unreadMessagesCount: Int) {
+        val selection = state.detailsState as? CollectionSelectionState.Selected ?: return
+        val collection = state.collections.firstOrNull { it.id == selection.collectionId } ?: return
+        analytics.trackCollectionDetailsViewed(collection.title, selection.collectionId, selection.source, unreadMessagesCount)
+    }
+
     override fun openCollectionDetails(collection: TrainingCollection, source: CollectionDetailsSource) {
         // Opening is tracked only for these four sources. Navigation happens for every source.
         when (source) {

@@ -124,7 +124,8 @@ class WorkoutSideEffectsTest {
             CollectionsState.Loaded(listOf(collection), emptyList(), CollectionSelectionState.Selected(3, CollectionDetailsSource.DefaultList))
 
         // The first commit's DetailsLoadEffect.kt and WorkoutSelectionEffect.kt: the collections' Load (LoadCollectionsBlock's)
-        // loads them for the user, a collection's details screen opens its collection, and JoinHandler.kt opens its workout.
+        // loads them for the user, a collection's details screen opens its collection, JoinHandler.kt opens its workout,
+        // and NavigateHandler.kt hands on the details screen's view.
         runMiddleware(
             workoutSideEffects(collections, preview, others, others, others),
             GlobalState(
@@ -134,12 +135,13 @@ class WorkoutSideEffectsTest {
             CollectionsEvent.Load,
             CollectionsEvent.LoadCollectionDetails(3, CollectionDetailsSource.DefaultList),
             CollectionsEvent.OpenCaltaTix(collection, workout, true, CollectionDetailsSource.DefaultList, false),
+            CollectionsEvent.DetailsViewed,
             WorkoutAction.Preload(7, TrainingType.FitnessType.Fitness),
             CaltaTixEvent.OpenCaltaTix(9, "Run", TrainingType.FitnessType.Fitness, WorkoutStatus.AVAILABLE, Duration.ofMinutes(20)),
         )
 
         assertEquals(
-            setOf("handleCollectionChange", "handleCollectionSelected", "onOpenCaltaTix"),
+            setOf("handleCollectionChange", "handleCollectionSelected", "onOpenCaltaTix", "onDetailsViewed"),
             collections.map { it.substringBefore(' ') }.toSet(),
         )
         // ResultEffectHandler.kt: a challenge's or story's workout is loaded ahead for the loaded user.

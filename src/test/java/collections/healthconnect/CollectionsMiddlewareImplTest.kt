@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import analytics5.EventLogger
+import app.collections.CollectionSelectionState
+import app.collections.CollectionsState
 import app.collections.TrainingsState
 import app.collections.WorkoutAction
 import app.collections.WorkoutSource
@@ -53,13 +55,8 @@ class CollectionsMiddlewareImplTest {
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-    @Test
-    fun openingASavedWorkoutOpensItsPreviewAsDownloaded() = runBlocking {
+    private fun middleware(dispatcher: ActionDispatcher, calls: MutableList<String>): TrainingsCollectionHandler {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val dispatcher = ActionDispatcher()
-        val actions = CopyOnWriteArrayList<ReduxAction>()
-        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.collect { actions.add(it) } }
-        val calls = CopyOnWriteArrayList<String>()
         val clock = object : TimeProvider by recorder(TimeProvider::class.java, calls) {
             override fun getCurrentTimeMillis() = 1_000L
         }
@@ -70,7 +67,7 @@ class CollectionsMiddlewareImplTest {
         )
         val trainings = unused<TrainingsRepository>()
         val health = unused<HealthDataRepository>()
-        val handler: TrainingsCollectionHandler = CollectionsMiddlewareImpl(
+        return CollectionsMiddlewareImpl(
             GetTrainingCollectionUseCase(trainings),
             GetFitnessCaltaTixUseCase(trainings, unused<DalnoLorPrefs>()),
             TrainingDeepLinkNavigator(DeepLinkNavigator(context, context.resources, app.navigation9.DeepLinkNavigator())),
@@ -80,6 +77,14 @@ class CollectionsMiddlewareImplTest {
             GetAggregatedBmiUseCase(health),
             clock,
         )
+    }
+
+    @Test
+    fun openingASavedWorkoutOpensItsPreviewAsDownloaded() = runBlocking {
+        val dispatcher = ActionDispatcher()
+        val actions = CopyOnWriteArrayList<ReduxAction>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.collect { actions.add(it) } }
+        val handler = middleware(dispatcher, CopyOnWriteArrayList())
         val workout = CollectionWorkoutListItem(7, TrainingType.FitnessType.Fitness, "Core", "", arrayListOf(), arrayListOf())
         val collection = TrainingCollection(3, "Strength", true, "", emptyList(), arrayListOf(), arrayListOf(), listOf(workout))
         val saved = TrainingsState(savedWorkoutsState = WorkoutListState.Loaded(setOf(WorkoutCacheItemMetadata(7, true, emptySet()))))
@@ -94,5 +99,18 @@ class CollectionsMiddlewareImplTest {
             listOf(WorkoutAction.OpenCaltaTix(7, TrainingType.FitnessType.Fitness, 1_000L, WorkoutSource.Collection(3, true))),
             actions.toList(),
         )
+    }
+
+    /** The collection details screen's view (NavigateHandler.kt) is tracked with the selected collection and the unread count. */
+    @Test
+    fun viewingACollectionsDetailsTracksItsViewWithTheUnreadCount() = runBlocking {
+        val calls = CopyOnWriteArrayList<String>()
+        val collection = TrainingCollection(3, "Strength", true, "", emptyList(), arrayListOf(), arrayListOf(), emptyList())
+        val selected = CollectionSelectionState.Selected(3, CollectionDetailsSource.DefaultList)
+
+        middleware(ActionDispatcher(), calls).onDetailsViewed(CollectionsState.Loaded(listOf(collection), emptyList(), selected), 120)
+
+        val view = calls.first { it.startsWith("logEvent [workouts_list_view,") }
+        assertEquals(true, "training=Strength" in view && "collection_id=3" in view && "messages_from_coach=more_99" in view)
     }
 }

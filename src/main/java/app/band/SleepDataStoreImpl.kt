@@ -1,9 +1,12 @@
 package app.band
 
 import app.briteno.BandSleepData
-import app.bracelet.data.BandDataMapper
-import app.bracelet.data.BandSleepDataMapper
+import app.bracelet.data.BraceletsDataMapper as BandDataMapper
+import app.bracelet.data.SleepDateMapper as BandSleepDataMapper
 import app.bracelet.search.JwHealthDataSearchParamsProvider
+import app.bracelet.data.getDefaultSleepData
+import app.bracelet.data.getSleepGoal
+import app.bracelet.data.map
 import app.coroutines.DispatcherSet
 import com.renrilin.ukprotocollibary.model.db.GlobalGreenDAO
 import com.renrilin.ukprotocollibary.model.sleep.SleepData
@@ -14,11 +17,14 @@ import kotlinx.coroutines.withContext
 
 class SleepDataStoreImpl(
     private val globalGreenDAO: GlobalGreenDAO,
-    private val userProvider: pi2.a_2?,
-    private val dataMapper: BandDataMapper,
-    private val bandSleepDataMapper: BandSleepDataMapper,
+    private val userProvider: org.greenrobot.greendao.database.Database?,
+    val dataMapper: BandDataMapper,
+    val bandSleepDataMapper: BandSleepDataMapper,
     private val jwHealthDataSearchParamsProvider: JwHealthDataSearchParamsProvider,
 ) : SleepDataStore {
+
+    /** The band SDK's database, as the loaders read it. */
+    val dao: GlobalGreenDAO get() = globalGreenDAO
 
     // Reading the lateinit instance fails fast when it has not been set up yet.
     private val IO: CoroutineDispatcher

@@ -1,15 +1,13 @@
 package app.band
 
-import app.bracelet.data.BandSleepDataMapper
+import app.bracelet.data.SleepDateMapper as BandSleepDataMapper
 import app.bracelet.data.SleepDaySelector
 import app.bracelet.data.SleepDayValueSelector
 import app.bracelet.data.SleepMonthSelector
 import app.bracelet.data.SleepYearSelector
+import app.bracelet.data.invoke
 import app.bracelet.model.SleepInfo2
 import app.bracelet.model.SleepPhase
-import app.chat.state2.SleepFieldSelector
-import app.chat.state2.SleepMinutesSelector
-import app.chat.state2.SyncSleepSelector
 import com.jalvivo.obvibex.domainbracelets.model.SleepMode
 import com.renrilin.ukprotocollibary.model.sleep.SleepData
 import java.time.LocalDate
@@ -40,9 +38,9 @@ class SleepInfoMapLambda(
             }.sortedWith(
                 compareBy(
                     SleepYearSelector(),
-                    SyncSleepSelector(1),
+                    SleepMonthSelector(),
                     SleepDaySelector(),
-                    io.intercom.android.sdk.survey.block.g_2(1)
+                    SleepData::getMinutes
                 )
             )
 
@@ -54,10 +52,10 @@ class SleepInfoMapLambda(
                 startTime != null && startTime.isBefore(from.plusSeconds(1)) && startTime.isAfter(from.minusHours(18))
             }.sortedWith(
                 compareBy(
-                    SleepFieldSelector(2),
+                    SleepYearSelector(),
                     SleepMonthSelector(),
                     SleepDayValueSelector(),
-                    SleepMinutesSelector(1)
+                    SleepData::getMinutes
                 )
             ).lastOrNull().let {
                 if (it != null && it.mode != 3) {
@@ -77,7 +75,7 @@ class SleepInfoMapLambda(
                 val startTime = BandSleepDataMapper.toLocalDateTime(it)
                 val phase = mapper.sleepModeMapper(it.mode)
                 if (startTime != null && phase != null) {
-                    SleepPhaseData(phase, startTime)
+                    SleepPhaseData(startTime, phase)
                 } else {
                     null
                 }

@@ -1124,6 +1124,13 @@ class AppComponent(
         app.band.sync2.BraceletsRepositoryImpl(
             braceletsDatabaseProvider.get(), app.di.providers2.WristbandManagerFactory(contextProvider as InstanceFactory<Context>).get(),
             app.band.BandLocalStore(braceletsDatabaseProvider.get(), appModule3.get() as TimeProvider),
+            com.renrilin.ukprotocollibary.model.db.GlobalGreenDAO.initial(context).let {
+                app.band.SleepDataStoreImpl(
+                    com.renrilin.ukprotocollibary.model.db.GlobalGreenDAO.getInstance(), com.renrilin.ukprotocollibary.model.db.GlobalGreenDAO.getSQLDatebase(),
+                    app.bracelet.data.BraceletsDataMapper(app.factory11.OffsetTimeCalculator(app.factory11.OffsetToTimePairConverter()), appModule3.get() as TimeProvider),
+                    app.bracelet.data.SleepDateMapper(app.bracelet.data.SleepMapper()), app.bracelet.search.JwHealthDataSearchParamsProvider(),
+                )
+            },
         )
     })
     /** The band screens' navigation, for the band features. */

@@ -4,6 +4,9 @@ import app.band.BandEvent
 import app.band.BandLocalStore
 import app.band.FilterIsInstanceFlow
 import app.band.HealthDataMappingFlow
+import app.band.SleepDataStoreImpl
+import app.band.SleepInfoMapLambda
+import app.bracelet.data.SleepDateMapper
 import app.bpm.BpmRecord
 import app.bracelet.model.BandConfig
 import app.bracelet.model.BandStepDataPoint
@@ -63,12 +66,11 @@ class BraceletsRepositoryImpl internal constructor(
     private val wristbandManager: WristbandManager,
     /** The band's local store of health data over the same database. */
     private val localStore: BandLocalStore,
+    /** The sleep records, in the band SDK's database. */
+    private val sleepStore: SleepDataStoreImpl,
     /** The firmware files the app ships in its assets; without it no local update is offered. */
     private val firmwareFiles: app.band.FirmwareFileProvider? = null,
 ) : AppDataRepository {
-
-    /** Sleep records received from the band; the bracelets database has no sleep table. */
-    private val sleepData = mutableListOf<BandSleepData>()
 
     private val bandEvents = MutableSharedFlow<BandEvent>(extraBufferCapacity = 16)
 
@@ -138,17 +140,16 @@ class BraceletsRepositoryImpl internal constructor(
     // Sleep (SaveSleepDataUseCase, ClearSleepDataForDayUseCase).
 
     override suspend fun saveSleepGoal(value: BandSleepData): Result<Unit> = Result.safeCall {
-        synchronized(sleepData) { sleepData.add(value) }
-        Unit
+        sleepStore.saveSleepData(sleepStore.dataMapper.toSleepData(value))
     }
 
+    /** Deletes the day's sleep records (the band SDK's records of that date, whoever's they are). */
     override suspend fun fetchDailySummary(date: LocalDate): Result<Unit> = Result.safeCall {
-        synchronized(sleepData) { sleepData.removeAll { it.startTime.toLocalDate() == date } }
-        Unit
+        sleepStore.dao.loadAllSleepData().filter { SleepDateMapper.toLocalDateTime(it)?.toLocalDate() == date }.forEach { sleepStore.dao.deleteSleepData(it) }
     }
 
     override suspend fun clearSleepData() {
-        synchronized(sleepData) { sleepData.clear() }
+        sleepStore.clearSleepCache()
     }
 
     // Band commands.
@@ -222,7 +223,7 @@ class BraceletsRepositoryImpl internal constructor(
     /** Clears the band's health data: steps, heart rate, HRV and the sleep records. */
     override suspend fun loadMeditations(): Result<Unit> = Result.safeCall {
         localStore.clearHealthData()
-        synchronized(sleepData) { sleepData.clear() }
+        sleepStore.clearSleepCache()
     }
 
     /** The band's own store of heart-rate records: none while no band is connected. */
@@ -342,8 +343,8 @@ class BraceletsRepositoryImpl internal constructor(
     override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Result<Unit> = Result.Success(Unit)
 
     /**
-     * The daily steps, heart rate and HRV that the local store holds from the first day to the last, with the
-     * local store's last sync time. Sleep records have no day form here.
+     * The daily steps, heart rate and HRV that the local store holds from the first day to the last, the daily sleep
+     * from the band SDK's sleep records (SleepInfoMapLambda), with the local store's last sync time.
      */
     override suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<HealthData> =
         Result.safeCall {
@@ -360,6 +361,7 @@ class BraceletsRepositoryImpl internal constructor(
                 dailyHrv = byDay(database.getBpmDao().getBetween(start, end)).mapValues { (_, day) ->
                     HrvDailyData(day.map { it.value }, day.map { it.value }.average().toInt(), byTime(day), perHour(day))
                 },
+                dailySleep = SleepInfoMapLambda(sleepStore, slotStartDate, slotEndDate)(),
                 lastSync = localStore.getLastSyncTime()?.toLocalDateTime(),
             )
         }

@@ -20,7 +20,7 @@ class BraceletsDataMapper(
      * with /60 and %60. Epoch seconds and date both use the provider's offset.
      */
     fun toSleepData(sleep: BandSleepData): SleepData {
-        val zone = timeProvider.zoneOffset
+        val zone = timeProvider.getZoneOffset()
         return SleepData(
             sleep.startTime.toEpochSecond(zone),
             sleep.startTime.year,
@@ -48,11 +48,11 @@ class BraceletsDataMapper(
             ixviBexFilterEntities: List<IxviBexFilterEntity>,
         ): List<IxviBexFilterData> {
             val other = NotificationsType.entries.filter { type ->
-                ixviBexFilterEntities.none { it.notificationsType == type }
+                ixviBexFilterEntities.none { it.typeOfNotifications == type }
             }
             return ixviBexFilterEntities.map {
                 IxviBexFilterData(
-                    typeOfNotifications = it.notificationsType,
+                    typeOfNotifications = it.typeOfNotifications,
                     packageName = it.packageName,
                     isAllowed = it.isAllowed,
                 )

@@ -8,6 +8,18 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.analytics8.AnalyticsTracker
 import app.band.BandLocalStore
+import app.band.SleepDataStoreImpl
+import app.bracelet.data.BraceletsDataMapper
+import app.bracelet.data.SleepDateMapper
+import app.bracelet.data.SleepMapper
+import app.bracelet.search.JwHealthDataSearchParamsProvider
+import app.bracelets.SaveSleepDataRequest
+import app.bracelets.SaveSleepDataUseCase
+import app.briteno.BandSleepData
+import app.factory11.OffsetTimeCalculator
+import app.factory11.OffsetToTimePairConverter
+import com.jalvivo.obvibex.domainbracelets.model.SleepMode
+import com.renrilin.ukprotocollibary.model.db.GlobalGreenDAO
 import app.band.state.BraceletsState
 import app.band.sync2.BraceletsRepositoryImpl
 import app.bracelets.BraceletsIntegerFlow
@@ -47,6 +59,7 @@ import com.jalvivo.obvibex.domainbracelets.model.BandHealthDataType
 import com.renrilin.ukprotocollibary.WristbandManager
 import debugpanel3.NullableTimestamp
 import java.time.OffsetDateTime
+import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +85,14 @@ class BraceletDataSyncerTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val db = Room.inMemoryDatabaseBuilder(context, BraceletsDatabase::class.java).allowMainThreadQueries().build()
     private val clock = ClockImpl(NullableTimestamp())
-    private val repo = BraceletsRepositoryImpl(db, WristbandManager.getInstance(context), BandLocalStore(db, clock))
+    // The sleep store over the band SDK's database, as AppComponent builds it.
+    private val sleepStore = GlobalGreenDAO.initial(context).let {
+        SleepDataStoreImpl(
+            GlobalGreenDAO.getInstance(), GlobalGreenDAO.getSQLDatebase(), BraceletsDataMapper(OffsetTimeCalculator(OffsetToTimePairConverter()), clock),
+            SleepDateMapper(SleepMapper()), JwHealthDataSearchParamsProvider(),
+        )
+    }
+    private val repo = BraceletsRepositoryImpl(db, WristbandManager.getInstance(context), BandLocalStore(db, clock), sleepStore)
     private val sent = CopyOnWriteArrayList<ReduxAction>()
 
     private fun syncer(): BraceletDataSyncer {
@@ -89,7 +109,7 @@ class BraceletDataSyncerTest {
             StoreHrvDataUseCase(repo), GetDailyHealthDataUseCase(repo), BraceletsQuerySeven(repo),
             BraceletsQueryNine(repo), BraceletsIntegerFlow(repo), ChargeStatusFlow(repo), SaveBraceletDataUseCase(repo),
             BraceletsQuery(repo), BraceletsQueryFour(repo), ObserveBraceletStateUseCase(repo), clock,
-            recorder(LocaleInfo::class.java, calls), BraceletAnalytics(tracker), dispatcher, TimeProviderHolder(clock),
+            object : LocaleInfo by recorder(LocaleInfo::class.java, calls) { override val locale: Locale = Locale.US }, BraceletAnalytics(tracker), dispatcher, TimeProviderHolder(clock),
             BandEventMapper(), BandDataSyncScheduler(context), recorder(PermissionManager::class.java, calls),
             ObserveBraceletsUseCase(repo),
         )
@@ -119,5 +139,20 @@ class BraceletDataSyncerTest {
         val data = sent.filterIsInstance<BandAction2.HealthDataAction.HealthDataReceived>().single().dailyHealthData
         assertEquals(120, data.dailySteps.getValue(LocalDate.now()).totalSteps)
         assertEquals(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault()).toLocalDateTime(), data.lastSync)
+    }
+
+    @Test
+    fun syncedSleepIsReadBackAsTheDaysSleep() = runBlocking {
+        DispatcherSet.instance = DispatcherSet()
+        val today = LocalDate.now()
+        sleepStore.clearSleepCache()
+        SaveSleepDataUseCase(repo).execute(SaveSleepDataRequest(BandSleepData(today.minusDays(1).atTime(23, 0), SleepMode.LIGHT, "1")))
+        SaveSleepDataUseCase(repo).execute(SaveSleepDataRequest(BandSleepData(today.atTime(6, 0), SleepMode.AWAKE, "1")))
+
+        syncer().startBandDataSync(BraceletsState(), HardwareState(), FeatureAccessState(), BandLocalStoreRequestSource.OTHER)
+
+        // SleepInfoMapLambda: the night from 23:00 to the 06:00 wake-up is the day's light sleep.
+        val sleep = sent.filterIsInstance<BandAction2.HealthDataAction.HealthDataReceived>().single().dailyHealthData.dailySleep.getValue(today)
+        assertEquals(listOf(420, 23 * 60, 6 * 60), listOf(sleep.lightSleepInMins, sleep.aSleepTime, sleep.wakeUpTime))
     }
 }

@@ -390,8 +390,8 @@ public class GlobalGreenDAO {
     public List<SleepData> loadSleepDataByDate(Date date) {
         QueryBuilder<SleepData> query = mSleepDataDao.queryBuilder();
         query.where(SleepDataDao.Properties.Date.eq(date));
-        query.b(SleepDataDao.Properties.Date);// 排序
-        List<SleepData> result = query.a();
+        query.orderAsc(SleepDataDao.Properties.Date);// 排序
+        List<SleepData> result = query.list();
         return result;
 
     }
@@ -456,8 +456,8 @@ public class GlobalGreenDAO {
     public List<SportData> loadSportDataByDate(Date date) {
         QueryBuilder<SportData> query = mSportDataDao.queryBuilder();
         query.where(SportDataDao.Properties.Date.eq(date));
-        query.b(SportDataDao.Properties.Date);// 排序
-        List<SportData> result = query.a();
+        query.orderAsc(SportDataDao.Properties.Date);// 排序
+        List<SportData> result = query.list();
         return result;
     }
 

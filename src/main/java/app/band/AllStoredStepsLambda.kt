@@ -13,8 +13,8 @@ class AllStoredStepsLambda(
             // Month is passed minus one, matching zero-based Calendar months; start and end differ
             // only in the boolean flag.
             StepSummary(
-                startDate = mapper.braceletsDataConverter.convertDate(sport.year, sport.month - 1, sport.day, sport.offset, true, cal),
-                endDate = mapper.braceletsDataConverter.convertDate(sport.year, sport.month - 1, sport.day, sport.offset, false, cal),
+                startDate = mapper.braceletsDataConverter.toMillis(sport.year, sport.month - 1, sport.day, sport.offset, true, cal),
+                endDate = mapper.braceletsDataConverter.toMillis(sport.year, sport.month - 1, sport.day, sport.offset, false, cal),
                 steps = sport.stepCount,
                 distance = sport.distance,
                 calories = sport.calory,

@@ -1,6 +1,7 @@
 package app.band.sync2
 
 import app.band.BandEvent
+import app.band.AllStoredStepsLambda
 import app.band.BandLocalStore
 import app.band.FilterIsInstanceFlow
 import app.band.HealthDataMappingFlow
@@ -215,8 +216,9 @@ class BraceletsRepositoryImpl internal constructor(
 
     // Members whose names say nothing beyond their form.
 
-    /** The band's own store of step records: none while no band is connected. */
-    override suspend fun syncWorkoutHistory(): List<SimulatedStepsData>? = emptyList()
+    /** The step records in the band SDK's own store (AllStoredStepsLambda). */
+    override suspend fun syncWorkoutHistory(): List<SimulatedStepsData>? =
+        AllStoredStepsLambda(sleepStore)().map { SimulatedStepsData(it.startDate, it.endDate, it.steps) }
 
     override suspend fun fetchArticleById(id: String): Result<Unit> = onBand { }
 

@@ -20,6 +20,7 @@ import app.factory11.OffsetTimeCalculator
 import app.factory11.OffsetToTimePairConverter
 import com.jalvivo.obvibex.domainbracelets.model.SleepMode
 import com.renrilin.ukprotocollibary.model.db.GlobalGreenDAO
+import com.renrilin.ukprotocollibary.model.sport.SportData
 import app.band.state.BraceletsState
 import app.band.sync2.BraceletsRepositoryImpl
 import app.bracelets.BraceletsIntegerFlow
@@ -154,5 +155,18 @@ class BraceletDataSyncerTest {
         // SleepInfoMapLambda: the night from 23:00 to the 06:00 wake-up is the day's light sleep.
         val sleep = sent.filterIsInstance<BandAction2.HealthDataAction.HealthDataReceived>().single().dailyHealthData.dailySleep.getValue(today)
         assertEquals(listOf(420, 23 * 60, 6 * 60), listOf(sleep.lightSleepInMins, sleep.aSleepTime, sleep.wakeUpTime))
+    }
+
+    @Test
+    fun stepsInTheBandSdksStoreAreSavedToTheLocalStore() = runBlocking {
+        val now = java.time.LocalDateTime.now()
+        GlobalGreenDAO.getInstance().deleteAllSportData()
+        GlobalGreenDAO.getInstance().saveSportData(SportData(null, now.year, now.monthValue, now.dayOfMonth, now.hour * 4 + now.minute / 15, 150, 100, 6, java.util.Date(), "1"))
+
+        syncer().saveBandData()
+
+        // AllStoredStepsLambda: the SDK's quarter-hour record, read through GetBraceletHistoryHandler, is stored as steps.
+        val stored = repo.fetchStepsBetween(OffsetDateTime.now().minusDays(1), OffsetDateTime.now().plusDays(1))
+        assertEquals(listOf(150), (stored as Result.Success).value.map { it.steps })
     }
 }

@@ -11,4 +11,7 @@ object StringFormatter {
      * the form ExerciseDurationFormatter gives a repetition exercise).
      */
     fun formatRepetitions(repetitions: Int, repetitionsCaption: String): String = "$repetitions$repetitionsCaption"
+
+    /** A duration in days with its caption, as the group challenge card shows it ("21 Days"). */
+    fun formatDays(days: Int, daysCaption: String): String = "$days$daysCaption"
 }

@@ -15,4 +15,7 @@ object ColorPalette {
 
     /** Written from its caller (the Health Connect logo's tint): the darkest grey. */
     val Gray900: Color = Color(0xFF212121)
+
+    /** Written from its callers (the group challenge card's texts and gradient): [color] at [alpha]. */
+    fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 }

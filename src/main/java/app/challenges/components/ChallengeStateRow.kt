@@ -54,7 +54,7 @@ fun ChallengeStateRow(
         // declared positions. The five numbers are passed in parameter order.
         ChallengeStatus(
             progress,
-            programIcon = icon,
+            icon = icon,
             challengeState = challengeState,
             modifier = Modifier.weight(1f),
             isFaded,

@@ -22,10 +22,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.challenges.state.GroupChallengeListItemProps
-import app.chat.picker.rememberActionHandler
-import app.chat.picker.withActionHandler
+import dev.chrisbanes.haze.rememberHazeState as rememberActionHandler
+import dev.chrisbanes.haze.hazeSource as withActionHandler
 import app.theme.colorsLocal as LocalAppColors
-import app.theme.colors.cardBackground
 import kotlinx.coroutines.launch
 
 /**

@@ -16,7 +16,7 @@ import app.challenges.state.BottomDetailsState.Timer2
 import app.challenges.state.BottomDetailsState.Workout
 import app.challenges.state.ChallengeState
 import app.challenges.state.ChallengeState.Upcoming
-import app.blur.effect.ActionHandler
+import dev.chrisbanes.haze.HazeState as ActionHandler
 import com.jalvivo.workoutme.R
 
 /**

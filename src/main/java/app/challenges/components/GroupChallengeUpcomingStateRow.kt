@@ -1,6 +1,6 @@
 package app.challenges.components
 
-import app.dorrevel.ActionHandler
+import dev.chrisbanes.haze.HazeState as ActionHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable

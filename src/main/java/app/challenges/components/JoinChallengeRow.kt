@@ -1,6 +1,7 @@
 package app.challenges.components
 
-import app.dorrevel.ActionHandler
+import dev.chrisbanes.haze.HazeState as ActionHandler
+import dev.chrisbanes.haze.hazeEffect as actionHandlerBackground
 import androidx.compose.ui.res.stringResource
 import actions.ActionFlow
 import androidx.compose.foundation.LocalIndication

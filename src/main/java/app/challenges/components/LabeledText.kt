@@ -23,11 +23,11 @@ import app.theme.LocaleTheme
 fun showLabeledText(
     text: String,
     color: Color,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
 ) {
     // The column puts the dot above the text, with 8 dp between them.
     Column(
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start
     ) {

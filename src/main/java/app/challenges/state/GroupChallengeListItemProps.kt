@@ -5,7 +5,8 @@ import com.jalvivo.obvibex.featuregroupchallenges.screens.list.GroupChallengeSta
 import java.time.OffsetDateTime
 
 /**
- * One group challenge card of the list, as TortaTiaListViewStateMapper builds it.
+ * One group challenge card of the list, as TortaTiaListViewStateMapper builds it. The card composables
+ * (GroupChallengeListItem, GroupChallengeDateHeader) read the same values under the names below the constructor.
  */
 data class GroupChallengeListItemProps(
     val id: String,
@@ -26,4 +27,17 @@ data class GroupChallengeListItemProps(
     val startDateLabelText: GroupChallengeStartDateLabelType?,
     val startDateText: String?,
     val finishAt: OffsetDateTime?,
-)
+) {
+    val imageUrl: String get() = previewImageUrl
+    val challengeName: String get() = title
+    val dayNumber: Int? get() = currentChallengeDayNumber
+    val totalDays: Int get() = totalChallengeDays
+    val durationInDays: Int get() = durationDays
+    val state: BottomDetailsState get() = bottomDetailsState
+    val startDateLabelType: GroupChallengeStartDateLabelType? get() = startDateLabelText
+    val formattedStartDate: String? get() = startDateText
+    val endDate: OffsetDateTime? get() = finishAt
+    val itemClicked: ActionFlow<suspend () -> Unit> get() = onItemClick
+    val onJoinClick: ActionFlow<suspend () -> Unit> get() = onActionButtonClick
+    val onInfoClick: ActionFlow<suspend () -> Unit> get() = onInfoButtonClick
+}

@@ -16,6 +16,7 @@ import app.challenges.state.ChallengeState
 import app.ui.buttons.ButtonIcon
 import app.ui.color.AppColors
 import dev.chrisbanes.haze.HazeState
+import dev.chrisbanes.haze.hazeSource
 import image.RemoteImage as LoadedImage
 import java.time.Duration
 import java.time.Instant
@@ -89,6 +90,17 @@ suspend fun RemainingTimeCountdown(endTime: Instant, onRemaining: (Duration) -> 
             }
     })
 }
+
+/**
+ * The card's image layer as the blur source of its info button and countdown (Haze's `hazeSource`, the form
+ * GroupChallengeListItem calls). Haze 1.7.2, the only version served, makes its source area with Compose runtime 1.8's
+ * `mutableStateSetOf`, which the build's 1.7.6 lacks: there the layer stays a plain layer and the effects over it draw
+ * their background colour, as Haze draws them where no blur runs.
+ */
+internal fun Modifier.withActionHandler(state: HazeState): Modifier = if (hazeSourceRuns) hazeSource(state) else this
+
+private val hazeSourceRuns: Boolean =
+    runCatching { Class.forName("androidx.compose.runtime.SnapshotStateKt").getMethod("mutableStateSetOf") }.isSuccess
 
 internal fun AppColors.getValueN0(): Color = valueN0
 

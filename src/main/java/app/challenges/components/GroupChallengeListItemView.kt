@@ -23,7 +23,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.challenges.state.GroupChallengeListItemProps
 import dev.chrisbanes.haze.rememberHazeState as rememberActionHandler
-import dev.chrisbanes.haze.hazeSource as withActionHandler
 import app.theme.colorsLocal as LocalAppColors
 import kotlinx.coroutines.launch
 

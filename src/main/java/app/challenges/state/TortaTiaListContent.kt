@@ -1,29 +1,26 @@
 package app.challenges.state
 
 import androidx.annotation.StringRes
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import actions.ActionFlow
 import app.challenges.components.ChallengeListSkeleton
+import app.challenges.components.GroupChallengeActiveCard
 import app.challenges.components.showTitle
 import app.theme.colorsLocal
 import app.theme.typographyLocal
@@ -34,9 +31,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The group challenges list below the top bar: the skeleton while shimmerVisibilityState is set,
- * the reload prompt on an error, else the active, upcoming and completed sections. A card's tap
- * runs its onItemClick; an upcoming card's join button selects it (joinItem) and opens the join
- * sheet (showBottomSheet).
+ * the reload prompt on an error, else the active, upcoming and completed sections of the first
+ * commit's cards (GroupChallengeActiveCard). A card's tap runs its onItemClick; an upcoming card's
+ * Join button selects it (joinItem) and opens the join sheet (showBottomSheet).
  */
 @Composable
 fun TortaTiaListContent(
@@ -69,9 +66,9 @@ fun TortaTiaListContent(
             modifier = Modifier.fillMaxSize().testTag("tortaTiaList"),
             state = listState,
         ) {
-            section(R.string.group_challenges_section_active, viewState.activeChallengesProps, scope, joinItem, showBottomSheet)
-            section(R.string.group_challenges_section_upcoming, viewState.upcomingChallengesProps, scope, joinItem, showBottomSheet)
-            section(R.string.group_challenges_section_completed, viewState.completedChallengesProps, scope, joinItem, showBottomSheet)
+            section(R.string.group_challenges_section_active, viewState.activeChallengesProps, joinItem, showBottomSheet)
+            section(R.string.group_challenges_section_upcoming, viewState.upcomingChallengesProps, joinItem, showBottomSheet)
+            section(R.string.group_challenges_section_completed, viewState.completedChallengesProps, joinItem, showBottomSheet)
         }
     }
 }
@@ -79,7 +76,6 @@ fun TortaTiaListContent(
 private fun LazyListScope.section(
     @StringRes title: Int,
     props: List<GroupChallengeListItemProps>,
-    scope: CoroutineScope,
     joinItem: MutableState<GroupChallengeListItemProps?>,
     showBottomSheet: MutableState<Boolean>,
 ) {
@@ -87,26 +83,10 @@ private fun LazyListScope.section(
     if (props.isEmpty()) return
     item { showTitle(modifier = Modifier.padding(bottom = 8.dp), text = stringResource(title)) }
     items(props, key = { it.id }) { item ->
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 20.dp, vertical = 8.dp)
-                .clip(RoundedCornerShape(16.dp))
-                .background(colorsLocal.current.backgroundPrimary)
-                .clickable { scope.launch { item.onItemClick.action() } }
-                .padding(16.dp),
-        ) {
-            Text(text = item.title, color = colorsLocal.current.textPrimary, style = typographyLocal.current.heading)
-            item.startDateText?.let {
-                Text(text = it, color = colorsLocal.current.textSecondary, style = typographyLocal.current.body)
-            }
-            if (item.challengeState == ChallengeState.Upcoming) {
-                ButtonIcon(
-                    text = stringResource(R.string.group_challenges_join),
-                    modifier = Modifier.padding(top = 12.dp),
-                    onClick = { scope.launch { UpdateViewStateEffect(item, joinItem, showBottomSheet)() } },
-                )
-            }
-        }
+        // The card's Join button selects the challenge and opens the join sheet (UpdateViewStateEffect).
+        GroupChallengeActiveCard(
+            item.copy(onActionButtonClick = ActionFlow(item.id) { UpdateViewStateEffect(item, joinItem, showBottomSheet)() }),
+            null,
+        )
     }
 }

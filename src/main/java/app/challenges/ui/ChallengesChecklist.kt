@@ -26,12 +26,12 @@ import app.challenges.details.ChecklistProps
 import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme.colorsLocal
 import app.theme.LocaleTheme.typographyLocal
-import app.ui.components.AppDivider
+import dividers.AppDivider
 import app.ui3.SubcomposeImageLayout
 import com.jalvivo.workoutme.R
 
 @Composable
-fun ChallengesChecklist(checklistProps: ChecklistProps, modifier: Modifier) {
+internal fun ChallengesChecklist(checklistProps: ChecklistProps, modifier: Modifier) {
     // The background must be a color string that parseColor accepts, such as "#RRGGBB"; any other
     // value throws while composing.
     val challengeBg = checklistProps.background

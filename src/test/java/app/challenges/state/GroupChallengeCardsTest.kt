@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 /**
  * The group challenges list draws the first commit's cards (GroupChallengeActiveCard) from the props that
  * TortaTiaListViewStateMapper maps: an upcoming challenge shows its name, its start date and the Join button, whose tap
- * selects the challenge and opens the join sheet.
+ * selects the challenge and opens the join sheet; a finished one shows its end date and the days completed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
@@ -51,9 +51,14 @@ class GroupChallengeCardsTest {
         val launch = ChallengeLatestLaunch(EntityId.create("launch-1"), start, start.plusDays(21), joined = false, progress = null)
         val entry = ChallengeListItem(EntityId.create("challenge-1"), "Spring steps", "", 21, 0, emptyList(), launch, null, null)
         val props = mapper.mapToListItemProps(entry, now)
+        val ended = now.minusDays(2)
+        val finishedLaunch = ChallengeLatestLaunch(EntityId.create("launch-2"), ended.minusDays(10), ended, joined = true, progress = null)
+        val finished = mapper.mapToListItemProps(
+            ChallengeListItem(EntityId.create("challenge-2"), "Winter yoga", "", 10, 7, emptyList(), finishedLaunch, null, null), now,
+        )
         val none = ActionFlow<suspend () -> Unit> { }
         val viewState = ChallengesViewState.Loaded(
-            Avatar.Placeholder(), none, ActionFlow<suspend (Boolean) -> Unit> { }, none, emptyList(), listOf(props), emptyList(),
+            Avatar.Placeholder(), none, ActionFlow<suspend (Boolean) -> Unit> { }, none, emptyList(), listOf(props), listOf(finished),
         )
         val joinItem = mutableStateOf<GroupChallengeListItemProps?>(null)
         val showBottomSheet = mutableStateOf(false)
@@ -68,6 +73,9 @@ class GroupChallengeCardsTest {
         val tags = all.mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
         assertTrue(tags.toString(), tags.containsAll(listOf("groupChallengeListItem", "groupChallengeListItemTitle")))
         assertTrue(texts.toString(), texts.containsAll(listOf("Spring steps", "21 Days", "Starts on " + start.format(DateTimeFormatter.ofPattern("MMMM d")))))
+
+        // The finished card: its end date under the name, and the days completed of its length.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ended on " + ended.format(DateTimeFormatter.ofPattern("d MMM")), "7 of 10 days")))
 
         val join = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Join" } }
         generateSequence(join) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }

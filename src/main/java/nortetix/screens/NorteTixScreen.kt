@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.State
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.ScrollState
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
@@ -47,7 +47,7 @@ internal fun ProgramScreen(
     state: NorteTixViewState,
     callSource: SolteBexCallSource?,
     effectState: State<UiEffect?>,
-    contentColors: LazyListState,
+    contentColors: ScrollState,
 ) {
     val popupHostState = rememberPopupHostState()
     val effect = effectState.value

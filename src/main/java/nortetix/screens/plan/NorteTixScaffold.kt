@@ -6,8 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -42,7 +41,7 @@ import redux.UiEffect
 @Composable
 internal fun NorteTixScaffold(
     state: NorteTixViewState.LoadedState,
-    contentColors: LazyListState,
+    contentColors: ScrollState,
     callSource: SolteBexCallSource?,
     effectState: UiEffect?,
 ) {
@@ -54,7 +53,7 @@ internal fun NorteTixScaffold(
         CalendarPlanSectionContent(
             callSource ?: SolteBexCallSource.PRIMARY,
             state,
-            rememberScrollState(),
+            contentColors,
             effectState ?: NoEffect,
             scope,
             PaddingValues(),
@@ -104,7 +103,7 @@ internal fun BackToCurrentDayClick(scope: CoroutineScope, state: NorteTixViewSta
 internal fun calendarPlanScreen(
     state: NorteTixViewState.CompletedState,
     callSource: SolteBexCallSource?,
-    contentColors: LazyListState,
+    contentColors: ScrollState,
 ) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { state.screenViewed.action() }
@@ -137,8 +136,10 @@ internal fun calendarPlanScreen(
                     ) {}
                 }
             },
-            modifier = Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 20.dp),
-            onProgressClick = { scope.launch { state.onAnimationEnd.action() } },
+            modifier = Modifier.verticalScroll(contentColors).padding(horizontal = 20.dp),
+            // The count-up's end (the section hands onProgressClick to WorkoutProgressSection's
+            // animation callback; the row's tap runs the props' progress click).
+            onProgressClick = { scope.launch { CalendarPlanMiddleSectionEffect(state) } },
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.nortetix.screens
 
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -22,7 +22,7 @@ import nortetix.screens.SolteBexFactory
 /**
  * The personal program's main screen (the plan tab): the program view state of its view model,
  * the UI effects it collects and the call source of its navigation arguments, drawn by
- * ProgramScreen; the list goes back to its top when the "scrollToTop" result arrives.
+ * ProgramScreen; the plan goes back to its top when the "scrollToTop" result arrives.
  */
 internal class NorteTixFragment : ComposeFragment() {
 
@@ -38,22 +38,22 @@ internal class NorteTixFragment : ComposeFragment() {
 
     override val content: @Composable () -> Unit
         get() = {
-            // One list state, shared by ScrollToTop and the screen.
-            val listState = rememberLazyListState()
-            ScrollToTop(listState)
+            // One scroll state, shared by ScrollToTop and the screen (the plan section scrolls with it).
+            val scrollState = rememberScrollState()
+            ScrollToTop(scrollState)
             val viewState = viewModel.stateFlow.collectAsState().value
             val uiEffect = viewModel.uiEffectsProvider.effects().collectAsState(initial = null)
-            ProgramScreen(viewState, navArgs.callSource, uiEffect, listState)
+            ProgramScreen(viewState, navArgs.callSource, uiEffect, scrollState)
         }
 
     /**
      * Registered once per composition; a later registration under the same key replaces it.
      */
     @Composable
-    fun ScrollToTop(listState: LazyListState) {
+    fun ScrollToTop(scrollState: ScrollState) {
         LaunchedEffect("scrollToTop") {
             setFragmentResultListener("scrollToTop") { _, _ ->
-                viewLifecycleOwner.lifecycleScope.launch { listState.animateScrollToItem(0) }
+                viewLifecycleOwner.lifecycleScope.launch { scrollState.animateScrollTo(0) }
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import app.theme.LocalBMColors
+import app.theme.colorsLocal as LocalBMColors
 
 /**
  * A volume of zero or below counts as muted for the icon's content description.

@@ -10,6 +10,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
+import app.ui.color.AppColors
+import com.jalvivo.workoutme.R
 
 @Composable
 fun volumeSlider(
@@ -47,11 +52,25 @@ fun volumeSlider(
     )
 }
 
-/** The form the countdown row calls: [onChange] takes each value, [onChangeEnded] runs once a drag or tap ends. */
+/**
+ * The form the countdown row calls: the first commit's volume icon (VolumeIconContent: sound off at
+ * zero, on above), then the slider; [onChange] takes each value, [onChangeEnded] runs once a drag
+ * or tap ends.
+ */
 @Composable
 fun VolumeSlider(
     volume: Float,
     onChange: (Float) -> Unit,
     onChangeEnded: (() -> Unit)?,
     modifier: Modifier = Modifier,
-) = volumeSlider(volume = volume, modifier = modifier, onClick = onChangeEnded, onValueChange = onChange)
+) = Row(modifier = modifier.padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+    AnimatedContent(
+        targetState = if (volume <= 0F) R.drawable.ic_sound_off_fill else R.drawable.ic_sound_fill,
+        label = "Volume icon",
+        content = { VolumeIconContent(volume)(this, it) },
+    )
+    volumeSlider(volume = volume, modifier = Modifier.weight(1f), onClick = onChangeEnded, onValueChange = onChange)
+}
+
+/** The primary text colour under the name the volume icon reads. */
+internal val AppColors.textPrimary1 get() = textPrimary

@@ -83,6 +83,8 @@ internal fun WorkoutStatsCard(state: NorteTixViewState.LoadedState, scope: Corou
                 }
             },
             modifier = Modifier,
+            // The count-up's end: the section hands onProgressClick to WorkoutProgressSection's
+            // animation callback; the row's tap runs the props' progress click (onWorkoutsClicked).
             onProgressClick = { scope.launch { state.onAnimationEnd.action() } },
         )
         AvailableCaltaTixContent(state)
@@ -137,8 +139,7 @@ internal fun calendarPlanScreen(
                 }
             },
             modifier = Modifier.verticalScroll(contentColors).padding(horizontal = 20.dp),
-            // The count-up's end (the section hands onProgressClick to WorkoutProgressSection's
-            // animation callback; the row's tap runs the props' progress click).
+            // The count-up's end, as the first commit's CalendarPlanMiddleSectionEffect reports it.
             onProgressClick = { scope.launch { CalendarPlanMiddleSectionEffect(state) } },
         )
     }

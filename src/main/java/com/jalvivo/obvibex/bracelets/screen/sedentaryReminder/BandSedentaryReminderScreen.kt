@@ -237,7 +237,7 @@ internal fun TimeSelectorRow(
             enter = expandVertically(),
             exit = shrinkVertically(),
         ) {
-            TimeWheelPicker(props, onChangeProps)
+            SedentaryReminderContent(props, onChangeProps)
         }
     }
 }

@@ -3,14 +3,22 @@ package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder
 import analytics.bracelet.SedentaryReminderEvent
 import android.app.Application
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.bracelets.mapping.SessionFactory
 import app.coroutines.DispatcherSet
 import app.injection.BandSedentaryReminderFragmentMembersInjector
 import app.injection.recordActions
 import app.injection.testAppComponent
+import app.timepicker.PickedTimeKey
 import app.wiring.screens.FeedbackStoreFactory
+import com.jalvivo.obvibex.streamchat.screens.telneto.coachlist.CoachListHostActivity
 import com.jalvivo.workoutme.DeviceTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The sedentary reminder screen, injected with the view model provider its subcomponent factory builds: with no band
- * connected it shows the default reminder, and turning the switch on tells the band.
+ * connected it shows the default reminder, and turning the switch on tells the band; tapping the start time opens the
+ * first commit's time picker at it.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -43,8 +52,12 @@ class BandSedentaryReminderFragmentTest {
         )
         val fragment = BandSedentaryReminderFragment()
         injector.inject(fragment)
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(fragment, "sedentary").commitNow()
+        // An activity that hands the screen its locale, as the home activity does.
+        val controller = Robolectric.buildActivity(CoachListHostActivity::class.java)
+        controller.get().localeInfo = component.userSessionProvider.get()
+        controller.get().provider = component.purchasesRepository.get()
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "sedentary").commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 
         val viewState = fragment.viewModel.stateFlow.value
@@ -56,5 +69,23 @@ class BandSedentaryReminderFragmentTest {
             listOf(SedentaryReminderEvent.SedentaryReminderEnabledChanged(true)),
             sent.filterIsInstance<SedentaryReminderEvent.SedentaryReminderEnabledChanged>(),
         )
+
+        val root = rootOf(activity.window.decorView)
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { node ->
+            SemanticsActions.OnClick in node.config &&
+                nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Start time" }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(
+            listOf(viewState.startTimeProps.formattedTime),
+            nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(PickedTimeKey) },
+        )
     }
+
+    private fun rootOf(view: View): RootForTest =
+        (view as? RootForTest) ?: (view as ViewGroup).let { group ->
+            (0 until group.childCount).firstNotNullOf { i -> runCatching { rootOf(group.getChildAt(i)) }.getOrNull() }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

@@ -44,10 +44,11 @@ fun ContentForState(state: DashboardHeartRateState) {
 
 /**
  * The dashboard of an Available state, in the order of the first commit's compiled-form list
- * (DashboardLazyContent): the top bar with its back action, the Health Connect banner when shown,
- * the normal maximum with today's summary (AboutHeartRate), the zones chart (DashboardChartItem),
- * the first commit's fitness tracker banner (ChartItemContent) when shown and the health-data
- * disclaimer. Reports the screen as viewed once. Written from its callers and the state's fields.
+ * (DashboardLazyContent): the first commit's top bar (heartRateTopBarContent) with its back action,
+ * the Health Connect banner when shown, the normal maximum with today's summary (AboutHeartRate),
+ * the zones chart (DashboardChartItem), the first commit's fitness tracker banner (ChartItemContent)
+ * when shown and the health-data disclaimer. Reports the screen as viewed once. Written from its
+ * callers and the state's fields.
  */
 @Composable
 fun Content(state: DashboardHeartRateState.Available) {
@@ -55,14 +56,7 @@ fun Content(state: DashboardHeartRateState.Available) {
     val chartType = remember { mutableStateOf(ChartType.DAILY) }
     LaunchedEffect(Unit) { state.screenViewed.action() }
     LazyColumn(modifier = Modifier.fillMaxSize()) {
-        item {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { scope.launch { state.backClicked.action() } }) {
-                    Icon(painterResource(R.drawable.ic_back), stringResource(R.string.a11y_back))
-                }
-                Text(stringResource(R.string.heart_rate_stats_dashboard_title))
-            }
-        }
+        item { heartRateTopBarContent(scope, state) }
         if (state.shouldShowHealthConnectBanner) {
             item {
                 HealthConnectBanner(

@@ -1,12 +1,22 @@
 package com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import analytics.bracelet.BraceletScreenEvent
 import app.band.state.BraceletsState
 import app.bracelet.model.HardwareConfig
 import app.chat.factory.GlobalState
 import app.domain.model.TimeProvider
 import app.heartrate.ChartData
+import app.heartrate.Content
 import app.heartrate.DashboardHeartRateState
 import app.heartrate.HeartRateStatsDependencies
 import app.heartrate.HeartRateStatus
@@ -22,6 +32,7 @@ import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
 import com.jalvivo.obvibex.domainuser.models.TrackCycle
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.heartrate.HeartRateDashboardCallSource
+import com.jalvivo.obvibex.streamchat.screens.telneto.coachlist.CoachListHostActivity
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import fitness.FitnessLevel
@@ -33,7 +44,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profilesync.LoadState
 import profilesync.ProfileSyncStatus
@@ -43,7 +56,8 @@ import user.UserAccount
 
 /**
  * The heart-rate dashboard's mapping, with the mapper its injector's factories build: a user of 40
- * (normal maximum 180) with today's samples gets today's chart, range, alert count and status.
+ * (normal maximum 180) with today's samples gets today's chart, range, alert count and status; the drawn dashboard's
+ * top bar (the first commit's heartRateTopBarContent) goes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -100,7 +114,28 @@ class HeartRateDashboardMappingTest {
             listOf(BraceletScreenEvent.DailyHeartRateStatisticsChartClicked(0, 17, 120, 185, HeartRateDashboardCallSource.BAND)),
             sent.toList(),
         )
+
+        val controller = Robolectric.buildActivity(CoachListHostActivity::class.java)
+        controller.get().localeInfo = component.userSessionProvider.get()
+        controller.get().provider = component.purchasesRepository.get()
+        val activity = controller.setup().get()
+        activity.setContent { Content(mapped) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = rootOf(activity.window.decorView)
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { node ->
+            SemanticsActions.OnClick in node.config &&
+                nodes(node).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BraceletScreenEvent.BackClicked(null), sent.last())
     }
+
+    private fun rootOf(view: View): RootForTest =
+        (view as? RootForTest) ?: (view as ViewGroup).let { group ->
+            (0 until group.childCount).firstNotNullOf { i -> runCatching { rootOf(group.getChildAt(i)) }.getOrNull() }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     @Test
     fun withoutADateOfBirthThereIsNoNormalMaximumAndTheDashboardStaysInitial() {

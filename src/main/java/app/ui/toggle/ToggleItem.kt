@@ -11,6 +11,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,9 +24,10 @@ import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 
 /**
- * One weekday's reminder: the day with an on/off switch and, while on, the reminder time. A switch
- * change updates the checked state, tells the caller and sends the row with its new checked flag
- * to the props' onUpdate.
+ * One weekday's reminder: the day with an on/off switch and, while on, the reminder time
+ * ([ReminderTimeItem], its picker opened by a tap). A switch change updates the checked state,
+ * tells the caller and sends the row with its new checked flag to the props' onUpdate; a picked
+ * time goes to onUpdate with the row's new time.
  */
 @Composable
 fun ToggleItem(
@@ -62,13 +65,14 @@ fun ToggleItem(
             )
         }
         if (isCheckedState.value) {
-            Text(
-                text = props.selectedTime.formattedTime,
-                modifier = Modifier
-                    .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
-                    .testTag("selectedTimeTestTag"),
-                color = LocalAppColors.current.textSecondary,
-                style = LocalAppTypography.current.body,
+            val expandedState = remember { mutableStateOf(false) }
+            ReminderTimeItem(
+                time = props.selectedTime,
+                iconExpandedState = expandedState,
+                onTimeSelected = { time ->
+                    scope.launch { props.onUpdate?.action?.invoke(props.copy(checked = true, selectedTime = time)) }
+                },
+                onReset = {},
             )
         }
     }

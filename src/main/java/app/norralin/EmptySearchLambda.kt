@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import debugpanel.hostoverride.EndpointHostOverrideDebugViewState
-import hostoverride.EndpointHostOverrideScreen
+import debugpanel.hostoverride.EndpointHostOverrideScreen
 import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 

@@ -1,10 +1,7 @@
 package app.norralin
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
@@ -43,24 +40,12 @@ fun TopBarContent(scope: CoroutineScope, viewState: ViewState) {
 
 /**
  * The list's fixed rows that ActivityListBuilder adds (written from its calls and the compiled
- * pieces beside it): the empty search result (EmptySearchLambda type 0), the recents header
+ * pieces beside it): the empty search result (the first commit's EmptySearchLambda, type 0), the recents header
  * (RecentsHeaderRenderer) and the search results label (SectionItemContent index 0).
  */
 object SelectScreenComposables {
     val headerContent: @Composable LazyItemScope.() -> Unit = {
-        Column(modifier = Modifier.padding(top = 32.dp)) {
-            Text(
-                text = stringResource(R.string.custom_activity_select_empty_search_title).uppercase(),
-                style = LocaleTheme.typographyLocal.current.headlineSmall,
-                color = LocaleTheme.colorsLocal.current.primaryTextColor,
-            )
-            Spacer(Modifier.height(8.dp))
-            Text(
-                text = stringResource(R.string.custom_activity_select_empty_search_subtitle),
-                style = LocaleTheme.typographyLocal.current.bodyMedium,
-                color = LocaleTheme.colorsLocal.current.secondaryTextColor,
-            )
-        }
+        EmptySearchLambda(0)(null)
     }
 
     val topBarContent: @Composable LazyItemScope.() -> Unit = {

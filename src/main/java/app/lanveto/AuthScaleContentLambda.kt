@@ -26,8 +26,8 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import uikit.adaptiveDp
-import uikit.localizedStringResource
+import dimens.adaptiveDp
+import resources.localizedStringResource
 import belnorex.WelcomeButtons
 
 /**
@@ -92,8 +92,8 @@ class AuthScaleContentLambda(
                 // action.
                 WelcomeButtons(
                     modifier = Modifier.wrapContentHeight().padding(bottom = 32.dp),
-                    primaryText = localizedStringResource(R.string.set_up_smart_scales_button_set_up_now),
-                    onPrimary = {
+                    primaryButtonTitle = localizedStringResource(R.string.set_up_smart_scales_button_set_up_now),
+                    primaryButtonClick = {
                         launchSetUp(screenState, scope)
                     }
                 )
@@ -102,12 +102,12 @@ class AuthScaleContentLambda(
                 // (secondary).
                 WelcomeButtons(
                     modifier = Modifier.wrapContentHeight().padding(bottom = 32.dp),
-                    primaryText = localizedStringResource(R.string.onboarding_create_account),
-                    secondaryText = localizedStringResource(R.string.sign_in_title),
-                    onPrimary = {
+                    primaryButtonTitle = localizedStringResource(R.string.onboarding_create_account),
+                    secondaryButtonTitle = localizedStringResource(R.string.sign_in_title),
+                    primaryButtonClick = {
                         launchCreateAccount(screenState, scope)
                     },
-                    onSecondary = {
+                    secondaryButtonClick = {
                         launchLogin(screenState, scope)
                     }
                 )

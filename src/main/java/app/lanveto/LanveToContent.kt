@@ -102,16 +102,6 @@ private fun LanveToScaffold(viewState: LanveToViewState) {
                 onSkipClicked = { scope.launch { viewState.skipClicked.action() } },
             )
         },
-        content = { paddingValues ->
-            LanveToScreenBody(
-                modifier = Modifier.fillMaxSize(),
-                contentPadding = paddingValues,
-                onboardingFlow = viewState.onboardingFlow,
-                isLoggedIn = viewState.isLoggedIn,
-                onSetupNowClicked = { scope.launch { viewState.setupNowClicked.action() } },
-                onCreateAccountClicked = { scope.launch { viewState.createAccountClicked.action() } },
-                onLoginClicked = { scope.launch { viewState.loginClicked.action() } },
-            )
-        },
+        content = { paddingValues -> AuthScaleContentLambda(viewState, scope)(paddingValues) },
     )
 }

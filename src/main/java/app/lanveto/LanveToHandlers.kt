@@ -1,5 +1,7 @@
 package app.lanveto
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import scale.viewstate.AuthScaleConsentAction
 import scale.viewstate.AuthScaleConsentStep
 import scale.viewstate.AuthScaleDispatchStep1
@@ -44,3 +46,20 @@ internal val MyScaleActionHolder.CONSENT_ACTION: suspend (Boolean) -> Unit get()
 
 /** locationEnableResult: LocationEnableResult(enabled). */
 internal val MyScaleActionHolder.CONSENT_STEP: suspend (Boolean) -> Unit get() = AuthScaleConsentStep(this)::invoke
+
+// The sign-in body's buttons (AuthScaleContentLambda): each launches its view state action in the screen's scope.
+
+/** "Set up now": setupNowClicked. */
+internal fun launchSetUp(state: LanveToViewState, scope: CoroutineScope) {
+    scope.launch { state.setupNowClicked.action() }
+}
+
+/** "Create account": createAccountClicked. */
+internal fun launchCreateAccount(state: LanveToViewState, scope: CoroutineScope) {
+    scope.launch { state.createAccountClicked.action() }
+}
+
+/** "Sign in": loginClicked. */
+internal fun launchLogin(state: LanveToViewState, scope: CoroutineScope) {
+    scope.launch { state.loginClicked.action() }
+}

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
 import app.dimens.Dimens
-import app.geometry2.union
+import geometry2.union
 
 @Composable
 @Suppress("LongParameterList")
@@ -19,7 +19,7 @@ fun DetailsStateContent(
   // merged in.
   val listContentPadding = contentPadding.union(
     PaddingValues(
-      bottom = if (state.hasBottomPadding) Dimens.defaultSize else 0.dp,
+      bottom = if (state.hasBottomPadding) Dimens.defaultSize.dp else 0.dp,
     )
   )
 

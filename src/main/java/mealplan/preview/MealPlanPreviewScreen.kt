@@ -107,11 +107,10 @@ fun MealPlanPreviewScreen(
     }
     ContentContainer(
         content = {
-            val scope = rememberCoroutineScope()
-            MealPlanPreviewContent(
+            DetailsStateContent(
                 state = state,
-                enabled = enabled,
-                onReloadClick = { scope.launch { state.loadPreviewDetails.action(enabled) } }
+                highlighted = enabled,
+                contentPadding = PaddingValues()
             )
         }
     )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class PurchaseNavigationAction implements Function0 {
+public final class PurchaseNavigationAction implements Function0<Unit> {
     public final boolean afterPurchase;
     public final CoroutineScope scope;
     public final MealPlanPreviewViewState state;
@@ -28,7 +28,7 @@ public final class PurchaseNavigationAction implements Function0 {
      * so each one starts its own run.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         PurchaseNavigationSuspendLambda block = new PurchaseNavigationSuspendLambda(this.state, this.afterPurchase, null);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;

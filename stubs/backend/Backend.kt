@@ -241,7 +241,7 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
         route("POST", "/v3/user/agreement") { call, _ ->
             signedIn(call) { account ->
                 account.agreedAt = call.body["agreed_at"] as? String
-                Answer(200, mapOf("agreed_at" to account.agreedAt, "agreement" to mapOf("version" to AGREEMENT_VERSION)))
+                Answer(201, mapOf("agreed_at" to account.agreedAt, "agreement" to mapOf("version" to AGREEMENT_VERSION)))
             }
         }
         route("GET", "/v1/consents") { call, _ -> signedIn(call) { a -> Answer(200, a.consents.map { consent(it.key, it.value) }) } }

@@ -21,7 +21,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import agreement.AgreementState
-import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
 import app.onboarding.birthday.BirthdayStore
 import app.userprofile.model.DateOfBirth
@@ -56,11 +55,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The onboarding job on a fresh install over the back end's stand-in, tapped as a user taps it: the welcome screen's
  * "Continue as guest", the personalised-plan consent agreed, then each question answered on its screen (sex, goal,
  * limitations, activities, name, height, weights, body type, the day's questions, diet, habits, water, statements,
- * fitness level and special event) and its Next tapped, up to the wellness plan. The birthday is not answered on its
- * screen: its wheel's column reads the list's layout before the first layout (ColumnIndexCollector) and stops under
- * Robolectric, so the screen's Next action is taken with the date instead. From the wellness plan the last step
- * (congratulations) is shown and finished; its end saves the guest's profile, kept by the back end (the stand-in's
- * account of this device), and opens Home's tabs.
+ * fitness level and special event) and its Next tapped, then the wellness plan's Next and congratulations' "Get my
+ * plan". The birthday is not answered on its screen: its wheel's column reads the list's layout before the first layout
+ * (ColumnIndexCollector) and stops under Robolectric, so the screen's Next action is taken with the date instead. The
+ * end saves the guest's profile, kept by the back end (the stand-in's account of this device), and opens Home's tabs.
  */
 @RunWith(FreshInstallTestRunner::class)
 internal class FreshInstallOnboardingTest {
@@ -136,7 +134,7 @@ internal class FreshInstallOnboardingTest {
         answer(OnboardingPhase.FitnessActivityLevel)
         answer(OnboardingPhase.SummaryFitnessLevel)
         answer(OnboardingPhase.SpecialEvent, "SpecialEventCard8TestTag")
-        await({ "the wellness plan: ${phase()}" }) { phase() == OnboardingPhase.WellnessPlan }
+        answer(OnboardingPhase.WellnessPlan)
 
         // This device registered with the back end; the agreement given on the welcome screen waits (Pending) until the
         // user signs in, as the store's sendPendingAgreement holds it.
@@ -144,13 +142,11 @@ internal class FreshInstallOnboardingTest {
         assertTrue("${user.userSessionState}", user.userSessionState.deviceAuthState is app.userauth.flow.AuthState.Started)
         assertEquals(AgreementPlace.INITIAL_AGREEMENT, (user.versionedAgreementState as AgreementState.HasAgreementStatus.Pending).source)
 
-        // The last step (congratulations) shown and finished as the store finishes it.
-        val dispatcher = activity.homeViewModel.actionDispatcher
-        dispatcher.dispatch(OnboardingAction.NewPhaseStarted(OnboardingPhase.Congratulations))
-        await({ "the congratulations step: ${phase()}" }) { phase() == OnboardingPhase.Congratulations }
+        // The congratulations step (after the plan's calculation), its "Get my plan" tapped.
+        await({ "the congratulations step: ${phase()}" }) { phase() == OnboardingPhase.Congratulations && find("Get my plan") != null }
         val answers = (store.state.value.onboardingState as OnboardingState.InProgress).container
         assertEquals(LocalDate.of(1990, 5, 17), answers.getParameter<DateOfBirth>()?.value)
-        dispatcher.dispatch(OnboardingAction.MoveToNextPhase(OnboardingPhase.Congratulations))
+        tap("Get my plan")
 
         assertTrue("${activity.navController.currentDestination}", HomeTabs.awaitTabs(activity))
         val guest = FreshInstallEnvironment.backend!!.accounts.single()

@@ -1,18 +1,19 @@
 package activitycard
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.tortatia.progress.GroupChallengeProgressProps
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The group challenge's days in a row (the progress screen's calendar): each day a cell
- * (ProgressCalendarItem); a tap on a day up to the current one selects it, a tap on a day still to
- * come runs the props' future-day action instead. Written from its caller alone.
+ * The group challenge's days in a row (the progress screen's calendar, ReadCardsBoxContent); a tap on a day up to the
+ * current one selects it, a tap on a day still to come runs the props' future-day action instead. Written from its
+ * caller alone.
  */
 @Composable
 fun ProgressCalendar(
@@ -22,23 +23,35 @@ fun ProgressCalendar(
     modifier: Modifier = Modifier,
 ) {
     val scope = rememberCoroutineScope()
-    LazyRow(
+    BoxWithConstraints(
         modifier = modifier,
-        contentPadding = PaddingValues(horizontal = GroupPelneNix.dayPadding),
-        horizontalArrangement = Arrangement.spacedBy(GroupPelneNix.dayTextSize),
-    ) {
-        items(
-            count = groupChallengeProgressProps.progress.size,
-            itemContent = ProgressCalendarItem(groupChallengeProgressProps, day, CELL_WIDTH, scope) { selected ->
-                if (selected > groupChallengeProgressProps.currentDay) {
-                    scope.launch { groupChallengeProgressProps.onFutureDaySelected.action(selected) }
-                } else {
-                    onDaySelected(selected)
-                }
-            },
-        )
-    }
+        content = ReadCardsBoxContent(groupChallengeProgressProps, day, scope) { selected ->
+            if (selected > groupChallengeProgressProps.currentDay) {
+                scope.launch { groupChallengeProgressProps.onFutureDaySelected.action(selected) }
+            } else {
+                onDaySelected(selected)
+            }
+        },
+    )
 }
 
-/** A day cell's width in dp. */
-private const val CELL_WIDTH = 40f
+/** The space between two day cells (ReadCardsBoxContent). */
+internal val ItemSpacing: Dp = GroupPelneNix.dayTextSize
+
+/** The space before the first day cell and after the last (ReadCardsBoxContent). */
+internal val HorizontalPadding: Dp = GroupPelneNix.dayPadding
+
+/** The index of the challenge's current day in the row, which ReadCardsBoxContent scrolls to the middle. */
+internal val GroupChallengeProgressProps.selectedIndex: Int?
+    get() = progress.indexOfFirst { it.day == currentDay }.takeIf { it >= 0 }
+
+/** ProgressCalendarItem in the form ReadCardsLazyRowContent calls it: the day cell at [index]. */
+@Composable
+internal fun LazyItemScope.ProgressCalendarItem(
+    props: GroupChallengeProgressProps,
+    index: Int,
+    currentDay: Int,
+    itemWidth: Dp,
+    scope: CoroutineScope,
+    onDayClick: (Int) -> Unit,
+) = ProgressCalendarItem(props, currentDay, itemWidth.value, scope, onDayClick)(this, index)

@@ -4,10 +4,8 @@ import actions.ActionFlow
 import android.graphics.BitmapFactory
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,7 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
@@ -30,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.evnedor.EvneDorContent
+import app.foodscore.drawing.FoodScoreMacros
 import app.evnedor.EvneDorViewState
 import app.health.util.Typography
 import app.theme.colorsLocal
@@ -38,12 +36,12 @@ import app.ui.buttons.ButtonIcon
 import app.ui.color.AppColors
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.FoodScoreClassification
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
-import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDetails
 import com.jalvivo.workoutme.R
 import food.score.MacrosLevelsViewState
 
 // The food score screen's pieces, written from FoodScoreScreen's calls: its theme holders, the score circle, the
-// insights summary, the macros balance rows, the error view, the meal photo, and the loaded state's members it reads.
+// insights summary, the macros balance (the first commit's FoodScoreMacros), the error view, the meal photo, and
+// the loaded state's members it reads.
 
 /** The app's colours, as the food score screen reads them. */
 object ColorPalette {
@@ -109,7 +107,7 @@ fun FoodScoreSummary(modifier: Modifier, summary: EvneDorViewState) {
     EvneDorContent(viewState = summary, modifier = modifier)
 }
 
-/** The macros balance: one row per macronutrient with its level and share, each opening its details. */
+/** The macros balance: the first commit's three macro cards (`FoodScoreMacros`), each opening its details. */
 @Composable
 fun MacrosBalanceHeader(
     levels: MacrosLevelsViewState,
@@ -117,22 +115,7 @@ fun MacrosBalanceHeader(
     onFatClick: () -> Unit,
     onCarbsClick: () -> Unit,
 ) {
-    Column(modifier = Modifier.fillMaxWidth()) {
-        MacroRow(R.string.calorie_tracker_food_score_protein, levels.proteinLevel, levels.proteinLevelPercentage, onProteinClick)
-        MacroRow(R.string.calorie_tracker_food_score_fat, levels.fatLevel, levels.fatLevelPercentage, onFatClick)
-        MacroRow(R.string.calorie_tracker_food_score_carbs, levels.carbsLevel, levels.carbsLevelPercentage, onCarbsClick)
-    }
-}
-
-@Composable
-private fun MacroRow(@StringRes label: Int, level: FoodScoreDetails.MacroLevel.Level, share: Float, onClick: () -> Unit) {
-    Column(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
-        Row(modifier = Modifier.fillMaxWidth()) {
-            Text(text = stringResource(label), modifier = Modifier.weight(1f), style = TypographyHolder.typography.bodySmall)
-            Text(text = level.name.lowercase(), style = TypographyHolder.typography.captionDefault)
-        }
-        LinearProgressIndicator(progress = { share }, modifier = Modifier.fillMaxWidth().padding(top = 4.dp))
-    }
+    FoodScoreMacros(levels, onProteinClick, onFatClick, onCarbsClick)
 }
 
 /** The classification's description shown under the score. */

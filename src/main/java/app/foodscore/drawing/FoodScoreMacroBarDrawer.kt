@@ -9,6 +9,8 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDet
 import androidx.compose.ui.graphics.PathEffect
 import app.util3.SolidBrush
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 class FoodScoreMacroBarDrawer(
     val track: Long,
@@ -75,7 +77,7 @@ class FoodScoreMacroBarDrawer(
         // The outer label spans top - 0.2 × capHeight to top + 1.2 × capHeight, so it shares the
         // inner marker's centre in both axes.
         drawRoundRect(
-            color = labelColor,
+            color = Color(labelColor),
             topLeft = Offset(
                 x = leftOffset - 1.35f * height,
                 y = top - 0.2f * capHeight
@@ -84,7 +86,7 @@ class FoodScoreMacroBarDrawer(
             cornerRadius = CornerRadius(200f, 200f),
         )
         drawRoundRect(
-            color = valueColor,
+            color = Color(valueColor),
             topLeft = Offset(
                 x = leftOffset - 0.5f * height,
                 y = top
@@ -94,3 +96,17 @@ class FoodScoreMacroBarDrawer(
         )
     }
 }
+
+/** The form the macro scale draws with: Compose colours, and the share within the level's segment. */
+fun FoodScoreMacroBarDrawer(
+    trackColor: Color,
+    level: FoodScoreDetails.MacroLevel.Level,
+    levelColor: Color,
+    emptyColor: Color,
+    percentage: Float,
+    textColor: Color,
+    valueTextColor: Color,
+) = FoodScoreMacroBarDrawer(
+    trackColor.toArgb().toLong(), level, levelColor.toArgb().toLong(), emptyColor.toArgb().toLong(), percentage,
+    textColor.toArgb().toLong(), valueTextColor.toArgb().toLong(),
+)

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDetails.MacroLevel.Level
 import com.jalvivo.workoutme.R
-import app.util3.a
+import androidx.compose.ui.graphics.graphicsLayer as a
 import app.theme.LocaleTheme
 import food.score.MacrosLevelsViewState
 

@@ -220,8 +220,8 @@ class FoodScoreViewStateTest {
 
         val texts = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
             .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
-        // The section's header, the bad tag's title and its ingredient's chip.
-        assertTrue(texts.toString(), texts.containsAll(listOf("FOOD QUALITY", "High in sodium", "Tomato soup")))
+        // The section's header, the bad tag's title and its ingredient's chip; the macro cards' titles and level labels.
+        assertTrue(texts.toString(), texts.containsAll(listOf("FOOD QUALITY", "High in sodium", "Tomato soup", "Protein", "Optimal")))
     }
 
     private fun composeRoot(view: View): View =

@@ -1,6 +1,8 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
+import aisummary.AiSummaryComposables
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,7 +26,7 @@ import com.jalvivo.workoutme.R
 
 /**
  * The AI summary screen (CalorieTrackerAiSummaryFragment's content; written from its callers, which
- * hand it the view state alone): a progress indicator with the exit until the summary is loaded;
+ * hand it the view state alone): the loading screen with the exit until the summary is loaded;
  * then the meal's title and description, each dish with its amount and calories (a check marks it
  * to be taken out), the meal's nutrition, the icon button and the log button.
  */
@@ -38,7 +40,7 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
             IconButton(onClick = { viewState.onExitClick.action() }, modifier = Modifier.align(Alignment.End)) {
                 Icon(painterResource(R.drawable.ic_close), contentDescription = null)
             }
-            CircularProgressIndicator()
+            LazyColumn { item(content = AiSummaryComposables.aiSummaryHeader) }
         }
 
         is CalorieTrackerAiSummaryViewState.Loaded -> {
@@ -78,5 +80,13 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
                 }
             }
         }
+    }
+}
+
+/** The summary's loading screen (written from its caller, AiSummaryComposables' header): a progress indicator. */
+@Composable
+fun LoadingScreen() {
+    Box(modifier = Modifier.fillMaxWidth().padding(top = 32.dp), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator()
     }
 }

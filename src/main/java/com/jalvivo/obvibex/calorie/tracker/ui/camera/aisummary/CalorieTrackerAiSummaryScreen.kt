@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
+import aisummary.AddMoreButtonItem
 import aisummary.AiSummaryComposables
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -18,6 +19,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -28,7 +30,7 @@ import com.jalvivo.workoutme.R
  * The AI summary screen (CalorieTrackerAiSummaryFragment's content; written from its callers, which
  * hand it the view state alone): the loading screen with the exit until the summary is loaded;
  * then the meal's title and description, each dish with its amount and calories (a check marks it
- * to be taken out), the meal's nutrition, the icon button and the log button.
+ * to be taken out), the add-more row, the meal's nutrition, the icon button and the log button.
  */
 @Composable
 fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
@@ -45,6 +47,7 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
 
         is CalorieTrackerAiSummaryViewState.Loaded -> {
             LaunchedEffect(Unit) { viewState.onScreenShown.action() }
+            val scope = rememberCoroutineScope()
             LazyColumn(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 item {
                     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -63,6 +66,7 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
                         Text(item.calories, modifier = Modifier.padding(start = 8.dp))
                     }
                 }
+                item { with(AddMoreButtonItem(viewState, scope)) { Content() } }
                 items(viewState.nutritionItems) { nutrition ->
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Text(nutrition.name, modifier = Modifier.weight(1f))

@@ -58,6 +58,8 @@ sealed class CalorieTrackerAiSummaryViewState {
         val onFeedbackLike: ActionFlow<() -> Any?>,
         val onFeedbackDislike: ActionFlow<() -> Any?>,
         val onFeedbackClose: ActionFlow<() -> Any?>,
+        /** Read by AddMoreButtonItem; the mapper gives none, so the add-more row shows. */
+        val hideAddMore: Boolean = false,
     ) : CalorieTrackerAiSummaryViewState() {
 
         /** Where leaving the summary goes back to: the search it was opened from, or the tracker. */

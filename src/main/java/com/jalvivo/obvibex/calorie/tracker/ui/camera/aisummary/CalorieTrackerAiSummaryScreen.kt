@@ -2,16 +2,18 @@ package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
 import aisummary.AddMoreButtonItem
 import aisummary.AiSummaryComposables
+import aisummary.LogFoodButtonContent
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -30,7 +32,8 @@ import com.jalvivo.workoutme.R
  * The AI summary screen (CalorieTrackerAiSummaryFragment's content; written from its callers, which
  * hand it the view state alone): the loading screen with the exit until the summary is loaded;
  * then the meal's title and description, each dish with its amount and calories (a check marks it
- * to be taken out), the add-more row, the meal's nutrition, the icon button and the log button.
+ * to be taken out), the add-more row, the meal's nutrition and the icon button; the log button
+ * over the list's foot.
  */
 @Composable
 fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
@@ -48,39 +51,39 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
         is CalorieTrackerAiSummaryViewState.Loaded -> {
             LaunchedEffect(Unit) { viewState.onScreenShown.action() }
             val scope = rememberCoroutineScope()
-            LazyColumn(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                item {
-                    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        Text(viewState.title, modifier = Modifier.weight(1f))
-                        IconButton(onClick = { viewState.onPrimaryButtonClick.action() }) {
-                            Icon(painterResource(viewState.primaryButtonIconRes), contentDescription = null)
+            Box(modifier = Modifier.fillMaxSize()) {
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize().padding(16.dp),
+                    contentPadding = PaddingValues(bottom = 120.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    item {
+                        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                            Text(viewState.title, modifier = Modifier.weight(1f))
+                            IconButton(onClick = { viewState.onPrimaryButtonClick.action() }) {
+                                Icon(painterResource(viewState.primaryButtonIconRes), contentDescription = null)
+                            }
+                        }
+                        viewState.description?.let { Text(it) }
+                    }
+                    items(viewState.items, key = { it.uniqueId }) { item ->
+                        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                            Checkbox(checked = item.isDeleted, onCheckedChange = { viewState.onDishSelectionChange.action() })
+                            Text(item.name, modifier = Modifier.weight(1f))
+                            Text("${item.amount} ${item.suffix}")
+                            Text(item.calories, modifier = Modifier.padding(start = 8.dp))
                         }
                     }
-                    viewState.description?.let { Text(it) }
-                }
-                items(viewState.items, key = { it.uniqueId }) { item ->
-                    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(checked = item.isDeleted, onCheckedChange = { viewState.onDishSelectionChange.action() })
-                        Text(item.name, modifier = Modifier.weight(1f))
-                        Text("${item.amount} ${item.suffix}")
-                        Text(item.calories, modifier = Modifier.padding(start = 8.dp))
+                    item { with(AddMoreButtonItem(viewState, scope)) { Content() } }
+                    items(viewState.nutritionItems) { nutrition ->
+                        Row(modifier = Modifier.fillMaxWidth()) {
+                            Text(nutrition.name, modifier = Modifier.weight(1f))
+                            Text(nutrition.value)
+                        }
                     }
                 }
-                item { with(AddMoreButtonItem(viewState, scope)) { Content() } }
-                items(viewState.nutritionItems) { nutrition ->
-                    Row(modifier = Modifier.fillMaxWidth()) {
-                        Text(nutrition.name, modifier = Modifier.weight(1f))
-                        Text(nutrition.value)
-                    }
-                }
-                item {
-                    Button(
-                        onClick = { viewState.onLogMealClick.action() },
-                        enabled = !viewState.isProcessing,
-                        modifier = Modifier.fillMaxWidth(),
-                    ) {
-                        Text(viewState.title)
-                    }
+                AnimatedVisibility(visible = !viewState.isProcessing, modifier = Modifier.align(Alignment.BottomCenter)) {
+                    with(LogFoodButtonContent(viewState, scope)) { invoke() }
                 }
             }
         }

@@ -102,9 +102,9 @@ internal fun WellnessPlanContent(
             }
         ) {
             WellnessPlanDescription(
-                weight = weight,
+                weight = if (viewState.isImperial) kgToLbs(weight.roundTo(1)).toInt().toDouble() else weight,
                 isLbs = viewState.isImperial,
-                weightLabel = pelviRoFormatted,
+                weightLabel = viewState.titleGoalDate,
             )
         }
     }

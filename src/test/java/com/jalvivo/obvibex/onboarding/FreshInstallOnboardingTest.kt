@@ -134,6 +134,10 @@ internal class FreshInstallOnboardingTest {
         answer(OnboardingPhase.FitnessActivityLevel)
         answer(OnboardingPhase.SummaryFitnessLevel)
         answer(OnboardingPhase.SpecialEvent, "SpecialEventCard8TestTag")
+        // The plan's line: the current weight in pounds by the goal's date.
+        await({ "the plan's weight: ${texts()}" }) { find("WellnessPlanMessageTestTag") != null }
+        val plan = find("WellnessPlanMessageTestTag")!!.config[SemanticsProperties.Text].joinToString { it.text }
+        assertTrue(plan, plan.startsWith("160 lbs by ") && !plan.endsWith(" 160"))
         answer(OnboardingPhase.WellnessPlan)
 
         // This device registered with the back end; the agreement given on the welcome screen waits (Pending) until the

@@ -81,7 +81,7 @@ class SignedInUser(
                 UserEntity(
                     id = 42L, userName = "Alex", gender = "female", mainGoal = 1, activityType = 1, activities = emptyList(),
                     avatarUrl = null, dateOfBirth = null, height = 170.0, pelviRo = 0.0, currentWeight = 70.0,
-                    targetWeight = 65.0, fitnessLevel = 0.5, allergens = emptyList(), mealFrequency = 3, dietTypeId = 1,
+                    targetWeight = 65.0, fitnessLevel = 0.5, allergens = emptyList(), mealFrequency = 3, dietTypeId = 2,
                     jalviVel = emptyList(), dormeVia = emptyList(), workoutPlace = null, targetStepsCount = 8000,
                     trackInsight = false, onboardingPassed = true, isTracked = true, createdAt = 1_700_000_000L,
                 )

@@ -282,6 +282,21 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
     /** Trainings, challenges, activities and the meal plans (GraphQL): content from [data], the user's own from the account. */
     private fun contentRoutes() {
         route("GET", "/collections") { _, _ -> Answer(200, content("collections")) }
+        // The day's recommended workouts: the collections' items of the activities the user picked (any, when none).
+        route("GET", "/workouts/recommendations/daily") { call, _ ->
+            signedIn(call) { a ->
+                val picked = (a.properties["activities"] as? List<*>).orEmpty().map { (it as Number).toInt() }
+                val items = ((content("collections") as Map<*, *>)["items"] as List<*>).map { it as Map<*, *> }
+                Answer(200, items.map { item ->
+                    val info = (item["info_attributes"] as List<*>).associate { (it as Map<*, *>)["kind"] to it["value"] }
+                    mapOf(
+                        "title" to item["title"], "image_url" to (item["image_url"] ?: ""), "workout_id" to item["workout_id"],
+                        "activity_kind" to WORKOUT_KINDS.indexOf(item["workout_kind"]), "workout_kind" to item["workout_kind"],
+                        "computed_duration" to (info["seconds"] ?: 0), "level" to LEVELS.indexOf(info["level"]) + 1, "has_equipment" to false,
+                    )
+                }.filter { picked.isEmpty() || it["activity_kind"] in picked }.take(3))
+            }
+        }
         route("GET", "/programs/progress") { call, _ ->
             signedIn(call) { Answer(200, mapOf("segments" to it.log("program_segments"), "sessions" to it.log("program_sessions"))) }
         }
@@ -372,6 +387,9 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
 
     companion object {
         const val AGREEMENT_VERSION = "2023-01-01"
+        /** The workout kinds in the order of the app's activity type ids, and the levels in the order of their codes. */
+        private val WORKOUT_KINDS = listOf("fitness", "walking", "running", "gym")
+        private val LEVELS = listOf("beginner", "intermediate", "advanced")
         private val json = Moshi.Builder().build().adapter(Any::class.java)
 
         fun now() = System.currentTimeMillis() / 1000

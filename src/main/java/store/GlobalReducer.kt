@@ -327,6 +327,9 @@ internal class GlobalReducer(
         if (action is app.collections.CaltaTixEvent) {
             s = s.copy(trainingsState = s.trainingsState.copy(recommendationsState = app.workout.recommendation.WorkoutRecommendationReducer.reduce(s.trainingsState.recommendationsState, action)))
         }
+        if (action is app.collections.WorkoutsEvent) {
+            s = s.copy(trainingsState = s.trainingsState.copy(activityHistoryState = activityhistory.ActivityHistoryReducer().reduce(s.trainingsState.activityHistoryState, action)))
+        }
         if (action is app.workout.offline.WorkoutListAction) {
             s = s.copy(trainingsState = s.trainingsState.copy(savedWorkoutsState = app.workout.offline.WorkoutListReducer(s.trainingsState.savedWorkoutsState, action)))
         }

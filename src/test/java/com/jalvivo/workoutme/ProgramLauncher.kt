@@ -84,7 +84,8 @@ class ProgramLauncher {
         if (view.visibility != View.VISIBLE) return
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         println("  ".repeat(depth) + view.javaClass.simpleName + text)
-        if (view is RootForTest) printSemantics(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
+        // Compose lays out on a frame, which the host runs only while drawing: lay out what came since the last one.
+        if (view is RootForTest) printSemantics(view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
         if (view is ViewGroup) for (i in 0 until view.childCount) printView(view.getChildAt(i), depth + 1)
     }
 

@@ -69,7 +69,10 @@ class ProgramLauncher {
             val tags = HomeTabs.tabTags(activity)
             for (tag in tags.drop(1) + tags.take(1)) {
                 // The support chat's consent screen, which the home flow opens over the first tab, is left with back.
-                val shown = HomeTabs.select(activity, tag).let { if (HomeTabs.leaveConsent(activity)) HomeTabs.shown(activity) else it }
+                // A tab's launch screen, which draws nothing, goes on to the screen it opens (the food tab's meal plan).
+                HomeTabs.select(activity, tag)
+                HomeTabs.idleUntil(5_000L) { HomeTabs.shown(activity)?.view?.let { HomeTabs.texts(it).isNotEmpty() } == true }
+                val shown = HomeTabs.shown(activity).let { if (HomeTabs.leaveConsent(activity)) HomeTabs.shown(activity) else it }
                 println("Tab $tag: ${shown?.javaClass?.name}")
                 shown?.view?.let { printView(it, 1) }
             }

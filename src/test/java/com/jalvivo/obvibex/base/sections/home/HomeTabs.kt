@@ -63,6 +63,7 @@ object HomeTabs {
     }
 
     /** The texts drawn in [view] (Compose semantics texts and TextViews). */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun texts(view: View): List<String> {
         val texts = mutableListOf<String>()
         fun collect(node: SemanticsNode) {
@@ -71,14 +72,16 @@ object HomeTabs {
         }
         fun walk(v: View) {
             if (v is android.widget.TextView && v.text.isNotEmpty()) texts += v.text.toString()
-            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            // Compose lays out on a frame, which the host runs only while drawing: lay out what came since the last one.
+            if (v is RootForTest) collect(v.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(view)
         return texts
     }
 
-    private fun node(activity: HomeActivity, tag: String): SemanticsNode? =
+    /** The drawn node of the test tag [tag]. */
+    internal fun node(activity: HomeActivity, tag: String): SemanticsNode? =
         node(activity) { node -> node.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     private fun node(activity: HomeActivity, matches: (SemanticsNode) -> Boolean): SemanticsNode? {

@@ -313,6 +313,19 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
                 Answer(201, session)
             }
         }
+        // The period tracker's cycle profile: the one the app created (404 before, which the app reads as not created yet).
+        route("GET", "/v1/period-tracker/profile") { call, _ ->
+            signedIn(call) { a -> a.log("cycle_profile").firstOrNull()?.let { Answer(200, it) } ?: Answer(404, mapOf("error" to "no cycle profile")) }
+        }
+        route("POST", "/v1/period-tracker/profile") { call, _ ->
+            signedIn(call) { a ->
+                val profile = mapOf("cycle_length" to call.body["cycle_length"], "period_length" to call.body["period_length"])
+                if (a.log("cycle_profile").isNotEmpty()) Answer(409, mapOf("error" to "cycle profile exists"))
+                else Answer(201, profile).also { a.log("cycle_profile") += profile }
+            }
+        }
+        // The internal resource that turns the debug panel on: refused, as to any user who is not the maker's staff.
+        route("GET", "/internal/resource") { _, _ -> Answer(403, mapOf("error" to "forbidden")) }
         route("GET", "/activity-history") { call, _ -> signedIn(call) { Answer(200, it.log("activities")) } }
         route("POST", "/events/activity-created") { call, _ -> signedIn(call) { it.log("activities") += call.body; Answer(200, null) } }
         route("GET", "/v3/challenges") { _, _ -> Answer(200, content("challenges")) }

@@ -282,6 +282,21 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
     /** Trainings, challenges, activities and the meal plans (GraphQL): content from [data], the user's own from the account. */
     private fun contentRoutes() {
         route("GET", "/collections") { _, _ -> Answer(200, content("collections")) }
+        // The day's recommended workouts: the collections' items of the activities the user picked (any, when none).
+        route("GET", "/workouts/recommendations/daily") { call, _ ->
+            signedIn(call) { a ->
+                val picked = (a.properties["activities"] as? List<*>).orEmpty().map { (it as Number).toInt() }
+                val items = ((content("collections") as Map<*, *>)["items"] as List<*>).map { it as Map<*, *> }
+                Answer(200, items.map { item ->
+                    val info = (item["info_attributes"] as List<*>).associate { (it as Map<*, *>)["kind"] to it["value"] }
+                    mapOf(
+                        "title" to item["title"], "image_url" to (item["image_url"] ?: ""), "workout_id" to item["workout_id"],
+                        "activity_kind" to WORKOUT_KINDS.indexOf(item["workout_kind"]), "workout_kind" to item["workout_kind"],
+                        "computed_duration" to (info["seconds"] ?: 0), "level" to LEVELS.indexOf(info["level"]) + 1, "has_equipment" to false,
+                    )
+                }.filter { picked.isEmpty() || it["activity_kind"] in picked }.take(3))
+            }
+        }
         route("GET", "/programs/progress") { call, _ ->
             signedIn(call) { Answer(200, mapOf("segments" to it.log("program_segments"), "sessions" to it.log("program_sessions"))) }
         }
@@ -298,6 +313,19 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
                 Answer(201, session)
             }
         }
+        // The period tracker's cycle profile: the one the app created (404 before, which the app reads as not created yet).
+        route("GET", "/v1/period-tracker/profile") { call, _ ->
+            signedIn(call) { a -> a.log("cycle_profile").firstOrNull()?.let { Answer(200, it) } ?: Answer(404, mapOf("error" to "no cycle profile")) }
+        }
+        route("POST", "/v1/period-tracker/profile") { call, _ ->
+            signedIn(call) { a ->
+                val profile = mapOf("cycle_length" to call.body["cycle_length"], "period_length" to call.body["period_length"])
+                if (a.log("cycle_profile").isNotEmpty()) Answer(409, mapOf("error" to "cycle profile exists"))
+                else Answer(201, profile).also { a.log("cycle_profile") += profile }
+            }
+        }
+        // The internal resource that turns the debug panel on: refused, as to any user who is not the maker's staff.
+        route("GET", "/internal/resource") { _, _ -> Answer(403, mapOf("error" to "forbidden")) }
         route("GET", "/activity-history") { call, _ -> signedIn(call) { Answer(200, it.log("activities")) } }
         route("POST", "/events/activity-created") { call, _ -> signedIn(call) { it.log("activities") += call.body; Answer(200, null) } }
         route("GET", "/v3/challenges") { _, _ -> Answer(200, content("challenges")) }
@@ -372,6 +400,9 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
 
     companion object {
         const val AGREEMENT_VERSION = "2023-01-01"
+        /** The workout kinds in the order of the app's activity type ids, and the levels in the order of their codes. */
+        private val WORKOUT_KINDS = listOf("fitness", "walking", "running", "gym")
+        private val LEVELS = listOf("beginner", "intermediate", "advanced")
         private val json = Moshi.Builder().build().adapter(Any::class.java)
 
         fun now() = System.currentTimeMillis() / 1000

@@ -69,7 +69,10 @@ class ProgramLauncher {
             val tags = HomeTabs.tabTags(activity)
             for (tag in tags.drop(1) + tags.take(1)) {
                 // The support chat's consent screen, which the home flow opens over the first tab, is left with back.
-                val shown = HomeTabs.select(activity, tag).let { if (HomeTabs.leaveConsent(activity)) HomeTabs.shown(activity) else it }
+                // A tab's launch screen, which draws nothing, goes on to the screen it opens (the food tab's meal plan).
+                HomeTabs.select(activity, tag)
+                HomeTabs.idleUntil(5_000L) { HomeTabs.shown(activity)?.view?.let { HomeTabs.texts(it).isNotEmpty() } == true }
+                val shown = HomeTabs.shown(activity).let { if (HomeTabs.leaveConsent(activity)) HomeTabs.shown(activity) else it }
                 println("Tab $tag: ${shown?.javaClass?.name}")
                 shown?.view?.let { printView(it, 1) }
             }
@@ -84,7 +87,8 @@ class ProgramLauncher {
         if (view.visibility != View.VISIBLE) return
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         println("  ".repeat(depth) + view.javaClass.simpleName + text)
-        if (view is RootForTest) printSemantics(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
+        // Compose lays out on a frame, which the host runs only while drawing: lay out what came since the last one.
+        if (view is RootForTest) printSemantics(view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
         if (view is ViewGroup) for (i in 0 until view.childCount) printView(view.getChildAt(i), depth + 1)
     }
 

@@ -3,5 +3,5 @@
 # them in a JVM each).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-grep -rlE '@RunWith\((DeviceTestRunner|SignedInTestRunner|BackEndTestRunner)::class\)' src/test/java |
+grep -rlE '@RunWith\((DeviceTestRunner|SignedInTestRunner|FastingProgramTestRunner|BackEndTestRunner)::class\)' src/test/java |
   sed -E 's#^src/test/java/##; s#\.(kt|java)$#.java#' | sort > "$1"

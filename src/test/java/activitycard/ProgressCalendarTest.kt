@@ -16,6 +16,9 @@ import actions.ActionFlow
 import app.tortatia.progress.GroupChallengeProgress
 import app.tortatia.progress.GroupChallengeProgressProps
 import org.junit.Assert.assertEquals
+import app.injection.MainLooperRecomposer
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +34,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class ProgressCalendarTest {
+
+    @Before
+    fun composeOnTheMainLooper() = MainLooperRecomposer.install()
+
+    @After
+    fun restoreRecomposer() = MainLooperRecomposer.restore()
 
     @Test
     fun aPastDaySelectsAndAFutureDayRunsTheFutureDayAction() {

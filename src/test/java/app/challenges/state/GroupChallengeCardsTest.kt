@@ -26,6 +26,9 @@ import java.time.format.DateTimeFormatter
 import lg2.EntityId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.injection.MainLooperRecomposer
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +44,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class GroupChallengeCardsTest {
+
+    @Before
+    fun composeOnTheMainLooper() = MainLooperRecomposer.install()
+
+    @After
+    fun restoreRecomposer() = MainLooperRecomposer.restore()
 
     @Test
     fun anUpcomingCardShowsItsStartAndItsJoinOpensTheSheet() {

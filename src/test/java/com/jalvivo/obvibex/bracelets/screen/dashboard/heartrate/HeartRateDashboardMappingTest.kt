@@ -24,6 +24,7 @@ import app.heartrate.stats.HeartRateStatsDashboardViewStateMapper
 import app.heartrate.stats.HeartRateStatsFactory
 import app.hrv.state.HeartRateData
 import app.hrv.state.HeartRateState
+import app.injection.MainLooperRecomposer
 import app.injection.recordActions
 import app.injection.testAppComponent
 import app.providers.graph.CompositeFactory
@@ -42,6 +43,8 @@ import heartrate.model.DailyHeartRateEntry
 import heartrate.model.HeartRateSamplesSet
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +65,12 @@ import user.UserAccount
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HeartRateDashboardMappingTest {
+
+    @Before
+    fun composeOnTheMainLooper() = MainLooperRecomposer.install()
+
+    @After
+    fun restoreRecomposer() = MainLooperRecomposer.restore()
 
     @Test
     fun todaysHeartRateIsMappedAgainstTheNormalMaximum() = runBlocking {

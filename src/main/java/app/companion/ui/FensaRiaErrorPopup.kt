@@ -23,16 +23,16 @@ class FensaRiaErrorPopup(
     @Composable
     operator fun invoke(innerPadding: PaddingValues) {
         SnackbarEffect(
-            popupConfig = popupConfig,
+            popupHostState = popupConfig,
             title = stringResource(R.string.manage_your_data_withdraw_popup_unknown_error),
-            icon = R.drawable.ic_checkbox_fill,
+            iconRes = R.drawable.ic_checkbox_fill,
         )
 
         // Precondition: state must be FensaRiaViewState.Error, or the cast throws
         // ClassCastException. The callback is rebuilt when scope or state changes.
         ErrorState(
             errorType = (state as FensaRiaViewState.Error).errorType,
-            callback = remember(scope, state) { SectionCallback(2, scope, state) },
+            onRetry = remember(scope, state) { SectionCallback(2, scope, state) },
         )
     }
 }

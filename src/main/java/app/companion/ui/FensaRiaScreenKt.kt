@@ -77,12 +77,7 @@ internal fun FensaRiaScreen(
                 }
             },
             content = {
-                it.ShowSnackbarMessage(
-                    popupHostState = popupHostState,
-                    scope = coroutineScope,
-                    errorType = viewState.errorType,
-                    onRetry = { coroutineScope.launch { viewState.reloadDataClicked.action() } }
-                )
+                FensaRiaErrorPopup(popupHostState, viewState, coroutineScope)(it)
             }
         )
     }

@@ -1,26 +1,14 @@
 package app.onboarding.maingoal
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
-import app.onboarding2.OnboardingSelectionCard
 import app.ui.collection.MultiSelectState
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 
-/**
- * One main goal card; a click picks the goal. The test tag embeds the goal id.
- */
+/** The screen's item slot under the name it calls: the main goal card of [MainGoalCardContent]. */
 @Composable
-fun MainGoalItemRow(item: MainGoalItem, selectionState: MultiSelectState<MainGoal>) {
-    OnboardingSelectionCard(
-        title = item.title,
-        imageResId = item.icon,
-        modifier = Modifier.testTag("MainGoalCard%sTestTag".format(item.goal.id)),
-        subtitle = item.subtitle,
-        isSelected = item.goal in selectionState.selectedItems,
-        isRadio = true,
-        onClick = { selectionState.toggleItem(item.goal) },
-    )
+fun ColumnScope.MainGoalItemRow(item: MainGoalItem, selectionState: MultiSelectState<MainGoal>) {
+    with(MainGoalCardContent(selectionState)) { invoke(item) }
 }
 
 /** The selection under the getter name the screen calls. */

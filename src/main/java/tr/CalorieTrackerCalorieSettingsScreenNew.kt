@@ -1,6 +1,5 @@
 package tr
 
-import app.calorie.settings.TooltipPositionTracker
 import app.calorie.settings.CalorieSettingsViewState
 import accessibility.accessibilityString
 import androidx.compose.foundation.background

@@ -7,5 +7,5 @@ object CalorieTooltipComposables {
     /**
      * One shared instance, so the card receives the same content lambda on every recomposition.
      */
-    val howCaloriesCalculatedContent: @Composable ColumnScope.() -> Unit = HowCaloriesCalculatedContent()
+    val howCaloriesCalculatedContent: @Composable ColumnScope.() -> Unit = { HowCaloriesCalculatedContent()(this) }
 }

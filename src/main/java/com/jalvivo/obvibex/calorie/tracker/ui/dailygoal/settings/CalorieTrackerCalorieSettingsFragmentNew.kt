@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.calorie.tracker.ui.dailygoal.settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
-import app.calorie.settings.ViewStateContent
+import tr.ViewStateContent
 import app.calorie.settings.CalorieSettingsViewModel
 import app.calorie.settings.CalorieSettingsViewModelFactory
 import app.calorie.settings.CalorieSettingsViewModelProvider

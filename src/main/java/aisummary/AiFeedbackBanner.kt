@@ -163,6 +163,19 @@ fun AiFeedbackBanner(
     }
 }
 
+/**
+ * The form AiSummaryFeedbackItem calls (its selection handler is a Java tap handler): the button
+ * click is the like handed on at the tap, the skip the dislike handed on after its animation.
+ */
+@Composable
+fun AiFeedbackBanner(
+    selection: AiFeedbackBannerSelection?,
+    onSelectionChanged: (AiFeedbackBannerSelection?) -> Any?,
+    modifier: Modifier,
+    onButtonClick: (AiFeedbackBannerSelection?) -> Unit,
+    onSkip: (AiFeedbackBannerSelection?) -> Unit,
+) = AiFeedbackBanner(selection, { onSelectionChanged(it) }, onButtonClick, onSkip, modifier)
+
 @Composable
 fun FeedbackButton(
     scale: Float,

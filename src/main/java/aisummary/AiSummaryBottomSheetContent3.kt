@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class AiSummaryBottomSheetContent(
     private val onEvent: CoroutineScope,
     private val viewState: CalorieTrackerAiSummaryViewState,
-    private val navigator: MutableState
+    private val navigator: MutableState<Boolean>
 ) {
     @Composable
     fun ColumnScope.Content() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 import calorie.gallery.preview.DismissPreviewCoroutine;
-import calorie.gallery.preview.PreviewViewState;
+import calorie.gallery.preview.CalorieTrackerGalleryPreviewViewState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -32,10 +32,10 @@ public final class DualModeAction implements Function0 {
    }
 
    /**
-    * Mode 1: viewState must be a PreviewViewState, or the cast in invoke throws
+    * Mode 1: viewState must be a CalorieTrackerGalleryPreviewViewState, or the cast in invoke throws
     * ClassCastException.
     */
-   public DualModeAction(CoroutineScope scope, MutableState feedbackState, PreviewViewState viewState) {
+   public DualModeAction(CoroutineScope scope, MutableState feedbackState, CalorieTrackerGalleryPreviewViewState viewState) {
       this.$switching_field = 1;
       this.$scope = scope;
       this.$feedbackState = feedbackState;
@@ -52,7 +52,7 @@ public final class DualModeAction implements Function0 {
          // Set to true before DismissPreviewCoroutine is launched, so the value is already in
          // place before the coroutine is scheduled.
          this.$feedbackState.setValue(Boolean.valueOf(true));
-         BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissPreviewCoroutine((PreviewViewState)this.$viewState, null));
+         BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissPreviewCoroutine((CalorieTrackerGalleryPreviewViewState)this.$viewState, null));
          return Unit.INSTANCE;
       }
    }

@@ -67,16 +67,13 @@ class AiSummaryDependencies(
     fun onSaveChanges(changedKeys: Set<Any?>, data: AiSummaryState) =
         dispatch(CalorieTrackerAction.BraleRoAction.SummaryLoading)
 
-    /** The icon button: a saved summary closes; a food score's meal is deleted; a scan's closes. */
+    /** The close icon button (the screen asks before a food score's meal is deleted: DeleteFoodDialog). */
     fun onPrimaryButtonClicked(
         dishes: List<CalorieTrackerAiSummaryDish>,
         data: AiSummaryState,
         mealType: CalorieTrackerMealType,
         loaded: CalorieTrackerState.Loaded,
-    ) {
-        if (!data.isSaved && data.source == AiSummarySource.FOOD_SCORE) onDeleteMealClicked(dishes, data)
-        else dispatch(CalorieTrackerAction.BraleRoAction.SummaryClosed)
-    }
+    ) = dispatch(CalorieTrackerAction.BraleRoAction.SummaryClosed)
 
     /** Deleting the meal removes each of its logged dishes from the diary. */
     fun onDeleteMealClicked(dishes: List<CalorieTrackerAiSummaryDish>, data: AiSummaryState) {
@@ -131,10 +128,11 @@ class AiSummaryDependencies(
 
     fun onFeedbackDisliked() = dispatch(CalorieTrackerAction.DishAction.FeedbackDisliked)
 
+    /** The feedback banner's answer taken back (its selection cleared): the feedback given is reset. */
+    fun onFeedbackBannerClosed() = dispatch(CalorieTrackerAction.DishAction.FeedbackReset)
+
     // No action of the tracker answers these (nothing registers them): the form only.
     fun onIngredientsShown(dishes: List<CalorieTrackerAiSummaryDish>) = Unit
 
     fun onMealTypeClicked(mealType: CalorieTrackerMealType) = Unit
-
-    fun onFeedbackBannerClosed() = Unit
 }

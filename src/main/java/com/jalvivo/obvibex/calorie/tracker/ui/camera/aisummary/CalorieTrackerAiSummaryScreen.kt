@@ -1,7 +1,9 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
 import aisummary.AddMoreButtonItem
+import aisummary.AiSummaryBottomSheetContent
 import aisummary.AiSummaryComposables
+import aisummary.AiSummaryFeedbackItem
 import aisummary.LogFoodButtonContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
@@ -21,19 +23,23 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.designsystem.bottomsheet.BottomSheet
 import com.jalvivo.workoutme.R
 
 /**
  * The AI summary screen (CalorieTrackerAiSummaryFragment's content; written from its callers, which
  * hand it the view state alone): the loading screen with the exit until the summary is loaded;
  * then the meal's title and description, each dish with its amount and calories (a check marks it
- * to be taken out), the add-more row, the meal's nutrition and the icon button; the log button
- * over the list's foot.
+ * to be taken out), the add-more row, the feedback banner, the meal's nutrition and the icon button
+ * (a food score's trash opens the delete sheet); the log button over the list's foot.
  */
 @Composable
 fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
@@ -51,6 +57,9 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
         is CalorieTrackerAiSummaryViewState.Loaded -> {
             LaunchedEffect(Unit) { viewState.onScreenShown.action() }
             val scope = rememberCoroutineScope()
+            // The banner's selection as the summary has it, until the banner changes it; the delete sheet's flag.
+            val feedbackSelection = remember(viewState.feedbackBannerSelection) { mutableStateOf(viewState.feedbackBannerSelection) }
+            val deleteSheetOpen = remember { mutableStateOf(false) }
             Box(modifier = Modifier.fillMaxSize()) {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize().padding(16.dp),
@@ -60,7 +69,10 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
                     item {
                         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                             Text(viewState.title, modifier = Modifier.weight(1f))
-                            IconButton(onClick = { viewState.onPrimaryButtonClick.action() }) {
+                            IconButton(onClick = {
+                                if (viewState.primaryButtonIconRes == R.drawable.ic_delete_trash) deleteSheetOpen.value = true
+                                else viewState.onPrimaryButtonClick.action()
+                            }) {
                                 Icon(painterResource(viewState.primaryButtonIconRes), contentDescription = null)
                             }
                         }
@@ -75,6 +87,8 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
                         }
                     }
                     item { with(AddMoreButtonItem(viewState, scope)) { Content() } }
+                    @Suppress("UNCHECKED_CAST") // the item's selection holder holds no answer as null, as the banner does
+                    item { AiSummaryFeedbackItem(viewState, feedbackSelection as MutableState<AiFeedbackBannerSelection>, scope) }
                     items(viewState.nutritionItems) { nutrition ->
                         Row(modifier = Modifier.fillMaxWidth()) {
                             Text(nutrition.name, modifier = Modifier.weight(1f))
@@ -84,6 +98,9 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
                 }
                 AnimatedVisibility(visible = !viewState.isProcessing, modifier = Modifier.align(Alignment.BottomCenter)) {
                     with(LogFoodButtonContent(viewState, scope)) { invoke() }
+                }
+                BottomSheet(visible = deleteSheetOpen.value, onDismissRequest = { deleteSheetOpen.value = false }) {
+                    with(AiSummaryBottomSheetContent(scope, viewState, deleteSheetOpen)) { Content() }
                 }
             }
         }

@@ -60,7 +60,12 @@ sealed class CalorieTrackerAiSummaryViewState {
         val onFeedbackClose: ActionFlow<() -> Any?>,
         /** Read by AddMoreButtonItem; the mapper gives none, so the add-more row shows. */
         val hideAddMore: Boolean = false,
+        /** Read by AiSummaryFeedbackItem; the mapper gives none, so the feedback banner shows. */
+        val feedbackBannerDismissed: Boolean = false,
     ) : CalorieTrackerAiSummaryViewState() {
+
+        /** AiSummaryFeedbackItem's banner asks about the AI's result: a photo scan's summary has it. */
+        val feedbackBannerEnabled: Boolean get() = source == AiSummarySource.AI_SCANNER
 
         /** Where leaving the summary goes back to: the search it was opened from, or the tracker. */
         enum class BackNavigationDestination {

@@ -5,7 +5,17 @@ import android.content.Context
 import android.hardware.SensorManager
 import android.os.Looper
 import aisummary.AiSummaryStoreFactory
+import aisummary.CalorieTrackerAiSummarySwitchableContent
 import aisummary.ViewStateStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.calorietracker.domain.CalorieTrackerAggregatedHistory
 import app.calorietracker.domain.CalorieTrackerAiSummaryDish
@@ -18,6 +28,7 @@ import app.chat.factory.InitialStateProvider
 import app.connectivity.contract.LabelProvider
 import app.di.source.ClockImpl
 import app.feature.flags.FeatureGate
+import app.injection.MainLooperRecomposer
 import app.injection.testAppComponent
 import app.logging4.EffectHandler
 import app.logging4.InclusionConditions
@@ -40,16 +51,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import redux.Middleware
 import redux.ReduxAction
 import store.GlobalReducer
+import java.time.Duration
 
 /**
  * The AI summary screen's state, through the app's store and the view model that
@@ -58,8 +73,14 @@ import store.GlobalReducer
  * back through the store.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class AiSummaryViewStateTest {
+
+    @Before
+    fun composeOnTheMainLooper() = MainLooperRecomposer.install()
+
+    @After
+    fun restoreRecomposer() = MainLooperRecomposer.restore()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val component = testAppComponent()
@@ -94,11 +115,12 @@ class AiSummaryViewStateTest {
     ).also { it.state } // the store reduces actions once its state is read, as at the app's start
 
     /** The view model as AiSummaryStoreFactory builds it (its branch 0: the store and the summary's handlers). */
-    private fun viewState(): CalorieTrackerAiSummaryViewState {
+    private fun viewModel(): ViewStateStore {
         val dependencies = AiSummaryDependencies(component.connectivityProvider2.get(), component.actionDispatcherProvider.get())
-        val viewModel = AiSummaryStoreFactory(Provider { store }, Provider { dependencies }, 0).get() as ViewStateStore
-        return viewModel.stateFlow.value
+        return AiSummaryStoreFactory(Provider { store }, Provider { dependencies }, 0).get() as ViewStateStore
     }
+
+    private fun viewState(): CalorieTrackerAiSummaryViewState = viewModel().stateFlow.value
 
     private fun dispatch(action: ReduxAction) {
         runBlocking { component.actionDispatcherProvider.get().dispatch(action) }
@@ -146,4 +168,35 @@ class AiSummaryViewStateTest {
         assertEquals("Edit meal", shown.title)
         assertEquals(R.drawable.ic_delete_trash, shown.primaryButtonIconRes)
     }
+
+    @Test
+    fun theFeedbackBannerOfTheFirstCommitTakesALikeAndTakesItBack() {
+        openSummary(AiSummarySource.AI_SCANNER)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CalorieTrackerAiSummarySwitchableContent(viewModel()) }
+        idle()
+
+        // AiSummaryFeedbackItem's banner, after the dishes and the add-more row: dislike, then like.
+        fun tapLike() {
+            val drawn = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            assertTrue(drawn.any { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "AI feedback" } == true })
+            val buttons = drawn.filter { it.config.getOrNull(SemanticsProperties.TestTag) == "feedbackButtonTestTag" }
+            buttons[1].config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+        }
+        tapLike()
+        assertEquals(AiFeedbackBannerSelection.LIKE, (viewState() as CalorieTrackerAiSummaryViewState.Loaded).feedbackBannerSelection)
+        // A second tap clears the selection: the feedback given is reset in the store.
+        tapLike()
+        assertEquals(null, (viewState() as CalorieTrackerAiSummaryViewState.Loaded).feedbackBannerSelection)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

@@ -59,3 +59,58 @@ class CollectLoadedJState(private val state: CalorieTrackerAiSummaryViewState) :
         if (selection == AiFeedbackBannerSelection.DISLIKE) state.loaded.onFeedbackDislike.action()
     }
 }
+
+/** Leaving the summary, to where it goes back: the search it was opened from (back) or the tracker (close). */
+private fun CalorieTrackerAiSummaryViewState.leave(destination: CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination) =
+    when (destination) {
+        CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination.SEARCH -> loaded.onBackClick.action()
+        CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination.CALORIE_TRACKER -> loaded.onCloseClick.action()
+    }
+
+/** The leave-editing dialog's cancel: the dialog closes and the summary stays. */
+class RetrySummaryEffect(
+    private val state: CalorieTrackerAiSummaryViewState,
+    private val dialogOpen: MutableState<Boolean>,
+    private val destination: MutableState<CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        dialogOpen.value = false
+    }
+}
+
+/** The leave-editing dialog's leave: the dialog closes and the summary is left to its destination. */
+class ScanSummaryEffect(
+    private val state: CalorieTrackerAiSummaryViewState,
+    private val dialogOpen: MutableState<Boolean>,
+    private val destination: MutableState<CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        dialogOpen.value = false
+        state.leave(destination.value)
+    }
+}
+
+/** The leave-logging sheet dismissed (keep editing): the sheet closes and the summary stays. */
+class DismissSummaryEffect(
+    private val state: CalorieTrackerAiSummaryViewState,
+    private val sheetOpen: MutableState<Any?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetOpen.value = false
+    }
+}
+
+/** The leave-logging sheet's discard: the sheet closes and the summary is closed without logging. */
+class SubmitFeedbackEffect(
+    private val state: CalorieTrackerAiSummaryViewState,
+    private val sheetOpen: MutableState<Any?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetOpen.value = false
+        state.loaded.onCloseClick.action()
+    }
+}

@@ -4,6 +4,7 @@ import aisummary.AddMoreButtonItem
 import aisummary.AiSummaryBottomSheetContent
 import aisummary.AiSummaryComposables
 import aisummary.AiSummaryFeedbackItem
+import aisummary.BottomSheetContent
 import aisummary.LogFoodButtonContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
@@ -32,6 +33,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.bottomsheet.BottomSheet
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination
+import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
 import com.jalvivo.workoutme.R
 
 /**
@@ -39,7 +42,8 @@ import com.jalvivo.workoutme.R
  * hand it the view state alone): the loading screen with the exit until the summary is loaded;
  * then the meal's title and description, each dish with its amount and calories (a check marks it
  * to be taken out), the add-more row, the feedback banner, the meal's nutrition and the icon button
- * (a food score's trash opens the delete sheet); the log button over the list's foot.
+ * (opening the delete, leave-logging or leave-editing sheet where it asks first); the log button
+ * over the list's foot.
  */
 @Composable
 fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
@@ -57,9 +61,15 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
         is CalorieTrackerAiSummaryViewState.Loaded -> {
             LaunchedEffect(Unit) { viewState.onScreenShown.action() }
             val scope = rememberCoroutineScope()
-            // The banner's selection as the summary has it, until the banner changes it; the delete sheet's flag.
+            // The banner's selection as the summary has it, until the banner changes it; the sheets' flags; where
+            // leaving goes back to (a scan's summary to the search, a food score's meal to the tracker).
             val feedbackSelection = remember(viewState.feedbackBannerSelection) { mutableStateOf(viewState.feedbackBannerSelection) }
             val deleteSheetOpen = remember { mutableStateOf(false) }
+            val leaveEditingOpen = remember { mutableStateOf(false) }
+            val leaveLoggingOpen = remember { mutableStateOf<Any?>(false) }
+            val leaveDestination = remember(viewState.source) {
+                mutableStateOf(if (viewState.source == AiSummarySource.FOOD_SCORE) BackNavigationDestination.CALORIE_TRACKER else BackNavigationDestination.SEARCH)
+            }
             Box(modifier = Modifier.fillMaxSize()) {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize().padding(16.dp),
@@ -69,9 +79,15 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
                     item {
                         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                             Text(viewState.title, modifier = Modifier.weight(1f))
+                            // The trash asks before deleting; an unsaved scan's close asks before its dishes are
+                            // discarded; a saved meal changed since asks before the changes are left.
                             IconButton(onClick = {
-                                if (viewState.primaryButtonIconRes == R.drawable.ic_delete_trash) deleteSheetOpen.value = true
-                                else viewState.onPrimaryButtonClick.action()
+                                when {
+                                    viewState.primaryButtonIconRes == R.drawable.ic_delete_trash -> deleteSheetOpen.value = true
+                                    !viewState.isSaved -> leaveLoggingOpen.value = true
+                                    viewState.hasChangedFromAiModel -> leaveEditingOpen.value = true
+                                    else -> viewState.onPrimaryButtonClick.action()
+                                }
                             }) {
                                 Icon(painterResource(viewState.primaryButtonIconRes), contentDescription = null)
                             }
@@ -102,6 +118,16 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
                 BottomSheet(visible = deleteSheetOpen.value, onDismissRequest = { deleteSheetOpen.value = false }) {
                     with(AiSummaryBottomSheetContent(scope, viewState, deleteSheetOpen)) { Content() }
                 }
+                BottomSheet(visible = leaveEditingOpen.value, onDismissRequest = { leaveEditingOpen.value = false }) {
+                    // The dialog hands its flag and destination on to its Java tap handlers untyped.
+                    @Suppress("UNCHECKED_CAST")
+                    AiSummaryBottomSheetContent(
+                        scope, viewState,
+                        leaveEditingOpen as MutableState<AiFeedbackBannerSelection>,
+                        leaveDestination as MutableState<AiFeedbackBannerSelection>,
+                    )
+                }
+                BottomSheetContent(viewState.copy(isLeaveLoggingSheetOpen = leaveLoggingOpen.value == true), scope, leaveLoggingOpen, leaveLoggingOpen)()
             }
         }
     }

@@ -62,6 +62,8 @@ sealed class CalorieTrackerAiSummaryViewState {
         val hideAddMore: Boolean = false,
         /** Read by AiSummaryFeedbackItem; the mapper gives none, so the feedback banner shows. */
         val feedbackBannerDismissed: Boolean = false,
+        /** Read by BottomSheetContent; the screen opens the leave-logging sheet (the mapper gives none). */
+        val isLeaveLoggingSheetOpen: Boolean = false,
     ) : CalorieTrackerAiSummaryViewState() {
 
         /** AiSummaryFeedbackItem's banner asks about the AI's result: a photo scan's summary has it. */

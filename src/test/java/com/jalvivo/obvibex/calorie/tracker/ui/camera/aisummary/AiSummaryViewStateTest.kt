@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -50,6 +51,7 @@ import device.SensorStatusProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,6 +63,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import redux.Middleware
 import redux.ReduxAction
 import store.GlobalReducer
@@ -172,17 +175,13 @@ class AiSummaryViewStateTest {
     @Test
     fun theFeedbackBannerOfTheFirstCommitTakesALikeAndTakesItBack() {
         openSummary(AiSummarySource.AI_SCANNER)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CalorieTrackerAiSummarySwitchableContent(viewModel()) }
-        idle()
+        val screen = draw()
 
         // AiSummaryFeedbackItem's banner, after the dishes and the add-more row: dislike, then like.
         fun tapLike() {
-            val drawn = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            val drawn = nodes(screen)
             assertTrue(drawn.any { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "AI feedback" } == true })
-            val buttons = drawn.filter { it.config.getOrNull(SemanticsProperties.TestTag) == "feedbackButtonTestTag" }
-            buttons[1].config[SemanticsActions.OnClick].action!!.invoke()
-            idle()
+            tap(drawn.filter { it.config.getOrNull(SemanticsProperties.TestTag) == "feedbackButtonTestTag" }[1])
         }
         tapLike()
         assertEquals(AiFeedbackBannerSelection.LIKE, (viewState() as CalorieTrackerAiSummaryViewState.Loaded).feedbackBannerSelection)
@@ -191,12 +190,59 @@ class AiSummaryViewStateTest {
         assertEquals(null, (viewState() as CalorieTrackerAiSummaryViewState.Loaded).feedbackBannerSelection)
     }
 
+    @Test
+    fun theFirstCommitsSheetsAskBeforeAFoodScoreMealIsDeletedAndAScanIsDiscarded() {
+        val sent = mutableListOf<ReduxAction>()
+        CoroutineScope(Dispatchers.Unconfined).launch { component.actionDispatcherProvider.get().actions.collect { sent += it } }
+
+        openSummary(AiSummarySource.FOOD_SCORE)
+        tap(iconButton(draw()))
+        tap(text(sheet(), "Delete this food?", "Delete"))
+        assertTrue(CalorieTrackerAction.MealEntryAction.MealDeleted in sent)
+
+        openSummary(AiSummarySource.AI_SCANNER)
+        tap(iconButton(draw()))
+        assertTrue(CalorieTrackerAction.BraleRoAction.SummaryClosed !in sent)
+        tap(text(sheet(), "Discard added items?", "Discard"))
+        assertTrue(CalorieTrackerAction.BraleRoAction.SummaryClosed in sent)
+    }
+
+    /** The fragment's content, as CalorieTrackerAiSummaryFragment draws it. */
+    private fun draw(): View {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CalorieTrackerAiSummarySwitchableContent(viewModel()) }
+        idle()
+        return activity.window.decorView
+    }
+
+    private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** The header's icon button: the one button that shows no text. */
+    private fun iconButton(screen: View) = nodes(screen).first { node ->
+        node.config.getOrNull(SemanticsProperties.Role) == Role.Button && nodes(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+    }
+
+    /** The clickable that shows [label], on a sheet that shows [title]. */
+    private fun text(sheet: View, title: String, label: String): SemanticsNode {
+        val drawn = nodes(sheet)
+        fun shows(node: SemanticsNode, text: String) = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.equals(text, ignoreCase = true) } == true
+        assertTrue(drawn.any { shows(it, title) })
+        return generateSequence(drawn.first { shows(it, label) }) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
+    private fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun composeRoot(view: View): View =
         if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
             view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
         }
+
+    private fun nodes(view: View): List<SemanticsNode> = nodes((composeRoot(view) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

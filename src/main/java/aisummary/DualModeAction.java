@@ -32,7 +32,7 @@ public final class DualModeAction implements Function0 {
    }
 
    /**
-    * Mode 1: viewState must be a CalorieTrackerGalleryPreviewViewState, or the cast in invoke throws
+    * Mode 1: viewState must be a PreviewViewState, or the cast in invoke throws
     * ClassCastException.
     */
    public DualModeAction(CoroutineScope scope, MutableState feedbackState, CalorieTrackerGalleryPreviewViewState viewState) {

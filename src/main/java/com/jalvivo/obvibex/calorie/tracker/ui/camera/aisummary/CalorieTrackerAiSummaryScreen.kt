@@ -1,7 +1,10 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
 import aisummary.AddMoreButtonItem
+import aisummary.AiSummaryBottomSheetContent
 import aisummary.AiSummaryComposables
+import aisummary.AiSummaryFeedbackItem
+import aisummary.BottomSheetContent
 import aisummary.LogFoodButtonContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
@@ -21,18 +24,25 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.designsystem.bottomsheet.BottomSheet
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination
+import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
 import com.jalvivo.workoutme.R
 
 /**
  * The AI summary screen (CalorieTrackerAiSummaryFragment's content; written from its callers, which
  * hand it the view state alone): the loading screen with the exit until the summary is loaded;
  * then the meal's title and description, each dish with its amount and calories (a check marks it
- * to be taken out), the add-more row, the meal's nutrition and the icon button; the log button
+ * to be taken out), the add-more row, the feedback banner, the meal's nutrition and the icon button
+ * (opening the delete, leave-logging or leave-editing sheet where it asks first); the log button
  * over the list's foot.
  */
 @Composable
@@ -51,6 +61,15 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
         is CalorieTrackerAiSummaryViewState.Loaded -> {
             LaunchedEffect(Unit) { viewState.onScreenShown.action() }
             val scope = rememberCoroutineScope()
+            // The banner's selection as the summary has it, until the banner changes it; the sheets' flags; where
+            // leaving goes back to (a scan's summary to the search, a food score's meal to the tracker).
+            val feedbackSelection = remember(viewState.feedbackBannerSelection) { mutableStateOf(viewState.feedbackBannerSelection) }
+            val deleteSheetOpen = remember { mutableStateOf(false) }
+            val leaveEditingOpen = remember { mutableStateOf(false) }
+            val leaveLoggingOpen = remember { mutableStateOf<Any?>(false) }
+            val leaveDestination = remember(viewState.source) {
+                mutableStateOf(if (viewState.source == AiSummarySource.FOOD_SCORE) BackNavigationDestination.CALORIE_TRACKER else BackNavigationDestination.SEARCH)
+            }
             Box(modifier = Modifier.fillMaxSize()) {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize().padding(16.dp),
@@ -60,7 +79,16 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
                     item {
                         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                             Text(viewState.title, modifier = Modifier.weight(1f))
-                            IconButton(onClick = { viewState.onPrimaryButtonClick.action() }) {
+                            // The trash asks before deleting; an unsaved scan's close asks before its dishes are
+                            // discarded; a saved meal changed since asks before the changes are left.
+                            IconButton(onClick = {
+                                when {
+                                    viewState.primaryButtonIconRes == R.drawable.ic_delete_trash -> deleteSheetOpen.value = true
+                                    !viewState.isSaved -> leaveLoggingOpen.value = true
+                                    viewState.hasChangedFromAiModel -> leaveEditingOpen.value = true
+                                    else -> viewState.onPrimaryButtonClick.action()
+                                }
+                            }) {
                                 Icon(painterResource(viewState.primaryButtonIconRes), contentDescription = null)
                             }
                         }
@@ -75,6 +103,8 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
                         }
                     }
                     item { with(AddMoreButtonItem(viewState, scope)) { Content() } }
+                    @Suppress("UNCHECKED_CAST") // the item's selection holder holds no answer as null, as the banner does
+                    item { AiSummaryFeedbackItem(viewState, feedbackSelection as MutableState<AiFeedbackBannerSelection>, scope) }
                     items(viewState.nutritionItems) { nutrition ->
                         Row(modifier = Modifier.fillMaxWidth()) {
                             Text(nutrition.name, modifier = Modifier.weight(1f))
@@ -85,6 +115,19 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
                 AnimatedVisibility(visible = !viewState.isProcessing, modifier = Modifier.align(Alignment.BottomCenter)) {
                     with(LogFoodButtonContent(viewState, scope)) { invoke() }
                 }
+                BottomSheet(visible = deleteSheetOpen.value, onDismissRequest = { deleteSheetOpen.value = false }) {
+                    with(AiSummaryBottomSheetContent(scope, viewState, deleteSheetOpen)) { Content() }
+                }
+                BottomSheet(visible = leaveEditingOpen.value, onDismissRequest = { leaveEditingOpen.value = false }) {
+                    // The dialog hands its flag and destination on to its Java tap handlers untyped.
+                    @Suppress("UNCHECKED_CAST")
+                    AiSummaryBottomSheetContent(
+                        scope, viewState,
+                        leaveEditingOpen as MutableState<AiFeedbackBannerSelection>,
+                        leaveDestination as MutableState<AiFeedbackBannerSelection>,
+                    )
+                }
+                BottomSheetContent(viewState.copy(isLeaveLoggingSheetOpen = leaveLoggingOpen.value == true), scope, leaveLoggingOpen, leaveLoggingOpen)()
             }
         }
     }

@@ -5,7 +5,18 @@ import android.content.Context
 import android.hardware.SensorManager
 import android.os.Looper
 import aisummary.AiSummaryStoreFactory
+import aisummary.CalorieTrackerAiSummarySwitchableContent
 import aisummary.ViewStateStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.calorietracker.domain.CalorieTrackerAggregatedHistory
 import app.calorietracker.domain.CalorieTrackerAiSummaryDish
@@ -18,6 +29,7 @@ import app.chat.factory.InitialStateProvider
 import app.connectivity.contract.LabelProvider
 import app.di.source.ClockImpl
 import app.feature.flags.FeatureGate
+import app.injection.MainLooperRecomposer
 import app.injection.testAppComponent
 import app.logging4.EffectHandler
 import app.logging4.InclusionConditions
@@ -39,17 +51,23 @@ import device.SensorStatusProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import redux.Middleware
 import redux.ReduxAction
 import store.GlobalReducer
+import java.time.Duration
 
 /**
  * The AI summary screen's state, through the app's store and the view model that
@@ -58,8 +76,14 @@ import store.GlobalReducer
  * back through the store.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class AiSummaryViewStateTest {
+
+    @Before
+    fun composeOnTheMainLooper() = MainLooperRecomposer.install()
+
+    @After
+    fun restoreRecomposer() = MainLooperRecomposer.restore()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val component = testAppComponent()
@@ -94,11 +118,12 @@ class AiSummaryViewStateTest {
     ).also { it.state } // the store reduces actions once its state is read, as at the app's start
 
     /** The view model as AiSummaryStoreFactory builds it (its branch 0: the store and the summary's handlers). */
-    private fun viewState(): CalorieTrackerAiSummaryViewState {
+    private fun viewModel(): ViewStateStore {
         val dependencies = AiSummaryDependencies(component.connectivityProvider2.get(), component.actionDispatcherProvider.get())
-        val viewModel = AiSummaryStoreFactory(Provider { store }, Provider { dependencies }, 0).get() as ViewStateStore
-        return viewModel.stateFlow.value
+        return AiSummaryStoreFactory(Provider { store }, Provider { dependencies }, 0).get() as ViewStateStore
     }
+
+    private fun viewState(): CalorieTrackerAiSummaryViewState = viewModel().stateFlow.value
 
     private fun dispatch(action: ReduxAction) {
         runBlocking { component.actionDispatcherProvider.get().dispatch(action) }
@@ -146,4 +171,78 @@ class AiSummaryViewStateTest {
         assertEquals("Edit meal", shown.title)
         assertEquals(R.drawable.ic_delete_trash, shown.primaryButtonIconRes)
     }
+
+    @Test
+    fun theFeedbackBannerOfTheFirstCommitTakesALikeAndTakesItBack() {
+        openSummary(AiSummarySource.AI_SCANNER)
+        val screen = draw()
+
+        // AiSummaryFeedbackItem's banner, after the dishes and the add-more row: dislike, then like.
+        fun tapLike() {
+            val drawn = nodes(screen)
+            assertTrue(drawn.any { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "AI feedback" } == true })
+            tap(drawn.filter { it.config.getOrNull(SemanticsProperties.TestTag) == "feedbackButtonTestTag" }[1])
+        }
+        tapLike()
+        assertEquals(AiFeedbackBannerSelection.LIKE, (viewState() as CalorieTrackerAiSummaryViewState.Loaded).feedbackBannerSelection)
+        // A second tap clears the selection: the feedback given is reset in the store.
+        tapLike()
+        assertEquals(null, (viewState() as CalorieTrackerAiSummaryViewState.Loaded).feedbackBannerSelection)
+    }
+
+    @Test
+    fun theFirstCommitsSheetsAskBeforeAFoodScoreMealIsDeletedAndAScanIsDiscarded() {
+        val sent = mutableListOf<ReduxAction>()
+        CoroutineScope(Dispatchers.Unconfined).launch { component.actionDispatcherProvider.get().actions.collect { sent += it } }
+
+        openSummary(AiSummarySource.FOOD_SCORE)
+        tap(iconButton(draw()))
+        tap(text(sheet(), "Delete this food?", "Delete"))
+        assertTrue(CalorieTrackerAction.MealEntryAction.MealDeleted in sent)
+
+        openSummary(AiSummarySource.AI_SCANNER)
+        tap(iconButton(draw()))
+        assertTrue(CalorieTrackerAction.BraleRoAction.SummaryClosed !in sent)
+        tap(text(sheet(), "Discard added items?", "Discard"))
+        assertTrue(CalorieTrackerAction.BraleRoAction.SummaryClosed in sent)
+    }
+
+    /** The fragment's content, as CalorieTrackerAiSummaryFragment draws it. */
+    private fun draw(): View {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CalorieTrackerAiSummarySwitchableContent(viewModel()) }
+        idle()
+        return activity.window.decorView
+    }
+
+    private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** The header's icon button: the one button that shows no text. */
+    private fun iconButton(screen: View) = nodes(screen).first { node ->
+        node.config.getOrNull(SemanticsProperties.Role) == Role.Button && nodes(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+    }
+
+    /** The clickable that shows [label], on a sheet that shows [title]. */
+    private fun text(sheet: View, title: String, label: String): SemanticsNode {
+        val drawn = nodes(sheet)
+        fun shows(node: SemanticsNode, text: String) = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.equals(text, ignoreCase = true) } == true
+        assertTrue(drawn.any { shows(it, title) })
+        return generateSequence(drawn.first { shows(it, label) }) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
+    private fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(view: View): List<SemanticsNode> = nodes((composeRoot(view) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

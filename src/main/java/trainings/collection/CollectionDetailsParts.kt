@@ -13,17 +13,35 @@ import dagger.internal.Provider
 // The collection details screen's pieces that its view model and injector name and no file holds
 // (written from their callers: CollectionDetailsViewModel, CollectionDetailsInjectorFactory).
 
-/** The collection details screen's state. */
+/**
+ * The collection details screen's state, in the form its view model writes (Idle, Empty, Loaded, Error) and the form
+ * its screen reads (`WorkoutsScreen`: Idle, Loading, Content, Failure): a loaded collection is the screen's content
+ * and a failed load its failure; no selection yet (Empty) is the screen's placeholder, Loading.
+ */
 sealed interface WorkoutsScreenState {
     /** Nothing loaded yet. */
     data object Idle : WorkoutsScreenState
 
     /** Loaded, but no collection (or a collection that is not in the list) is selected. */
-    data object Empty : WorkoutsScreenState
+    data object Loading : WorkoutsScreenState
 
-    data class Loaded(val props: CollectionDetailsProps) : WorkoutsScreenState
+    /** What the list draws: the collection's title and rows. */
+    sealed interface Content : WorkoutsScreenState {
+        val holder: WorkoutListHolder
+    }
 
-    data class Error(val type: ErrorType) : WorkoutsScreenState
+    sealed interface Failure : WorkoutsScreenState
+
+    data class Loaded(val props: CollectionDetailsProps) : Content {
+        override val holder: WorkoutListHolder get() = props
+    }
+
+    data class Error(val type: ErrorType) : Failure
+
+    companion object {
+        /** The view model's name for the placeholder state. */
+        val Empty: WorkoutsScreenState get() = Loading
+    }
 }
 
 /** The selected collection's title and its workouts' rows. */
@@ -31,6 +49,9 @@ data class CollectionDetailsProps(
     val title: String,
     val items: List<CollectionWorkoutListItemProps>,
 )
+
+/** The screen's name for the loaded collection (`WorkoutsListContent`, `LazyListBuilder`). */
+typealias WorkoutListHolder = CollectionDetailsProps
 
 /** Sends the list rows' actions and resolves their download status. */
 class CollectionWorkoutListItemsMapper(val actionDispatcher: ActionDispatcher) {

@@ -3,7 +3,7 @@ package trainings.collection
 import androidx.compose.runtime.Composable
 import com.jalvivo.workoutme.R
 import androidx.compose.ui.res.stringResource
-import modals.ConfirmationModal
+import app.designsystem.bottomsheet.ModalTemplateWithSubtitle as ConfirmationModal
 import app.designsystem.bottomsheet.ModalTemplateAction
 
 /**

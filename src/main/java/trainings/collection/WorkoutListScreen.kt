@@ -20,12 +20,12 @@ import com.jalvivo.obvibex.designsystem.organism.ScreenScaffold
 import com.jalvivo.workoutme.R
 import divider.DividerLine
 import kotlinx.coroutines.launch
-import localization.localizedNumber
+import band.settings.localizedNumber
 import androidx.compose.ui.res.stringResource
-import sheet.AppBottomSheet
+import bottomsheet.AppBottomSheet
 import app.theme.colorsLocal
 import app.theme.typographyLocal
-import app.training.model.CollectionWorkoutListItem
+import trainings.collection.CollectionWorkoutListItemProps as CollectionWorkoutListItem
 
 @Composable
 fun WorkoutsListContent(state: WorkoutListHolder, paddingValues: PaddingValues, clicked: (CollectionWorkoutListItem) -> Unit, expandClicked: (CollectionWorkoutListItem) -> Unit) {

@@ -2,7 +2,9 @@ package com.jalvivo.obvibex.designsystem.organism
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -18,4 +20,13 @@ fun ScreenScaffold(
         topBar()
         content()
     }
+}
+
+/** The form whose callers lay their content out in the padding the top bar leaves (the collection's workouts). */
+@Composable
+fun ScreenScaffold(
+    topBar: @Composable () -> Unit,
+    content: @Composable (PaddingValues) -> Unit,
+) {
+    Scaffold(topBar = topBar, content = content)
 }

@@ -5,15 +5,21 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import common.viewmodel.SimpleViewModelProviderFactory
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.fragment.findNavController
+import actions.invoke
+import kotlinx.coroutines.launch
 import app.collections.CollectionsEvent
 import app.compose2.ComposeFragment
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import javax.inject.Inject
 import kotlin.lazy
 import trainings.collection.CollectionDetailsArgs
-import trainings.collection.CollectionDetailsScreen
 import trainings.collection.CollectionDetailsViewModel
 import trainings.collection.CollectionDetailsViewModelFactory
+import trainings.collection.WorkoutsScreen
 
 class CollectionDetailsFragment : ComposeFragment() {
 
@@ -23,7 +29,15 @@ class CollectionDetailsFragment : ComposeFragment() {
     val viewModel: CollectionDetailsViewModel by viewModels { SimpleViewModelProviderFactory(viewModelFactory) }
 
     override val content: @Composable () -> Unit get() = {
-        CollectionDetailsScreen(viewModel)
+        val state by viewModel.state.collectAsState()
+        val scope = rememberCoroutineScope()
+        // A tap opens the workout's preview; the error's button loads the collections again.
+        WorkoutsScreen(
+            state = state,
+            onWorkoutClicked = { item -> scope.launch { item.selected() } },
+            onShowPurchaseScreenClicked = { viewModel.dispatch(CollectionsEvent.Load) },
+            onBackClicked = { findNavController().popBackStack() },
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,20 @@ import android.app.Application
 import android.os.Looper
 import app.collections.CollectionsEvent
 import app.coroutines.DispatcherSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import app.injection.CollectionDetailsInjectorFactory
 import app.injection.recordActions
+import app.training.model.SecondsAttribute
+import com.jalvivo.obvibex.base.sections.home.HomeTabs
+import com.jalvivo.obvibex.featurescales.screens.error.ScaleErrorHostActivity
+import org.robolectric.Robolectric
 import app.injection.testAppComponent
 import app.mediacache.VideoCacheAction
 import app.mediacache.VideoCacheEntryState
@@ -15,30 +28,28 @@ import app.workout.offline.WorkoutListAction
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import com.jalvivo.workoutme.DeviceTestRunner
-import kotlinx.coroutines.runBlocking
 import offlinemode.OfflineModeAction
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import trainings.collection.CollectionDetailsViewModelFactory
-import trainings.collection.CollectionMapperFactory
-import trainings.collection.CollectionRepositoryFactory
-import trainings.collection.DownloadStatus
-import trainings.collection.WorkoutsScreenState
 
-/** A collection's workouts mapped to the details screen's rows through the app's store (offline: the downloaded ones). */
+/**
+ * A collection opened offline, as the app's injector builds its screen: the fragment loads the selected collection and
+ * draws the first commit's list with the collection's title, its downloaded workout (the one with cached videos) and
+ * its duration; a tap on the row opens the workout's preview.
+ */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
 class CollectionDetailsStateTest {
 
-    private val squats = CollectionWorkoutListItem(11, TrainingType.FitnessType.Fitness, "Squats", "https://img/11", arrayListOf(), arrayListOf())
+    private val squats = CollectionWorkoutListItem(11, TrainingType.FitnessType.Fitness, "Squats", "https://img/11", arrayListOf(), arrayListOf(SecondsAttribute(900)))
     private val plank = CollectionWorkoutListItem(12, TrainingType.FitnessType.Fitness, "Plank", "https://img/12", arrayListOf(), arrayListOf())
     private val collection = TrainingCollection(5, "Strength", true, "https://img/5", listOf(), arrayListOf(), arrayListOf(), listOf(squats, plank))
 
     @Test
-    fun offlineTheSelectedCollectionShowsItsDownloadedWorkoutAndOpensItsPreview() {
+    fun offlineTheOpenedCollectionDrawsItsDownloadedWorkoutAndOpensItsPreview() {
         DispatcherSet.instance = DispatcherSet()
         val component = testAppComponent()
         val store = component.storeProvider.get()
@@ -46,33 +57,51 @@ class CollectionDetailsStateTest {
         store.state // collected: the store takes the dispatcher's actions from now on
         while (dispatcher.actions.subscriptionCount.value == 0) Thread.sleep(10)
         val sent = recordActions(dispatcher)
-        // The view model as CollectionDetailsInjectorFactory builds it.
-        val viewModel = CollectionDetailsViewModelFactory(
-            CollectionMapperFactory(CollectionRepositoryFactory(component.actionDispatcherProvider, 0), 0),
-            component.reusableScope,
-            component.actionDispatcherProvider,
-        ).get()
-
         dispatcher.dispatch(OfflineModeAction.Loaded(true))
         dispatcher.dispatch(VideoCacheAction.VideosCacheIndexLoaded(linkedMapOf("v11" to VideoCacheEntryState.Cached)))
         dispatcher.dispatch(WorkoutListAction.Loaded(setOf(WorkoutCacheItemMetadata(11, true, setOf("v11")))))
         dispatcher.dispatch(CollectionsEvent.Loaded(listOf(collection), listOf()))
+
+        val fragment = CollectionDetailsFragment().apply { arguments = bundleOf("collectionId" to 5) }
+        CollectionDetailsInjectorFactory(component, null).create(fragment).inject(fragment)
+        val controller = Robolectric.buildActivity(ScaleErrorHostActivity::class.java)
+        controller.get().localeInfo = component.userSessionProvider.get()
+        controller.get().provider = component.purchasesRepository.get()
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // The fragment asked for collection 5; the collections middleware answers so for a user whose properties loaded.
+        assertEquals(CollectionsEvent.LoadCollectionDetails(5, CollectionDetailsSource.DefaultList), sent.last())
         dispatcher.dispatch(CollectionsEvent.CollectionDetailsLoaded(5, CollectionDetailsSource.DefaultList))
         val end = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value !is WorkoutsScreenState.Loaded && System.currentTimeMillis() < end) {
+        while ("Squats" !in HomeTabs.texts(fragment.requireView()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
 
-        val loaded = viewModel.state.value as WorkoutsScreenState.Loaded
-        assertEquals("Strength", loaded.props.title)
         // Offline only the downloaded squats remain; the plank has no cached videos.
-        assertEquals(listOf(11), loaded.props.items.map { it.id })
-        assertEquals(DownloadStatus.Downloaded, loaded.props.items[0].downloadStatus)
-        runBlocking { loaded.props.items[0].selected.action() }
+        val texts = HomeTabs.texts(fragment.requireView())
+        // The scaffold lays the bar (the collection's title) out after the list.
+        assertEquals(listOf("1 WORKOUTS", "Squats", "15 min", "Strength"), texts)
+        row(fragment.requireView()).config[SemanticsActions.OnClick].action!!.invoke()
+        val opened = System.currentTimeMillis() + 10_000
+        while (sent.none { it is CollectionsEvent.OpenCaltaTix } && System.currentTimeMillis() < opened) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         assertEquals(
             CollectionsEvent.OpenCaltaTix(collection, squats, true, CollectionDetailsSource.DefaultList, true),
             sent.last { it is CollectionsEvent.OpenCaltaTix },
         )
+    }
+
+    /** The clickable node that holds the workout's title: the row. */
+    private fun row(view: View): SemanticsNode {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.children.any { it.config.getOrNull(SemanticsProperties.TestTag) == "titleDetailsCollectionTestTag" }
+            ) node else node.children.firstNotNullOfOrNull(::find)
+        fun roots(v: View): List<RootForTest> =
+            (if (v is RootForTest) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        return roots(view).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }

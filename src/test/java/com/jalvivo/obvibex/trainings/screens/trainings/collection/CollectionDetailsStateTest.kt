@@ -30,6 +30,9 @@ import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import com.jalvivo.workoutme.DeviceTestRunner
 import offlinemode.OfflineModeAction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import app.collections.WorkoutAction
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +41,7 @@ import org.robolectric.annotation.Config
 /**
  * A collection opened offline, as the app's injector builds its screen: the fragment loads the selected collection and
  * draws the first commit's list with the collection's title, its downloaded workout (the one with cached videos) and
- * its duration; a tap on the row opens the workout's preview.
+ * its duration; a tap on the row opens the workout's preview, and its delete asks first, then deletes the download.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -82,26 +85,40 @@ class CollectionDetailsStateTest {
         val texts = HomeTabs.texts(fragment.requireView())
         // The scaffold lays the bar (the collection's title) out after the list.
         assertEquals(listOf("1 WORKOUTS", "Squats", "15 min", "Strength"), texts)
-        row(fragment.requireView()).config[SemanticsActions.OnClick].action!!.invoke()
-        val opened = System.currentTimeMillis() + 10_000
-        while (sent.none { it is CollectionsEvent.OpenCaltaTix } && System.currentTimeMillis() < opened) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        click(fragment.requireView()) { node -> node.children.any { it.tag == "titleDetailsCollectionTestTag" } }
+        awaitSent(sent) { it is CollectionsEvent.OpenCaltaTix }
         assertEquals(
             CollectionsEvent.OpenCaltaTix(collection, squats, true, CollectionDetailsSource.DefaultList, true),
             sent.last { it is CollectionsEvent.OpenCaltaTix },
         )
+
+        // The downloaded workout's delete asks first, in a sheet; its remove deletes the workout's videos.
+        click(fragment.requireView()) { it.tag == "deleteDetailsCollectionTestTag" }
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(HomeTabs.texts(sheet).toString(), "Remove download?" in HomeTabs.texts(sheet))
+        click(sheet) { node -> node.children.any { "Remove" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        awaitSent(sent) { it is WorkoutAction.DeleteDownloadedWorkout }
+        assertEquals(WorkoutAction.DeleteDownloadedWorkout(WorkoutCacheItemMetadata(11, true, setOf("v11"))), sent.last { it is WorkoutAction.DeleteDownloadedWorkout })
     }
 
-    /** The clickable node that holds the workout's title: the row. */
-    private fun row(view: View): SemanticsNode {
+    private fun awaitSent(sent: List<Any>, matches: (Any) -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (sent.none(matches) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private val SemanticsNode.tag get() = config.getOrNull(SemanticsProperties.TestTag)
+
+    /** Taps the first clickable node under [view] that [matches], as a user taps it. */
+    private fun click(view: View, matches: (SemanticsNode) -> Boolean) {
         fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.children.any { it.config.getOrNull(SemanticsProperties.TestTag) == "titleDetailsCollectionTestTag" }
-            ) node else node.children.firstNotNullOfOrNull(::find)
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && matches(node)) node
+            else node.children.firstNotNullOfOrNull(::find)
         fun roots(v: View): List<RootForTest> =
             (if (v is RootForTest) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        return roots(view).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        roots(view).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

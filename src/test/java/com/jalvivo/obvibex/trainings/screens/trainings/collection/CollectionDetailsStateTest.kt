@@ -2,8 +2,6 @@ package com.jalvivo.obvibex.trainings.screens.trainings.collection
 
 import android.app.Application
 import android.os.Looper
-import app.collections.CollectionsEvent
-import app.coroutines.DispatcherSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -12,31 +10,33 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
+import app.collections.CollectionsEvent
+import app.collections.WorkoutAction
+import app.coroutines.DispatcherSet
 import app.injection.CollectionDetailsInjectorFactory
 import app.injection.recordActions
-import app.training.model.SecondsAttribute
-import com.jalvivo.obvibex.base.sections.home.HomeTabs
-import com.jalvivo.obvibex.featurescales.screens.error.ScaleErrorHostActivity
-import org.robolectric.Robolectric
 import app.injection.testAppComponent
 import app.mediacache.VideoCacheAction
 import app.mediacache.VideoCacheEntryState
 import app.training.model.CollectionWorkoutListItem
+import app.training.model.SecondsAttribute
 import app.training.model.TrainingCollection
 import app.workout.model.WorkoutCacheItemMetadata
 import app.workout.offline.WorkoutListAction
+import com.jalvivo.obvibex.base.sections.home.HomeTabs
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
+import com.jalvivo.obvibex.featurescales.screens.error.ScaleErrorHostActivity
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import com.jalvivo.workoutme.DeviceTestRunner
 import offlinemode.OfflineModeAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
-import app.collections.WorkoutAction
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A collection opened offline, as the app's injector builds its screen: the fragment loads the selected collection and
@@ -52,7 +52,7 @@ class CollectionDetailsStateTest {
     private val collection = TrainingCollection(5, "Strength", true, "https://img/5", listOf(), arrayListOf(), arrayListOf(), listOf(squats, plank))
 
     @Test
-    fun offlineTheOpenedCollectionDrawsItsDownloadedWorkoutAndOpensItsPreview() {
+    fun offlineTheOpenedCollectionDrawsItsDownloadedWorkoutOpensItsPreviewAndDeletesItsDownload() {
         DispatcherSet.instance = DispatcherSet()
         val component = testAppComponent()
         val store = component.storeProvider.get()

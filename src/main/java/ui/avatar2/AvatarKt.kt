@@ -21,11 +21,12 @@ import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 
-import app.imageloader.ImageModel
-import app.imageloader.makeRoundOutputImage
-import app.ui3.rememberImagePainter
+import coil.request.ImageRequest as ImageModel
+import coil.transform.CircleCropTransformation
+import coil.compose.rememberAsyncImagePainter as rememberImagePainter
 import app.user.mapping.Avatar
-import com.google.accompanist.imageloading.rememberDrawablePainter
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
+import com.jalvivo.workoutme.R
 
 import kotlin.math.max
 
@@ -39,26 +40,26 @@ internal fun createAvatarPainter(
     avatarSize: Dp,
     textStyle: TextStyle,
 ): Painter {
-    if (userAvatar is Avatar.DefaultProfilePhoto) {
+    if (userAvatar is Avatar.Placeholder) {
         return rememberDrawablePainter(LocalContext.current.getDrawable(R.drawable.img))
     }
 
-    if (userAvatar is Avatar.UploadedProfilePhoto) {
+    if (userAvatar is Avatar.UrlAvatar) {
         val context = LocalContext.current
 
         val model = ImageModel.Builder(context).apply {
-            data = userAvatar.id
+            data(userAvatar.avatarUrl)
 
-            makeRoundOutputImage()
+            transformations(CircleCropTransformation())
         }.build()
 
         return rememberImagePainter(
-            imageModel = model,
+            model = model,
         )
     }
 
     // Any other Avatar subtype fails here, as an exhaustive when would.
-    if (userAvatar !is Avatar.Initials) {
+    if (userAvatar !is Avatar.LetterAvatar) {
         throw NoWhenBranchMatchedException()
     }
 
@@ -98,9 +99,9 @@ internal fun createAvatarPainter(
         Canvas(output).apply {
             val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-            val backgroundColor = userAvatar.backgroundColor.toArgb()
+            val backgroundColor = userAvatar.placeholderColor.toArgb()
 
-            val initials = userAvatar.initials
+            val initials = userAvatar.letter
 
             // drawCircle resolves to the Canvas receiver. The paint holds the background colour
             // for the circle and is switched to the text colour afterwards.
@@ -115,7 +116,7 @@ internal fun createAvatarPainter(
                     paint,
                 )
 
-                color = userAvatar.textColor.toArgb()
+                color = userAvatar.contentColor.toArgb()
 
                 textSize = with(receiver = density) {
                     textStyle.fontSize.toPx()

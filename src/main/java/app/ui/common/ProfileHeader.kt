@@ -9,6 +9,7 @@ import com.jalvivo.workoutme.R
 import app.theme.colorsLocal
 import app.theme.typographyLocal
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.appbar.LargeTopBar
 import app.ui.components3.NavAction.Custom
 import app.ui.components3.NavAction.IconAction
@@ -25,8 +26,9 @@ fun ProfileHeader(
 ) {
     val coroutineScope = rememberCoroutineScope()
 
-    val avatarPainter = userAvatar.createAvatarPainter(
-        40,
+    val avatarPainter = createAvatarPainter(
+        userAvatar,
+        40.dp,
         typographyLocal.current.headlineMedium,
     )
 

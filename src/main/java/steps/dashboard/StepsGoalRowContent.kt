@@ -5,12 +5,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import app.compose.draw.NumberFormatter
+import app.compose.draw.formatGroupedNumber as NumberFormatter
 import androidx.compose.ui.res.stringResource as StringResources
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.ColumnScope
 
 internal class StepsGoalRowContent(
@@ -43,7 +44,7 @@ internal class StepsGoalRowContent(
 
             modifier = Modifier.testTag("stepsGoalItem"),
 
-            onClick = remember(scope, state) { LaunchSecondJobAction(state, scope) }
+            onClick = remember(scope, state) { { scope.launch { state.stepGoalClicked.action() } } }
 
         )
 
@@ -65,7 +66,7 @@ internal class StepsGoalRowContent(
 
                 modifier = Modifier.testTag("stepsDataItem"),
 
-                onClick = remember(scope, state) { StepsActionLambda(state, scope) }
+                onClick = remember(scope, state) { { scope.launch { state.stepDataClicked.action() } } }
 
             )
 

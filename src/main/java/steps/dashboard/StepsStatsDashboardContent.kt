@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The steps dashboard (StepsStatsDashboardFragment's content) over the built ChartState: back and
- * title, today's steps against the goal with the summary icon and text, the goal highlights, and
- * the screen's actions (step goal, add steps, steps data, unlocking the step tracker while it is
- * locked), then the first commit's fitness tracker banner item (StepsDashboardButtonItem). It
+ * title, today's steps against the goal with the summary icon and text, the goal highlights, adding
+ * steps, the first commit's step goal and steps data rows (StepsGoalRowContent), unlocking the step
+ * tracker while it is locked, then the first commit's fitness tracker banner item (StepsDashboardButtonItem). It
  * reports the screen viewed and today's daily chart page once. Written from the fragment and the view state alone: the first commit's screen
  * (`StepsStatsDashboardScreenKt.kt`, `ModeContent.java`) is another version (it reads view-state
  * members and composables that stand nowhere).
@@ -71,11 +71,8 @@ private fun StepsDashboardColumn(state: ChartState.Available, today: StepsChartD
             Text(highlights.title)
             Text(highlights.subtitle)
         }
-        StepsDashboardAction(stringResource(R.string.more_tab_step_goal)) { scope.launch { state.stepGoalClicked.action() } }
         StepsDashboardAction(stringResource(R.string.steps_dashboard_add_steps)) { scope.launch { state.addStepsButtonClicked.action() } }
-        if (state.shouldShowStepsData) {
-            StepsDashboardAction(stringResource(R.string.steps_dashboard_steps_data)) { scope.launch { state.stepDataClicked.action() } }
-        }
+        with(StepsGoalRowContent(state, scope)) { invoke() }
         if (state.isLocked) {
             StepsDashboardAction(stringResource(R.string.steps_dashboard_allow_access_button)) {
                 scope.launch { AllowActivityClickHandler(state)() }

@@ -2,6 +2,22 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.steps
 
 import android.app.Application
 import analytics.bracelet.BraceletScreenEvent
+import analytics.bracelet.ManualDataAction
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import steps.dashboard.StepsGoalRowContent
 import app.bracelets.mapping.DistanceFormatter
 import app.bracelets.steps.StepsGoalHighlightsMapper
 import app.bracelets.steps.StepsGoalStatsMapper
@@ -50,7 +66,8 @@ import user.UserAccount
 /**
  * The steps dashboard's mapping (StepsStatsViewModel's mapper): 6,000 of an 8,000 step goal today
  * gives the 50-79 % summary, today's chart page carries the day's total, the highlights count one
- * tracked day without the goal, and back trims the history before it goes back.
+ * tracked day without the goal, the first commit's step goal rows show the goal and open the step goal screen,
+ * and back trims the history before it goes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -104,10 +121,33 @@ class StepsDashboardMappingTest {
         assertEquals(2000, todayPage.barValues[9])
         assertEquals(0, (available.highlights as StepsStatsState.Available).goalPercentage)
 
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Column { with(StepsGoalRowContent(available, rememberCoroutineScope())) { invoke() } } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = composeRoot(activity.window.decorView) as RootForTest
+        val rows = nodes(root.semanticsOwner.rootSemanticsNode)
+        val goalRow = rows.first { it.config.getOrNull(SemanticsProperties.TestTag) == "stepsGoalItem" }
+        val goal = format.NumberFormatter.formatGroupedNumber(8000, activity.resources.configuration.locales[0])
+        assertEquals(listOf("Step goal", "$goal steps"), texts(goalRow))
+        assertEquals(listOf("Steps data"), texts(rows.first { it.config.getOrNull(SemanticsProperties.TestTag) == "stepsDataItem" }))
+        goalRow.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ManualDataAction.OpenStepGoal(StepStatisticsCallSource.entries.first()), sent.last())
+
         available.backClicked.action()
         assertEquals(
             listOf(StepsAction.TrimStepsHistoryToDefaultRange, BraceletScreenEvent.BackClicked(null)),
             sent.filter { it is StepsAction || it is BraceletScreenEvent },
         )
     }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 }

@@ -166,7 +166,7 @@ internal fun StepsCircle(
                 Text(
                     text = stringResource(
                         R.string.steps_dashboard_of_steps_text,
-                        arrayOf<Any?>(NumberFormatter.formatLocal(stepGoal))
+                        NumberFormatter.formatLocal(stepGoal)
                     ),
                     modifier = Modifier
                         .padding(horizontal = 36.dp)

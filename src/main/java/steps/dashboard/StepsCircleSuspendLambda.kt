@@ -1,5 +1,6 @@
 package steps.dashboard
 
+import dalnolor.ui.recommendation.onClick
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import app.compose.draw.formatGroupedNumber as NumberFormatter
+import app.compose.draw.NumberFormatter
 import androidx.compose.ui.res.stringResource as StringResources
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -28,12 +29,13 @@ import kotlinx.coroutines.launch
 
 /**
  * The steps dashboard (StepsStatsDashboardFragment's content) over the built ChartState: back and
- * title, today's steps against the goal with the summary icon and text, the goal highlights, adding
- * steps, the first commit's step goal and steps data rows (StepsGoalRowContent), unlocking the step
- * tracker while it is locked, then the first commit's fitness tracker banner item (StepsDashboardButtonItem). It
- * reports the screen viewed and today's daily chart page once. Written from the fragment and the view state alone: the first commit's screen
- * (`StepsStatsDashboardScreenKt.kt`, `ModeContent.java`) is another version (it reads view-state
- * members and composables that stand nowhere).
+ * title, the first commit's circle of today's steps against the goal (StepsCircle), the summary
+ * icon and text, the goal highlights, adding steps, the first commit's step goal and steps data
+ * rows (StepsGoalRowContent), unlocking the step tracker while it is locked, then the first
+ * commit's fitness tracker banner item (StepsDashboardButtonItem). It reports the screen viewed and
+ * today's daily chart page once. Written from the fragment and the view state alone: the first
+ * commit's screen (`StepsStatsDashboardScreenKt.kt`, `ModeContent.java`) is another version (it
+ * reads view-state members and composables that stand nowhere).
  */
 @Composable
 internal fun StepsStatsDashboardContent(viewModel: StepsStatsViewModel) {
@@ -46,7 +48,7 @@ internal fun StepsStatsDashboardContent(viewModel: StepsStatsViewModel) {
         state.dailyChartViewed.action(today, 0)
     }
     LazyColumn(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-        item { StepsDashboardColumn(state, today, scope) }
+        item { StepsDashboardColumn(state, scope) }
         if (state.shouldShowFitnessTrackerBanner) {
             item { StepsDashboardButtonItem(scope, state) }
         }
@@ -54,7 +56,7 @@ internal fun StepsStatsDashboardContent(viewModel: StepsStatsViewModel) {
 }
 
 @Composable
-private fun StepsDashboardColumn(state: ChartState.Available, today: StepsChartData.DailyStepsData, scope: CoroutineScope) {
+private fun StepsDashboardColumn(state: ChartState.Available, scope: CoroutineScope) {
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = { scope.launch { state.backClicked.action() } }) {
@@ -62,7 +64,7 @@ private fun StepsDashboardColumn(state: ChartState.Available, today: StepsChartD
             }
             Text(stringResource(R.string.steps_stats_dashboard_title))
         }
-        Text(today.totalStepsFormatted)
+        StepsCircle(state, 0, state.isLocked, Modifier.size(200.dp).align(Alignment.CenterHorizontally))
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(painterResource(state.todaySummaryIconResId), null)
             Text(stringResource(state.todaySummaryMessageResId))

@@ -18,6 +18,11 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import steps.dashboard.StepsGoalRowContent
+import steps.dashboard.StepsCircle
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import java.util.Locale
 import app.bracelets.mapping.DistanceFormatter
 import app.bracelets.steps.StepsGoalHighlightsMapper
 import app.bracelets.steps.StepsGoalStatsMapper
@@ -66,7 +71,8 @@ import user.UserAccount
 /**
  * The steps dashboard's mapping (StepsStatsViewModel's mapper): 6,000 of an 8,000 step goal today
  * gives the 50-79 % summary, today's chart page carries the day's total, the highlights count one
- * tracked day without the goal, the first commit's step goal rows show the goal and open the step goal screen,
+ * tracked day without the goal, the first commit's steps circle shows today's steps of the goal and its step goal rows show the goal and
+ * open the step goal screen,
  * and back trims the history before it goes back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -122,13 +128,21 @@ class StepsDashboardMappingTest {
         assertEquals(0, (available.highlights as StepsStatsState.Available).goalPercentage)
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { Column { with(StepsGoalRowContent(available, rememberCoroutineScope())) { invoke() } } }
+        activity.setContent {
+            Column {
+                StepsCircle(available, 0, available.isLocked, Modifier.size(200.dp))
+                with(StepsGoalRowContent(available, rememberCoroutineScope())) { invoke() }
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle()
         val root = composeRoot(activity.window.decorView) as RootForTest
         val rows = nodes(root.semanticsOwner.rootSemanticsNode)
         val goalRow = rows.first { it.config.getOrNull(SemanticsProperties.TestTag) == "stepsGoalItem" }
         val goal = format.NumberFormatter.formatGroupedNumber(8000, activity.resources.configuration.locales[0])
         assertEquals(listOf("Step goal", "$goal steps"), texts(goalRow))
+        val tagged = { tag: String -> texts(rows.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }) }
+        assertEquals(listOf(format.NumberFormatter.formatGroupedNumber(6000, Locale.getDefault())), tagged("daySteps"))
+        assertEquals(listOf("of $goal steps"), tagged("stepsGoal"))
         assertEquals(listOf("Steps data"), texts(rows.first { it.config.getOrNull(SemanticsProperties.TestTag) == "stepsDataItem" }))
         goalRow.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

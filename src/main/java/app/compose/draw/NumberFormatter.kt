@@ -1,0 +1,14 @@
+package app.compose.draw
+
+import java.util.Locale
+
+/**
+ * Whole numbers as the steps dashboard shows them (written from its callers, `StepsCircle` and
+ * `StepsGoalRowContent`): grouped in the device's locale, as the other step counts are.
+ */
+object NumberFormatter {
+
+    fun formatLocal(number: Int): String = format.NumberFormatter.formatGroupedNumber(number, Locale.getDefault())
+
+    operator fun invoke(number: Int): String = formatLocal(number)
+}

@@ -11,6 +11,7 @@ import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.ColumnScope
 
 internal class StepsGoalRowContent(
@@ -43,7 +44,7 @@ internal class StepsGoalRowContent(
 
             modifier = Modifier.testTag("stepsGoalItem"),
 
-            onClick = remember(scope, state) { LaunchSecondJobAction(state, scope) }
+            onClick = remember(scope, state) { { scope.launch { state.stepGoalClicked.action() } } }
 
         )
 
@@ -65,7 +66,7 @@ internal class StepsGoalRowContent(
 
                 modifier = Modifier.testTag("stepsDataItem"),
 
-                onClick = remember(scope, state) { StepsActionLambda(state, scope) }
+                onClick = remember(scope, state) { { scope.launch { state.stepDataClicked.action() } } }
 
             )
 

@@ -40,7 +40,7 @@ fun TopBar(
     title: @Composable () -> Unit,
 ) {
     val raised = when (elevation) {
-        is TopBarElevation.OnScroll -> elevation.scrollState.value > 0
+        is TopBarElevation.OnScroll -> elevation.isScrolled()
     }
     Row(
         modifier = Modifier

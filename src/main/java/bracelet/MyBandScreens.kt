@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.gardelia.GardeLiaCard
 import app.gardelia.GardeLiaCardState
-import pelvivan.SectionHeader
+import band.settings.SectionHeader
 import app.bracelet.ui.BandState
 import app.bracelet.ui.SleepInfo2
 import app.ui.components.BatteryIcon
@@ -64,12 +64,12 @@ import bracelet.metrics.BraceletMetric
 import insights.InsightItem
 import insights.InsightType
 import links.TextLink
-import localization.localizedNumber
+import band.settings.localizedNumber
 import androidx.compose.ui.res.stringResource as localizedString
 import app.bracelets.mapping.StepsDistance
 import app.theme.ThemeAccessors as AppTheme
-import toolbar.ToolbarAction
-import toolbar.TopBarElevation
+import toolbar.ToolbarItem as ToolbarAction
+import topbar.TopBarElevation
 import topbar.AppTopBar
 
 @Composable
@@ -378,7 +378,7 @@ fun insightsSection(
         if (isStressTrackingAvailable) {
             InsightItem(
                 modifier = Modifier.testTag("InsightStressLevelItemTestTag"),
-                metric = BraceletMetric.Stress(recentStressLevel, recentStressRange),
+                metric = BraceletMetric.StressLevel(recentStressLevel, recentStressRange ?: Pair(0, 0)),
                 isBandConnected = isBandConnected,
                 onClick = { onItemClick?.invoke(InsightType.STRESS) },
             )
@@ -386,7 +386,7 @@ fun insightsSection(
         }
         InsightItem(
             modifier = Modifier.testTag("InsightHeartRateItemTestTag"),
-            metric = BraceletMetric.HeartRate(recentHeartRate, hrRange),
+            metric = BraceletMetric.HeartRate(recentHeartRate, hrRange ?: Pair(0, 0)),
             isBandConnected = isBandConnected,
             showWarning = showWarning,
             onClick = { onItemClick?.invoke(InsightType.HEART_RATE) },

@@ -2,6 +2,8 @@ package dividers
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -16,4 +18,13 @@ fun AppDivider(
     modifier: Modifier = Modifier,
 ) {
     Box(modifier = modifier.fillMaxWidth().height(1.dp).background(color))
+}
+
+/** The same line inset by [padding] (the band screen's update row). */
+@Composable
+fun AppDivider(
+    color: Color,
+    padding: PaddingValues,
+) {
+    AppDivider(color = color, modifier = Modifier.padding(padding))
 }

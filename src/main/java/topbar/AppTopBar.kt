@@ -1,5 +1,6 @@
 package topbar
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -49,6 +51,29 @@ fun AppTopBar(
         }
         TopBarIcon(actionIcon)
     }
+}
+
+/**
+ * The same bar in the band screen's form: [navigationAction] and [action] at its ends, raised by
+ * [elevation] once the content under it is scrolled.
+ */
+@Composable
+fun AppTopBar(
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    navigationAction: ToolbarItem?,
+    action: ToolbarItem?,
+    elevation: TopBarElevation,
+) {
+    val raised = when (elevation) {
+        is TopBarElevation.OnScroll -> elevation.isScrolled()
+    }
+    AppTopBar(
+        modifier = modifier.shadow(if (raised) 4.dp else 0.dp).background(colorsLocal.current.backgroundPrimary),
+        title = title,
+        navigationIcon = navigationAction,
+        actionIcon = action,
+    )
 }
 
 @Composable

@@ -1,43 +1,76 @@
 package com.jalvivo.obvibex.bracelets.screen.myBand
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import analytics.bracelet.BraceletScreenEvent
 import analytics.bracelet.BraceletsScreenAction
 import app.band.state.MyBandInfoState
 import app.bracelet.state.BraceletAction
+import app.bracelet.ui.BraceletScreenContent
 import app.bracelets.actions.ScanCommand
 import app.bracelets.viewstate.MyBandViewModel
 import app.coroutines.DispatcherSet
+import app.injection.MainLooperRecomposer
 import app.injection.MyBandMembersInjector
 import app.injection.recordActions
 import app.injection.testAppComponent
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PelviVanSource
 import com.jalvivo.workoutme.DeviceTestRunner
+import com.jalvivo.workoutme.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import state.BandAction
 
 /**
- * The My band screen's view model as its members injector builds it: it shows the store's
- * myBandInfoState, and the screen's clicks reach the store's dispatcher - the update click clears
- * the errors before it starts the scan, back and band settings send the bracelet events.
+ * The My band screen as its members injector builds the view model, drawn by the first commit's
+ * band screen parts: a band that is not connected shows as disconnected above the insights; the
+ * screen's taps reach the store's dispatcher - the update row clears the errors before it starts
+ * the scan, back and the band settings icon send the bracelet events, the steps insight opens its
+ * dashboard.
  */
 @RunWith(DeviceTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w400dp-h2000dp")
 class MyBandViewModelTest {
 
     @Test
-    fun clicksReachTheStoreInOrder() {
+    fun theScreenDrawsTheBandAndItsTapsReachTheStoreInOrder() {
         DispatcherSet.instance = DispatcherSet() // as the app's start (AnalyticsInitializer) sets it
         val component = testAppComponent()
         val viewModel = MyBandMembersInjector(component).viewModelFactory.create(MyBandViewModel::class.java)
         val sent = recordActions(component.actionDispatcherProvider.get())
 
-        UpdateClickedAction(viewModel)()
-        BackClickedAction(viewModel)()
-        PelviVanClickedAction(viewModel)()
+        MainLooperRecomposer.install()
+        try {
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent { BraceletScreenContent(viewModel) }
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = (composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+            val texts = nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            assertEquals(true, activity.getString(R.string.bracelets_today_disconnected) in texts)
+            assertEquals(true, activity.getString(R.string.bracelets_my_band_your_insights_title).uppercase() in texts)
+
+            click(root, activity.getString(R.string.my_band_update_button))
+            click(root, activity.getString(R.string.a11y_back))
+            click(root, activity.getString(R.string.bracelets_my_band_band_settings))
+            nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "InsightStepsItemTestTag" }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            MainLooperRecomposer.restore()
+        }
 
         assertEquals(MyBandInfoState(), viewModel.state.value)
         assertEquals(component.reusableScope.get().state.value.braceletsState.myBandInfoState, viewModel.state.value)
@@ -47,8 +80,26 @@ class MyBandViewModelTest {
                 BandAction.Connection.ConnectionStartConnectOrScanAction(ScanCommand.StartScan),
                 BraceletScreenEvent.BackClicked(null),
                 BraceletsScreenAction.OpenPelviVanScreen(PelviVanSource.ICON),
+                BraceletsScreenAction.OpenStepsStatsDashboard,
             ),
             sent.filter { it is BraceletAction || it is BandAction || it is BraceletScreenEvent || it is BraceletsScreenAction },
         )
     }
+
+    /** Taps the clickable node that shows [label] as its text or its icon's description. */
+    private fun click(root: SemanticsNode, label: String) {
+        fun shows(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == label } ||
+                node.children.any { shows(it) }
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

@@ -20,6 +20,6 @@ internal class MyBandLazyColumnContent(
         listScope.item(content = loadedContent)
         val infoItem: MyBandInfoItem =
             MyBandInfoItem(state, scope, onSettingsClick, onGuideClick, onSupportClick)
-        listScope.item(content = infoItem)
+        listScope.item { infoItem(this) }
     }
 }

@@ -2,39 +2,30 @@
 
 package app.bracelet.ui
 
-import analytics.bracelet.BraceletsScreenAction
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.band.state.SnackBarShowOption
 import app.band.state.StepsState
 import app.bracelets.viewstate.MyBandViewModel
-import app.gardelia.GardeLiaCardState
-import band.settings.localizedNumber
-import bracelet.bandStatusCard
-import bracelet.clickableRow
-import bracelet.insightsSection
-import bracelet.progressBar
-import bracelet.recentProgressSection
+import bracelet.LocalBandDispatcher
+import bracelet.MyBandRefreshContent
 import bracelet.settingsTopBar
-import bracelet.titledSection
-import com.jalvivo.obvibex.bracelets.screen.myBand.AllStatisticsClickedAction
 import com.jalvivo.obvibex.bracelets.screen.myBand.BackClickedAction
 import com.jalvivo.obvibex.bracelets.screen.myBand.ErrorSnackBarShownAction
 import com.jalvivo.obvibex.bracelets.screen.myBand.FeedbackClickedAction
@@ -44,26 +35,30 @@ import com.jalvivo.obvibex.bracelets.screen.myBand.SuccessSnackBarShownAction
 import com.jalvivo.obvibex.bracelets.screen.myBand.UpdateClickedAction
 import com.jalvivo.obvibex.bracelets.screen.myBand.WelbeLioClickedAction
 import com.jalvivo.workoutme.R
-import insights.InsightType
 
 /**
- * The My band screen for MyBandFragment, drawn with the first commit's band screen parts
- * (`bracelet/MyBandScreens.kt`): the settings top bar (back, band settings), the band's status
- * card, the insights (a tap opens the metric's dashboard, the link all statistics), the recent
- * progress card while a recap is due, and the screen's actions (update, band notifications,
- * WelbeLio, help and feedback) as clickable rows, each sent by the first commit's click action of
- * the same name; the two snack bars of `MyBandInfoState` (success while it could be shown, error
- * when working with the band failed), each reported shown once shown. Written from its caller
- * (the fragment's content) and the state and click actions beside it.
+ * The My band screen for MyBandFragment, drawn by the first commit's band screen: its settings top
+ * bar (back, band settings) over its band list (`MyBandRefreshContent`: the status card, then the
+ * info item with the band's summary, the recap card, the settings block, the guide and the help
+ * block), fed by the view model's [BandState]; the guide opens WelbeLio, band notifications and
+ * help and feedback send the first commit's click actions of the same name. A band that is not
+ * connected shows the connection-lost snack bar, whose action starts the scan again (the update
+ * click action), as the first commit's `BraceletScreen` does; the two snack bars of
+ * `MyBandInfoState` (success while it could be shown, error when working with the band failed),
+ * each reported shown once shown. Written from its caller (the fragment's content) and the state
+ * and click actions beside it.
  */
 @Composable
 fun BraceletScreenContent(viewModel: MyBandViewModel) {
     val state by viewModel.state.collectAsState()
     val bandState by viewModel.bandState.collectAsState()
     val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     val successText = stringResource(R.string.my_band_success_snackbar)
     val errorText = stringResource(R.string.my_band_error_snackbar)
+    val connectionLostText = stringResource(R.string.bracelet_connection_lost_title)
+    val reconnectText = stringResource(R.string.my_band_update_button)
     LaunchedEffect(state.successSnackBarShowOption) {
         if (state.successSnackBarShowOption == SnackBarShowOption.CouldBeShown) {
             snackbarHostState.showSnackbar(successText)
@@ -76,13 +71,11 @@ fun BraceletScreenContent(viewModel: MyBandViewModel) {
             ErrorSnackBarShownAction(viewModel)()
         }
     }
-    val openInsight: (InsightType) -> Unit = { type ->
-        when (type) {
-            InsightType.STEPS -> viewModel.dispatchAction(BraceletsScreenAction.OpenStepsStatsDashboard)
-            InsightType.STRESS -> viewModel.dispatchAction(BraceletsScreenAction.OpenStressStatistics)
-            InsightType.HEART_RATE -> viewModel.dispatchAction(BraceletsScreenAction.OpenHeartRateStatsDashboard)
-            InsightType.SLEEP -> viewModel.dispatchAction(BraceletsScreenAction.OpenSleepStatsDashboard)
-            InsightType.LEARN_MORE -> AllStatisticsClickedAction(viewModel)()
+    val isDisconnected = bandState is BandState.Disconnected
+    LaunchedEffect(isDisconnected) {
+        if (isDisconnected) {
+            val result = snackbarHostState.showSnackbar(connectionLostText, reconnectText, duration = SnackbarDuration.Indefinite)
+            if (result == SnackbarResult.ActionPerformed) UpdateClickedAction(viewModel)()
         }
     }
     Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
@@ -93,46 +86,18 @@ fun BraceletScreenContent(viewModel: MyBandViewModel) {
                 onSettings = PelviVanClickedAction(viewModel),
                 settingsEnabled = true,
             )
-            LazyColumn(state = listState) {
-                item { bandStatusCard(bandState, viewModel.actionDispatcher) }
-                item {
-                    insightsSection(
-                        isBandConnected = bandState is BandState.Connected,
-                        recentSteps = bandState.stepCount,
-                        stepsScreenTitle = localizedNumber(bandState.stepCount),
-                        stepsValue = bandState.stepGoal,
-                        recentHeartRate = bandState.lastBpm,
-                        hrRange = bandState.bpmRange,
-                        recentStressLevel = bandState.lastStressLevel,
-                        recentStressRange = bandState.stressLevelRange,
-                        lastNightSleep = bandState.sleepInfo,
-                        todayStepsDistance = bandState.distanceData,
-                        showWarning = false,
-                        isStressTrackingAvailable = bandState.isStressLevelEnabled,
-                        onItemClick = openInsight,
-                        stressLearnMoreLink = stringResource(R.string.bracelets_my_band_your_insights_see_all_statistics_button),
+            CompositionLocalProvider(LocalBandDispatcher provides viewModel.actionDispatcher) {
+                val content = remember(listState, bandState, scope) {
+                    MyBandRefreshContent(
+                        listState,
+                        bandState,
+                        scope,
+                        NotificationClickedAction(viewModel),
+                        WelbeLioClickedAction(viewModel),
+                        FeedbackClickedAction(viewModel),
                     )
                 }
-                (bandState.recapCardState as? GardeLiaCardState.Available)?.let { recap ->
-                    item {
-                        Spacer(Modifier.height(24.dp))
-                        recentProgressSection(recap)
-                    }
-                }
-                item {
-                    titledSection(
-                        title = stringResource(R.string.bracelets_my_band_title),
-                        modifier = Modifier.fillMaxWidth().padding(20.dp),
-                    ) {
-                        clickableRow(title = stringResource(R.string.my_band_update_button), onClick = UpdateClickedAction(viewModel))
-                        progressBar()
-                        clickableRow(title = stringResource(R.string.bracelets_my_band_band_notifications), onClick = NotificationClickedAction(viewModel))
-                        progressBar()
-                        clickableRow(title = stringResource(R.string.my_band_welbe_lio), onClick = WelbeLioClickedAction(viewModel))
-                        progressBar()
-                        clickableRow(title = stringResource(R.string.bracelets_my_band_help_and_feedback), onClick = FeedbackClickedAction(viewModel))
-                    }
-                }
+                content(this@Column)
             }
         }
     }

@@ -59,7 +59,14 @@ internal fun BraceletsState.toBandState(
     }
     val viewed = ActionFlow<suspend () -> Unit> { }
     val statistics = ActionFlow<suspend (InsightItemOpenStatisticsSource) -> Unit> { source ->
-        dispatcher.dispatch(BraceletsScreenAction.OpenStatistics(source))
+        dispatcher.dispatch(
+            when (source) {
+                InsightItemOpenStatisticsSource.STEPS -> BraceletsScreenAction.OpenStepsStatsDashboard
+                InsightItemOpenStatisticsSource.HEART_RATE -> BraceletsScreenAction.OpenHeartRateStatsDashboard
+                InsightItemOpenStatisticsSource.SLEEP -> BraceletsScreenAction.OpenSleepStatsDashboard
+                else -> BraceletsScreenAction.OpenAllStatisticsScreen
+            }
+        )
     }
     return when (val connection = connectionState) {
         is ConnectionState2.Connected -> BandState.Connected(

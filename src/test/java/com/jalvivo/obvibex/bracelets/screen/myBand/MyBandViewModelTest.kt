@@ -32,14 +32,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import state.BandAction
 
 /**
  * The My band screen as its members injector builds the view model, drawn by the first commit's
- * band screen parts: a band that is not connected shows as disconnected above the insights; the
- * screen's taps reach the store's dispatcher - the update row clears the errors before it starts
- * the scan, back and the band settings icon send the bracelet events, the steps insight opens its
- * dashboard.
+ * band screen: a band that is not connected shows as disconnected in the status card, above the
+ * info item's blocks; the screen's taps reach the store's dispatcher - the connection-lost snack
+ * bar's action clears the errors before it starts the scan, back and the band settings icon send
+ * the bracelet events, the band notifications row opens the notifications.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h2000dp")
@@ -56,17 +57,17 @@ class MyBandViewModelTest {
         try {
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent { BraceletScreenContent(viewModel) }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val root = (composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
             val texts = nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
             assertEquals(true, activity.getString(R.string.bracelets_today_disconnected) in texts)
-            assertEquals(true, activity.getString(R.string.bracelets_my_band_your_insights_title).uppercase() in texts)
+            assertEquals(true, activity.getString(R.string.bracelets_my_band_help_and_feedback).uppercase() in texts)
 
             click(root, activity.getString(R.string.my_band_update_button))
-            click(root, activity.getString(R.string.a11y_back))
-            click(root, activity.getString(R.string.bracelets_my_band_band_settings))
-            nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "InsightStepsItemTestTag" }
-                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            click(root, activity.getString(R.string.a11y_back), icon = true)
+            click(root, activity.getString(R.string.bracelets_my_band_band_settings), icon = true)
+            click(root, activity.getString(R.string.bracelets_my_band_band_notifications))
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
             MainLooperRecomposer.restore()
@@ -80,17 +81,17 @@ class MyBandViewModelTest {
                 BandAction.Connection.ConnectionStartConnectOrScanAction(ScanCommand.StartScan),
                 BraceletScreenEvent.BackClicked(null),
                 BraceletsScreenAction.OpenPelviVanScreen(PelviVanSource.ICON),
-                BraceletsScreenAction.OpenStepsStatsDashboard,
+                BraceletsScreenAction.OpenBraceletsNotifications,
             ),
             sent.filter { it is BraceletAction || it is BandAction || it is BraceletScreenEvent || it is BraceletsScreenAction },
         )
     }
 
-    /** Taps the clickable node that shows [label] as its text or its icon's description. */
-    private fun click(root: SemanticsNode, label: String) {
+    /** Taps the clickable node that shows [label] as its text, or as its icon's description. */
+    private fun click(root: SemanticsNode, label: String, icon: Boolean = false) {
         fun shows(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == label } ||
+            (if (icon) node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == label }
+            else node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }) ||
                 node.children.any { shows(it) }
         nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()

@@ -81,11 +81,11 @@ val Typography.body: TextStyle get() = bodyMedium
 
 /** The recap card under the name the info item calls. */
 @Composable
-fun GardeLiaCard(state: GardeLiaCardState.Available) = app.gardelia.GardeLiaCard(state)
+internal fun GardeLiaCard(state: GardeLiaCardState.Available) = app.gardelia.GardeLiaCard(state)
 
 /** The band's summary at the top of the info item: battery, today's steps, distance and sleep, the statistics button. */
 @Composable
-fun MyBandContent(
+internal fun MyBandContent(
     isConnected: Boolean,
     batteryLevel: Int,
     bandImageUrl: String?,
@@ -172,7 +172,7 @@ internal fun MenuBlock(title: String, modifier: Modifier = Modifier, content: We
  * connected) changes nothing drawn here.
  */
 @Composable
-fun ModalTemplate(
+internal fun ModalTemplate(
     title: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -181,7 +181,7 @@ fun ModalTemplate(
 
 /** The line between two menu rows. */
 @Composable
-fun Divider() = progressBar()
+internal fun Divider() = progressBar()
 
 /** A tap on the general settings row opens the band's settings (while connected). */
 internal class GeneralSettingsClickHandler(

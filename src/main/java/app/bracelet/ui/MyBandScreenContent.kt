@@ -3,31 +3,29 @@
 package app.bracelet.ui
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.band.state.SnackBarShowOption
 import app.band.state.StepsState
 import app.bracelets.viewstate.MyBandViewModel
-import com.jalvivo.obvibex.bracelets.screen.myBand.AllStatisticsClickedAction
+import bracelet.LocalBandDispatcher
+import bracelet.MyBandRefreshContent
+import bracelet.settingsTopBar
 import com.jalvivo.obvibex.bracelets.screen.myBand.BackClickedAction
 import com.jalvivo.obvibex.bracelets.screen.myBand.ErrorSnackBarShownAction
 import com.jalvivo.obvibex.bracelets.screen.myBand.FeedbackClickedAction
@@ -39,19 +37,28 @@ import com.jalvivo.obvibex.bracelets.screen.myBand.WelbeLioClickedAction
 import com.jalvivo.workoutme.R
 
 /**
- * The My band screen for MyBandFragment: the title bar with back, the screen's actions (update,
- * all statistics, band settings, band notifications, WelbeLio, help and feedback), each sent by
- * the first commit's click action of the same name, and the two snack bars of
+ * The My band screen for MyBandFragment, drawn by the first commit's band screen: its settings top
+ * bar (back, band settings) over its band list (`MyBandRefreshContent`: the status card, then the
+ * info item with the band's summary, the recap card, the settings block, the guide and the help
+ * block), fed by the view model's [BandState]; the guide opens WelbeLio, band notifications and
+ * help and feedback send the first commit's click actions of the same name. A band that is not
+ * connected shows the connection-lost snack bar, whose action starts the scan again (the update
+ * click action), as the first commit's `BraceletScreen` does; the two snack bars of
  * `MyBandInfoState` (success while it could be shown, error when working with the band failed),
- * each reported shown once shown. Written from its callers alone (the fragment's content) and the
- * state and click actions beside it.
+ * each reported shown once shown. Written from its caller (the fragment's content) and the state
+ * and click actions beside it.
  */
 @Composable
 fun BraceletScreenContent(viewModel: MyBandViewModel) {
     val state by viewModel.state.collectAsState()
+    val bandState by viewModel.bandState.collectAsState()
+    val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     val successText = stringResource(R.string.my_band_success_snackbar)
     val errorText = stringResource(R.string.my_band_error_snackbar)
+    val connectionLostText = stringResource(R.string.bracelet_connection_lost_title)
+    val reconnectText = stringResource(R.string.my_band_update_button)
     LaunchedEffect(state.successSnackBarShowOption) {
         if (state.successSnackBarShowOption == SnackBarShowOption.CouldBeShown) {
             snackbarHostState.showSnackbar(successText)
@@ -64,27 +71,34 @@ fun BraceletScreenContent(viewModel: MyBandViewModel) {
             ErrorSnackBarShownAction(viewModel)()
         }
     }
-    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
-        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = BackClickedAction(viewModel)) {
-                    Icon(painterResource(R.drawable.ic_back), stringResource(R.string.a11y_back))
-                }
-                Text(stringResource(R.string.bracelets_my_band_title))
-            }
-            MyBandActionRow(R.string.my_band_update_button, UpdateClickedAction(viewModel))
-            MyBandActionRow(R.string.bracelets_my_band_your_insights_see_all_statistics_button, AllStatisticsClickedAction(viewModel))
-            MyBandActionRow(R.string.bracelets_my_band_band_settings, PelviVanClickedAction(viewModel))
-            MyBandActionRow(R.string.bracelets_my_band_band_notifications, NotificationClickedAction(viewModel))
-            MyBandActionRow(R.string.my_band_welbe_lio, WelbeLioClickedAction(viewModel))
-            MyBandActionRow(R.string.bracelets_my_band_help_and_feedback, FeedbackClickedAction(viewModel))
+    val isDisconnected = bandState is BandState.Disconnected
+    LaunchedEffect(isDisconnected) {
+        if (isDisconnected) {
+            val result = snackbarHostState.showSnackbar(connectionLostText, reconnectText, duration = SnackbarDuration.Indefinite)
+            if (result == SnackbarResult.ActionPerformed) UpdateClickedAction(viewModel)()
         }
     }
-}
-
-@Composable
-private fun MyBandActionRow(textRes: Int, onClick: () -> Unit) {
-    TextButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Text(stringResource(textRes))
+    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
+        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+            settingsTopBar(
+                listState = listState,
+                onBack = BackClickedAction(viewModel),
+                onSettings = PelviVanClickedAction(viewModel),
+                settingsEnabled = true,
+            )
+            CompositionLocalProvider(LocalBandDispatcher provides viewModel.actionDispatcher) {
+                val content = remember(listState, bandState, scope) {
+                    MyBandRefreshContent(
+                        listState,
+                        bandState,
+                        scope,
+                        NotificationClickedAction(viewModel),
+                        WelbeLioClickedAction(viewModel),
+                        FeedbackClickedAction(viewModel),
+                    )
+                }
+                content(this@Column)
+            }
+        }
     }
 }

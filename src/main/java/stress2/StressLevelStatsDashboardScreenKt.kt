@@ -32,7 +32,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import app.compose.draw.clickable
+import app.heartrate.ui.TrackFill
 import app.theme.LocaleTheme
+import divider.DividerWithPaddings
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 

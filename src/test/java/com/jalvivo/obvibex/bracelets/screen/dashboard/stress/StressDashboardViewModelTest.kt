@@ -1,6 +1,22 @@
 package com.jalvivo.obvibex.bracelets.screen.dashboard.stress
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.injection.MainLooperRecomposer
+import androidx.activity.ComponentActivity
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stress2.StressLevelStatsDashboardScreen
 import analytics.bracelet.BraceletScreenEvent
 import app.chat.factory.GlobalState
 import app.coroutines.DispatcherSet
@@ -17,6 +33,7 @@ import healthmetrics.LocalMetricsState
 import healthmetrics.StressArticleAction
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.jalvivo.workoutme.DeviceTestRunner
@@ -31,11 +48,18 @@ import stresslevel.StressDashboardProviderHolder
 /**
  * The stress dashboard's view model as its injector builds it: today's latest stress level is the
  * current value with its zone's icon, opened articles show as read, and the refresh, back and
- * article actions reach the dispatcher tagged with the screen's call source.
+ * article actions reach the dispatcher tagged with the screen's call source; the drawn dashboard
+ * (the first commit's StressLevelStatsDashboardScreen) shows its sections and its top bar goes back.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
 class StressDashboardViewModelTest {
+
+    @Before
+    fun composeOnTheMainLooper() = MainLooperRecomposer.install()
+
+    @After
+    fun restoreRecomposer() = MainLooperRecomposer.restore()
 
     @Test
     fun todaysStressLevelIsTheCurrentValue() = runBlocking {
@@ -67,8 +91,20 @@ class StressDashboardViewModelTest {
         )
         val viewState = viewModel.buildUiState(state)
         viewState.onRefresh.action()
-        viewState.backClicked.action()
         viewState.stressArticles.first().onClick.action()
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { StressLevelStatsDashboardScreen(viewState) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val all = nodes(rootOf(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode)
+        val texts = all.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertTrue(activity.getString(R.string.stress_level_recommended_articles_screen_title) in texts)
+        assertTrue(activity.getString(R.string.stress_level_screen_legal_text) in texts)
+        all.first { node ->
+            SemanticsActions.OnClick in node.config &&
+                nodes(node).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(85, viewState.currentValue)
         assertEquals(listOf(true, false), viewState.stressArticles.take(2).map { it.isOpened })
@@ -77,10 +113,20 @@ class StressDashboardViewModelTest {
         assertEquals(
             listOf(
                 BraceletScreenEvent.StressLevelRefreshClicked(StressDashboardCallSource.BAND),
-                BraceletScreenEvent.BackClicked(null),
                 StressArticleAction.ArticleOpened(viewState.stressArticles.first().articleId),
+                BraceletScreenEvent.StressStatisticsScreenViewed::class,
+                BraceletScreenEvent.BackClicked(null),
             ),
-            sent.filter { it is BraceletScreenEvent || it is StressArticleAction },
+            // The drawn screen reports itself viewed once, with the day's figures.
+            sent.filter { it is BraceletScreenEvent || it is StressArticleAction }
+                .map { if (it is BraceletScreenEvent.StressStatisticsScreenViewed) it::class else it },
         )
     }
+
+    private fun rootOf(view: View): RootForTest =
+        (view as? RootForTest) ?: (view as ViewGroup).let { group ->
+            (0 until group.childCount).firstNotNullOf { i -> runCatching { rootOf(group.getChildAt(i)) }.getOrNull() }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

@@ -1,0 +1,56 @@
+package stress2
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import actions.ActionFlow
+
+/**
+ * The view state's members in the form the first commit's dashboard screen
+ * (StressLevelStatsDashboardScreenKt.kt) reads them, taken from the fields the view model already
+ * maps: today's level with the day's range, the daily summary, the day's spread, the articles and
+ * the Health Connect banner. The screen's journeys have no data in the program: none are shown.
+ */
+internal class StressLevelViewState(
+    val averageStressValue: Int?,
+    val stressMinValue: Int,
+    val stressMaxValue: Int,
+    private val currentStressClick: ActionFlow<suspend () -> Unit>,
+) {
+    /** The circle's click opens the level's explainer, as the chart's info action does. */
+    suspend fun currentStressClicked() = currentStressClick.action()
+}
+
+/** A stress journey the chart offers; the program maps none. */
+internal class StressJourney(val id: String, val title: String)
+
+/** The day's lowest and highest level, drawn as the mean variability block. */
+internal class StressVariabilityItemProps(val minValue: Int, val maxValue: Int)
+
+internal val StressLevelStatsDashboardViewState.stressLevelViewState
+    get() = StressLevelViewState(
+        currentValue, chartViewState.minDailyValue, chartViewState.maxDailyValue, chartViewState.chartInfoClicked,
+    )
+
+internal val StressLevelStatsDashboardViewState.showHealthConnectSyncBanner get() = healthConnectBannerProps.isBannerVisible
+internal val StressLevelStatsDashboardViewState.journeys get() = emptyList<StressJourney>()
+internal val StressLevelStatsDashboardViewState.journeyLabels get() = emptyList<String>()
+internal val StressLevelStatsDashboardViewState.showJourneyCta get() = journeys.isNotEmpty()
+internal val StressLevelStatsDashboardViewState.showJourneyAnalyticsOptIn get() = false
+internal val StressLevelStatsDashboardViewState.isEntryPointAvailable get() = journeys.isNotEmpty()
+internal val StressLevelStatsDashboardViewState.stressValueItemProps get() = dailySummary
+internal val StressLevelStatsDashboardViewState.stressArticleItemProps get() = stressArticles
+internal val StressLevelStatsDashboardViewState.stressVariabilityItemProps
+    get() = StressVariabilityItemProps(chartViewState.minDailyValue, chartViewState.maxDailyValue)
+
+@Suppress("UnusedParameter")
+internal fun StressLevelStatsDashboardViewState.journeyClick(journey: StressJourney) = Unit
+
+/** A tap on the screen drops the chart's selected bar, which the view state holds. */
+@Suppress("UnusedParameter")
+internal fun StressLevelStatsDashboardViewState.screenTapped(offset: Offset, coordinates: LayoutCoordinates?) {
+    stateHolder.value = null
+}
+
+internal suspend fun StressLevelStatsDashboardViewState.refresh() = onRefresh.action()
+
+internal fun Int?.isGreaterThanZero() = this != null && this > 0

@@ -8,4 +8,7 @@ import androidx.compose.ui.graphics.Color
 data class ActivityStyle(
     val color: Color,
     val iconRes: Int,
-)
+) {
+    /** The icon-first form the stress chart's markers build it with. */
+    constructor(iconRes: Int, color: Color) : this(color, iconRes)
+}

@@ -1,15 +1,11 @@
 package stress2
 
-import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -24,10 +20,8 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -38,7 +32,6 @@ import app.designsystem.bottomsheet.BottomSheet
 import app.heartrate.ui.ScoreLevelCircleStyle
 import app.heartrate.ui.TrackFill
 import app.theme.LocaleTheme
-import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelZone
 import com.jalvivo.workoutme.R
 import healthconnect.banner.BannerWithProps
 import healthconnect.banner.HealthConnectBannerProps
@@ -115,13 +108,6 @@ internal fun CircleProgress(
 internal fun rememberCircleProgressStyle(trackFill: TrackFill, trackTipDotColor: androidx.compose.ui.graphics.Color) =
     app.heartrate.ui.rememberCircleProgressStyle(trackFill, trackTipDotColor)
 
-/** The zone's title of a stress level. */
-internal fun getStressRangeTitleRes(stressValue: Int): Int = when (StressLevelZone.forValue(stressValue)) {
-    StressLevelZone.RELAXED -> R.string.stress_stats_dashboard_range_relaxed
-    StressLevelZone.MODERATE -> R.string.stress_stats_dashboard_range_moderate
-    StressLevelZone.STRESSED -> R.string.stress_stats_dashboard_range_stressed
-}
-
 /** The day's range under the circle: "lowest-highest", or "--" with no readings. */
 @Composable
 internal fun ChartHeader(modifier: Modifier, max: Int, min: Int) {
@@ -133,8 +119,8 @@ internal fun ChartHeader(modifier: Modifier, max: Int, min: Int) {
 }
 
 /**
- * The day's chart: the quarter-hour levels as bars under the chart's info action; a tap on a bar
- * shows its time and level (the view state holds the selection), and the journeys offered, if any.
+ * The day's chart: the first commit's StressContent (bars, activity markers, time labels, the
+ * range's info and a bar's tooltip), then the journeys offered, if any.
  */
 @Composable
 internal fun StressLevelChart(
@@ -145,41 +131,9 @@ internal fun StressLevelChart(
     isEntryPointAvailable: Boolean,
     journeyLabels: List<String>,
     onJourneyClick: (StressJourney) -> Unit,
-    selection: androidx.compose.runtime.MutableState<Any?>? = null,
 ) {
-    val scope = rememberCoroutineScope()
-    val colors = LocaleTheme.colorsLocal.current
     Column(Modifier.fillMaxWidth().padding(horizontal = Default.DoubleXL).testTag("stressLevel_Chart")) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = { scope.launch { viewState.chartInfoClicked.action() } }) {
-                Text(stringResource(R.string.stress_level_explainer_title))
-            }
-        }
-        val bars = viewState.chartData
-        val selected = selection?.value as? QuarterHourStressItem
-        Canvas(
-            Modifier.fillMaxWidth().height(120.dp).pointerInput(bars) {
-                detectTapGestures { offset ->
-                    if (bars.isNotEmpty()) selection?.value = bars[(offset.x / size.width * bars.size).toInt().coerceIn(bars.indices)]
-                }
-            },
-        ) {
-            val barWidth = size.width / 96f
-            bars.forEachIndexed { index, item ->
-                val height = size.height * item.avgValue.coerceIn(0, 100) / 100f
-                val color = when (StressLevelZone.forValue(item.avgValue)) {
-                    StressLevelZone.RELAXED -> colors.stressLowColor
-                    StressLevelZone.MODERATE -> colors.stressMediumColor
-                    StressLevelZone.STRESSED -> colors.stressHighColor
-                }
-                val x = if (bars.size > 96) index * size.width / bars.size else index * barWidth
-                drawRect(color, Offset(x, size.height - height), Size(barWidth * 0.8f, height))
-            }
-        }
-        Row(Modifier.fillMaxWidth()) {
-            viewState.xAxisLabels.forEach { Text(it, Modifier.weight(1f), color = colors.textSecondary) }
-        }
-        if (selected != null) Text("${selected.label} ${selected.avgValue}")
+        StressContent(viewState, Modifier, visibleBounds = null)
         if (showJourneyCta && isEntryPointAvailable) {
             journeys.forEachIndexed { index, journey ->
                 TextButton(onClick = { onJourneyClick(journey) }) { Text(journeyLabels.getOrNull(index) ?: journey.title) }
@@ -187,6 +141,9 @@ internal fun StressLevelChart(
         }
     }
 }
+
+/** Compose 1.7's form of the pointer handler that the chart builds (1.8's PointerInputEventHandler). */
+internal fun PointerInputEventHandler(block: suspend PointerInputScope.() -> Unit) = block
 
 /** The time spent in each zone today against yesterday: the first commit's daily summary list. */
 @Composable

@@ -3,6 +3,10 @@ package stress2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import actions.ActionFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 /**
  * The view state's members in the form the first commit's dashboard screen
@@ -45,12 +49,32 @@ internal val StressLevelStatsDashboardViewState.stressVariabilityItemProps
 @Suppress("UnusedParameter")
 internal fun StressLevelStatsDashboardViewState.journeyClick(journey: StressJourney) = Unit
 
-/** A tap on the screen drops the chart's selected bar, which the view state holds. */
+/** A tap on the screen: the chart's card takes its own taps (it drops its tooltip); nothing else reacts. */
 @Suppress("UnusedParameter")
-internal fun StressLevelStatsDashboardViewState.screenTapped(offset: Offset, coordinates: LayoutCoordinates?) {
-    stateHolder.value = null
-}
+internal fun StressLevelStatsDashboardViewState.screenTapped(offset: Offset, coordinates: LayoutCoordinates?) = Unit
 
 internal suspend fun StressLevelStatsDashboardViewState.refresh() = onRefresh.action()
 
 internal fun Int?.isGreaterThanZero() = this != null && this > 0
+
+/**
+ * The chart's members in the form the first commit's chart (StressStats.kt, StressContent) reads:
+ * the quarter-hour items, the day's average and peak, the time labels and the range's info click.
+ */
+internal class StressChartStats(val averageStress: Int, val peakStress: Int)
+
+internal val StressLevelChartViewState.stressItems get() = chartData
+internal val QuarterHourStressItem.time get() = start
+internal val QuarterHourStressItem.value get() = avgValue
+internal val StressLevelChartViewState.timeLabels get() = ArrayList(xAxisLabels)
+
+/** The average of the day's measured quarter hours (0 with none) and the day's highest level. */
+internal val StressLevelChartViewState.stats
+    get() = StressChartStats(
+        chartData.map { it.avgValue }.filter { it > 0 }.takeIf { it.isNotEmpty() }?.average()?.roundToInt() ?: 0,
+        maxDailyValue,
+    )
+
+/** The range's info click runs the chart's info action (the explainer) on the main thread. */
+internal val StressLevelChartViewState.onStressRangeInfoClick: () -> Unit
+    get() = { CoroutineScope(Dispatchers.Main.immediate).launch { chartInfoClicked.action() } }

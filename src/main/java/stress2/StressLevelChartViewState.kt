@@ -7,7 +7,7 @@ import java.time.OffsetDateTime
  * Chart state. Equality covers all fields, including chartInfoClicked, which has an empty hash
  * slot.
  */
-internal class StressLevelChartViewState(
+class StressLevelChartViewState(
     val chartData: List<QuarterHourStressItem>,
     val activityMarkers: List<ActivityMarker>,
     val minDailyValue: Int,

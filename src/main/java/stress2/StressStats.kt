@@ -35,7 +35,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.boundsInWindow
@@ -55,9 +54,9 @@ import format.NumberFormatter
 import java.time.Duration
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import localization.LocalLocale
+import app.compose2.LocalLocale
 import app.theme.LocaleTheme
-import uikit.clickable
+import app.compose.draw.clickable
 import androidx.compose.ui.res.stringResource
 
 @Composable
@@ -567,7 +566,7 @@ private fun RangeLabels(modifier: Modifier = Modifier) {
 /**
  * Exhaustive over StressLevelZone, so a new zone needs a title here.
  */
-private fun getStressRangeTitleRes(stressValue: Int): Int = when (StressLevelZone.forValue(stressValue)) {
+internal fun getStressRangeTitleRes(stressValue: Int): Int = when (StressLevelZone.forValue(stressValue)) {
     StressLevelZone.RELAXED -> R.string.stress_stats_dashboard_range_relaxed
     StressLevelZone.MODERATE -> R.string.stress_stats_dashboard_range_moderate
     StressLevelZone.STRESSED -> R.string.stress_stats_dashboard_range_stressed

@@ -49,7 +49,7 @@ import stresslevel.StressDashboardProviderHolder
  * The stress dashboard's view model as its injector builds it: today's latest stress level is the
  * current value with its zone's icon, opened articles show as read, and the refresh, back and
  * article actions reach the dispatcher tagged with the screen's call source; the drawn dashboard
- * (the first commit's StressLevelStatsDashboardScreen) shows its sections and its top bar goes back.
+ * (the first commit's StressLevelStatsDashboardScreen) shows its sections, its chart's range info opens the explainer and its top bar goes back.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -100,11 +100,13 @@ class StressDashboardViewModelTest {
         val texts = all.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(activity.getString(R.string.stress_level_recommended_articles_screen_title) in texts)
         assertTrue(activity.getString(R.string.stress_level_screen_legal_text) in texts)
-        all.first { node ->
-            SemanticsActions.OnClick in node.config &&
-                nodes(node).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        for (description in listOf(activity.getString(R.string.common_info_title), "Back")) {
+            all.last { node ->
+                SemanticsActions.OnClick in node.config &&
+                    nodes(node).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         assertEquals(85, viewState.currentValue)
         assertEquals(listOf(true, false), viewState.stressArticles.take(2).map { it.isOpened })
@@ -115,6 +117,7 @@ class StressDashboardViewModelTest {
                 BraceletScreenEvent.StressLevelRefreshClicked(StressDashboardCallSource.BAND),
                 StressArticleAction.ArticleOpened(viewState.stressArticles.first().articleId),
                 BraceletScreenEvent.StressStatisticsScreenViewed::class,
+                BraceletScreenEvent.StressLevelChartInfoClicked(StressDashboardCallSource.BAND),
                 BraceletScreenEvent.BackClicked(null),
             ),
             // The drawn screen reports itself viewed once, with the day's figures.

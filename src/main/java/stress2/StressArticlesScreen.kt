@@ -30,7 +30,7 @@ import coil3.request.crossfade
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import uiutils.clickableArea
+import app.compose.draw.clickable as clickableArea
 import androidx.compose.ui.res.stringResource as localizedString
 import java.util.Locale
 
@@ -62,7 +62,7 @@ fun StressArticleItem(
         requestBuilder.crossfade(true)
         // Placeholder and fallback use the same 6dp shape as the 80dp image, so the corners match
         // whichever one is showing.
-        me.w_2.a(
+        StressArticleImage(
             requestBuilder.build(),
             Modifier.size(80.dp).clip(imageShape),
             { ArticleImagePlaceholder(imageShape) },

@@ -1,5 +1,6 @@
 package stress2
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -18,6 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -164,21 +166,16 @@ internal fun StressLevelVariabilityBlock(stressVariability: StressVariabilityIte
     }
 }
 
-/** The recommended articles: title and reading time; a click opens the article. */
+/** The recommended articles, each in the first commit's StressArticleItem; a click opens the article. */
 @Composable
 internal fun StressArticlesBlock(stressArticles: List<StressArticleItemProps>) {
     val scope = rememberCoroutineScope()
-    Column(Modifier.fillMaxWidth().padding(vertical = Default.DoubleMedium)) {
-        stressArticles.forEach { article ->
-            TextButton(
-                onClick = { StressArticlesBlockEffect(scope, article) },
-                modifier = Modifier.fillMaxWidth().padding(horizontal = Default.DoubleXL),
-            ) {
-                Column(Modifier.fillMaxWidth()) {
-                    Text(stringResource(article.titleResId))
-                    Text(stringResource(R.string.stress_article_reading_time, article.readingTimeMinutes))
-                }
-            }
+    Column(
+        Modifier.fillMaxWidth().padding(horizontal = Default.DoubleXL, vertical = Default.DoubleMedium),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        stressArticles.forEachIndexed { index, article ->
+            StressArticleItem(article, "StressArticle_$index", remember(scope, article) { ArticleClickAction(scope, article) })
         }
     }
 }

@@ -49,7 +49,7 @@ import stresslevel.StressDashboardProviderHolder
  * The stress dashboard's view model as its injector builds it: today's latest stress level is the
  * current value with its zone's icon, opened articles show as read, and the refresh, back and
  * article actions reach the dispatcher tagged with the screen's call source; the drawn dashboard
- * (the first commit's StressLevelStatsDashboardScreen) shows its sections, its chart's range info opens the explainer and its top bar goes back.
+ * (the first commit's StressLevelStatsDashboardScreen) shows its sections, its first article opens, its chart's range info opens the explainer and its top bar goes back.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -91,7 +91,6 @@ class StressDashboardViewModelTest {
         )
         val viewState = viewModel.buildUiState(state)
         viewState.onRefresh.action()
-        viewState.stressArticles.first().onClick.action()
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { StressLevelStatsDashboardScreen(viewState) }
@@ -100,6 +99,9 @@ class StressDashboardViewModelTest {
         val texts = all.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(activity.getString(R.string.stress_level_recommended_articles_screen_title) in texts)
         assertTrue(activity.getString(R.string.stress_level_screen_legal_text) in texts)
+        all.first { it.config.getOrNull(SemanticsProperties.TestTag) == "StressArticle_0" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
         for (description in listOf(activity.getString(R.string.common_info_title), "Back")) {
             all.last { node ->
                 SemanticsActions.OnClick in node.config &&
@@ -115,8 +117,8 @@ class StressDashboardViewModelTest {
         assertEquals(
             listOf(
                 BraceletScreenEvent.StressLevelRefreshClicked(StressDashboardCallSource.BAND),
-                StressArticleAction.ArticleOpened(viewState.stressArticles.first().articleId),
                 BraceletScreenEvent.StressStatisticsScreenViewed::class,
+                StressArticleAction.ArticleOpened(viewState.stressArticles.first().articleId),
                 BraceletScreenEvent.StressLevelChartInfoClicked(StressDashboardCallSource.BAND),
                 BraceletScreenEvent.BackClicked(null),
             ),

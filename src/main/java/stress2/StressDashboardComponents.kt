@@ -37,7 +37,6 @@ import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 import healthconnect.banner.BannerWithProps
 import healthconnect.banner.HealthConnectBannerProps
-import kotlinx.coroutines.launch
 
 /** The design system's spacing steps that the dashboard pads with (values read from their names). */
 internal object Default {

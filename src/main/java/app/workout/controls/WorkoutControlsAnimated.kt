@@ -20,12 +20,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.screens.workout.WorkoutControl
-import app.screens.workout.WorkoutControl.ControlButton
+import app.screens.workout.WorkoutControl.Exercise as ControlButton
 import app.screens.workout.WorkoutControls
 import app.screens.workout.WorkoutEffect
-import app.screens.workout.WorkoutOptionControl.MuteButton
-import app.screens.workout.WorkoutOptionControl.SettingsButton
-import app.ui.effects.KeyedLaunchedEffect
+import app.screens.workout.ControlButton.MuteButton
+import app.screens.workout.ControlButton.SettingsButton
+import androidx.compose.runtime.LaunchedEffect as KeyedLaunchedEffect
 import app.theme.colorsLocal as LocalColors
 import app.workout.components.WorkoutControlButton
 import app.workout.components.WorkoutMainControlButton
@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
  * state is null are left out, which leaves their corner empty.
  */
 @Composable
-internal fun ColumnScope.WorkoutControlsLandscape(
+internal fun WorkoutControlsLandscape(
     scope: CoroutineScope,
     horizontalPadding: Dp,
     workoutState: WorkoutControls,
@@ -64,7 +64,7 @@ internal fun ColumnScope.WorkoutControlsLandscape(
     ) {
         val playPause = workoutState.playPauseControl
         // Play Pause
-        val (playPauseIcon, playPauseContentDescription) = if (playPause.soundEnabled) {
+        val (playPauseIcon, playPauseContentDescription) = if (playPause.playing) {
             R.drawable.ic_pause_fill to "Pause"
         } else {
             R.drawable.ic_play_fill to "Play"
@@ -194,7 +194,7 @@ internal fun ColumnScope.WorkoutControlsLandscape(
                         animationSpec = androidx.compose.animation.core.tween(800, 0)
                     )
                 ) {
-                    SoundLabelContent(soundStringId)
+                    SoundTitleContent2(soundStringId)
                 }
             }
         }
@@ -207,8 +207,8 @@ internal fun ColumnScope.WorkoutControlsLandscape(
                 // true and settingsButtonState non-null. If any is missing, the button is hidden.
                 if (settingsEnabled) {
                     settingsButtonState?.let {
-                        WorkoutSettingsButton(
-                            settingsButtonState = it,
+                        SoundSettingsButton(
+                            props = it,
                             modifier = Modifier
                                 .align(Alignment.TopStart)
                                 .height(44.dp)

@@ -87,7 +87,24 @@ fun ExerciseVideoContent(
             modifier = Modifier.fillMaxSize(),
         )
         if (showOverlay) {
-            ActiveWorkoutOverlay(controls, onInteraction, Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(20.dp))
+            // The info over the first commit's landscape controls (play / pause, previous, next, close,
+            // back to portrait, sound, sound settings).
+            Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth()) {
+                ActiveWorkoutOverlay(controls, onInteraction, Modifier.fillMaxWidth().padding(20.dp), withControls = false)
+                WorkoutControlsLandscape(
+                    scope = rememberCoroutineScope(),
+                    horizontalPadding = 20.dp,
+                    workoutState = controls.controls,
+                    exerciseNavState = controls.previousStep,
+                    nextExerciseState = controls.nextStep,
+                    onExit = onInteraction,
+                    onClose = { onCloseClick(true) },
+                    soundState = controls.controls.soundControl as? ControlButton.MuteButton,
+                    settingsButtonState = soundSettings,
+                    settingsEnabled = true,
+                    settingsState = controls.controls.soundControl as? ControlButton.SettingsButton,
+                )
+            }
         }
     }
 }
@@ -133,13 +150,16 @@ private fun ExerciseVideoContentWithPosition(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            CloseButton(Modifier.size(44.dp)) {
-                onInteraction()
-                onCloseClick(true)
+            // In landscape the first commit's controls hold close and sound settings.
+            if (!fullHeight) {
+                CloseButton(Modifier.size(44.dp)) {
+                    onInteraction()
+                    onCloseClick(true)
+                }
             }
             Spacer(Modifier.weight(1f))
             val soundControl = exercise.controls.soundControl
-            if (soundSettings != null && soundControl is ControlButton.SettingsButton) {
+            if (!fullHeight && soundSettings != null && soundControl is ControlButton.SettingsButton) {
                 SoundSettingsButton(soundSettings, Modifier) {
                     onInteraction()
                     scope.launch { soundControl.clicked() }
@@ -152,11 +172,16 @@ private fun ExerciseVideoContentWithPosition(
 
 /**
  * The workout info (time elapsed, the exercise's time or repetitions, calories, the exercise
- * progress) and the step controls: previous (when there is one), play / pause, next (to the rest,
+ * progress) and, in portrait, the step controls: previous (when there is one), play / pause, next (to the rest,
  * the next exercise or the finish). Every click counts as an interaction.
  */
 @Composable
-private fun ActiveWorkoutOverlay(exercise: WorkoutStep.Content.Exercise, onInteraction: () -> Unit, modifier: Modifier) {
+private fun ActiveWorkoutOverlay(
+    exercise: WorkoutStep.Content.Exercise,
+    onInteraction: () -> Unit,
+    modifier: Modifier,
+    withControls: Boolean = true,
+) {
     val scope = rememberCoroutineScope()
     val info = exercise.workoutInfoProps
     val playPause = exercise.controls.playPauseControl
@@ -183,6 +208,7 @@ private fun ActiveWorkoutOverlay(exercise: WorkoutStep.Content.Exercise, onInter
             Text(info.workoutTimeElapsed, color = LocalColors.current.textSecondary, style = LocalTypography.current.body)
             Text(info.calories, color = LocalColors.current.textSecondary, style = LocalTypography.current.body)
         }
+        if (!withControls) return@Column
         Spacer(Modifier.height(16.dp))
         Row(
             Modifier.fillMaxWidth(),

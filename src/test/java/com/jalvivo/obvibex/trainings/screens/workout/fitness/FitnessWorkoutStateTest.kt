@@ -2,6 +2,21 @@ package com.jalvivo.obvibex.trainings.screens.workout.fitness
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.exoplayer.ExoPlayer
+import app.factories3.UiEffectIdentity
+import app.workout.controls.ExerciseVideoContent
+import app.workout.preview.exoPlayerLocal
+import org.robolectric.Robolectric
 import app.chat.factory.GlobalState
 import app.collections.AudioSettingsState
 import app.collections.CaltaTixState
@@ -218,5 +233,37 @@ class FitnessWorkoutStateTest {
             listOf(PlayerAction.AddExtraTime, PlayerAction.GoToExercise(0, 2, Duration.ofSeconds(5), UserNavigation.Previous)),
             sent.toList(),
         )
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    fun inLandscapeTheOverlayDrawsTheFirstCommitsControlsWhosePreviousAndCloseStepTheWorkout() {
+        val component = testAppComponent()
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val plank = mapper(component).mapToViewState(state(getReadyForThePlank(PlayerState2.Ready))) as WorkoutStep.Content.Exercise
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val player = ExoPlayer.Builder(activity).build()
+        var askedToEnd: Boolean? = null
+        activity.setContent {
+            CompositionLocalProvider(exoPlayerLocal provides player) {
+                ExerciseVideoContent(null, UiEffectIdentity(null), plank, null, {}, {}, { askedToEnd = it }, showOverlay = true)
+            }
+        }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun root(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun click(tag: String) {
+            shadowOf(Looper.getMainLooper()).idle()
+            nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+                .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        click("fitness_workout_exercise_previous_button_test_tag")
+        assertEquals(PlayerAction.GoToExercise(0, 2, Duration.ofSeconds(5), UserNavigation.Previous), sent.last())
+        click("fitness_workout_controls_close_btn")
+        assertEquals(true, askedToEnd)
+        player.release()
     }
 }

@@ -1,6 +1,9 @@
 package app.workout.controls
 
 import actions.invoke
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -15,7 +18,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -32,7 +34,6 @@ import app.screens.workout.WorkoutControl
 import app.screens.workout.WorkoutEffect
 import app.screens.workout.WorkoutStep
 import app.theme.colorsLocal as LocalColors
-import app.theme.typographyLocal as LocalTypography
 import app.ui.buttons.IconButton
 import app.workout.preview.exoPlayerLocal
 import com.jalvivo.obvibex.trainings.screens.workout.fitness.ui.exercise.GetReadyOverlayPosition
@@ -187,13 +188,12 @@ private fun ActiveWorkoutOverlay(
     val playPause = exercise.controls.playPauseControl
     val previous = exercise.previousStep as? WorkoutControl.Exercise
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(
-            text = info.executionInfo,
-            modifier = Modifier.testTag("execution_info_test_tag"),
-            color = LocalColors.current.textPrimary,
-            style = LocalTypography.current.title1,
-        )
-        Spacer(Modifier.height(8.dp))
+        // The first commit's stats row (time elapsed, the exercise's time or repetitions, calories)
+        // over its dashed bar, as its ProgressControls lays them out.
+        AnimatedVisibility(visible = true, enter = fadeIn(), exit = fadeOut()) {
+            ExerciseTimeStatsContent(useLargeText = false, stats = info)
+        }
+        Spacer(Modifier.height(14.dp))
         // The first commit's dashed bar: one part an exercise while one runs, one whole part for the next one's countdown.
         val progress = info.exerciseProgress
         val total = if (progress is ProgressState.Active) info.exercisesTotal else 1
@@ -203,11 +203,6 @@ private fun ActiveWorkoutOverlay(
             progress is ProgressState.Active,
             Modifier.fillMaxWidth().height(12.dp).testTag("exercise_progress_test_tag"),
         )
-        Spacer(Modifier.height(8.dp))
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text(info.workoutTimeElapsed, color = LocalColors.current.textSecondary, style = LocalTypography.current.body)
-            Text(info.calories, color = LocalColors.current.textSecondary, style = LocalTypography.current.body)
-        }
         if (!withControls) return@Column
         Spacer(Modifier.height(16.dp))
         Row(

@@ -237,7 +237,7 @@ class FitnessWorkoutStateTest {
 
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
-    fun inLandscapeTheOverlayDrawsTheFirstCommitsControlsWhosePreviousAndCloseStepTheWorkout() {
+    fun inLandscapeTheOverlayDrawsTheFirstCommitsStatsAndControlsWhosePreviousAndCloseStepTheWorkout() {
         val component = testAppComponent()
         val sent = recordActions(component.actionDispatcherProvider.get())
         val plank = mapper(component).mapToViewState(state(getReadyForThePlank(PlayerState2.Ready))) as WorkoutStep.Content.Exercise
@@ -252,13 +252,18 @@ class FitnessWorkoutStateTest {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
         fun root(view: View): RootForTest? = view as? RootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        fun click(tag: String) {
-            shadowOf(Looper.getMainLooper()).idle()
+        fun node(tag: String) = shadowOf(Looper.getMainLooper()).idle().let {
             nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
                 .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        fun click(tag: String) {
+            node(tag).config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idle()
         }
+
+        // The first commit's stats row above the controls.
+        val calories = node("fitness_workout_exercise_calories_test_tag").config.getOrNull(SemanticsProperties.Text)
+        assertEquals(plank.workoutInfoProps.calories, calories?.joinToString())
 
         click("fitness_workout_exercise_previous_button_test_tag")
         assertEquals(PlayerAction.GoToExercise(0, 2, Duration.ofSeconds(5), UserNavigation.Previous), sent.last())

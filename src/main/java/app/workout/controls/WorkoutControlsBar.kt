@@ -20,8 +20,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.screens.workout.MuteButtonState.MuteButton
-import app.screens.workout.MuteButtonState.SoundSettingsButton
+import app.screens.workout.ControlButton.MuteButton
+import app.screens.workout.ControlButton.SettingsButton as SoundSettingsButton
 import app.screens.workout.WorkoutControl
 import app.screens.workout.WorkoutControls
 import app.screens.workout.WorkoutEffect
@@ -51,7 +51,7 @@ internal fun WorkoutControlsBar(
     // otherwise.
     val buttonMinSize = if (settingsEnabled) 12.dp else 16.dp
 
-    val muteButton = workoutControls.muteButton
+    val muteButton = workoutControls.soundControl
     // Only one of soundSettings and muteControl can be non-null. Both are null when muteButton is
     // neither type.
     val soundSettings = if (muteButton is SoundSettingsButton) muteButton else null

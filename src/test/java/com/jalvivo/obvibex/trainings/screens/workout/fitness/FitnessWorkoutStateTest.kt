@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.exoplayer.ExoPlayer
 import app.factories3.UiEffectIdentity
 import app.workout.controls.ExerciseVideoContent
+import app.workout.controls.GetReadyOverlay
 import app.workout.preview.exoPlayerLocal
 import org.robolectric.Robolectric
 import app.chat.factory.GlobalState
@@ -237,7 +239,21 @@ class FitnessWorkoutStateTest {
 
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
-    fun inLandscapeTheOverlayDrawsTheFirstCommitsStatsAndControlsWhosePreviousAndCloseStepTheWorkout() {
+    fun inLandscapeTheOverlayDrawsTheFirstCommitsStatsAndControlsWhosePreviousAndCloseStepTheWorkout() =
+        previousAndCloseStepTheWorkout("fitness_workout_exercise_previous_button_test_tag") { plank, onClose ->
+            ExerciseVideoContent(null, UiEffectIdentity(null), plank, null, {}, {}, onClose, showOverlay = true)
+        }
+
+    @Test
+    fun inPortraitTheFirstCommitsControlsBarsPreviousAndCloseStepTheWorkout() =
+        previousAndCloseStepTheWorkout("previous_exercise_btn_test_tag") { plank, onClose ->
+            GetReadyOverlay(null, UiEffectIdentity(null), plank, null, {}, {}, onClose, showOverlay = false)
+        }
+
+    private fun previousAndCloseStepTheWorkout(
+        previousTag: String,
+        screen: @Composable (WorkoutStep.Content.Exercise, (Boolean) -> Unit) -> Unit,
+    ) {
         val component = testAppComponent()
         val sent = recordActions(component.actionDispatcherProvider.get())
         val plank = mapper(component).mapToViewState(state(getReadyForThePlank(PlayerState2.Ready))) as WorkoutStep.Content.Exercise
@@ -245,9 +261,7 @@ class FitnessWorkoutStateTest {
         val player = ExoPlayer.Builder(activity).build()
         var askedToEnd: Boolean? = null
         activity.setContent {
-            CompositionLocalProvider(exoPlayerLocal provides player) {
-                ExerciseVideoContent(null, UiEffectIdentity(null), plank, null, {}, {}, { askedToEnd = it }, showOverlay = true)
-            }
+            CompositionLocalProvider(exoPlayerLocal provides player) { screen(plank) { askedToEnd = it } }
         }
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
         fun root(view: View): RootForTest? = view as? RootForTest
@@ -265,7 +279,7 @@ class FitnessWorkoutStateTest {
         val calories = node("fitness_workout_exercise_calories_test_tag").config.getOrNull(SemanticsProperties.Text)
         assertEquals(plank.workoutInfoProps.calories, calories?.joinToString())
 
-        click("fitness_workout_exercise_previous_button_test_tag")
+        click(previousTag)
         assertEquals(PlayerAction.GoToExercise(0, 2, Duration.ofSeconds(5), UserNavigation.Previous), sent.last())
         click("fitness_workout_controls_close_btn")
         assertEquals(true, askedToEnd)

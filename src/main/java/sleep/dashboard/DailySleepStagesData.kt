@@ -15,4 +15,7 @@ internal data class DailySleepStagesData(
 ) {
     /** The night's stage values, under the name the dashboard's chart callbacks read. */
     val stageValues: SleepStageFormattedValues get() = sleepStageFormattedValues
+
+    /** The night's stages description, under the name the stages card reads. */
+    val description: String get() = sleepStagesDescription
 }

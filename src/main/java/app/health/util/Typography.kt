@@ -165,6 +165,7 @@ class Typography (
     val titleStyle: TextStyle get() = headlineMedium
     val unitText: TextStyle get() = captionDefault
     val unitsStyle: TextStyle get() = captionDefault
+    val value: TextStyle get() = numericalSmall
     val valueStyle: TextStyle get() = numericalSmall
     val welcomeRegularNormal: TextStyle get() = bodyLarge
 

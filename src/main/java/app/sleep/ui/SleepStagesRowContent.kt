@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.components.SectionDivider
+import dividers.HorizontalLine as SectionDivider
 import sleep.dashboard.DailySleepStagesData
 import app.text.TextFormatting
 import app.text.TitleFormat

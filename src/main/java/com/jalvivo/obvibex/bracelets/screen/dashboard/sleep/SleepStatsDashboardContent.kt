@@ -29,7 +29,7 @@ import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import app.sleep.ui.SleepStagesContent
+import app.sleep.ui.SleepStagesRowContent
 import dashboard.goalchart.MonthlyGoalViewState
 import sleep.dashboard.DashboardState
 import sleep.dashboard.SleepMenuItems
@@ -40,8 +40,8 @@ import topbar.AppTopBar
  * The sleep dashboard screen drawn from its store: the top bar (back, and add when manual data is
  * available), today's summary against the sleep goal, last night's time asleep, sleep score (its info
  * icon opens the score's explanation) and insight (a tap reports it) with its
- * duration/consistency/efficiency rows, last night's stages chart and summary ([SleepStagesContent],
- * after an info icon for the stages' explanation), this week's average sleep, score, stage shares and
+ * duration/consistency/efficiency rows, last night's stages card ([SleepStagesRowContent]: its info
+ * icon opens the stages' explanation), this week's average sleep, score, stage shares and
  * rows, the
  * monthly goal highlight, the sleep goal and sleep data rows ([SleepMenuItems]) and the fitness
  * tracker banner's action. The screen-viewed callback and today's daily chart view run once the data
@@ -122,10 +122,10 @@ internal fun SleepStatsDashboardContent(
                     )
                 }
             }
-            InfoButton(stringResource(R.string.sleep_stats_dashboard_sleep_stages_summary_title)) {
-                scope.launch { available.sleepStagesInfoClicked.action(ChartType.DAILY) }
-            }
-            SleepStagesContent(sleepStagesData = remember(available) { available.sleepDataAccessors.dailySleepStagesData(0) })
+            SleepStagesRowContent(
+                data = remember(available) { available.sleepDataAccessors.dailySleepStagesData(0) },
+                onInfoClick = { scope.launch { available.sleepStagesInfoClicked.action(ChartType.DAILY) } },
+            )
             val thisWeek = remember(available) { available.sleepDataAccessors.weeklySleepData(0) }
             val weekScore = remember(available) { available.sleepDataAccessors.weeklySleepScoreData(0) }
             Text(

@@ -177,7 +177,8 @@ class SleepDashboardStoreTest {
         assertTrue("sleepGoalItem" in tagged)
         runBlocking { (store.stateFlow.value as DashboardState.Available).sleepGoalClicked.action() }
 
-        assertTrue(tagged.keys.toString(), "sleepStagesChart" in tagged && "sleepStagesDeepTime" in tagged)
+        // The first commit's stages card: its fall-asleep/wake-up row and info button over the chart and summary.
+        assertTrue(tagged.keys.toString(), listOf("sleepStagesFallAsleepTime", "sleepStagesWakeUpTime", "sleepStagesInfoButton", "sleepStagesChart", "sleepStagesDeepTime").all { it in tagged })
         assertTrue(sent.toString(), BraceletScreenEvent.SleepGoalClicked(SleepDashboardCallSource.BAND) in sent)
     }
 

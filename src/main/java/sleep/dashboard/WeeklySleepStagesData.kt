@@ -45,4 +45,11 @@ data class WeeklySleepStagesData(
     val averageDeepPercent: Double get() = averageDeepTimePercent
 
     val averageAwakePercent: Double get() = averageAwakeTimePercent
+
+    /** The week's formatted average shares, under the names the weekly stages summary reads. */
+    val awakeTime: String get() = averageAwakeTimePercentFormatted
+
+    val coreTime: String get() = averageCoreTimePercentFormatted
+
+    val deepTime: String get() = averageDeepTimePercentFormatted
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun SleepStagesSummaryBox(sleepStages: WeeklySleepStagesData) {
+internal fun SleepStagesSummaryBox(sleepStages: WeeklySleepStagesData) {
     BoxWithConstraints {
         val density = LocalDensity.current
         val textMeasurer = rememberTextMeasurer()

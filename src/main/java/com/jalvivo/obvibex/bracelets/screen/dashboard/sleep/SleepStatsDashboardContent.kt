@@ -3,6 +3,7 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep
 import actions.invoke
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,6 +31,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSourc
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import app.sleep.ui.SleepStagesRowContent
+import app.sleep.ui.SleepStagesSummaryBox
 import dashboard.goalchart.MonthlyGoalViewState
 import sleep.dashboard.DashboardState
 import sleep.dashboard.SleepMenuItems
@@ -41,7 +43,7 @@ import topbar.AppTopBar
  * available), today's summary against the sleep goal, last night's time asleep, sleep score (its info
  * icon opens the score's explanation) and insight (a tap reports it) with its
  * duration/consistency/efficiency rows, last night's stages card ([SleepStagesRowContent]: its info
- * icon opens the stages' explanation), this week's average sleep, score, stage shares and
+ * icon opens the stages' explanation), this week's average sleep, score, stage shares ([SleepStagesSummaryBox]) and
  * rows, the
  * monthly goal highlight, the sleep goal and sleep data rows ([SleepMenuItems]) and the fitness
  * tracker banner's action. The screen-viewed callback and today's daily chart view run once the data
@@ -137,15 +139,7 @@ internal fun SleepStatsDashboardContent(
                 modifier = Modifier.padding(horizontal = 20.dp),
             )
             val weekStages = remember(available) { available.sleepDataAccessors.weeklySleepStagesData(0) }
-            Text(
-                text = "${stringResource(R.string.sleep_stats_dashboard_sleep_stages_summary_core)} " +
-                    "${weekStages.averageCoreTimePercentFormatted}, " +
-                    "${stringResource(R.string.sleep_stats_dashboard_sleep_stages_summary_deep)} " +
-                    "${weekStages.averageDeepTimePercentFormatted}, " +
-                    "${stringResource(R.string.sleep_stats_dashboard_sleep_stages_summary_awake)} " +
-                    weekStages.averageAwakeTimePercentFormatted,
-                modifier = Modifier.padding(horizontal = 20.dp),
-            )
+            Box(modifier = Modifier.padding(horizontal = 20.dp)) { SleepStagesSummaryBox(weekStages) }
             available.sleepDataAccessors.weeklySleepComponentsSummaryItems(0).forEach { item ->
                 Text(
                     text = "${stringResource(item.titleResId)}: ${item.valueText} (${item.statusText}) ${item.diffText}",

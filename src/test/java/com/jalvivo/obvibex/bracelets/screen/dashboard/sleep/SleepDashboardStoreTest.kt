@@ -170,8 +170,9 @@ class SleepDashboardStoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
         val root = composeRoot(activity.window.decorView)
-        val tagged = nodes((root as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-            .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.TestTag)?.let { it to node } }.toMap()
+        val tags = nodes((root as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.TestTag)?.let { it to node } }
+        val tagged = tags.toMap()
         // The drawn goal row's click runs the state's sleepGoalClicked in the screen's scope; the composition's coroutines
         // don't run in every Robolectric JVM state (see CalorieTrackerScreenStateTest), so the state's action runs here.
         assertTrue("sleepGoalItem" in tagged)
@@ -179,6 +180,8 @@ class SleepDashboardStoreTest {
 
         // The first commit's stages card: its fall-asleep/wake-up row and info button over the chart and summary.
         assertTrue(tagged.keys.toString(), listOf("sleepStagesFallAsleepTime", "sleepStagesWakeUpTime", "sleepStagesInfoButton", "sleepStagesChart", "sleepStagesDeepTime").all { it in tagged })
+        // The week's stage shares (the first commit's summary box) beside the night's: two deep-share texts.
+        assertEquals(2, tags.count { it.first == "sleepStagesDeepTimePerc" })
         assertTrue(sent.toString(), BraceletScreenEvent.SleepGoalClicked(SleepDashboardCallSource.BAND) in sent)
     }
 

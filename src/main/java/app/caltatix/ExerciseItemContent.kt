@@ -14,7 +14,7 @@ internal class ExerciseItemContent(private val exerciseItems: ArrayList<Exercise
         val exerciseItem = exerciseItems[itemIndex]
         // The tag carries the position, so item 0 gets workout_preview_exercise_item_test_tag0.
         ExerciseItem(
-            item = exerciseItem,
+            props = exerciseItem,
             modifier = Modifier.testTag(
                 "workout_preview_exercise_item_test_tag%d".format(itemIndex)
             ),

@@ -6,6 +6,9 @@ import app.ui.color.AppColors
 
 // Convenience accessors
 object ThemeAccessors {
+	/** The colours' composition local, as the loading header of the workout preview reads it. */
+	val colorsLocal = app.theme.colorsLocal
+
 	/**
 	 * Returns the nearest provided value, or the local's default outside LocaleTheme.
 	 */

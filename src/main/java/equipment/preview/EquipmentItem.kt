@@ -29,17 +29,17 @@ import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
 import com.jalvivo.workoutme.R
 import app.compose.draw.ProgressFractionListener
 import androidx.compose.ui.res.stringResource
-import app.imagesource.ImageSource
+import app.today.soltebex.ImageSource
 import kotlin.jvm.internal.Ref
 import painters.placeholderPainter
-import app.ui.button.ButtonSmall
+import app.button.ButtonSmall
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 
 @Composable
 public fun EquipmentItem(
     props: EquipmentItemProps,
-    topVisibilityOffset: () -> Float,
+    topVisibilityOffset: () -> Int,
     offset: Int,
     modifier: Modifier
 ) {
@@ -67,9 +67,9 @@ public fun EquipmentItem(
     // URL images show a placeholder while loading and the no-connection drawable on error.
     Image(
         painter = when (val it = props.image) {
-          is ImageSource.DrawableResource -> painterResource(it.resId)
-          is ImageSource.UrlSource -> rememberAsyncImagePainter(
-              it.url,
+          is ImageSource.ImageFromLocalSource -> painterResource(it.imageResourceId)
+          is ImageSource.ImageFromUrl -> rememberAsyncImagePainter(
+              it.imageUrl,
               placeholderPainter(LocalColors.current.imageBackground),
               painterResource(R.drawable.image_no_connection)
           )

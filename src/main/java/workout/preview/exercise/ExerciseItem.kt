@@ -28,7 +28,7 @@ import com.jalvivo.workoutme.R
 import app.theme.LocaleTheme
 import kotlinx.coroutines.launch
 import app.ui3.painterItem
-import app.imagesource.ImageSource
+import app.today.soltebex.ImageSource
 
 @Composable
 fun ExerciseItem(
@@ -60,16 +60,16 @@ fun ExerciseItem(
         // Both image kinds are 56dp tall. Drawables use Fit so the whole icon stays visible in the
         // narrower 48dp frame; remote images use Crop to fill 72dp.
         when (val source = props.image) {
-            is ImageSource.DrawableResource ->
+            is ImageSource.ImageFromLocalSource ->
                 Image(
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
                         .size(width = 48.dp, height = 56.dp),
                     contentScale = ContentScale.Fit,
-                    painter = painterResource(source.resId),
+                    painter = painterResource(source.imageResourceId),
                     contentDescription = null,
                 )
-            is ImageSource.UrlSource -> {
+            is ImageSource.ImageFromUrl -> {
                 // Shimmer is the loading painter and the no-connection drawable the error painter
                 // handed to painterItem.
                 val placeholder = rememberShimmerPainter()
@@ -80,7 +80,7 @@ fun ExerciseItem(
                         .size(width = 72.dp, height = 56.dp),
                     contentScale = ContentScale.Crop,
                     painter = painterItem(
-                        url = source.url,
+                        url = source.imageUrl,
                         placeholder = placeholder,
                         errorPlaceholder = errorPlaceholder
                     ),

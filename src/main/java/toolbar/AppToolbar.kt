@@ -82,3 +82,38 @@ fun AppToolbar(
         endContent?.invoke()
     }
 }
+
+/**
+ * The app toolbar with a back icon running [onBackClick] and [actionItems] as icon buttons at its end (the form
+ * the workout preview calls): clear over the image without a [title], on the screen's background with one.
+ */
+@Composable
+fun AppToolbar(
+    title: String? = null,
+    onBackClick: () -> Unit,
+    actionItems: List<ToolbarAction>,
+) {
+    val textColor = colorsLocal.current.textPrimary
+    AppToolbar(
+        title = title,
+        endContent = {
+            Row {
+                actionItems.forEach { action ->
+                    when (action) {
+                        is ToolbarAction.Icon -> IconButton(onClick = action.onClick) {
+                            Icon(action.icon, action.contentDescription, Modifier.size(24.dp), tint = action.tint)
+                        }
+                    }
+                }
+            }
+        },
+        navigationIcon = ToolbarIcon.Painter(
+            androidx.compose.ui.res.painterResource(com.jalvivo.workoutme.R.drawable.ic_back),
+            androidx.compose.ui.res.stringResource(com.jalvivo.workoutme.R.string.a11y_back),
+            onBackClick,
+            textColor,
+        ),
+        backgroundColor = if (title == null) Color.Transparent else colorsLocal.current.backgroundPrimary,
+        style = ToolbarStyle.Default,
+    )
+}

@@ -157,14 +157,14 @@ fun PlaceToggleBlock(
     SegmentedControl(
         items = items,
         selectedIndex = props.value.ordinal,
-        onSelect = { index ->
+        onItemSelect = { index ->
             val toggle = WorkoutPlaceToggle.values()[index]
             scope.launch { props.onSelect.action(toggle) }
         },
         modifier = Modifier
             .padding(start = 20.dp, top = 16.dp, end = 20.dp)
             .testTag("workout_preview_toggle_place_test_tag"),
-        stretchItems = true,
+        fill = true,
     )
 }
 

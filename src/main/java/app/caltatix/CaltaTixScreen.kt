@@ -3,30 +3,36 @@ package app.caltatix
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.error2.ErrorState
 import app.factories3.UiEffectIdentity
-import app.preview.start.StartButtonState
-import com.jalvivo.obvibex.reduxcore.trainings.WorkoutStartSource
+import app.workout.actions.TooltipAction
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
+import sharing.ScreenSharingAvailability
+import sharingstatus.ScreenSharingStatus
 
 /**
  * The workout preview screen (its compiled caller ScreenContent.java and PreviewScreenContent call it with
  * the view model's state and the latest UI effect; written from those callers and the built PreviewState):
- * back on every state; the app's error state with its retry on an error; a loaded preview reports itself viewed once and shows
- * its title, calories, duration, the start button (or the lock message) and the sound settings button.
+ * a loaded preview is the first commit's ScreenContent (CaltaTixLoaded.kt), which offers screen sharing when
+ * the effect is the screen sharing tooltip; while loading and on an error, back and the app's error state
+ * with its retry.
  */
 @Composable
 fun CaltaTixScreen(state: PreviewState, effect: UiEffectIdentity<*>) {
+    if (state is PreviewState.Loaded) {
+        val sharing = if (effect.effect is TooltipAction.ShowScreenSharingTooltip) ScreenSharingStatus.Available else ScreenSharingStatus.Unavailable
+        ScreenContent(remember(state) { CaltaTixViewState.Loaded(state) }, ScreenSharingAvailability(sharing))
+        return
+    }
     val scope = rememberCoroutineScope()
     Column(modifier = Modifier.fillMaxSize().padding(20.dp)) {
         TextButton(onClick = { scope.launch { state.backClicked.action() } }) {
@@ -38,23 +44,7 @@ fun CaltaTixScreen(state: PreviewState, effect: UiEffectIdentity<*>) {
                 errorType = state.errorType,
                 onRetry = { scope.launch { with(ErrorSecondaryActionEffect(state)) { invoke() } } },
             )
-            is PreviewState.Loaded -> {
-                LaunchedEffect(Unit) { with(CaltaTixLoadedEffect(state)) { invoke() } }
-                Text(state.title)
-                Text(state.calories)
-                Text(state.duration)
-                when (val start = state.workoutStart) {
-                    is StartButtonState.Available -> Button(
-                        onClick = { scope.launch { start.clicked.action(WorkoutStartSource.TopButton) } },
-                    ) { Text(start.buttonText) }
-                    is StartButtonState.Locked -> Text(start.message)
-                }
-                state.soundSettings?.let { sound ->
-                    TextButton(onClick = { scope.launch { sound.settingsClicked.action() } }) {
-                        Text(stringResource(R.string.workout_sound_settings_countent_description))
-                    }
-                }
-            }
+            is PreviewState.Loaded -> Unit
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.designsystem.organism
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -17,5 +18,21 @@ fun ScreenScaffold(
     Column(Modifier.fillMaxSize().background(backgroundColor)) {
         topBar()
         content()
+    }
+}
+
+/**
+ * The screen frame whose [topBar] lies over the [content] (the workout preview's form: its toolbar stays clear
+ * over the image until it collapses); [modifier] sizes it and gives its background.
+ */
+@Composable
+fun ScreenScaffold(
+    modifier: Modifier,
+    topBar: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    Box(modifier) {
+        content()
+        topBar()
     }
 }

@@ -1,6 +1,23 @@
 package com.jalvivo.obvibex.trainings.screens.preview
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.caltatix.CaltaTixScreen
+import app.factories3.UiEffectIdentity
+import app.injection.MainLooperRecomposer
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import app.caltatix.CaltaTixStore
 import app.caltatix.CaltaTixViewStateMapper
 import app.caltatix.MapToViewStateFunction
@@ -140,6 +157,38 @@ class CaltaTixStoreTest {
         loaded.workoutPlan.preferences!!.onCoolDownToggle.action(true)
         assertEquals(listOf(WorkoutAction.StartWorkout(WorkoutStartSource.TopButton), WorkoutAction.SetEndWithCoolDown(true)), sent)
     }
+
+    @Before
+    fun composeOnTheMainLooper() = MainLooperRecomposer.install()
+
+    @After
+    fun restoreRecomposer() = MainLooperRecomposer.restore()
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theLoadedPreviewDrawsTheFirstCommitScreenWhoseStartButtonStartsTheWorkout() {
+        val loaded = viewModel(opened(WorkoutSource.Recommendation, WorkoutAction.Loaded(estimate))).stateFlow.value
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CaltaTixScreen(loaded, UiEffectIdentity(null)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val all = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        fun tagged(tag: String) = all.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        val title = tagged("workout_preview_title_test_tag").config[SemanticsProperties.Text].single().text
+        assertEquals("Full body", title)
+        tagged("workout_preview_sound_settings_test_tag")
+        tagged("workout_preview_button_start_test_tag").config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Shown once, then started from the button under the stats.
+        assertEquals(listOf(WorkoutAction.Viewed, WorkoutAction.StartWorkout(WorkoutStartSource.TopButton)), sent)
+    }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     @Test
     fun aProgramDayLockedUntilTomorrowShowsItsMessageAndAFailedLoadOffersReload() = runBlocking {

@@ -1,0 +1,33 @@
+package app.caltatix
+
+import actions.ActionFlow
+import app.preview.start.StartButtonState
+import app.screensharing.ScreenSharingControlProps
+import navigation.CaltaTixActions
+
+/**
+ * The preview's states under the names the loaded screen (CaltaTixLoaded's ScreenContent) reads: the built
+ * PreviewState's, its back in [CaltaTixActions], its viewed action as screenShown.
+ */
+sealed interface CaltaTixViewState {
+    class Loaded(state: PreviewState.Loaded) : CaltaTixViewState {
+        val title: String = state.title
+        val imageUrl: String = state.imageUrl
+        val calories: String = state.calories
+        val duration: String = state.duration
+        val screenShown: ActionFlow<suspend () -> Unit> = state.viewed
+        val actions: CaltaTixActions = CaltaTixActions(state.backClicked)
+        val startButtonState: StartButtonState = state.workoutStart
+        val screenSharingProps: ScreenSharingControlProps? = state.screenSharingProps
+        val soundSettingsProps: SoundSettingsProps? = state.soundSettings
+    }
+}
+
+/** The warm-up switch's action under the name the loaded screen reads. */
+val WorkoutPreferences.warmUpChanged: ActionFlow<suspend (Boolean) -> Unit> get() = onWarmUpToggle
+
+/** The cool-down switch's action under the name the loaded screen reads. */
+val WorkoutPreferences.coolDownChanged: ActionFlow<suspend (Boolean) -> Unit> get() = onCoolDownToggle
+
+/** The screen sharing button's action under the name the loaded screen reads. */
+val ScreenSharingControlProps.clicked: ActionFlow<suspend () -> Unit> get() = startSharingClicked

@@ -16,9 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
-import app.clicks.rememberOnClick
+import util.rememberOnClick
 import androidx.compose.ui.res.stringResource
-import app.style.AppBarStyle
+import androidx.compose.ui.graphics.Color
 import app.theme.LocaleTheme
 import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R
@@ -46,16 +46,16 @@ fun CaltaTixLoading(viewState: PreviewState.Loading) {
         )
 
         TitledTopAppBar(
-            startAction = NavAction.IconAction(
+            navAction = NavAction.IconAction(
                 icon = painterResource(R.drawable.ic_back),
                 contentDescription = stringResource(R.string.a11y_back),
                 onClick = backClickHandler,
-                force = true,
+                enabled = true,
                 null,
                 null,
                 null
             ),
-            style = AppBarStyle.Overlay
+            backgroundColor = Color.Transparent
         )
 
         val coordinatorScrollState = rememberLazyListState()

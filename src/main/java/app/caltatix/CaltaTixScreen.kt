@@ -23,28 +23,28 @@ import sharingstatus.ScreenSharingStatus
  * The workout preview screen (its compiled caller ScreenContent.java and PreviewScreenContent call it with
  * the view model's state and the latest UI effect; written from those callers and the built PreviewState):
  * a loaded preview is the first commit's ScreenContent (CaltaTixLoaded.kt), which offers screen sharing when
- * the effect is the screen sharing tooltip; while loading and on an error, back and the app's error state
- * with its retry.
+ * the effect is the screen sharing tooltip; a loading one the first commit's CaltaTixLoading; an error, back
+ * and the app's error state with its retry.
  */
 @Composable
 fun CaltaTixScreen(state: PreviewState, effect: UiEffectIdentity<*>) {
-    if (state is PreviewState.Loaded) {
-        val sharing = if (effect.effect is TooltipAction.ShowScreenSharingTooltip) ScreenSharingStatus.Available else ScreenSharingStatus.Unavailable
-        ScreenContent(remember(state) { CaltaTixViewState.Loaded(state) }, ScreenSharingAvailability(sharing))
-        return
-    }
-    val scope = rememberCoroutineScope()
-    Column(modifier = Modifier.fillMaxSize().padding(20.dp)) {
-        TextButton(onClick = { scope.launch { state.backClicked.action() } }) {
-            Text(stringResource(R.string.a11y_back))
+    when (state) {
+        is PreviewState.Loaded -> {
+            val sharing = if (effect.effect is TooltipAction.ShowScreenSharingTooltip) ScreenSharingStatus.Available else ScreenSharingStatus.Unavailable
+            ScreenContent(remember(state) { CaltaTixViewState.Loaded(state) }, ScreenSharingAvailability(sharing))
         }
-        when (state) {
-            is PreviewState.Loading -> Unit
-            is PreviewState.Error -> ErrorState(
-                errorType = state.errorType,
-                onRetry = { scope.launch { with(ErrorSecondaryActionEffect(state)) { invoke() } } },
-            )
-            is PreviewState.Loaded -> Unit
+        is PreviewState.Loading -> CaltaTixLoading(state)
+        is PreviewState.Error -> {
+            val scope = rememberCoroutineScope()
+            Column(modifier = Modifier.fillMaxSize().padding(20.dp)) {
+                TextButton(onClick = { scope.launch { state.backClicked.action() } }) {
+                    Text(stringResource(R.string.a11y_back))
+                }
+                ErrorState(
+                    errorType = state.errorType,
+                    onRetry = { scope.launch { with(ErrorSecondaryActionEffect(state)) { invoke() } } },
+                )
+            }
         }
     }
 }

@@ -31,3 +31,9 @@ val WorkoutPreferences.coolDownChanged: ActionFlow<suspend (Boolean) -> Unit> ge
 
 /** The screen sharing button's action under the name the loaded screen reads. */
 val ScreenSharingControlProps.clicked: ActionFlow<suspend () -> Unit> get() = startSharingClicked
+
+/** The loading preview's back in [CaltaTixActions], as the loading screen reads it. */
+val PreviewState.Loading.actions: CaltaTixActions get() = CaltaTixActions(backClicked)
+
+/** Runs a no-argument action, as the loading screen calls its back. */
+suspend operator fun ActionFlow<suspend () -> Unit>.invoke() = action()

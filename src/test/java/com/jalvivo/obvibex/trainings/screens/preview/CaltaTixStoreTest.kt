@@ -183,6 +183,20 @@ class CaltaTixStoreTest {
         assertEquals(listOf(WorkoutAction.Viewed, WorkoutAction.StartWorkout(WorkoutStartSource.TopButton)), sent)
     }
 
+    @Test
+    fun theLoadingPreviewDrawsItsPlaceholdersUnderABackButton() {
+        val loading = viewModel(opened(WorkoutSource.Recommendation)).stateFlow.value
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CaltaTixScreen(loading, UiEffectIdentity(null)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val all = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        generateSequence(all.first { it.config.getOrNull(SemanticsProperties.TestTag) == "appBarNavigationButton" }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(WorkoutAction.BackClicked), sent)
+    }
+
     private fun composeRoot(view: View): View =
         if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
             view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }

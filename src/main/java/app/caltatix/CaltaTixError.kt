@@ -5,9 +5,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
-import app.ui.click.rememberOnClick
+import util.rememberOnClick
 import app.ui.components3.NavAction
-import app.ui.resources.StringResolver
+import app.compose.res.StringResolver
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.workoutme.R
 
@@ -23,7 +23,7 @@ internal fun CaltaTixError(viewState: PreviewState.Error) {
                 remember(scope, viewState) { ExitAction(scope, viewState) },
             )
             TitledTopAppBar(
-                nav = NavAction.Icon(
+                navAction = NavAction.Icon(
                     painter = painterResource(R.drawable.ic_back),
                     description = StringResolver.resolve(R.string.a11y_back),
                     onClick = onBackClick,

@@ -35,7 +35,7 @@ internal class CaltaTixLambda(
             else -> {
                 val recommendationState = arg1 as DalnoLorDialogState.RecommendationState
                 val onRecommendedActivityClick =
-                    arg2 as (DalnoLorDialogState.RecommendedActivity) -> Unit
+                    arg2 as (String) -> Unit
                 recommendationState.recommendations.items.forEach {
                     // Shows one item per recommendation, in list order, and remembers each click
                     // action by callback and item.

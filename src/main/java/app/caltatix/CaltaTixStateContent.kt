@@ -10,7 +10,7 @@ import app.factories3.UiEffectIdentity
 @Composable
 fun AnimatedContentScope.CaltaTixStateContent(
     viewState: PreviewState,
-    actions: UiEffectIdentity
+    actions: UiEffectIdentity<*>
 ) {
     // Only the loaded screen receives actions. The loading and error screens work from their state
     // alone.
@@ -24,7 +24,7 @@ fun AnimatedContentScope.CaltaTixStateContent(
         }
 
         is PreviewState.Error -> {
-            CaltaTixError(error = viewState)
+            CaltaTixError(viewState)
         }
     }
 }

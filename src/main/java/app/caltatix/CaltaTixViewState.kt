@@ -1,9 +1,15 @@
 package app.caltatix
 
 import actions.ActionFlow
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.factories3.UiEffectIdentity
 import app.preview.start.StartButtonState
 import app.screensharing.ScreenSharingControlProps
+import app.workout.actions.TooltipAction
 import navigation.CaltaTixActions
+import sharing.ScreenSharingAvailability
+import sharingstatus.ScreenSharingStatus
 
 /**
  * The preview's states under the names the loaded screen (CaltaTixLoaded's ScreenContent) reads: the built
@@ -37,3 +43,14 @@ val PreviewState.Loading.actions: CaltaTixActions get() = CaltaTixActions(backCl
 
 /** Runs a no-argument action, as the loading screen calls its back. */
 suspend operator fun ActionFlow<suspend () -> Unit>.invoke() = action()
+
+/**
+ * The loaded screen in the form CaltaTixStateContent calls it, from the built state and the latest UI effect:
+ * the first commit's ScreenContent over [CaltaTixViewState.Loaded], screen sharing offered when the effect is
+ * the screen sharing tooltip.
+ */
+@Composable
+fun ScreenContent(state: PreviewState.Loaded, actions: UiEffectIdentity<*>) {
+    val sharing = if (actions.effect is TooltipAction.ShowScreenSharingTooltip) ScreenSharingStatus.Available else ScreenSharingStatus.Unavailable
+    ScreenContent(remember(state) { CaltaTixViewState.Loaded(state) }, ScreenSharingAvailability(sharing))
+}

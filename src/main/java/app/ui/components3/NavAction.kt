@@ -62,6 +62,17 @@ sealed class NavAction(
     ) : NavAction(enabled, onClick)
 
     companion object NavActions {
+        /** An icon action in the form its callers name Icon: [painter] with its [description]. */
+        fun Icon(
+            painter: Painter,
+            description: String,
+            onClick: () -> Unit = {},
+            enabled: Boolean = true,
+            tint: Color? = null,
+            background: Color? = null,
+            border: Color? = null,
+        ): IconAction = IconAction(painter, description, onClick, enabled, tint, background, border)
+
         // Composable because painterResource and stringResource resolve resources only during
         // composition.
         @Composable

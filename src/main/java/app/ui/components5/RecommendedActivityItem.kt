@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import modifiers.clickableItem
+import app.compose.draw.clickableItem
 
 @Composable
 fun RecommendedActivityItem(item: DalnoLorDialogState.RecommendedActivity, onClick: () -> Unit) {
@@ -29,7 +29,7 @@ fun RecommendedActivityItem(item: DalnoLorDialogState.RecommendedActivity, onCli
         .background(LocalAppColors.current.backgroundTertiary, RoundedCornerShape(14))
         .clickableItem(onClick)
         .padding(start = horizontalPadding, top = 5.dp, end = horizontalPadding, bottom = 6.dp)
-    val style = LocalAppTypography.current.body2.copy(fontWeight = FontWeight.j)
+    val style = LocalAppTypography.current.body2.copy(fontWeight = FontWeight.Medium)
     Text(
         text = item.title,
         modifier = modifier,

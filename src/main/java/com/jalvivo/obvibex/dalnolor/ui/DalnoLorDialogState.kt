@@ -162,6 +162,12 @@ sealed class DalnoLorDialogState(open val clicked: ActionFlow<suspend (Boolean) 
 
     data class PillItem(val title: String)
 
+    /** An item whose click hands on its [id] (ItemClickAction reads the field). */
+    abstract class ItemState(@JvmField val id: String)
+
+    /** A recommended activity, its [title] drawn by RecommendedActivityItem. */
+    class RecommendedActivity(id: String, val title: String) : ItemState(id)
+
     /** The nutrition section in the form DalnoLorViewStateMapper builds. */
     data class RecommendationState(
         val icon: Int = R.drawable.ic_salad,
@@ -169,7 +175,11 @@ sealed class DalnoLorDialogState(open val clicked: ActionFlow<suspend (Boolean) 
         val status: RecommendationStatus,
         val onViewed: ActionFlow<suspend (Boolean) -> Unit>,
         val recommendation: NutritionRecommendation,
+        val recommendations: Recommendations = Recommendations(emptyList()),
     ) : DalnoLorDialogState(onViewed) {
+
+        /** The activities recommended with the section, as a recommended-activities row reads them; none are given yet. */
+        data class Recommendations(val items: List<RecommendedActivity>)
 
         data class NutritionRecommendation(
             val description: String,

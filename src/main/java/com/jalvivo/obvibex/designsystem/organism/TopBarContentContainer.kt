@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.SubcomposeLayout
+import app.theme.LocaleTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.RectangleShape
@@ -20,7 +21,7 @@ import androidx.compose.runtime.remember
 @Composable
 fun ContentContainer(
     topBar: @Composable () -> Unit,
-    color: Color,
+    color: Color = LocaleTheme.colorsLocal.current.background,
     modifier: Modifier = Modifier,
     content: @Composable (PaddingValues) -> Unit,
 ) {

@@ -190,11 +190,27 @@ class CaltaTixStoreTest {
         activity.setContent { CaltaTixScreen(loading, UiEffectIdentity(null)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+        click(activity, "appBarNavigationButton")
+        assertEquals(listOf(WorkoutAction.BackClicked), sent)
+    }
+
+    @Test
+    fun aFailedLoadDrawsTheErrorStateWhoseReloadLoadsAgain() {
+        val error = viewModel(opened(WorkoutSource.Recommendation, WorkoutAction.Error(IOException("offline")))).stateFlow.value
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CaltaTixScreen(error, UiEffectIdentity(null)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        click(activity, "ButtonReload")
+        click(activity, "appBarNavigationButton")
+        assertEquals(listOf(WorkoutAction.Load, WorkoutAction.BackClicked), sent)
+    }
+
+    private fun click(activity: ComponentActivity, tag: String) {
         val all = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        generateSequence(all.first { it.config.getOrNull(SemanticsProperties.TestTag) == "appBarNavigationButton" }) { it.parent }
+        generateSequence(all.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(listOf(WorkoutAction.BackClicked), sent)
     }
 
     private fun composeRoot(view: View): View =

@@ -53,6 +53,7 @@ sealed class NewPurchaseWithTrialViewState {
     sealed class ProcessMode {
         data object Install: ProcessMode()
         data object Default: ProcessMode()
+        data object Compact: ProcessMode()
         /**
          * Unknown is a plain class rather than an object, so two Unknown() instances are never
          * equal.

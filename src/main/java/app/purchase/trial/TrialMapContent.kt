@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
@@ -38,7 +39,7 @@ import com.jalvivo.workoutme.R
 @Suppress("LongMethod")
 @Composable
 fun TrialMapContent(
-    saleData: NewPurchaseWithTrialViewState.Loaded.ProcessPurchaseProps,
+    saleData: NewPurchaseWithTrialViewState.ProcessPurchaseProps,
     colorScheme: ColorScheme
 ) {
     ConstraintLayout {
@@ -114,7 +115,7 @@ fun TrialMapContent(
                     .testTag("installTitle")
                     .constrainAs(installTitle, remember(installImage) { InstallTitleConstraints(installImage) }),
                 color = LocalAppColors.current.textPrimary,
-                style = LocalAppTypography.current.subtitle.copy(fontWeight = a5.h_2.d)
+                style = LocalAppTypography.current.subtitle.copy(fontWeight = FontWeight.SemiBold)
             )
             Text(
                 text = stringResource(

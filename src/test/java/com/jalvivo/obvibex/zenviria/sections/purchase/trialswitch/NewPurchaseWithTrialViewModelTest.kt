@@ -4,6 +4,17 @@ import android.app.Application
 import android.content.Context
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.billing.SkuEntry
 import app.chat.factory.GlobalState
@@ -26,6 +37,7 @@ import app.purchase.trial.NewPurchaseWithTrialViewState
 import app.purchase.trial.NewPurchasesWithTrialViewModel
 import app.purchase.trial.ServiceFactory
 import app.purchase.trial.ViewStateMapperFactory
+import app.purchases.trial.Screen
 import app.system.AppStandbyBucketProvider
 import app.system.NoOpCallbacks
 import billing.store.AvailableProductsState
@@ -43,6 +55,7 @@ import dagger.internal.Provider
 import debugpanel3.NullableTimestamp
 import device.BluetoothHelper
 import device.SensorStatusProvider
+import java.time.Duration
 import java.util.Currency
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,6 +65,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -68,11 +82,12 @@ import user.UserAccount
 /**
  * The trial purchase screen's view model as NewPurchaseWithTrialFragmentInjector builds it (ServiceFactory over the
  * store, the UI effects, ViewStateMapperFactory and ListenerProvider): with nothing paid (the billing stand-in answers
- * unpaid) and the yearly pair loaded, the plan without trial is selected; buying it sends the purchase to the store,
- * and the purchase state still grants nothing; turning the trial on selects the trial plan.
+ * unpaid) and the yearly pair loaded, the plan without trial is selected; the first commit's trial screen draws the
+ * trial map, its trial switch selects the trial plan, and its continue button sends the purchase to the store while
+ * the purchase state still grants nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class NewPurchaseWithTrialViewModelTest {
 
     @Test
@@ -136,16 +151,17 @@ class NewPurchaseWithTrialViewModelTest {
         assertEquals(true, selection.skuItemWithoutTrial.isSelected)
         assertEquals(false, state.processPurchaseProps.isPropositionSelected)
 
-        state.processPurchaseProps.buyClicked.action(selection.skuItemWithoutTrial.skuItem)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(PurchaseFlowAction.BuyPurchase, sent.filterIsInstance<PurchaseFlowAction>().last())
-        // Nothing was paid, so the purchase state grants nothing.
-        assertFalse(store.state.replayCache.first().billingState.purchaseState?.hasActiveProduct() == true)
-
-        // Turning the trial on selects the trial plan for the flow's source and reports the switch.
-        state.processPurchaseProps.trialCheckChanged.action(true, NavigationEvent.QRFlow)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The first commit's trial screen draws the loaded state.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Screen(viewModel.viewState.collectAsState(), mutableStateOf(null), NavigationEvent.QRFlow) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val nodes = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        assertEquals("How your free trial works", nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "trialQuestion" }.text())
+        assertEquals("Today", nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "trialMapTodayTitle" }.text())
+        assertEquals("Day 5", nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "trialMapDayXTitle" }.text())
+        // Its trial switch selects the trial plan for the flow's source and reports the switch.
+        nodes.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(
             listOf(
                 PurchaseFlowAction.PurchaseSelected(SkuItem.Standard.YearlyTrial.id, NavigationEvent.QRFlow),
@@ -153,10 +169,28 @@ class NewPurchaseWithTrialViewModelTest {
             ),
             sent.takeLast(2),
         )
+
+        // Its continue button sends the purchase to the store (the loader then animates without end, so the looper
+        // is stepped task by task rather than idled).
+        nodes.first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { it.text() == "Continue" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(5) { if (PurchaseFlowAction.BuyPurchase !in sent) shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertEquals(PurchaseFlowAction.BuyPurchase, sent.filterIsInstance<PurchaseFlowAction>().last())
+        // Nothing was paid, so the purchase state grants nothing.
+        assertFalse(store.state.replayCache.first().billingState.purchaseState?.hasActiveProduct() == true)
     }
 
     private fun entry(id: String, price: Double) =
         SkuEntry(id, "$$price", "$$price", price, price, Currency.getInstance("USD"), SkuType.values().first(), null, null)
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
 
     private data class GivenState(val state: GlobalState) : ReduxAction
 }

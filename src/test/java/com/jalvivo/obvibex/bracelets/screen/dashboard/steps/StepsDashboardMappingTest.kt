@@ -75,6 +75,7 @@ import user.UserAccount
  * open the step goal screen,
  * and back trims the history before it goes back.
  */
+// Runs in a test JVM of its own (build/device-tests.sh): its Compose clicks launch in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StepsDashboardMappingTest {

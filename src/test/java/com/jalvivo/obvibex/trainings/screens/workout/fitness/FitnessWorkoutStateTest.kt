@@ -79,6 +79,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+// Runs in a test JVM of its own (build/device-tests.sh): its Compose clicks launch in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FitnessWorkoutStateTest {

@@ -86,6 +86,7 @@ import user.UserAccount
  * trial map, its trial switch selects the trial plan, and its continue button sends the purchase to the store while
  * the purchase state still grants nothing.
  */
+// Runs in a test JVM of its own (build/device-tests.sh): its Compose clicks launch in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class NewPurchaseWithTrialViewModelTest {

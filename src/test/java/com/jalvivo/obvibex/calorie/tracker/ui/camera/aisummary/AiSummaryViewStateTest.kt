@@ -75,6 +75,7 @@ import java.time.Duration
  * reaches the screen with its dishes scaled to their amounts, and the feedback given on it comes
  * back through the store.
  */
+// Runs in a test JVM of its own (build/device-tests.sh): its Compose clicks launch in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class AiSummaryViewStateTest {

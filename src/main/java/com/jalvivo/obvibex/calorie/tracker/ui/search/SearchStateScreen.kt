@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -41,7 +40,7 @@ import app.theme.typographyLocal as LocalAppTypography
  * search bar and search content (CalorieSearchContent: the meal's components and recent dishes, the
  * loading indicator, the empty results or the results, each dish card adding itself to the logging list)
  * and the cart: closed, its button opens it; open, it lists the dishes and logs them. Back with dishes in
- * the cart asks to save or discard them.
+ * the cart asks, in the first commit's DiscardChangesDialog, to discard them or keep editing.
  */
 @Composable
 fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
@@ -49,7 +48,7 @@ fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
     var query by rememberSaveable { mutableStateOf("") }
     var isCartOpen by rememberSaveable { mutableStateOf(false) }
     var isLeaving by rememberSaveable { mutableStateOf(false) }
-    // Back with dishes in the cart asks whether to save them or discard them; without, it leaves.
+    // Back with dishes in the cart asks whether to discard them or keep editing; without, it leaves.
     val onBack: () -> Unit = {
         if (viewState is CalorieTrackerSearchViewState.Loaded && viewState.loggingList.isNotEmpty()) {
             isLeaving = true
@@ -58,22 +57,12 @@ fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
         }
     }
     BackHandler(onBack = onBack)
-    if (isLeaving && viewState is CalorieTrackerSearchViewState.Loaded) {
-        AlertDialog(
-            onDismissRequest = { isLeaving = false },
-            title = { Text(stringResource(R.string.calorie_tracker_cuisine_type_discard_changes)) },
-            confirmButton = {
-                TextButton(
-                    onClick = { isLeaving = false; scope.launch { viewState.saveChangesAndGoBack() } },
-                    modifier = Modifier.testTag("saveAndLeaveButton"),
-                ) { Text(stringResource(R.string.calorie_tracker_new_save)) }
-            },
-            dismissButton = {
-                TextButton(
-                    onClick = { isLeaving = false; scope.launch { viewState.discardChangesAndGoBack() } },
-                    modifier = Modifier.testTag("discardAndLeaveButton"),
-                ) { Text(stringResource(R.string.calorie_tracker_new_discard)) }
-            },
+    // The first commit's discard sheet: discard leaves without the cart's dishes; keep editing (or dismissing) stays.
+    if (viewState is CalorieTrackerSearchViewState.Loaded) {
+        DiscardChangesDialog(
+            show = isLeaving,
+            onKeepEditing = { isLeaving = false },
+            onDiscard = { isLeaving = false; scope.launch { viewState.discardChangesAndGoBack() } },
         )
     }
     Column(

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -34,6 +35,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.domaincalories.models.CalorieTrackerMealType
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLoggingEvent
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerSyncStatus
@@ -56,8 +58,9 @@ import org.robolectric.annotation.Config
  * The calorie tracker search's store as CalorieTrackerSearchFragmentSubcomponentFactory builds it (SearchViewModelFactory
  * over the edit and suggestion mapper factories): before a search the meal's components and recent dishes show; a
  * standalone text search shows its results and the picked dishes, and adding or removing a dish reaches the dispatcher;
- * the fragment's screen draws them.
+ * the fragment's screen draws them, and back with dishes in the cart asks in the first commit's discard sheet.
  */
+// Runs in a test JVM of its own (build/device-tests.sh): back recomposes the screen and its sheet's click launches in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CalorieTrackerSearchStoreTest {
@@ -139,6 +142,35 @@ class CalorieTrackerSearchStoreTest {
         val root = composeRoot(activity.window.decorView) as RootForTest
         val tags = nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
         assertTrue(tags.toString(), tags.containsAll(listOf("searchBackButton", "dishTitleTestTag", "addDishButtonTestTag", "loggingList", "addFoodContainerButton")))
+    }
+
+    @Test
+    fun backWithDishesInTheCartAsksInTheFirstCommitsSheetAndItsDiscardLeaves() {
+        val viewState = store(state(CalorieTrackerSearchState(manualSearchState = manual))).viewState.value
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SearchStateScreen(viewState) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+        val texts = windowNodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Discard added items?", "Keep editing")))
+
+        windowNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "modalTemplatePrimaryButton" }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+        assertEquals(listOf(DishLoggingEvent.ExitConfirmed, CalorieTrackerAction.BackClicked), sent.toList().takeLast(2))
+    }
+
+    /** The semantics of every window's Compose root: the screen's and the sheet's, shown in a window of its own. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windowNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+        return views.mapNotNull { runCatching { composeRoot(it) as RootForTest }.getOrNull() }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun composeRoot(view: View): View =

@@ -4,6 +4,7 @@ import actions.invoke
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,7 +40,7 @@ import app.theme.typographyLocal as LocalAppTypography
  * commit's SearchScreen draws two other forms of this state): the header with back, the first commit's
  * search bar and search content (CalorieSearchContent: the meal's components and recent dishes, the
  * loading indicator, the empty results or the results, each dish card adding itself to the logging list)
- * and the cart: closed, its button opens it; open, it lists the dishes and logs them. Back with dishes in
+ * and the cart: closed, its button (with the first commit's added-food counter) opens it; open, it lists the dishes and logs them. Back with dishes in
  * the cart asks, in the first commit's DiscardChangesDialog, to discard them or keep editing.
  */
 @Composable
@@ -128,18 +129,22 @@ fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
                         FoodRow(item) { scope.launch { viewState.onRemoveFromLoggingList(item) } }
                     }
                 }
-                TextButton(
-                    onClick = {
-                        if (isCartOpen) {
-                            scope.launch { viewState.addedFoodToLogIsClicked() }
-                        } else {
-                            isCartOpen = true
-                            scope.launch { viewState.onAddFoodContainer() }
-                        }
-                    },
-                    modifier = Modifier.fillMaxWidth().testTag(if (isCartOpen) "logFoodButton" else "addFoodContainerButton"),
-                ) {
-                    Text(viewState.closedContainerButtonTitle)
+                // The closed cart carries the first commit's added-food counter (CalorieSearchContent) on its corner.
+                Box(modifier = Modifier.fillMaxWidth()) {
+                    TextButton(
+                        onClick = {
+                            if (isCartOpen) {
+                                scope.launch { viewState.addedFoodToLogIsClicked() }
+                            } else {
+                                isCartOpen = true
+                                scope.launch { viewState.onAddFoodContainer() }
+                            }
+                        },
+                        modifier = Modifier.fillMaxWidth().testTag(if (isCartOpen) "logFoodButton" else "addFoodContainerButton"),
+                    ) {
+                        Text(viewState.closedContainerButtonTitle)
+                    }
+                    if (!isCartOpen) AddedFoodAmountCounter(viewState.loggingList.size)
                 }
             }
         }

@@ -141,7 +141,7 @@ class CalorieTrackerSearchStoreTest {
 
         val root = composeRoot(activity.window.decorView) as RootForTest
         val tags = nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-        assertTrue(tags.toString(), tags.containsAll(listOf("searchBackButton", "dishTitleTestTag", "addDishButtonTestTag", "loggingList", "addFoodContainerButton")))
+        assertTrue(tags.toString(), tags.containsAll(listOf("searchBackButton", "dishTitleTestTag", "addDishButtonTestTag", "loggingList", "addFoodContainerButton", "addedFoodAmountTestTag")))
     }
 
     @Test

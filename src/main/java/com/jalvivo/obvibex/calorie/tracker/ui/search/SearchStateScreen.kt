@@ -40,8 +40,9 @@ import app.theme.typographyLocal as LocalAppTypography
  * commit's SearchScreen draws two other forms of this state): the header with back, the first commit's
  * search bar and search content (CalorieSearchContent: the meal's components and recent dishes, the
  * loading indicator, the empty results or the results, each dish card adding itself to the logging list)
- * and the cart: closed, its button (with the first commit's added-food counter) opens it; open, it lists the dishes and logs them. Back with dishes in
- * the cart asks, in the first commit's DiscardChangesDialog, to discard them or keep editing.
+ * and the cart: closed, its button (with the first commit's added-food counter) opens it; open, it lists
+ * the dishes and logs them. Back with dishes in the cart asks, in the first commit's DiscardChangesDialog,
+ * to discard them or keep editing.
  */
 @Composable
 fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {

@@ -4,13 +4,13 @@ import actions.invoke
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -40,8 +40,9 @@ import app.theme.typographyLocal as LocalAppTypography
  * commit's SearchScreen draws two other forms of this state): the header with back, the first commit's
  * search bar and search content (CalorieSearchContent: the meal's components and recent dishes, the
  * loading indicator, the empty results or the results, each dish card adding itself to the logging list)
- * and the cart: closed, its button opens it; open, it lists the dishes and logs them. Back with dishes in
- * the cart asks to save or discard them.
+ * and the cart: closed, its button (with the first commit's added-food counter) opens it; open, it lists
+ * the dishes and logs them. Back with dishes in the cart asks, in the first commit's DiscardChangesDialog,
+ * to discard them or keep editing.
  */
 @Composable
 fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
@@ -49,7 +50,7 @@ fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
     var query by rememberSaveable { mutableStateOf("") }
     var isCartOpen by rememberSaveable { mutableStateOf(false) }
     var isLeaving by rememberSaveable { mutableStateOf(false) }
-    // Back with dishes in the cart asks whether to save them or discard them; without, it leaves.
+    // Back with dishes in the cart asks whether to discard them or keep editing; without, it leaves.
     val onBack: () -> Unit = {
         if (viewState is CalorieTrackerSearchViewState.Loaded && viewState.loggingList.isNotEmpty()) {
             isLeaving = true
@@ -58,22 +59,12 @@ fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
         }
     }
     BackHandler(onBack = onBack)
-    if (isLeaving && viewState is CalorieTrackerSearchViewState.Loaded) {
-        AlertDialog(
-            onDismissRequest = { isLeaving = false },
-            title = { Text(stringResource(R.string.calorie_tracker_cuisine_type_discard_changes)) },
-            confirmButton = {
-                TextButton(
-                    onClick = { isLeaving = false; scope.launch { viewState.saveChangesAndGoBack() } },
-                    modifier = Modifier.testTag("saveAndLeaveButton"),
-                ) { Text(stringResource(R.string.calorie_tracker_new_save)) }
-            },
-            dismissButton = {
-                TextButton(
-                    onClick = { isLeaving = false; scope.launch { viewState.discardChangesAndGoBack() } },
-                    modifier = Modifier.testTag("discardAndLeaveButton"),
-                ) { Text(stringResource(R.string.calorie_tracker_new_discard)) }
-            },
+    // The first commit's discard sheet: discard leaves without the cart's dishes; keep editing (or dismissing) stays.
+    if (viewState is CalorieTrackerSearchViewState.Loaded) {
+        DiscardChangesDialog(
+            show = isLeaving,
+            onKeepEditing = { isLeaving = false },
+            onDiscard = { isLeaving = false; scope.launch { viewState.discardChangesAndGoBack() } },
         )
     }
     Column(
@@ -139,18 +130,22 @@ fun SearchStateScreen(viewState: CalorieTrackerSearchViewState) {
                         FoodRow(item) { scope.launch { viewState.onRemoveFromLoggingList(item) } }
                     }
                 }
-                TextButton(
-                    onClick = {
-                        if (isCartOpen) {
-                            scope.launch { viewState.addedFoodToLogIsClicked() }
-                        } else {
-                            isCartOpen = true
-                            scope.launch { viewState.onAddFoodContainer() }
-                        }
-                    },
-                    modifier = Modifier.fillMaxWidth().testTag(if (isCartOpen) "logFoodButton" else "addFoodContainerButton"),
-                ) {
-                    Text(viewState.closedContainerButtonTitle)
+                // The closed cart carries the first commit's added-food counter (CalorieSearchContent) on its corner.
+                Box(modifier = Modifier.fillMaxWidth()) {
+                    TextButton(
+                        onClick = {
+                            if (isCartOpen) {
+                                scope.launch { viewState.addedFoodToLogIsClicked() }
+                            } else {
+                                isCartOpen = true
+                                scope.launch { viewState.onAddFoodContainer() }
+                            }
+                        },
+                        modifier = Modifier.fillMaxWidth().testTag(if (isCartOpen) "logFoodButton" else "addFoodContainerButton"),
+                    ) {
+                        Text(viewState.closedContainerButtonTitle)
+                    }
+                    if (!isCartOpen) AddedFoodAmountCounter(viewState.loggingList.size)
                 }
             }
         }

@@ -70,6 +70,7 @@ class HomeOnlineTabsTest {
         // The training tab draws the stand-in's collections (stubs/backend/data/collections.json).
         assertTrue(HomeTabs.select(activity, "trainingBottomTabTestTag") is TrainingsFragment)
         // They follow the recommendations, below the first screenful: the list is scrolled to its end as a user scrolls it.
+        assertTrue(HomeTabs.idleUntil { HomeTabs.node(activity, "TrainingsListTestTag") != null })
         HomeTabs.node(activity, "TrainingsListTestTag")!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
         assertTrue(HomeTabs.idleUntil { HomeTabs.shown(activity)?.view?.let { "Fat burning" in HomeTabs.texts(it) } == true })
         // The food tab's launch screen goes on to the meal plan the user follows.

@@ -117,3 +117,22 @@ fun AppToolbar(
         style = ToolbarStyle.Default,
     )
 }
+
+/** The toolbar in the form the calorie search screen calls it (appbar's navigation and style): plain, on the screen's background. */
+@Composable
+fun AppToolbar(
+    title: String?,
+    navigation: appbar.ToolbarNavigation.Icon,
+    @Suppress("UNUSED_PARAMETER") style: appbar.ToolbarStyle,
+) = AppToolbar(
+    title = title,
+    endContent = null,
+    navigationIcon = ToolbarIcon.Painter(
+        navigation.painter,
+        navigation.contentDescription,
+        { if (navigation.enabled) navigation.onClick() },
+        colorsLocal.current.textPrimary,
+    ),
+    backgroundColor = colorsLocal.current.backgroundPrimary,
+    style = ToolbarStyle.Default,
+)

@@ -22,7 +22,11 @@ suspend fun CalorieTrackerSearchItemMapper.onBackClicked() = BackClickedSuspendL
 /** The header's back button (not the system back). */
 suspend fun CalorieTrackerSearchItemMapper.onBackClickedEvent() = BackClickedEventSuspendLambda(this)(false)
 
-suspend fun CalorieTrackerSearchItemMapper.onSearchQuery(query: String) = SearchQueryLambda(this)(query)
+/** A typed query: kept as the search field's text, then sent. */
+suspend fun CalorieTrackerSearchItemMapper.onSearchQuery(query: String) {
+    searchQuery = query
+    SearchQueryLambda(this)(query)
+}
 
 suspend fun CalorieTrackerSearchItemMapper.onScanIconClick() = BarcodeIconClickedSuspendLambda(this)()
 

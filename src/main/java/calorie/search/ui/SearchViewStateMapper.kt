@@ -188,6 +188,8 @@ class SearchViewStateMapper(
                     // the state from this mapping pass. The button title follows the search
                     // toggle.
                     return CalorieTrackerSearchViewState.Loaded(
+                        searchString = csvsItemMapper.searchQuery,
+                        onDiscardCancelled = ActionFlow(null, DiscardLoggedDishesCancelledSuspendLambda(csvsItemMapper)),
                         screenVariant = screenVariant,
                         isGotoScreenFromCart = calorieTrackerState.isGotoFromAddedCart,
                         isScanning = isScanning,
@@ -228,6 +230,8 @@ class SearchViewStateMapper(
                     // The header shows the fixed add-food string instead of the meal label. The
                     // save action passes the current loggingList.
                     return CalorieTrackerSearchViewState.Loaded(
+                        searchString = csvsItemMapper.searchQuery,
+                        onDiscardCancelled = ActionFlow(null, DiscardLoggedDishesCancelledSuspendLambda(csvsItemMapper)),
                         screenVariant = ScreenVariant.NO_CAMERA,
                         isGotoScreenFromCart = false,
                         isScanning = false,

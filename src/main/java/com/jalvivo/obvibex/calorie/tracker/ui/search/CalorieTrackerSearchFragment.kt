@@ -25,6 +25,6 @@ class CalorieTrackerSearchFragment : ComposeFragment() {
 
     // The compiled form drew this through SwitchLambda's kind 0 (whose other kinds stay out).
     override val content: @Composable () -> Unit get() = {
-        SearchStateScreen(viewModel.viewState.collectAsState().value)
+        SearchScreen(viewModel.viewState.collectAsState().value)
     }
 }

@@ -27,6 +27,8 @@ class CalorieTrackerSearchItemMapper(
     val calorieTrackerSearchEditViewStateMapper: CalorieTrackerSearchEditViewStateMapper,
     val searchSuggestionViewStateMapper: SearchSuggestionViewStateMapper,
 ) {
+    /** The query last typed in the search field (onSearchQuery): the screen's field shows it again as the content changes. */
+    var searchQuery: String = ""
 
     fun buildSearchItemState(
         portion: CalorieTrackerDishPortion,

@@ -35,7 +35,7 @@ import appbar.ToolbarStyle
 import bottomsheet.SearchInfoBottomSheet
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
 import com.jalvivo.workoutme.R
-import divider.AppDivider
+import dividers.AppDivider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource as localizedString
@@ -122,7 +122,7 @@ private fun SearchScaffold(state: CalorieTrackerSearchViewState, startPadding: F
             }
 
             val keyboardController = LocalSoftwareKeyboardController.current
-            SearchInput(
+            SearchBar(
                 searchText,
                 { text ->
                     searchText = text
@@ -139,7 +139,7 @@ private fun SearchScaffold(state: CalorieTrackerSearchViewState, startPadding: F
             // Suggestions and results get 170.dp of bottom padding while items are selected. This
             // keeps their last rows clear of the panel aligned at the bottom.
             when (val searchState = state.searchState) {
-                CalorieTrackerSearchViewState.SearchState.Loading -> SearchLoading()
+                CalorieTrackerSearchViewState.SearchState.Loading -> LoadingIndicator()
                 CalorieTrackerSearchViewState.SearchState.Empty -> SearchEmpty()
                 is CalorieTrackerSearchViewState.SearchState.Suggestions -> SearchSuggestions(
                     searchState.recent,
@@ -195,13 +195,13 @@ private fun SearchScaffold(state: CalorieTrackerSearchViewState, startPadding: F
 
         DiscardChangesDialog(
             showDiscardDialog,
-            {
+            onDiscard = {
                 // The dialog is closed before the callback is launched, so it hides whatever the
                 // callback does.
                 showDiscardDialog = false
                 scope.launch { state.onDiscardConfirmed() }
             },
-            {
+            onKeepEditing = {
                 showDiscardDialog = false
                 scope.launch { state.onDiscardDismissed() }
             },
@@ -221,13 +221,10 @@ private fun SearchScaffold(state: CalorieTrackerSearchViewState, startPadding: F
 fun SearchScreen(
     viewState: CalorieTrackerSearchViewState,
 ) {
-    if (viewState.isLoading()) {
+    // The old screen beside it (CalorieTrackerSearchOldScreen) reads another form of the state and stays out.
         BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
             SearchScaffold(viewState, maxWidth.value, maxHeight.value)
         }
-    } else {
-        CalorieTrackerSearchOldScreen(viewState = viewState)
-    }
 }
 
 @Composable

@@ -4,11 +4,14 @@ import actions.ActionFlow
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import app.pelvalor.EditState
 import app.search.suggestion.SearchSuggestionViewState
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
+import com.jalvivo.workoutme.R
 
 /**
  * The calorie tracker search screen's state in the form SearchViewStateMapper builds it (written
  * from its callers): NotLoaded until the tracker is loaded, then Loaded with the logging list, the
- * search content and one callback per user action.
+ * search content and one callback per user action. Loaded also gives them under the names the
+ * search screen (CalorieTrackerSearchScreenKt's SearchScreen) reads.
  */
 sealed class CalorieTrackerSearchViewState {
     abstract val onBackButtonClick: ActionFlow<suspend () -> Unit>
@@ -40,7 +43,43 @@ sealed class CalorieTrackerSearchViewState {
         val isOrientamentoEnabled: Boolean,
         val mealComponents: SearchSuggestionViewState,
         val onComponentClick: ActionFlow<suspend (CalorieTrackerDishPortion) -> Unit>,
-    ) : CalorieTrackerSearchViewState()
+        /** The text the shown result was searched for (empty before a search). */
+        val searchString: String = "",
+        val onDiscardCancelled: ActionFlow<suspend () -> Unit> = ActionFlow(null) {},
+    ) : CalorieTrackerSearchViewState() {
+        /** The dishes picked for logging (the cart). */
+        val items: List<FoodItem> get() = loggingList
+        val title: String get() = mealTypeNType
+        /** Nothing in the state carries a message to show. */
+        val message: String? get() = null
+        val infoSheet: InfoSheet get() = InfoSheet(R.string.calorie_tracker_manual_search_no_results_suggest_button_title)
+
+        /** The search content in the screen's form. */
+        val searchState: SearchState get() = when (val content = content) {
+            is ContentType.Loaded -> SearchState.Suggestions(recent = content.recent, suggested = content.items)
+            ContentType.InProgress -> SearchState.Loading
+            ContentType.Error -> SearchState.Error(null)
+            ContentType.Empty.Barcode -> SearchState.Empty
+            is ContentType.Empty.Text -> SearchState.Error(content)
+            is ContentType.Results -> SearchState.Results(content.items, content.searchType)
+        }
+
+        suspend fun onBackClick() = onBackButtonClick.action()
+        suspend fun onQueryChange(text: String) = onSearchInputChanged.action(text)
+        suspend fun onSearch(text: String) = onSearchInputChanged.action(text)
+        /** A dish card opens its portion's details. */
+        @Suppress("UNUSED_PARAMETER")
+        suspend fun onItemClick(item: Dish, type: CalorieTrackerLoggingType, position: Int) = onComponentClick.action((item as FoodItem).dishPortion)
+        /** A dish's add button puts it on the logging list. */
+        @Suppress("UNUSED_PARAMETER")
+        suspend fun onAddClick(item: Dish, type: CalorieTrackerLoggingType) = onAddToLoggingList.action(item as FoodItem)
+        suspend fun onDiscardConfirmed() = discardChangesAndGoBack.action()
+        suspend fun onDiscardDismissed() = onDiscardCancelled.action()
+        /** The no-results sheet's first showing sends the food suggestion. */
+        suspend fun onInfoSheetShown() {
+            (content as? ContentType.Empty.Text)?.onNoResults?.action?.invoke()
+        }
+    }
 
     data class NotLoaded(
         override val onBackButtonClick: ActionFlow<suspend () -> Unit>,
@@ -99,6 +138,20 @@ sealed class CalorieTrackerSearchViewState {
     }
 
     enum class SearchType { BARCODE, TEXT, NONE }
+
+    /** The search content as the search screen draws it. */
+    sealed class SearchState {
+        data object Loading : SearchState()
+        /** A barcode found nothing. */
+        data object Empty : SearchState()
+        data class Suggestions(val recent: List<FoodItem>, val suggested: List<FoodItem>) : SearchState()
+        /** A typed search found nothing ([empty], whose action suggests the food) or failed (null). */
+        data class Error(val empty: SearchResult.Empty?) : SearchState()
+        data class Results(val items: List<FoodItem>, val type: SearchType) : SearchState()
+    }
+
+    /** The sheet the no-results action opens: its title. */
+    data class InfoSheet(val title: Int)
 
     enum class ScreenVariant { NO_CAMERA, AI, BASE }
 }

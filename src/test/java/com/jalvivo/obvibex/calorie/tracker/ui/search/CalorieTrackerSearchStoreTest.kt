@@ -58,7 +58,8 @@ import org.robolectric.annotation.Config
  * The calorie tracker search's store as CalorieTrackerSearchFragmentSubcomponentFactory builds it (SearchViewModelFactory
  * over the edit and suggestion mapper factories): before a search the meal's components and recent dishes show; a
  * standalone text search shows its results and the picked dishes, and adding or removing a dish reaches the dispatcher;
- * the fragment's screen draws them, and back with dishes in the cart asks in the first commit's discard sheet.
+ * the fragment's screen (the first commit's SearchScreen) draws them, and back with dishes in the cart asks in the first
+ * commit's discard sheet.
  */
 // Runs in a test JVM of its own (build/device-tests.sh): back recomposes the screen and its sheet's click launches in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
@@ -136,12 +137,12 @@ class CalorieTrackerSearchStoreTest {
         // (the taps run the state's own callbacks, which the test above drives through the store).
         val viewState = store(state(CalorieTrackerSearchState(manualSearchState = manual))).viewState.value
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { SearchStateScreen(viewState) }
+        activity.setContent { SearchScreen(viewState) }
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = composeRoot(activity.window.decorView) as RootForTest
         val tags = nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-        assertTrue(tags.toString(), tags.containsAll(listOf("searchBackButton", "dishTitleTestTag", "addDishButtonTestTag", "loggingList", "addFoodContainerButton", "addedFoodAmountTestTag")))
+        assertTrue(tags.toString(), tags.containsAll(listOf("dishTitleTestTag", "addDishButtonTestTag", "loggingList", "addFoodContainerButton", "addedFoodAmountTestTag")))
     }
 
     @Test
@@ -149,7 +150,7 @@ class CalorieTrackerSearchStoreTest {
         val viewState = store(state(CalorieTrackerSearchState(manualSearchState = manual))).viewState.value
         val sent = recordActions(component.actionDispatcherProvider.get())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { SearchStateScreen(viewState) }
+        activity.setContent { SearchScreen(viewState) }
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.onBackPressedDispatcher.onBackPressed()

@@ -16,7 +16,11 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -141,7 +145,16 @@ fun SelectedItemsPanel(
         expanded = isExpanded,
         progress = if (isHighlighted) 16.dp else 8.dp,
         enabled = !isExpanded,
-    ) { modifier, _, setExpanded ->
+    ) { modifier, progress, setExpanded ->
+        // A drag that closes the open cart reports it closed once it has settled.
+        var hasOpened by remember { mutableStateOf(false) }
+        LaunchedEffect(progress == 1f, progress == 0f) {
+            if (progress == 1f) hasOpened = true
+            if (progress == 0f && hasOpened) {
+                hasOpened = false
+                onExpandedChange(false)
+            }
+        }
         Column(modifier = modifier.background(LocalAppColors.current.backgroundPrimary).testTag("loggingList")) {
             if (isExpanded) {
                 IconButton(onClick = { setExpanded(false); onExpandedChange(false) }) {

@@ -22,7 +22,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource as localizedString
 import app.ui.components3.NavAction
-import refresh.RefreshableContainer
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox as RefreshableContainer
 import app.theme.colorsLocal as LocalAppColors
 
 /**
@@ -120,9 +120,9 @@ fun BraceletScreen(
         val isConnected = currentState is BandState.Connected
         settingsTopBar(
             listState = lazyListState,
-            onBackClick = onBackClick,
-            onSyncClick = { coroutineScope.launch { currentState.sync() } },
-            isConnected = isConnected
+            onBack = onBackClick,
+            onSettings = { coroutineScope.launch { currentState.sync() } },
+            settingsEnabled = isConnected
         )
 
         // The cast is reached only when isConnected is true, since && stops at a false left side.

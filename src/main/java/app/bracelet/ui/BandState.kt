@@ -110,6 +110,7 @@ sealed class BandState {
         val hasPartialFirmwareUpdate: Boolean,
         override val hasTelneToFull: Boolean,
         override val isStressLevelEnabled: Boolean,
+        val firmwareUpdateLoad: ActionFlow<suspend () -> Unit> = ActionFlow { },
     ) : BandState()
 
     /**

@@ -2,11 +2,14 @@ package app.bracelets.viewstate
 
 import actions.ActionFlow
 import analytics.bracelet.BraceletsScreenAction
+import analytics.bracelet.FirmwareUpdateEvent
 import analytics.bracelet.PelviVanAction
 import app.band.state.BraceletsState
 import app.band.state.ConnectionState2
 import app.band.state.FirmwareUpdateState
 import app.band.state.RecapAvailabilityState
+import app.band.state.SnackBarShowOption
+import app.band.state.StepsState
 import app.bracelet.ui.BandState
 import app.bracelet.ui.SleepInfo
 import app.bracelets.mapping.DistanceFormatter
@@ -28,7 +31,11 @@ import java.util.Locale
  * connection phase with the band's battery and firmware, today's steps, heart rate and sleep from
  * the synced health data, the last sync time, the daily recap card while the recap is due. The
  * screen's actions go to the store as the band screen's click actions send them. Written from the
- * band screen's readers; the sleep score and stress stand nowhere in the bracelets state (0).
+ * band screen's readers; the sleep score and stress stand nowhere in the bracelets state (0). The
+ * statistics-updated snack bar shows once the steps work has finished while the success snack bar
+ * may show (as the first commit's `MultiCaseSelector` selects it); a local firmware update that is
+ * ready for loading is loaded (as the firmware screen's `MapToViewState1Lambda` does) and, like an
+ * available one, shows the update row.
  */
 internal fun BraceletsState.toBandState(
     dispatcher: ActionDispatcher,
@@ -53,7 +60,10 @@ internal fun BraceletsState.toBandState(
                 ActionFlow { dispatcher.dispatch(BraceletsScreenAction.OpenBandDailyRecapScreen(available.lastSeen == null)) },
             )
         } ?: GardeLiaCardState.NotAvailable
-    val updateReady = firmwareUpdateState is FirmwareUpdateState.Available
+    val updateReady = firmwareUpdateState is FirmwareUpdateState.LocalReadyForLoading ||
+        firmwareUpdateState is FirmwareUpdateState.Available
+    val statisticsUpdated = myBandInfoState.currentWorkWithStepsOption is StepsState.WorkWithStepsFinished &&
+        myBandInfoState.successSnackBarShowOption is SnackBarShowOption.CouldBeShown
     val refresh = ActionFlow<suspend (BandRefreshTriggerSource) -> Unit> {
         dispatcher.dispatch(BraceletsScreenAction.Refresh)
     }
@@ -72,7 +82,7 @@ internal fun BraceletsState.toBandState(
         is ConnectionState2.Connected -> BandState.Connected(
             batteryLevel = connection.hardwareData.batteryLevel,
             chargeStatus = connection.hardwareData.chargeStatus,
-            shouldShowSuccessSnackbar = false,
+            shouldShowSuccessSnackbar = statisticsUpdated,
             heartRateEnable = true,
             shouldShowSedentaryReminderBanner = false,
             sedentaryReminderBannerShown = ActionFlow { },
@@ -99,6 +109,11 @@ internal fun BraceletsState.toBandState(
             hasPartialFirmwareUpdate = false,
             hasTelneToFull = false,
             isStressLevelEnabled = false,
+            firmwareUpdateLoad = ActionFlow {
+                if (firmwareUpdateState is FirmwareUpdateState.LocalReadyForLoading) {
+                    dispatcher.dispatch(FirmwareUpdateEvent.LoadLocalFirmwareUpdate)
+                }
+            },
         )
         is ConnectionState2.Connecting -> BandState.Connecting(
             device = connection.bandBleDevice,

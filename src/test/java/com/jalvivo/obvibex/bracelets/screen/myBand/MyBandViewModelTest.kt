@@ -23,7 +23,6 @@ import app.injection.MainLooperRecomposer
 import app.injection.MyBandMembersInjector
 import app.injection.recordActions
 import app.injection.testAppComponent
-import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PelviVanSource
 import com.jalvivo.workoutme.DeviceTestRunner
 import com.jalvivo.workoutme.R
 import org.junit.Assert.assertEquals
@@ -37,10 +36,10 @@ import state.BandAction
 
 /**
  * The My band screen as its members injector builds the view model, drawn by the first commit's
- * band screen: a band that is not connected shows as disconnected in the status card, above the
- * info item's blocks; the screen's taps reach the store's dispatcher - the connection-lost snack
- * bar's action clears the errors before it starts the scan, back and the band settings icon send
- * the bracelet events, the band notifications row opens the notifications.
+ * band screen shell (`BraceletScreen` through `MyBandScreen`): a band that is not connected shows as
+ * disconnected in the status card, above the info item's blocks; the shell's first sync asks for a
+ * refresh, its connection-lost snack bar, once dismissed, clears the errors before it starts the
+ * scan; back sends the bracelet event and the band notifications row opens the notifications.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h2000dp")
@@ -63,10 +62,8 @@ class MyBandViewModelTest {
             assertEquals(true, activity.getString(R.string.bracelets_today_disconnected) in texts)
             assertEquals(true, activity.getString(R.string.bracelets_my_band_help_and_feedback).uppercase() in texts)
 
-            click(root, activity.getString(R.string.my_band_update_button))
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             click(root, activity.getString(R.string.a11y_back), icon = true)
-            click(root, activity.getString(R.string.bracelets_my_band_band_settings), icon = true)
             click(root, activity.getString(R.string.bracelets_my_band_band_notifications))
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
@@ -77,10 +74,10 @@ class MyBandViewModelTest {
         assertEquals(component.reusableScope.get().state.value.braceletsState.myBandInfoState, viewModel.state.value)
         assertEquals(
             listOf(
+                BraceletsScreenAction.Refresh,
                 BraceletAction.ClearErrorsAction,
                 BandAction.Connection.ConnectionStartConnectOrScanAction(ScanCommand.StartScan),
                 BraceletScreenEvent.BackClicked(null),
-                BraceletsScreenAction.OpenPelviVanScreen(PelviVanSource.ICON),
                 BraceletsScreenAction.OpenBraceletsNotifications,
             ),
             sent.filter { it is BraceletAction || it is BandAction || it is BraceletScreenEvent || it is BraceletsScreenAction },

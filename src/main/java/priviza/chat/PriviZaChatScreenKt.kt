@@ -33,7 +33,7 @@ import chatstate.rememberIsLoading
 import chatstream.AiChatViewModels
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.ShowPopup
-import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupState
+import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState as rememberPopupState
 import com.jalvivo.obvibex.designsystem.organism.PriviZaScaffold
 import com.jalvivo.obvibex.featureaicompanion.screens.chat.PriviZaErrorBannerType
 import com.jalvivo.obvibex.featureaicompanion.uicomponents.chat.AiAssistantState
@@ -44,7 +44,11 @@ import io.getstream.chat.android.ui.common.state.messages.list.DeletedMessageVis
 import keyboard.isKeyboardVisible
 import overlay.rememberOverlayController
 import app.theme.colorsLocal as LocalAppColors
-import uitext.resolveText
+import text.resolveText
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory
+import io.getstream.chat.android.ui.common.state.messages.list.MessageFooterVisibility
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 
@@ -61,7 +65,7 @@ fun PriviZaChatScreen(
 
     PopupHost(popupState)
 
-    val chatEffect = effect?.payload
+    val chatEffect = effect?.content
     if (chatEffect is PriviZaChatEffect.ShowMessage) {
         // An event recorded while the sheet was open is never shown as a popup, even after the
         // sheet closes.
@@ -96,14 +100,14 @@ fun PriviZaChatScreen(
     // both ids are known.
     val viewModelFactory = remember(channelId, conversationId) {
         if (channelId != null && conversationId != null) {
-            fz1.n_2(
+            MessagesViewModelFactory(
                 context,
                 channelId,
                 30,
                 true,
                 true,
                 DeletedMessageVisibility.ALWAYS_VISIBLE,
-                m22.k_2.d_2(0),
+                MessageFooterVisibility.WithTimeDifference(0),
                 false
             )
         } else {
@@ -111,24 +115,24 @@ fun PriviZaChatScreen(
         }
     }
 
-    val listViewModel: fz1.e_2? = if (viewModelFactory == null) {
+    val listViewModel: MessageListViewModel? = if (viewModelFactory == null) {
         null
     } else {
         // The key carries both ids, so each conversation gets its own view model in the store
         // instead of reusing one built for another channel.
         viewModel(
-            fz1.e_2::class.java,
+            MessageListViewModel::class.java,
             key = "aiChatList-$channelId-$conversationId",
             factory = viewModelFactory
         )
     }
-    val composerViewModel: fz1.d_2? = if (viewModelFactory == null) {
+    val composerViewModel: MessageComposerViewModel? = if (viewModelFactory == null) {
         null
     } else {
         // Uses the same factory and the same id scheme as the list view model, so list and
         // composer always belong to one conversation.
         viewModel(
-            fz1.d_2::class.java,
+            MessageComposerViewModel::class.java,
             key = "aiChatComposer-$channelId-$conversationId",
             factory = viewModelFactory
         )
@@ -157,10 +161,10 @@ fun PriviZaChatScreen(
     // The chat is recomputed only when the message list turns empty or non-empty, or when loading
     // toggles, not on every new message.
     val showChat = remember(
-        chat?.let { it.listViewModel.i().messages.isNotEmpty() },
+        chat?.let { it.listViewModel.messages.collectAsState().value.isNotEmpty() },
         isLoading
     ) {
-        !isLoading && chat != null && chat.listViewModel.i().messages.isNotEmpty()
+        !isLoading && chat != null && chat.listViewModel.messages.value.isNotEmpty()
     }
 
     val isOptionsMenuVisible = remember { mutableStateOf(false) }
@@ -170,7 +174,7 @@ fun PriviZaChatScreen(
     val isSheetShown = remember { mutableStateOf(false) }
     val errorBanner = remember { mutableStateOf<PriviZaErrorBannerType?>(null) }
 
-    val connectionStateFlow = chat?.listViewModel?.i
+    val connectionStateFlow = chat?.listViewModel?.connectionState
     val connectionState = if (connectionStateFlow == null) {
         null
     } else {

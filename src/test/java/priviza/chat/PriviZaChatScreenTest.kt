@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package priviza.chat
 
 import android.app.Application
@@ -5,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,7 +40,9 @@ import com.jalvivo.workoutme.DeviceTestRunner
 import fitness.FitnessLevel
 import io.getstream.chat.android.client.ChatClient
 import java.time.OffsetDateTime
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,16 +60,25 @@ import user.UserAccount
 
 /**
  * The AI companion chat screen as the home screen shows it: PriviZaChatFragment injected by its members injector, its
- * store (ChatStoreFactory as the injector builds it) over the app's reducer with a loaded session. Text typed into the
- * chat input reaches the chat's state as its draft; sent, it goes to the session's Stream channel, shows in the
- * screen's list, and the draft is cleared.
+ * store (ChatStoreFactory as the injector builds it) over the app's reducer with a loaded session, drawn by the first
+ * commit's PriviZaChatScreen. Text typed into the composer of the chat with no messages reaches the chat's state as its
+ * draft; sent, it goes to the session's Stream channel, shows in the screen's list, and the draft is cleared.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
 class PriviZaChatScreenTest {
 
+    @After
+    fun restoreRecomposer() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+
     @Test
     fun aMessageTypedAndSentOnTheCompanionChatReachesItsChannelAndClearsTheDraft() {
+        // The screen's popup host follows its window's place on every frame; the looper idles without those frames.
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+            })
+        })
         DispatcherSet.instance = DispatcherSet()
         val component = testAppComponent()
         val dispatcher = component.actionDispatcherProvider.get()
@@ -102,8 +119,10 @@ class PriviZaChatScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Why do I crave sweets?", (store.state.value.priviZaChatState as PriviZaState.LoadedState).inputText)
 
-        // The chat input's send button is the screen's last clickable node.
-        val send = nodes(root.semanticsOwner.unmergedRootSemanticsNode).last { SemanticsActions.OnClick in it.config }
+        // The composer's send button is the screen's last enabled button (the bottom bar's waits for messages).
+        val send = nodes(root.semanticsOwner.unmergedRootSemanticsNode).last {
+            SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && SemanticsActions.SetText !in it.config
+        }
         send.config[SemanticsActions.OnClick].action!!.invoke()
         // The channel's messages reach the list a frame later.
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }

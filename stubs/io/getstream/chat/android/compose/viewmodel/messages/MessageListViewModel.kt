@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.compose.state.messages.MessagesState
 import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.ConnectionState
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.common.state.messages.Delete
 import io.getstream.chat.android.ui.common.state.messages.Flag
@@ -34,6 +35,9 @@ class MessageListViewModel(
 
     /** The channel's messages, oldest first. */
     val messages: StateFlow<List<Message>> = channelMessages
+
+    /** The client's connection: the in-memory client is always connected. */
+    val connectionState: StateFlow<ConnectionState> = MutableStateFlow(ConnectionState.Connected)
 
     /** The last messageLimit messages: the list shows these. */
     val visibleMessages: List<Message> get() = messages.value.takeLast(messageLimit)

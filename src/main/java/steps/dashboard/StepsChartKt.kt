@@ -32,7 +32,7 @@ import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import charts.StatsChart
+import app.statschart.StatsChart
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType
 import com.jalvivo.workoutme.R

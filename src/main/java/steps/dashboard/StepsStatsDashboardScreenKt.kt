@@ -34,7 +34,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.actions.AiSummaryEventSender
+import actions.invoke
+import events.AiSummaryEventSender
 import app.chat.state2.StepTrackerAction
 import app.effect.ScreenEffect
 import app.healthconnect.HealthConnectHandleBottomSheet

@@ -2,6 +2,7 @@ package app.chat.state2
 
 import redux.ReduxAction
 import action.TimestampedAction
+import redux.UiEffect
 import com.jalvivo.obvibex.reduxcore.steptracker.StepTrackerSource
 
 /**
@@ -20,8 +21,10 @@ sealed class StepTrackerAction : ReduxAction {
         data class CancelledActivityRecognitionPermissionFlow(val source: StepTrackerSource) : ActivityRecognitionAction()
         /**
          * The only action here that implements TimestampedAction; firedAtMillis supplies its time.
+         * A UI effect: screens show its rationale snackbar.
          */
-        data class ShowActivityRecognitionRationale(val firedAtMillis: Long, val source: StepTrackerSource) : ActivityRecognitionAction(), TimestampedAction
+        data class ShowActivityRecognitionRationale(val firedAtMillis: Long, val source: StepTrackerSource) : ActivityRecognitionAction(), TimestampedAction,
+            UiEffect
     }
 
     data object ClosePhysicalActivityDialog : StepTrackerAction()

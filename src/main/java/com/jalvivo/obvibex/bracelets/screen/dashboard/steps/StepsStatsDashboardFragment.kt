@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.bracelets.screen.dashboard.steps
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import steps.dashboard.StepsStatsDashboardContent
+import steps.dashboard.Screen
 import steps.dashboard.StepsStatsDashboardFragmentArgs
 
 internal class StepsStatsDashboardFragment : ComposeFragment() {
@@ -31,6 +32,7 @@ internal class StepsStatsDashboardFragment : ComposeFragment() {
     }
 
     override val content: @Composable () -> Unit get() = {
-        StepsStatsDashboardContent(viewModel)
+        // The first commit's screen over the view state and the last UI effect (none before the first).
+        Screen(viewModel.stateFlow.collectAsState().value, viewModel.uiEffectsProvider.effects().collectAsState(null))
     }
 }

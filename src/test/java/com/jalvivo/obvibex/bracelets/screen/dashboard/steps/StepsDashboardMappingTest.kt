@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.jalvivo.obvibex.bracelets.screen.dashboard.steps
 
 import android.app.Application
@@ -8,20 +10,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import redux.UiEffect
+import steps.dashboard.Screen
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.awaitCancellation
+import org.junit.After
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import steps.dashboard.StepsGoalRowContent
-import steps.dashboard.StepsCircle
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import java.util.Locale
 import app.bracelets.mapping.DistanceFormatter
 import app.bracelets.steps.StepsGoalHighlightsMapper
@@ -71,13 +76,14 @@ import user.UserAccount
 /**
  * The steps dashboard's mapping (StepsStatsViewModel's mapper): 6,000 of an 8,000 step goal today
  * gives the 50-79 % summary, today's chart page carries the day's total, the highlights count one
- * tracked day without the goal, the first commit's steps circle shows today's steps of the goal and its step goal rows show the goal and
- * open the step goal screen,
- * and back trims the history before it goes back.
+ * tracked day without the goal, and the first commit's dashboard screen shows today's steps of the goal in its circle and
+ * the goal in its step goal row, which opens the step goal screen,
+ * and the screen's back trims the history before it goes back.
  */
 // Runs in a test JVM of its own (build/device-tests.sh): its Compose clicks launch in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// A tall screen, so the dashboard's list composes down to its settings rows.
+@Config(application = Application::class, qualifiers = "w411dp-h2400dp")
 class StepsDashboardMappingTest {
 
     @Test
@@ -128,13 +134,14 @@ class StepsDashboardMappingTest {
         assertEquals(2000, todayPage.barValues[9])
         assertEquals(0, (available.highlights as StepsStatsState.Available).goalPercentage)
 
+        // The screen's popup host polls its window on every frame: such infinite work waits here, so the looper idles.
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+            })
+        })
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            Column {
-                StepsCircle(available, 0, available.isLocked, Modifier.size(200.dp))
-                with(StepsGoalRowContent(available, rememberCoroutineScope())) { invoke() }
-            }
-        }
+        activity.setContent { Screen(available, remember { mutableStateOf<UiEffect?>(null) }) }
         shadowOf(Looper.getMainLooper()).idle()
         val root = composeRoot(activity.window.decorView) as RootForTest
         val rows = nodes(root.semanticsOwner.rootSemanticsNode)
@@ -149,12 +156,17 @@ class StepsDashboardMappingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ManualDataAction.OpenStepGoal(StepStatisticsCallSource.entries.first()), sent.last())
 
-        available.backClicked.action()
-        assertEquals(
-            listOf(StepsAction.TrimStepsHistoryToDefaultRange, BraceletScreenEvent.BackClicked(null)),
-            sent.filter { it is StepsAction || it is BraceletScreenEvent },
-        )
+        // The top bar's back.
+        rows.first { row ->
+            row.config.getOrNull(SemanticsActions.OnClick) != null &&
+                nodes(row).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(StepsAction.TrimStepsHistoryToDefaultRange, BraceletScreenEvent.BackClicked(null)), sent.takeLast(2))
     }
+
+    @After
+    fun restoreRecomposer() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
 
     private fun composeRoot(view: View): View =
         if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->

@@ -11,7 +11,7 @@ import hardware.state.HardwareState
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Calls marked suspend need a coroutine. Show, hide, dismiss and error display do not suspend.
+ * Calls marked suspend need a coroutine. Show, hide, dismiss and screen view tracking do not suspend.
  */
 interface FirmwareUpdateActions {
 
@@ -19,7 +19,7 @@ interface FirmwareUpdateActions {
      * stages is a Set, so each stage appears at most once. Nothing here requires currentStage to
      * be in it. bandBleDevice may be null.
      */
-    suspend fun checkFirmwareUpdate(
+    suspend fun startFirmwareUpdate(
         state: BraceletsState,
         phoneBatteryLevel: PhoneBatteryLevelState,
         bandBleDevice: BleDevice.BandBleDevice?,
@@ -32,13 +32,13 @@ interface FirmwareUpdateActions {
         isVersionUnsupported: Boolean
     )
 
-    suspend fun loadFirmwareInfo(
+    suspend fun checkFirmwareUpdateAvailability(
         state: BraceletsState,
         hardwareState: HardwareState,
         featureAccessState: FeatureAccessState
     )
 
-    suspend fun checkFirmwareVersion(
+    suspend fun loadLocalFirmwareUpdate(
         state: BraceletsState,
         hardwareState: HardwareState
     )
@@ -51,9 +51,9 @@ interface FirmwareUpdateActions {
         isRetry: Boolean,
     )
 
-    suspend fun cancelFirmwareUpdate()
+    suspend fun contactSupport()
 
-    suspend fun schedulingFirmwareUpdate(
+    suspend fun checkBackendFirmwareUpdate(
         hardwareState: HardwareState,
         featureAccessState: FeatureAccessState
     )
@@ -70,7 +70,7 @@ interface FirmwareUpdateActions {
     /**
      * currentVersion may be null; the result is an untyped Any?.
      */
-    suspend fun retryFirmwareUpdate(
+    suspend fun sendFirmwareUpdateFailure(
         featureAccessState: FeatureAccessState,
         hardwareState: HardwareState,
         currentVersion: String?,
@@ -87,7 +87,7 @@ interface FirmwareUpdateActions {
     /**
      * errorCode is a plain Int; this signature fixes no range for it.
      */
-    fun showFirmwareUpdateError(
+    fun trackFirmwareUpdateScreenView(
         errorCode: Int,
         title: String,
         message: String,
@@ -106,7 +106,7 @@ interface FirmwareUpdateActions {
         fileName: String,
     )
 
-    suspend fun stopFirmwareUpdate(hardwareState: HardwareState, shouldCancelFirmwareUpdate: Boolean)
+    suspend fun checkFirmwareUpdate(hardwareState: HardwareState, isBackendUpdate: Boolean)
 
     /**
      * Progress arrives as Int, and the type places no bound on its range.

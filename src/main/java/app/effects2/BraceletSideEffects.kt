@@ -35,6 +35,7 @@ import app.domain.model.TimeProvider
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.EffectHandler
 import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReduceHandler
 import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.StateHandler
 import com.jalvivo.obvibex.domainbracelets.model.BandLocalStoreRequestSource
@@ -195,6 +196,8 @@ internal class BraceletSideEffects(
             onAction<BraceletScreenEvent.SupportClicked>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> SubscriptionCheckEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects).reduce(action, state) }
             onAction<WelvoNorStoriesAction.BandHasBeenConnected>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> LoadStateEffect2<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects).reduce(action, state) }
             onAction<BraceletsNotificationsAction.NotificationBackClicked>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state -> ReportEffect<GlobalState, GlobalState, ReduxAction>(this@BraceletSideEffects).reduce(action, state) }
+            // The band screen's check for firmware files shipped with the app, over the bracelets and hardware states.
+            onAction<FirmwareUpdateEvent.LoadLocalFirmwareUpdate>(ExecutionPolicy.CANCEL_PREVIOUS, LocalFirmwareLoadEffect())
         }
         return sideEffectsScope
     }
@@ -385,6 +388,12 @@ internal class BraceletSideEffects(
                     isFirmwareDownloaded = true
                 )
             )
+        }
+    }
+
+    inner class LocalFirmwareLoadEffect : ReduceHandler<FirmwareUpdateEvent.LoadLocalFirmwareUpdate, GlobalState, ReduxAction> {
+        override suspend fun reduce(action: FirmwareUpdateEvent.LoadLocalFirmwareUpdate, state: GlobalState) {
+            bandFirmwareUpdateMiddleware.loadLocalFirmwareUpdate(state.braceletsState, state.hardwareState)
         }
     }
 

@@ -41,7 +41,7 @@ import progressmapping.ProgressItemsMapper
 /**
  * Job "my progress": the progress fragment injected by its members injector with the view model factory its
  * subcomponent factory builds over the app component; its view model maps a global state with an active program
- * focus and two measurements to Content (discipline 50 %: workout done today and meal snapped, of four daily items),
+ * focus (one with a coach) and two measurements to Content (discipline 50 %: workout done today and meal snapped, of four daily items),
  * and the screen's view sends the screen-view event with the last measurement's change.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,9 +61,10 @@ class MyProgressViewStateTest {
         val sent = recordActions(c.actionDispatcherProvider.get())
         val today = LocalDate.now()
         val tag = AccessMapTag("t", AccessMapTag.Type.MAIN, PridaTro.wallPilatesFemaleMain.value, "app://t", "t", null, null, OffsetDateTime.MIN)
+        val coach = AccessMapTag("c", AccessMapTag.Type.MAIN, PridaTro.mobTelneToFemaleMain.value, "app://c", "c", null, null, OffsetDateTime.MIN)
         val state = GlobalState().copy(
             offlineModeState = OfflineModeState.Loaded(false),
-            pridaTroState = PridaTroState.Resolved.Loaded(AccessMap(listOf(tag), emptyList()), emptyMap(), false),
+            pridaTroState = PridaTroState.Resolved.Loaded(AccessMap(listOf(tag, coach), emptyList()), emptyMap(), false),
             telneToState = TelneToState(
                 measurements = listOf(Measurement(80.0, 100.0, 110.0, 90.0, today.minusDays(7)), Measurement(78.0, 98.0, 107.0, 88.5, today)),
                 lastCompletedWorkoutDate = today,

@@ -131,7 +131,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         analytics.tracker.track(BandFirmwareUpdateFailTryTapEvent.event, null)
     }
 
-    override suspend fun stopFirmwareUpdate(state: HardwareState, isBackendUpdate: Boolean) {
+    override suspend fun checkFirmwareUpdate(state: HardwareState, isBackendUpdate: Boolean) {
         val bandConfig = state.bandConfig ?: return
         val bandType = bandConfig.type
         if (bandType == BandType.V_101) return
@@ -155,7 +155,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         analytics.tracker.track(BandFirmwareIssuesPopupScreenViewEvent.FIRMWARE_ISSUES_POPUP_VIEW, null)
     }
 
-    override suspend fun schedulingFirmwareUpdate(state: HardwareState, featureFlags: FeatureFlags) {
+    override suspend fun checkBackendFirmwareUpdate(state: HardwareState, featureFlags: FeatureFlags) {
         if (!featureFlags.isEnabled(Feature.BAND_BACKEND_FIRMWARE_UPDATE)) return
         val bandConfig = state.bandConfig ?: return
         if (bandConfig.type == BandType.V_101) return
@@ -202,7 +202,7 @@ class BandFirmwareUpdateMiddlewareImpl(
 
     override fun observeUpdatingProgress(): Flow<Int> = observeBandUpdateProgressUseCase()
 
-    override suspend fun checkFirmwareUpdate(
+    override suspend fun startFirmwareUpdate(
         braceletsState: BraceletsState,
         phoneState: PhoneState,
         bandConfig: BandDevice.BandBleDevice?,
@@ -314,7 +314,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         analytics.tracker.track(BandFirmwareUpdateStopTapEvent, null)
     }
 
-    override suspend fun retryFirmwareUpdate(
+    override suspend fun sendFirmwareUpdateFailure(
         featureFlags: FeatureFlags,
         state: HardwareState,
         newVersion: String?,
@@ -334,7 +334,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         }
     }
 
-    override suspend fun loadFirmwareInfo(
+    override suspend fun checkFirmwareUpdateAvailability(
         braceletsState: BraceletsState,
         state: HardwareState,
         featureFlags: FeatureFlags
@@ -435,7 +435,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         sendFirmwareUpdateResultUseCase(SendFirmwareUpdateResultParams(resultVersion, macAddress, true, null))
     }
 
-    override fun showFirmwareUpdateError(
+    override fun trackFirmwareUpdateScreenView(
         errorCode: Int,
         lockedReason: String,
         updateAvailableVersion: String,
@@ -458,7 +458,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         )
     }
 
-    override suspend fun cancelFirmwareUpdate() {
+    override suspend fun contactSupport() {
         analytics.trackContactSupportTap(ScreenNameSource.BAND_FIRMWARE_UPDATE_ISSUES_POPUP_SCREEN)
         // The tap is tracked before the network check, so it is counted even when offline.
         if (!connectivityManager.isNetworkAvailable) {
@@ -468,7 +468,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         actionDispatcher.dispatch(FeedbackAction.ContactSupportWithHardwareIssue(ZendeskCategory.FirmwareUpdate))
     }
 
-    override suspend fun checkFirmwareVersion(braceletsState: BraceletsState, state: HardwareState) {
+    override suspend fun loadLocalFirmwareUpdate(braceletsState: BraceletsState, state: HardwareState) {
         val connectionState = braceletsState.connectionState as? BandConnectionState.Connected ?: return
         val pelviVan = connectionState.hardwareData
         val bandConfig = state.bandConfig ?: return

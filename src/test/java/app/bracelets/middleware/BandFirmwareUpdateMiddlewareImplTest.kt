@@ -5,6 +5,27 @@ import analytics5.EventLogger
 import analytics8.BraceletAnalytics
 import android.app.Application
 import app.analytics8.AnalyticsTracker
+import android.os.Looper
+import app.band.state.ConnectionState2
+import app.band.state.FirmwareStage
+import app.band.state.FirmwareUpdateState
+import app.band.state2.ConnectionStep
+import app.bracelet.model.HardwareData
+import app.chat.factory.GlobalState
+import app.course.viewstate.GivenState
+import app.course.viewstate.testGlobalStore
+import app.effects2.BraceletSideEffects
+import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
+import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
+import device.data.AssignedDevice
+import device.data.BatchData
+import device.data.BleDevice
+import firmware.update.FirmwareUpdateFilesInfo
+import hardware.state.AssignedHardwareState
+import hardware.state.HardwareState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import org.robolectric.Shadows.shadowOf
 import app.band.state.BraceletsState
 import app.band.state.FirmwareUpdateConfig
 import app.bracelets.BraceletsCountFlow
@@ -128,12 +149,51 @@ class BandFirmwareUpdateMiddlewareImplTest {
         val saved = BraceletsState(firmwareUpdateConfig = FirmwareUpdateConfig(oldVersion = "1.0.7"))
 
         runBlocking {
-            firmware(calls, ActionDispatcher(), band).checkFirmwareUpdate(
+            firmware(calls, ActionDispatcher(), band).startFirmwareUpdate(
                 saved, PhoneBatteryLevelState(80), null, emptySet(), FirmwareUpdatingStage.UPDATING_FIRMWARE, "2.0.0",
                 isRetry = false, isResumed = false, isFromIssuesPopup = false, areFilesDownloaded = true,
             )
         }
 
         assertTrue(calls.toString(), calls.any { "1.0.7" in it } && calls.none { "1.0.9" in it })
+    }
+
+    /** An implementation of [T] giving [answers] by member name, an empty flow for a flow, else Unit. */
+    private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T = T::class.java.cast(
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            mapOf(*answers).getOrElse(method.name) { if (method.returnType == Flow::class.java) emptyFlow<Any>() else Unit }
+        }
+    )
+
+    @Test
+    fun theBandScreensLocalFirmwareCheckOffersTheFilesShippedForTheConnectedBand() {
+        val dispatcher = ActionDispatcher()
+        // The app holds the V_106 band's firmware file; no update was interrupted.
+        val files = answering<AppDataRepository>(
+            "isBandSupported" to true, "fetchSessionByToken" to Result.Success(null),
+            "getBandConfig" to Result.Success(listOf(FirmwareUpdateFilesInfo("/cache/fw.bin", 2f, FirmwareUpdatingStage.UPDATING_FIRMWARE))),
+        )
+        val store = testGlobalStore(RuntimeEnvironment.getApplication(), dispatcher, BraceletSideEffects(
+            answering(), answering(), answering(), answering(), answering(), answering(), answering(), answering(), answering(),
+            answering(), answering(), answering(), firmware(CopyOnWriteArrayList(), dispatcher, files), answering(), dispatcher, answering(),
+        ))
+        store.state
+        val band = BleDevice.BandBleDevice("dd:11:22:33:44:10", "ObviBex", BandType.V_106)
+        dispatcher.dispatch(GivenState(GlobalState(
+            hardwareState = HardwareState(AssignedHardwareState.Loaded(listOf(
+                AssignedDevice(band, null, BatchData("B-42", null, null, null, null, null, null, null, null), HardwareType.BAND),
+            ))),
+            braceletsState = BraceletsState(
+                connectionState = ConnectionState2.Connected(band, HardwareData(batteryLevel = 85, firmwareVersion = "7.9.0.0"), 0, ConnectionStep.NoneStep),
+            ),
+        )))
+        // What the band screen's loadFirmwareUpdate() sends.
+        dispatcher.dispatch(FirmwareUpdateEvent.LoadLocalFirmwareUpdate)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(
+            FirmwareUpdateState.Available(setOf(FirmwareStage(FirmwareUpdatingStage.UPDATING_FIRMWARE, "/cache/fw.bin", 2f)), "8.0.0.0"),
+            store.state.value.braceletsState.firmwareUpdateState,
+        )
     }
 }

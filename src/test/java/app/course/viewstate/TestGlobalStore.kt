@@ -28,9 +28,9 @@ import store.GlobalReducer
 /** Test helper: sets the whole global state under test (the store below takes it as it is). */
 data class GivenState(val state: GlobalState) : ReduxAction
 
-/** Test helper: the app's global store with its reducer and initial state, no side effects, reducing as dispatched. */
-fun testGlobalStore(context: Context, dispatcher: ActionDispatcher) = GlobalStateMachine(
-    object : Middleware {},
+/** Test helper: the app's global store with its reducer and initial state, [sideEffects] (none unless given), reducing as dispatched. */
+fun testGlobalStore(context: Context, dispatcher: ActionDispatcher, sideEffects: Middleware = object : Middleware {}) = GlobalStateMachine(
+    sideEffects,
     object : InclusionConditions<GlobalState>() { override fun conditions() = emptyList<(GlobalState) -> Boolean>() },
     object : Reducer {
         val app = GlobalReducer()

@@ -318,7 +318,7 @@ val FocusLoadState.isMealsSelected: Boolean
                 mode.defaultTab == BottomTabItem.MEALS
 
 val FendaDexTabs.NorteTix.isActiveMode: Boolean
-    get() = hasCoach() == false
+    get() = hasCoach()
 
 fun FendaDexTabs.containsTab(tab: BottomTabItem): Boolean = tab in tabs
 
@@ -326,5 +326,5 @@ fun FendaDexTabs.containsTab(tab: BottomTabItem): Boolean = tab in tabs
 @JvmName("isActiveModeOf")
 fun isActiveMode(tab: FendaDexTabs.NorteTix): Boolean = tab.isActiveMode
 
-/** Whether the focus mode is the program tab's active mode (only the program tab has one), in its readers' call form. */
-fun FendaDexTabs.isActiveMode(): Boolean = (this as? FendaDexTabs.NorteTix)?.isActiveMode ?: false
+/** Whether the focus mode is active (it has a coach, as NorteTix.isActiveMode reads it), in its readers' call form. */
+fun FendaDexTabs.isActiveMode(): Boolean = hasCoach()

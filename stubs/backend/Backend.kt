@@ -2,6 +2,10 @@ package backend
 
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.User
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
@@ -15,8 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * REST interfaces (Retrofit), the Moshi models that read its answers and the Apollo queries, and nothing else.
  * It keeps in memory what the app sends (devices and their tokens, accounts with e-mail and password, the user's profile
  * and onboarding answers, consents and the agreement, purchase records, joined challenges, logged food, weights, sleep
- * and steps) and answers later calls from it; it refuses what a back end refuses (a wrong password, an unknown promo
- * code, an unknown fast-login token, a token refresh with a wrong refresh token). Content the app only reads comes from
+ * and steps; the account's coaches and coach chats, which it holds on the chat server's stand-in) and answers later
+ * calls from it; it refuses what a back end refuses (a wrong password, an unknown promo code, an unknown fast-login
+ * token, a token refresh with a wrong refresh token). Content the app only reads comes from
  * the JSON files in [data] (stubs/backend/data). It records no purchase by itself and grants no access.
  */
 class Backend(val data: File = dataFolder()) : AutoCloseable {
@@ -37,6 +42,10 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
         /** The programs the account's purchases opened (the access map's "forme" entries). */
         val programs = CopyOnWriteArrayList<Map<String, Any?>>()
         val promoCodes = CopyOnWriteArrayList<String>()
+        /** The account's coaches (the premium pack's: "progress_id", "active" and the "coach" with its "chat_user_id"). */
+        val coaches = CopyOnWriteArrayList<Map<String, Any?>>()
+        /** The account's chats with its coaches ("chat_id", "type"), each a channel of the chat server. */
+        val chats = CopyOnWriteArrayList<Map<String, Any?>>()
         /** What the app logged, by kind ("challenges", "food", "weights", "sleep", "steps", ...). */
         val logs = linkedMapOf<String, MutableList<Any?>>()
 
@@ -254,6 +263,20 @@ class Backend(val data: File = dataFolder()) : AutoCloseable {
             synchronized(this) { (call.account?.consents ?: pendingConsents)[name] = consented }
             Answer(202, mapOf("consent" to name, "consented" to consented))
         }
+        // The chat sign-in (the chat token under "user_id", as the app's model reads it) and the user's chats; the back end
+        // holds each chat on the chat server (the Stream stand-in) as a channel of the user and the active coach.
+        route("GET", "/v3/user/stream-chat") { call, _ ->
+            signedIn(call) { a ->
+                val user = "user-${a.id}"
+                val coach = a.coaches.firstOrNull { it["active"] == true }?.get("coach") as? Map<*, *>
+                a.chats.forEach { chat ->
+                    val members = listOfNotNull(User(user), (coach?.get("chat_user_id") as? String)?.let { User(it).apply { name = coach["name"] as String } })
+                    ChatClient.createChannel(Channel("messaging", chat["chat_id"] as String, members.map(::Member)).apply { name = coach?.get("name") as? String ?: "" })
+                }
+                Answer(200, mapOf("user_id" to "chat-token-${a.id}", "stream_user_id" to user, "chat_list" to a.chats))
+            }
+        }
+        route("GET", "/v1/coaches") { call, _ -> signedIn(call) { Answer(200, it.coaches) } }
         route("GET", "/v5/purchases") { call, _ ->
             signedIn(call) { a ->
                 Answer(200, a.purchases.mapValues { (source, list) -> if (source == "web") mapOf("transactions_info" to list) else list })

@@ -3,6 +3,7 @@ package streamchat
 import app.result2.Result
 import chat2.StreamChatInfo
 import com.jalvivo.obvibex.sdk.management.streamchat.StreamChatAuthResult
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import java.util.Date
@@ -30,6 +31,7 @@ class StreamChatManager {
         connectedChannelId = null
         isUserConnected = false
         authorizedUserId = null
+        ChatClient.instance().disconnect()
     }
 
     /**
@@ -51,12 +53,13 @@ class StreamChatManager {
         private set
 
     /**
-     * Authorizes the user with the chat info's stream user id; the stand-in has no server to
-     * refuse it, so the chat user it answers with is empty.
+     * Authorizes the user with the chat info's stream user id and token (the chat client connects
+     * the user); the stand-in has no server to refuse it, so the chat user it answers with is empty.
      */
     internal suspend fun authorize(chatInfo: StreamChatInfo, user: User2): StreamChatAuthResult {
         authorizedUserId = chatInfo.chatInfo.streamUserId
         isUserConnected = true
+        ChatClient.instance().connectUser(io.getstream.chat.android.models.User(chatInfo.chatInfo.streamUserId), chatInfo.chatInfo.jwtToken)
         return StreamChatAuthResult.Success(null)
     }
 

@@ -6,6 +6,10 @@ import redux.Middleware
 import redux.ReduxAction
 import app.chat.factory.GlobalState
 import profilesync.LoadState
+import connectivity.isConnected
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+import redux.MachineSetup
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
 /**
@@ -79,6 +83,19 @@ class ChatSideEffects(
 
             defineStateWithCases({ it.chatState is StreamChatState.Loaded }, "fetchActiveChat") {
                 addUnordered(ChatActivateEffect(owner = this@ChatSideEffects))
+            }
+
+            // The chat info of a loaded user is asked for once online and the focus is loaded (UpdateChatInfoData: the
+            // chat's, and the coaches of a coach focus); its loaded state then opens the chat for the user
+            // (initializeChatOnAllCategoriesEnable).
+            defineStateWithCases(
+                {
+                    it.chatState is StreamChatState.Initial && it.userState.userPropertiesState is LoadState.Loaded &&
+                        it.connectionState.isConnected && resolveFendaDexState(it) is FocusLoadState.LoadedFocusState
+                },
+                "loadChatInfo",
+            ) {
+                addUnordered { MachineSetup.dispatcher?.dispatch(ChatAction.UpdateChatInfoData) }
             }
         }
     }

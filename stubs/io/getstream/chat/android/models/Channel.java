@@ -12,6 +12,7 @@ import java.util.Map;
 
 public class Channel {
 
+    private final String type;
     private final String id;
     private final List<Member> members;
     public int memberCount;
@@ -31,6 +32,12 @@ public class Channel {
     }
 
     public Channel(String id, List<Member> members) {
+        this("", id, members);
+    }
+
+    /** A channel of the server, of its type ("messaging") and id, as its cid "type:id" names it. */
+    public Channel(String type, String id, List<Member> members) {
+        this.type = type;
         this.id = id;
         this.members = members;
         this.memberCount = members.size();
@@ -40,9 +47,9 @@ public class Channel {
         return id;
     }
 
-    /** The channel's full id ("type:id"); the screens open channels by it, so it is the id they were given. */
+    /** The channel's full id ("type:id"); a channel made with no type is named by the id the screens gave it. */
     public String getCid() {
-        return id;
+        return type.isEmpty() ? id : type + ":" + id;
     }
 
     /** The channel's members, each with its chat user. */

@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * By default the account has no purchase (the stand-in lists none; Play billing has none on the host).
  * [online]: the device's default network is up and validated (the system's connectivity reading); [paid]: the account
  * holds an active web subscription (a purchase record put into the stand-in's account, which the app validates itself);
- * [programTags]: the account's program tags (the stand-in's access map), which pick the home tabs online.
+ * [programTags]: the account's program tags (the stand-in's access map), which pick the home tabs online; the premium
+ * pack's tag gives the account a coach and the chat with her.
  */
 class SignedInUser(
     private val app: Application,
@@ -58,6 +59,15 @@ class SignedInUser(
                 "subscription_group" to "general", "recurrent" to true,
             )
         )
+        // The premium pack's (tag telneto_*) coach and the user's chat with her.
+        if (programTags.any { it.startsWith("telneto") }) {
+            val coach = mapOf(
+                "uuid" to "coach-1", "name" to "Coach Ann", "avatar_url" to "", "description" to "Nutrition coach",
+                "position" to "Coach", "sex" to "female", "chat_user_id" to "coach-ann", "tips" to mapOf("url" to null),
+            )
+            account.coaches += mapOf("progress_id" to "p1", "active" to true, "coach" to coach)
+            account.chats += mapOf("chat_id" to "coach2", "type" to "premium_pack")
+        }
         programTags.forEach { tag ->
             account.programs += mapOf(
                 "uuid" to tag, "type" to "main", "tag" to tag, "deeplink" to "", "title" to tag, "description" to null,

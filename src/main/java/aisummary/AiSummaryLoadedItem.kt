@@ -1,7 +1,9 @@
 package aisummary
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.FoodSummaryContent
 import kotlin.Unit
@@ -11,12 +13,13 @@ import androidx.compose.foundation.lazy.LazyListState
 class AiSummaryLoadedItem(
     val viewState: CalorieTrackerAiSummaryViewState,
     val listener: LazyListState,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override operator fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         scope: LazyItemScope,
-        composer: Composer,
-        flags: Int
     ) {
+        val composer = currentComposer
+        val flags = 0
         // The same flags test as the sheet contents: false only when bit 4 is set and bit 0 is
         // clear.
         if (((flags and 0x11) != 16 || !composer.skipping)) {
@@ -33,9 +36,7 @@ class AiSummaryLoadedItem(
             FoodSummaryContent(
                 loaded.name,
                 loaded.items,
-                pageProvider as () -> Unit,
-                composer,
-                0
+                pageProvider as () -> Unit
             )
         } else {
             composer.skipToGroupEnd()

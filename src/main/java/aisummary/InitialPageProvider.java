@@ -2,20 +2,20 @@ package aisummary;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ui.modifier.ChatLabels;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class InitialPageProvider implements Function0 {
-   public final ChatLabels $listState;
+   public final LazyListState $listState;
 
-   public InitialPageProvider(ChatLabels listState) {
+   public InitialPageProvider(LazyListState listState) {
       this.$listState = listState;
    }
 
    @Override
    public final Object invoke() {
-      ChatLabels listState = this.$listState;
+      LazyListState listState = this.$listState;
       // Reports the current index only when the scroll offset is exactly 0. Any partial scroll
       // yields 0.
-      return Integer.valueOf(listState.getScrollOffset() == 0?listState.getCurrentIndex():0);
+      return Integer.valueOf(listState.getFirstVisibleItemScrollOffset() == 0?listState.getFirstVisibleItemIndex():0);
    }
 }

@@ -16,9 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -26,16 +24,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.camera.CameraControls
 import app.camera.FlashToggleViewState
+import app.camera.ScanResultContent
 import app.theme.colorsLocal as LocalAppColors
 import app.ui.buttons.BaseButton
 import app.workout.controls.CloseButton
@@ -147,33 +144,17 @@ fun rememberAnimatedAnalysisProgress(
     return progress
 }
 
-/** The status card over the frame while the photo is analysed; reports its height for the frame's offset. */
+/**
+ * The status header over the frame while the photo is analysed, under the name the scanner screen imports it by: the
+ * first commit's [ScanResultContent] (sparkles and the stage's text; reports its height for the frame's offset).
+ */
 @Composable
 fun ScanStatusCard(
     viewState: BraleRoState,
     progress: Animatable<Float, AnimationVector1D>,
     modifier: Modifier,
     onHeightChanged: (Int) -> Unit,
-) {
-    val analysis = viewState.asAnalysis() ?: return
-    val colors = LocalAppColors.current
-    val text = if (analysis.isAnalysisFailed) {
-        stringResource(R.string.calorie_tracker_ai_scanner_analysis_failed)
-    } else {
-        stringResource(R.string.calorie_tracker_analyzing_your_photo)
-    }
-    Text(
-        text = text,
-        textAlign = TextAlign.Center,
-        color = colors.textPrimary,
-        modifier = modifier
-            .padding(horizontal = 20.dp, vertical = 12.dp)
-            .background(colors.backgroundPrimary, RoundedCornerShape(16.dp))
-            .padding(16.dp)
-            .onSizeChanged { onHeightChanged(it.height) }
-            .testTag("scanStatusCardTestTag"),
-    )
-}
+) = ScanResultContent(viewState, progress, onHeightChanged, modifier)
 
 /** The analysis' progress bar (only while analysing). */
 @Composable

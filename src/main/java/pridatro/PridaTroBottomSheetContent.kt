@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.domaindebugpanel.model.pridatro.WebTagGroupType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
-import designsystem.AppDivider
+import dividers.AppDivider
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import ui.webtag.SelectWebTagBottomSheetModel
@@ -30,7 +30,7 @@ import ui.webtag.SelectWebTagBottomSheetModel
  * Sheet body listing state.availableTags; each button reports its tag together with the sheet's
  * group type.
  */
-class PridaTroBottomSheetContent(
+internal class PridaTroBottomSheetContent(
     private val state: SelectWebTagBottomSheetModel,
     private val content: (AccessMapTag, WebTagGroupType) -> Unit
 ) {
@@ -64,7 +64,7 @@ class PridaTroBottomSheetContent(
             items(state.availableTags) { item: AccessMapTag ->
                 Button(
                     onClick = {
-                        content(item, state.type)
+                        content(item, state.selectionType)
                     },
                     modifier = Modifier
                         .fillMaxWidth()

@@ -6,8 +6,8 @@ import com.jalvivo.obvibex.domaindebugpanel.model.pridatro.WebTagGroupType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import webtagmodels.PridaTro.ForMeTags
-import webtagmodels.PridaTro.ProfileTags
+import app.access.tags.AccessTags.ForMeTags
+import app.access.tags.AccessTags.ProfileTags
 
 /**
  * Applies a tag picked in the bottom sheet to the mocked state, then hides the sheet.
@@ -21,7 +21,7 @@ class PridaTroSelectionHandler(
 
     override fun invoke(tag: AccessMapTag, type: WebTagGroupType) {
         when (type) {
-            WebTagGroupType.ForMe -> {
+            WebTagGroupType.FOR_ME -> {
                 when (tag.type) {
                     // A main tag is exclusive across groups: choosing one here clears the profile
                     // main, and only this single tag is kept.
@@ -46,7 +46,7 @@ class PridaTroSelectionHandler(
                 }
             }
 
-            WebTagGroupType.Profile -> {
+            WebTagGroupType.PROFILE -> {
                 when (tag.type) {
                     AccessMapTag.Type.MAIN -> {
                         forMeState.value = forMeState.value.copy(mainTags = listOf())

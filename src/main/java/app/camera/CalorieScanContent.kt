@@ -34,12 +34,12 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 
 import com.jalvivo.obvibex.calorietracker.domain.exception.CalorieTrackerException
-import com.jalvivo.obvibex.reduxcore.calories.MealAnalysis
+import com.jalvivo.obvibex.reduxcore.calories.AiSearchState.AnalyzingStatus
 import com.jalvivo.workoutme.R
 
 import bralero.viewstate.BraleRoState
 import dimens.adaptiveDp
-import screen.SmallScreenBreakpoint
+import bralero.screen.ScanSpecPrimary as SmallScreenBreakpoint
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 
@@ -76,9 +76,9 @@ fun ScanResultContent(
 	val scanning: Boolean = analysisAnimationProgress.value >= 0.75f
 	val shouldAnimationBeShown: Boolean = shouldShowContent && !shouldHideAsError
 	val shouldOfferManualSearchText: Boolean = analysisState?.shouldOfferSearch == true
-	val barcodeStatus: MealAnalysis.Status.Error? = analysisState?.analyzingStatus as? MealAnalysis.Status.Error
+	val barcodeStatus: AnalyzingStatus.Failure? = analysisState?.analyzingStatus as? AnalyzingStatus.Failure
 	val isBarcodeNotFound: Boolean =
-		barcodeStatus?.type is CalorieTrackerException.ProductFromBarcodeNotFound
+		barcodeStatus?.reason is CalorieTrackerException.ProductFromBarcodeNotFound
 
 	// Starts with the analyzing text, so the first frame has a valid string resource.
 	val textResId: MutableIntState = remember {

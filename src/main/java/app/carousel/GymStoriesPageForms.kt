@@ -14,15 +14,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -35,9 +36,10 @@ import app.stories2.showInfoList
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.storiescore.ui.StoriesPageTemplate
 import com.jalvivo.workoutme.R
+import kotlin.math.absoluteValue
 
 // Written round 32 (nortB): the story pages in the forms the gym female stories (app.stories3.StoriesPageContent2)
-// and its machines page call them.
+// and its machines page call them; the carousel page's offset and layer that the first commit's pagerPageContent reads.
 
 /**
  * The welcome page in the gym stories' form: the first commit's info list page (the header image, [title], [subtitle]
@@ -142,22 +144,15 @@ private fun BalanceCard(item: BalanceCardItem) {
 fun InfiniteCarousel(content: List<CarouselCardItem>, modifier: Modifier, horizontalSpacing: Int, itemPadding: PaddingValues) =
     InfiniteCarousel(items = content, modifier = modifier, pageSpacing = horizontalSpacing.dp, contentPadding = itemPadding)
 
-/** One page of the carousel: the card of the item at [page], the items repeating. */
-@Composable
-fun PagerScope.CarouselPage(items: List<*>, pagerState: PagerState, page: Int) {
-    val item = items[page % items.size] as? CarouselCardItem ?: return
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Image(
-            painter = painterResource(item.imageRes),
-            contentDescription = null,
-            modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)),
-            contentScale = ContentScale.FillWidth,
-        )
-        Text(
-            text = stringResource(item.labelRes),
-            modifier = Modifier.padding(top = 8.dp),
-            color = LocaleTheme.colorsLocal.current.textPrimary,
-        )
+/** A carousel page's distance from the settled page, in pages (0 for the page in the middle), as its offset state reads it. */
+internal class PageOffsetCalculation(private val pagerState: PagerState, private val page: Int) : () -> Float {
+    override fun invoke(): Float = ((pagerState.currentPage - page) + pagerState.currentPageOffsetFraction).absoluteValue
+}
+
+/** A carousel page's layer (written from its name): the page fades to half as it moves a page away from the middle. */
+internal class PageGraphicsLayerBlock(private val pageOffset: State<Float>) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(scope: GraphicsLayerScope) {
+        scope.alpha = 1f - 0.5f * pageOffset.value.coerceIn(0f, 1f)
     }
 }
 

@@ -50,9 +50,7 @@ fun InfiniteCarousel(
             snapAnimationSpec = spring(stiffness = 100f)
         ),
         userScrollEnabled = false,
-        pageContent = { page ->
-            CarouselPage(items = items, pagerState = pagerState, page = page)
-        }
+        pageContent = pagerPageContent(items.filterNotNull(), pagerState)
     )
 }
 

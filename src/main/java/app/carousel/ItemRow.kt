@@ -21,7 +21,7 @@ import app.theme.typographyLocal as LocalAppTypography
 
 @Composable
 fun ItemRow(
-    item: BandEvent,
+    item: CarouselCardItem,
     modifier: Modifier,
     colorValue: Color = LocalAppColors.current.backgroundPrimary
 ) {
@@ -34,14 +34,14 @@ fun ItemRow(
         // The title text below carries the meaning, so the image has no content description.
         // ContentScale.Inside only scales down, so a small icon keeps its size.
         Image(
-            painter = painterResource(item.iconRes),
+            painter = painterResource(item.imageRes),
             contentDescription = null,
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
             contentScale = ContentScale.Inside
         )
         // Title chip in the bottom start corner
         Text(
-            text = stringResource(item.titleRes),
+            text = stringResource(item.labelRes),
             modifier = Modifier
                 .padding(16.dp)
                 .align(Alignment.BottomStart)

@@ -30,6 +30,6 @@ internal fun pagerPageContent(
         modifier = Modifier.graphicsLayer(layerBlock),
         contentAlignment = Alignment.Center,
     ) {
-        StoriesComposableSingletons.pageContent(item)
+        StoriesComposableSingletons.composableLambda(item as CarouselCardItem)
     }
 }

@@ -99,15 +99,9 @@ internal fun DalbeFenScreen(
     // renders the first list captured here.
     val listState = remember { viewState.healthNotices }
     ContentContainer(
-        header = {
-            NavButton {
-                // backClicked.action is suspending, so it runs in a scope that is cancelled when
-                // this screen leaves composition.
-                coroutineScope.launch {
-                    viewState.backClicked.action()
-                }
-            }
-        },
+        // backClicked.action is suspending, so it runs in a scope that is cancelled when
+        // this screen leaves composition.
+        header = dalbeFenTopBar(coroutineScope, viewState),
         content = {
             LazyColumn {
                 itemsIndexed(listState) { index, props ->

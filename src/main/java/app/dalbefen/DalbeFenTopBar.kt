@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import click.rememberClickHandler
+import app.click.rememberClickHandler
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resources.localizedStringResource
-import topbar.TopBar
-import topbarmodel.TopBarButton
-import topbarmodel.TopBarStyle
+import topbar.AppTopBar as TopBar
+import toolbar.ToolbarItem as TopBarButton
+import toolbar.ToolbarStyle as TopBarStyle
 
 /**
  * Back clicks launch in the caller's scope, so they outlive this composable but not that scope.
  */
-fun dalbeFenTopBar(scope: CoroutineScope, viewState: DalbeFenViewState) = @Composable {
+internal fun dalbeFenTopBar(scope: CoroutineScope, viewState: DalbeFenViewState) = @Composable {
     val title = localizedStringResource(R.string.workout_preview_health_notice)
     val onBackClick = rememberClickHandler {
         scope.launch {
@@ -29,7 +29,7 @@ fun dalbeFenTopBar(scope: CoroutineScope, viewState: DalbeFenViewState) = @Compo
     TopBar(
         modifier = Modifier.testTag("health_notice_title"),
         title = title,
-        navigationButton = TopBarButton.Icon(
+        navigationIcon = TopBarButton.Icon(
             painterResource(R.drawable.ic_back),
             accessibilityString(R.string.a11y_back),
             onBackClick,

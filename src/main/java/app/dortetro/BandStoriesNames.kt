@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.constraintlayout.compose.ConstrainScope
 import app.health.util.Typography
 import app.theme.colorsLocal
 import app.theme.typographyLocal
@@ -32,3 +33,20 @@ internal val Typography.button3: TextStyle get() = buttonSmall
 @Composable
 internal fun StoriesHeader(modifier: Modifier, @DrawableRes icon: Int, @StringRes title: Int) =
     themedCalorieStat(iconRes = icon, textRes = title, modifier = modifier)
+
+/**
+ * The burn-calories page's stat card under the name its card layout ([DorteTroContent]) and compiled piece
+ * (ModifiedContentInvoker) call it by: the themed icon-and-text chip.
+ */
+object DorteTroBurnCaloriesPage {
+    @JvmStatic
+    @Composable
+    fun burnCaloriesCard(modifier: Modifier, @DrawableRes iconRes: Int, @StringRes textRes: Int) =
+        themedCalorieStat(iconRes = iconRes, textRes = textRes, modifier = modifier)
+}
+
+/** The band image's place on the burn-calories card: the centred one of the page's constraint blocks. */
+internal val ConstrainEmptyImage: (ConstrainScope) -> Unit get() = ConstrainCenter
+
+/** The steps image's place: centred over the band image ([ConstrainFullWidth] links all four edges to it). */
+internal typealias ConstrainStepsImage = ConstrainFullWidth

@@ -84,6 +84,7 @@ fun burnCaloriesPage(burnCaloriesModifier: Modifier) {
                 .padding(top = 32.dp)
                 .background(LocalColors.current.backgroundSecondary, RoundedCornerShape(24.dp))
         ) {
+            DorteTroContent()
         }
     }
 }

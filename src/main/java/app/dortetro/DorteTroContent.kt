@@ -43,7 +43,7 @@ fun ConstraintLayoutScope.DorteTroContent() {
     // references for the three stat cards
     val (burnCaloriesRef, enduranceRef, muscleRef) = createRefs()
     // stat card references passed to the layout scope together
-    d(burnCaloriesRef, enduranceRef, muscleRef)
+    createVerticalChain(burnCaloriesRef, enduranceRef, muscleRef)
 
     // display burn calories icon
     DorteTroBurnCaloriesPage.burnCaloriesCard(

@@ -2,6 +2,14 @@ package app.events3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import app.appbar.TitledTopAppBar
+import app.theme.colorsLocal as LocalColors
+import androidx.compose.ui.res.stringResource as localizedString
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
@@ -11,15 +19,16 @@ import redux.UiEffect
 import actions.ActionFlow
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
-import app.ui.modifier.ChatLabels
+import androidx.compose.foundation.lazy.LazyListState as ChatLabels
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.workoutme.R
 import course.lesson.pages.ClickThrottleAction
 import course.lesson.pages.LessonTopBarTitle
 import course.lesson.pages.ReaderState
-import aisummary.AiSummaryLaunchAction
+import course.lesson.pages.StepChangeEffect
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The constructor used fixes the kind, and invoke casts the Any fields back by that kind. Each
@@ -27,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class MyScaleTopBarContent {
 
-    // 0: error popups of the scale screen, 1: lesson reader top bar
+    // 0: error popups of the scale screen, 1: lesson reader top bar, 2: scale screen top bar
     private val kind: Int
     private val flags: Int
     private val state: Any
@@ -55,7 +64,7 @@ internal class MyScaleTopBarContent {
         host: IntState,
         flags: Int,
         handler: CoroutineScope,
-        callback: app.ui.modifier.ChatLabels,
+        callback: ChatLabels,
     ) {
         kind = 1
         this.flags = flags
@@ -65,10 +74,56 @@ internal class MyScaleTopBarContent {
         this.callback = callback
     }
 
+    /** Kind 2: the scale screen's top bar (back, title, add data while weight data shows). */
+    constructor(
+        scope: CoroutineScope,
+        onBackClicked: ActionFlow<suspend () -> Unit>,
+        viewState: MyScaleViewState,
+    ) {
+        kind = 2
+        this.flags = 0
+        this.state = viewState
+        this.host = onBackClicked
+        this.handler = scope
+        this.callback = Unit
+    }
+
+    /** The bar as a composable lambda, the form the Java screen hands to its scaffold. */
+    val content: @Composable () -> Unit = { invoke() }
+
     @Composable
     internal operator fun invoke() {
-        // Kind 0 only shows the error popups. Any other kind draws the lesson reader top bar.
+        // Kind 0 only shows the error popups, kind 2 the scale bar. Any other kind draws the lesson reader top bar.
         when (kind) {
+            2 -> {
+                val scope = handler as CoroutineScope
+                val onBackClicked = host as ActionFlow<suspend () -> Unit>
+                val viewState = state as MyScaleViewState
+                // Each tap launches a new coroutine, so rapid taps can run an action more than once.
+                TitledTopAppBar(
+                    modifier = Modifier
+                        .background(color = LocalColors.current.navColor, shape = RectangleShape)
+                        .statusBarsPadding(),
+                    navAction = NavAction.IconAction(
+                        icon = painterResource(id = R.drawable.ic_back),
+                        contentDescription = localizedString(R.string.a11y_back),
+                        onClick = { scope.launch { onBackClicked.action() } },
+                        enabled = true,
+                    ),
+                    title = localizedString(R.string.smart_scale_title),
+                    action = if (viewState.shouldShowWeightData) {
+                        // The add button exists only while shouldShowWeightData is true. Otherwise no
+                        // trailing action is shown.
+                        NavAction.IconAction(
+                            icon = painterResource(id = R.drawable.ic_plus),
+                            contentDescription = "Add data manually",
+                            onClick = { scope.launch { viewState.addButtonClicked.action() } },
+                        )
+                    } else null,
+                    backgroundColor = LocalColors.current.navColor,
+                    visibilityMode = VisibilityMode.NeverVisible,
+                )
+            }
             0 -> {
                 val director = state as MyScaleViewState
                 val visual = host as PopupHostState
@@ -78,9 +133,9 @@ internal class MyScaleTopBarContent {
             }
             else -> {
                 val readerState = state as course.lesson.pages.ReaderState
-                val pager = host as IntState
+                val pager = host as MutableIntState
                 val scope = handler as CoroutineScope
-                val chat = callback as app.ui.modifier.ChatLabels
+                val chat = callback as ChatLabels
                 // Nothing is drawn until the reader has loaded.
                 if (readerState is course.lesson.pages.ReaderState.Loaded) {
                     val pages = readerState.pagesProps
@@ -95,7 +150,7 @@ internal class MyScaleTopBarContent {
                         }
                     // For any flags value other than 2, the bar is always shown.
                     if (!hasVideo) {
-                        val throttle = aisummary.AiSummaryLaunchAction(scope, readerState, pager)
+                        val throttle: () -> Unit = { scope.launch { StepChangeEffect(1, readerState, pager) } }
                         val back = NavAction.IconAction(
                             icon = painterResource(R.drawable.ic_back),
                             contentDescription = stringResource(R.string.a11y_back),
@@ -105,18 +160,19 @@ internal class MyScaleTopBarContent {
                         val close = NavAction.IconAction(
                             icon = painterResource(R.drawable.ic_close),
                             contentDescription = "Settings",
-                            onClick = remember { mutableStateOf<Any?>(null) }.ClickThrottleAction(
-                                scope = scope,
-                                readerState = readerState,
-                                flags = flags,
-                                page = page,
+                            onClick = ClickThrottleAction(
+                                remember { mutableStateOf<Long?>(null) },
+                                scope,
+                                readerState,
+                                flags,
+                                page,
                             ),
                         )
                         TopAppBarLayout(
-                            leftAction = back,
-                            rightAction = close,
-                            visibilityMode = VisibilityMode.ScrollVisible(scrollState = chat),
-                            title = course.lesson.pages.LessonTopBarTitle(pager),
+                            navAction = back,
+                            action = close,
+                            visibilityMode = VisibilityMode.ScrollVisible(chat),
+                            content = { course.lesson.pages.LessonTopBarTitle(pager, readerState)() },
                         )
                     }
                 }

@@ -2,6 +2,21 @@
 
 package app.heartrate
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import app.heartrate.ui.HeartRateRangeSection
+import app.theme.colorsLocal
+import app.theme.typographyLocal
+import divider.DividerLine
+import io.HRRangeProps
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -123,10 +138,12 @@ fun ZonesChart(
 }
 
 /**
- * The user's normal maximum (220 minus the age) with its info action for the chart [type], today's
- * summary (icon and text) once today has readings, and, when today's maximum reached the normal
- * maximum, the two heart-rate tips. Written from its callers (DashboardLazyContent, the
- * compiled-form ChartTypeSummaryContent) and the state's fields.
+ * The user's normal maximum (220 minus the age) in the compiled NormalMaxRowContent's order: the
+ * max-bpm title and its description with the info action for the chart [type], a divider and the
+ * heart-rate range up to today's maximum; once today has readings, a divider and today's summary
+ * (icon and text), and, when today's maximum reached the normal maximum, the two heart-rate tips.
+ * Written from its callers (DashboardLazyContent, the compiled-form ChartTypeSummaryContent) and
+ * the state's fields.
  */
 @Composable
 fun AboutHeartRate(
@@ -135,21 +152,43 @@ fun AboutHeartRate(
     modifier: Modifier,
     scope: CoroutineScope,
 ) {
-    Column(modifier = modifier) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.heart_rate_stats_dashboard_your_normal_maximum))
-            IconButton(onClick = { scope.launch { state.normalMaximumInfoClicked.action(type) } }) {
-                Icon(painterResource(R.drawable.ic_info), null)
+    val colors = colorsLocal.current
+    val today = state.todayNormalMaximumBpm as? HeartRateStatus.Available
+    Column(modifier = modifier.fillMaxWidth().background(colors.surface, RoundedCornerShape(12.dp)).padding(bottom = 20.dp)) {
+        Row {
+            Column(modifier = Modifier.weight(1f).padding(start = 16.dp, top = 20.dp)) {
+                Text(
+                    stringResource(R.string.heart_rate_stats_max_bpm_title, state.dangerZone),
+                    Modifier.testTag("NormalMax_Title"),
+                    colors.textPrimary,
+                    style = typographyLocal.current.titleStyle,
+                )
+                Spacer(Modifier.height(4.dp))
+                Text(
+                    stringResource(R.string.heart_rate_stats_max_bpm_description, 220),
+                    Modifier.testTag("NormalMax_Description"),
+                    colors.textSecondary,
+                    style = typographyLocal.current.bodySmall,
+                )
+            }
+            Box(
+                Modifier.padding(top = 10.dp, end = 6.dp).clip(CircleShape).testTag("NormalMax_InfoIcon")
+                    .clickable { scope.launch { state.normalMaximumInfoClicked.action(type) } },
+            ) {
+                Icon(painterResource(R.drawable.ic_info), null, Modifier.padding(10.dp).size(24.dp).align(Alignment.Center), colors.iconPrimary)
             }
         }
-        Text(stringResource(R.string.heart_rate_stats_dashboard_bpm_value, state.dangerZone))
-        val today = state.todayNormalMaximumBpm
-        if (today is HeartRateStatus.Available) {
-            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.testTag("heartRateSummary")) {
-                Icon(painterResource(today.summaryIconResId), null)
-                Text(stringResource(today.summaryMessageResId))
+        DividerLine(colors.divider, Modifier.padding(vertical = 16.dp))
+        HeartRateRangeSection(HRRangeProps(0, today?.maxBpm ?: 0, state.dangerZone), today != null, true, false, Modifier.padding(horizontal = 8.dp))
+        if (today != null) {
+            DividerLine(colors.divider, Modifier.padding(vertical = 16.dp))
+            Row(modifier = Modifier.padding(horizontal = 16.dp)) {
+                Icon(painterResource(today.summaryIconResId), null, Modifier.size(16.dp).testTag("NormalMax_SummaryIcon"), colors.iconPrimary)
+                Spacer(Modifier.width(8.dp))
+                Text(stringResource(today.summaryMessageResId), Modifier.testTag("NormalMax_SummaryText"), colors.textSecondary, style = typographyLocal.current.bodyStyle)
             }
             if (today.shouldShowHeartRateTips) {
+                Spacer(Modifier.height(16.dp))
                 TextButton(onClick = { scope.launch { state.aboutMaxHeartRateClicked.action() } }) {
                     Text(stringResource(R.string.band_recap_heart_rate_tip_max_rate_title))
                 }

@@ -27,6 +27,7 @@ import app.theme.LocaleTheme
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
 import com.jalvivo.workoutme.R
 import markup2.MarkupTreeBuilder
+import text.spans.StyleNode
 
 /**
  * Renders insight as markup over a radial gradient; with the default parser, highlighted spans
@@ -38,7 +39,7 @@ fun DailyInsightCard(
     backgroundGradient: List<Color>,
     color: Color,
     modifier: Modifier = Modifier,
-    parser: MarkupParser = MarkupParserFactory.buildHighlightParser(color)
+    parser: MarkupParser<Any, StyleNode<Any>, Any> = MarkupParserFactory.buildHighlightParser(color)
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // matchParentSize lets the gradient follow the Box size set by the Column without setting
@@ -77,7 +78,7 @@ fun DailyInsightCard(
             Text(
                 text = MarkupTreeBuilder
                     .parse(
-                        markup = insight,
+                        source = insight,
                         parser = parser
                     )
                     .toAnnotatedString(),

@@ -4,17 +4,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
-import markup.plain
-import markup.withSpanStyle
+import markuprules.spanRule
+import markuprules.textRule
+import sollaria.SollaRia
+import text.spans.StyleNode
 
 object MarkupParserFactory {
 
     @Composable
-    fun buildHighlightParser(color: Color): MarkupParser<SpanStyle> {
-        return MarkupParser<SpanStyle>(0).apply {
+    fun buildHighlightParser(color: Color): MarkupParser<Any, StyleNode<Any>, Any> {
+        return MarkupParser<Any, StyleNode<Any>, Any>(0).apply {
             addRules(
-                SollaRia.PATTERN_HL_MAIN.withSpanStyle(style = SpanStyle(color = color)),
-                SollaRia.PATTERN_TEXT.plain()
+                spanRule(SollaRia.PATTERN_HL, SpanStyle(color = color)),
+                textRule(SollaRia.PATTERN_TEXT)
             )
         }
     }

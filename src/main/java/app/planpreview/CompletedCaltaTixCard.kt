@@ -36,7 +36,7 @@ import coil3.request.crossfade
 
 import motion.previewFadeSpec
 
-import placeholder.rememberPlaceholderPainter
+import app.designsystem.placeholder.rememberPlaceholderPainter
 
 /**
  * Completed-workout preview card: 5:3 cover image with the completed
@@ -92,7 +92,7 @@ public fun CompletedCaltaTixCard(
 
             // markedCompleted is remembered without a key. A later change of coverUnlocked
             // therefore does not hide the overlay or replay the fade.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = markedCompleted,
                 modifier = Modifier.matchParentSize(),
                 enter = fadeIn(animationSpec = previewFadeSpec()),

@@ -28,6 +28,7 @@ import com.jalvivo.workoutme.R
 import app.bracelet.model.BandConfig
 import app.theme.ThemeAccessors as LocalTheme
 import app.ui.compose4.DebugPanelTemplate
+import app.ui.compose6.sendNotificationRows
 import app.ui.components2.RowGroup
 import kotlinx.coroutines.launch
 
@@ -271,7 +272,7 @@ private fun SendNotification(viewState: SendNotificationViewState) {
   RowGroup(
     modifier = Modifier.padding(top = 32.dp),
     title = stringResource(R.string.band_debug_send_notification),
-    content = { FitnessDebugSectionContent(viewState, scope) }
+    content = sendNotificationRows(viewState, scope)
   )
 }
 

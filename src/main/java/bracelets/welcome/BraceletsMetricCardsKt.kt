@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import com.jalvivo.workoutme.R
 import app.compose.draw.NumberFormatter
@@ -87,7 +88,7 @@ fun VitalItem(
         Text(
             text = value,
             color = blColors.valueTextColor,
-            fontWeight = u4.d0_2.k,
+            fontWeight = FontWeight.SemiBold,
             style = blTypography.textAppearance,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

@@ -134,7 +134,7 @@ internal fun WelcomeBraceletsContent(
                 // The badge sits over the image's top-start corner and only shows for logged-in
                 // users.
                 if (isAuthenticated)
-                    BandUpdateState(Modifier.align(Alignment.TopStart))
+                    MetricCards(Modifier.align(Alignment.TopStart))
             }
 
             Spacer(modifier = Modifier.weight(1f))

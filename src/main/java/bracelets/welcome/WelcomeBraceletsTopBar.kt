@@ -1,6 +1,5 @@
 package bracelets.welcome
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,13 +33,4 @@ internal fun WelcomeBraceletsTopBar(
             Icon(painterResource(R.drawable.ic_help), null)
         }
     }
-}
-
-/**
- * The band status badge over the welcome image (logged-in users only). Its callers say nothing
- * beyond its place, so it is just that form: an empty box at the given place.
- */
-@Composable
-internal fun BandUpdateState(modifier: Modifier) {
-    Box(modifier = modifier)
 }

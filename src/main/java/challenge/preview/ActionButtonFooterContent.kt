@@ -3,7 +3,7 @@ package challenge.preview
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.challenges.ui.ChallengePreviewMainAction as ChallengePreviewAction
+import app.challenges.ui.ChallengePreviewAction
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
@@ -30,7 +30,7 @@ internal class ActionButtonFooterContent(
         // The tag string identifies this button in UI tests, so keep them in sync when renaming
         // it.
         ChallengePreviewAction(
-            purchaseState = state,
+            state = state,
             modifier = (Modifier.padding(bottom = Dp(bottomPadding))).padding(horizontal = 20.dp, vertical = 32.dp),
             testTag = "challengePreviewActionButtonFooter",
         )

@@ -14,7 +14,7 @@ import com.jalvivo.workoutme.R
  * the same 1dp outline stroke.
  */
 @Composable
-private fun MonthlyGoalHighlightsContent(
+internal fun MonthlyGoalHighlightsContent(
     chartColors: ChartColorState,
 ): @Composable FlowRowScope.() -> Unit = {
     val strokeWidthDp = 1.dp
@@ -25,14 +25,14 @@ private fun MonthlyGoalHighlightsContent(
         modifier = Modifier.testTag("monthlyGoalHighlights_GoalReached")
     )
     legendIcon(
-        stringRes = R.string.steps_stats_dashboard_highlights_goal_not_reached,
+        textRes = R.string.steps_stats_dashboard_highlights_goal_not_reached,
         color =  chartColors.notAchievedColor,
         modifier =  Modifier.testTag("monthlyGoalHighlights_GoalNotReached")
     )
     legendIcon(
-        stringRes = R.string.steps_stats_dashboard_highlights_no_data_tracked,
+        textRes = R.string.steps_stats_dashboard_highlights_no_data_tracked,
         color = chartColors.noDataColor,
         modifier = Modifier.testTag("monthlyGoalHighlights_NoData"),
-        drawStyle = Stroke(width = strokeWidthPx)
+        style = Stroke(width = strokeWidthPx)
     )
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.res.stringResource
+import app.compose.draw.stringResource
 import app.theme.LocaleTheme
 import divider.DividerLine
 import locale.cache.LocaleCacheHolder
@@ -40,9 +40,9 @@ fun goalHighlightsScreen(
     viewState: MonthlyGoalViewState,
     modifier: Modifier = Modifier,
     chartColors: ChartColorState = ChartColorState(
-        exceededGoal = LocaleTheme.colorsLocal.current.chartExceeded,
-        met = LocaleTheme.colorsLocal.current.chartMet,
-        missed = LocaleTheme.colorsLocal.current.chartMissed
+        achievedColor = LocaleTheme.colorsLocal.current.chartExceeded,
+        notAchievedColor = LocaleTheme.colorsLocal.current.chartMet,
+        noDataColor = LocaleTheme.colorsLocal.current.chartMissed
     )
 ) {
     goalHighlights(
@@ -119,8 +119,8 @@ private fun goalChart(
         verticalAlignment = Alignment.CenterVertically
     ) {
         GoalHighlightChart(
-            items = items,
-            chartColors = chartColors,
+            data = items,
+            chartColorState = chartColors,
             modifier = Modifier
                 .padding(vertical = 8.dp)
                 .testTag("monthlyGoalHighlights_Chart"),
@@ -155,7 +155,7 @@ private fun dateRangeAndPercent(
 
         // Only the language code is compared, so every Turkish region variant gets the sign-first
         // order. The locale is read from the cache during composition.
-        val isTurkish = LocaleCacheHolder.cache.get().locale.platformLocale.language == "tr"
+        val isTurkish = LocaleCacheHolder.cache.getLocaleList().primaryLocale().locale.language == "tr"
 
         // Turkish puts the percent sign before the number
         val percentageText = buildAnnotatedString {
@@ -226,12 +226,12 @@ private fun chartLegend(
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
-        MonthlyGoalHighlightsContent(chartColors)
+        MonthlyGoalHighlightsContent(chartColors)(this)
     }
 }
 
 @Composable
-private fun legendIcon(
+internal fun legendIcon(
     textRes: Int,
     color: Color,
     modifier: Modifier,
@@ -252,9 +252,9 @@ private fun legendIcon(
                 .testTag("monthlyGoalHighlights_LegendItemIcon"),
         ) {
             ColoredCanvasDrawer(
-                drawStyle = style,
+                style = style,
                 color = color,
-            )
+            )(this)
         }
 
         Text(

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import uicomponents.VerticalSpace
+import components.VerticalSpacer as VerticalSpace
 import androidx.compose.ui.res.stringResource
 
 @Composable
@@ -23,7 +23,7 @@ internal fun DisclaimerContent(
         Text(
             text = stringResource(R.string.ai_companion_chat_disclaimer),
             style = LocalTypography.current.bodySmall,
-            color = LocalColors.current.colors(),
+            color = LocalColors.current.textSecondary,
             modifier = modifier.padding(
                 top = 8.dp,
                 bottom = 12.dp,
@@ -31,6 +31,6 @@ internal fun DisclaimerContent(
             textAlign = TextAlign.Center,
         )
     } else {
-        VerticalSpace(modifier, 12)
+        VerticalSpace(modifier, 12.dp)
     }
 }

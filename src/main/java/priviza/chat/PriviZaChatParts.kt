@@ -1,6 +1,7 @@
 package priviza.chat
 
 import android.content.Context
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -103,7 +104,12 @@ internal fun PriviZaChatBottomBar(
             focusRequester = focusRequester,
             enabled = isSendEnabled.value,
         )
-        Spacer(Modifier.height(if (blocked || isKeyboardOpen) 12.dp else 8.dp))
+        // The disclaimer shows under an open chat's input while the keyboard is closed (the compiled ChatContent).
+        if (!blocked) {
+            AnimatedContent(!isKeyboardOpen, content = disclaimerComposable)
+        } else {
+            Spacer(Modifier.height(12.dp))
+        }
     }
 }
 

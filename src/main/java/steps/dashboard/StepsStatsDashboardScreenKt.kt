@@ -47,6 +47,8 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
+import dashboard.goalchart.MonthlyGoalViewState
+import dashboard.goalchart.goalHighlightsScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -193,7 +195,7 @@ fun StatisticsSummaryRow(data: StepsStatsState, modifier: Modifier) {
         modifier = modifier,
         title = stringResource(R.string.steps_stats_dashboard_section_summary_title)
     ) {
-        StepsStatsSummaryContent(data = data)
+        goalHighlightsScreen(viewState = data as MonthlyGoalViewState, modifier = Modifier.fillMaxWidth())
     }
 }
 

@@ -1,26 +1,13 @@
 package steps.dashboard
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.appbar.TitledTopAppBar
-import app.theme.colorsLocal
-import app.theme.typographyLocal
 import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R
-import dashboard.goalchart.ChartColorState
-import dashboard.goalchart.GoalHighlightChart
-import dashboard.goalchart.MonthlyGoalViewState
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -51,36 +38,6 @@ internal fun DashboardScaffold(onBackClick: () -> Unit, onSettingsClick: () -> U
 @Composable
 internal fun ColumnScope.StepsStatsChartSection(data: ChartState.Available, scaffoldState: CoroutineScope) =
     with(StepsGoalRowContent(data, scaffoldState)) { invoke() }
-
-/**
- * The summary group (StatisticsSummaryRow): the goal highlights of the last 30 days, their title
- * and text, and once steps were tracked the day-by-day goal chart beside the date range and the
- * share of days that reached the goal. Written from its caller and the state alone.
- */
-@Composable
-internal fun StepsStatsSummaryContent(data: StepsStatsState) = Column(
-    modifier = Modifier.padding(16.dp).testTag("stepsGoalHighlights"),
-    verticalArrangement = Arrangement.spacedBy(8.dp),
-) {
-    val colors = colorsLocal.current
-    // Both kinds of highlights are monthly goal headers.
-    val header = data as MonthlyGoalViewState
-    Text(text = header.title, color = colors.textPrimary, style = typographyLocal.current.bodyMedium)
-    Text(text = header.subtitle, color = colors.textSecondary, style = typographyLocal.current.bodySmall)
-    if (data is StepsStatsState.Available) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            GoalHighlightChart(
-                data = data.dayGoalStatus,
-                chartColorState = ChartColorState(colors.highlightPrimary, colors.highlightSecondary, colors.highlightWarning),
-            )
-            Column(modifier = Modifier.padding(start = 32.dp)) {
-                Text(text = data.dateRange, color = colors.textSecondary, style = typographyLocal.current.bodySmall)
-                Text(text = data.goalPercentageFormatted, color = colors.textPrimary, style = typographyLocal.current.bodyMedium)
-                Text(text = data.chartSubtitle, color = colors.textSecondary, style = typographyLocal.current.bodySmall)
-            }
-        }
-    }
-}
 
 /**
  * The rationale snackbar in the form the steps dashboard calls it: the built SnackbarEffect, shown

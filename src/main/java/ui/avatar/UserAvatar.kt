@@ -21,6 +21,7 @@ import app.theme.colorsLocal as LocalColors
  * are read from LocalColors where the function is called.
  */
 @Composable
+@JvmName("UserAvatar")
 internal fun UserAvatar(
     painter: Painter,
     withoutBorder: Boolean,

@@ -3,6 +3,14 @@ package nortetix.screens
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.chat.factory.GlobalStateMachine
 import app.course.viewstate.GivenState
@@ -40,6 +48,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import nortetix.screens.plan.CaltaTixPreview
+import nortetix.screens.plan.NorteTixTopBar
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -160,6 +171,21 @@ class NorteTixViewModelTest {
         val sent = recordActions(dispatcher)
         runBlocking { loaded.startWorkoutClicked.action() }
         assertEquals(emptyList<Any>(), sent.toList())
+
+        // The plan's top bar with the avatar, and the first commit's completed card for the done workout.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Column {
+                NorteTixTopBar("Plan", loaded.intercomChatViewState, loaded.userAvatar, loaded.profileClicked)
+                CaltaTixPreview(loaded.caltaTix.workout, loaded.caltaTix.previewStatus) {}
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val nodes = all((root as RootForTest).semanticsOwner.unmergedRootSemanticsNode).map { it.config }
+        assertTrue(nodes.any { it.getOrNull(SemanticsProperties.Text)?.joinToString() == "Workout completed" })
+        assertTrue(nodes.any { it.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() == "My profile" })
     }
 
     @Test

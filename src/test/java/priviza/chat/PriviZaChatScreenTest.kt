@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import app.companion.session.PriviZaSession
 import app.coroutines.DispatcherSet
@@ -37,6 +39,7 @@ import com.jalvivo.obvibex.reduxcore.priviza.PriviZaState
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.workoutme.DeviceTestRunner
+import com.jalvivo.workoutme.R
 import fitness.FitnessLevel
 import io.getstream.chat.android.client.ChatClient
 import java.time.OffsetDateTime
@@ -62,7 +65,8 @@ import user.UserAccount
  * The AI companion chat screen as the home screen shows it: PriviZaChatFragment injected by its members injector, its
  * store (ChatStoreFactory as the injector builds it) over the app's reducer with a loaded session, drawn by the first
  * commit's PriviZaChatScreen. Text typed into the composer of the chat with no messages reaches the chat's state as its
- * draft; sent, it goes to the session's Stream channel, shows in the screen's list, and the draft is cleared.
+ * draft; sent, it goes to the session's Stream channel, shows in the screen's list, and the draft is cleared; the
+ * disclaimer stands under the input.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -114,6 +118,11 @@ class PriviZaChatScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = rootOf(activity.window.decorView)
+        // Under the input of an open chat, with the keyboard closed, stands the first commit's disclaimer.
+        ViewCompat.dispatchApplyWindowInsets(root as View, WindowInsetsCompat.Builder().setVisible(WindowInsetsCompat.Type.ime(), false).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        val disclaimer = activity.getString(R.string.ai_companion_chat_disclaimer)
+        assertTrue(nodes(root.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == disclaimer } == true })
         val field = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Why do I crave sweets?"))
         shadowOf(Looper.getMainLooper()).idle()

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.LocaleTheme
 import app.compose2.LocalLocale
+import app.locale.formatting.getLocale
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.nortetix.ui.UnavailableMessage
+import app.nortetix.ui.unavailableMessage as UnavailableMessage
 import com.jalvivo.workoutme.R
 
 /**

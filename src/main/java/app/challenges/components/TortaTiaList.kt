@@ -19,7 +19,7 @@ import geometry2.RectUnion
 fun ShowTortaTia(
     modifier: Modifier = Modifier,
     lazyListState: LazyListState,
-    viewState: ChallengesViewState.LoadedState,
+    viewState: ChallengesViewState.Loaded,
     contentPadding: PaddingValues = PaddingValues(0.dp),
 ) {
     // The test tag lets UI tests find the list. lazyListState is hoisted, so the caller owns the
@@ -34,6 +34,6 @@ fun ShowTortaTia(
             PaddingValues(bottom = 16.dp)
         ),
     ) {
-        BandScreenRenderFunction(viewState.tortaTia.SystemType)
+        BandScreenRenderFunction(1, viewState)(this)
     }
 }

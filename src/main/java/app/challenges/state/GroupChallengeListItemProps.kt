@@ -28,6 +28,7 @@ data class GroupChallengeListItemProps(
     val startDateText: String?,
     val finishAt: OffsetDateTime?,
 ) {
+    val challengeId: String get() = id
     val imageUrl: String get() = previewImageUrl
     val challengeName: String get() = title
     val dayNumber: Int? get() = currentChallengeDayNumber

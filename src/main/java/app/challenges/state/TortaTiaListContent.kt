@@ -1,27 +1,21 @@
 package app.challenges.state
 
-import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import actions.ActionFlow
 import app.challenges.components.ChallengeListSkeleton
-import app.challenges.components.GroupChallengeActiveCard
-import app.challenges.components.showTitle
+import app.challenges.components.ShowTortaTia
 import app.theme.colorsLocal
 import app.theme.typographyLocal
 import app.ui.buttons.ButtonIcon
@@ -30,10 +24,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The group challenges list below the top bar: the skeleton while shimmerVisibilityState is set,
- * the reload prompt on an error, else the active, upcoming and completed sections of the first
- * commit's cards (GroupChallengeActiveCard). A card's tap runs its onItemClick; an upcoming card's
- * Join button selects it (joinItem) and opens the join sheet (showBottomSheet).
+ * The group challenges list below the top bar (TortaTiaListScreen names it): the skeleton while
+ * shimmerVisibilityState is set, the reload prompt on an error, else the first commit's list
+ * (ShowTortaTia: the active, upcoming and completed sections of its cards). An upcoming card's Join
+ * button selects it (joinItem) and opens the join sheet (showBottomSheet).
  */
 @Composable
 fun TortaTiaListContent(
@@ -62,31 +56,23 @@ fun TortaTiaListContent(
                 onClick = { scope.launch { OnDismissEffect(viewState)() } },
             )
         }
-        viewState is ChallengesViewState.Loaded -> LazyColumn(
-            modifier = Modifier.fillMaxSize().testTag("tortaTiaList"),
-            state = listState,
-        ) {
-            section(R.string.group_challenges_section_active, viewState.activeChallengesProps, joinItem, showBottomSheet)
-            section(R.string.group_challenges_section_upcoming, viewState.upcomingChallengesProps, joinItem, showBottomSheet)
-            section(R.string.group_challenges_section_completed, viewState.completedChallengesProps, joinItem, showBottomSheet)
-        }
+        viewState is ChallengesViewState.Loaded -> ShowTortaTia(
+            modifier = Modifier.fillMaxSize(),
+            lazyListState = listState,
+            viewState = viewState.copy(
+                activeChallengesProps = viewState.activeChallengesProps.map { it.withJoin(joinItem, showBottomSheet) },
+                upcomingChallengesProps = viewState.upcomingChallengesProps.map { it.withJoin(joinItem, showBottomSheet) },
+                completedChallengesProps = viewState.completedChallengesProps.map { it.withJoin(joinItem, showBottomSheet) },
+            ),
+        )
     }
 }
 
-private fun LazyListScope.section(
-    @StringRes title: Int,
-    props: List<GroupChallengeListItemProps>,
+// The card's Join button selects the challenge and opens the join sheet (UpdateViewStateEffect).
+private fun GroupChallengeListItemProps.withJoin(
     joinItem: MutableState<GroupChallengeListItemProps?>,
     showBottomSheet: MutableState<Boolean>,
-) {
-    // An empty section shows nothing, not even its title.
-    if (props.isEmpty()) return
-    item { showTitle(modifier = Modifier.padding(bottom = 8.dp), text = stringResource(title)) }
-    items(props, key = { it.id }) { item ->
-        // The card's Join button selects the challenge and opens the join sheet (UpdateViewStateEffect).
-        GroupChallengeActiveCard(
-            item.copy(onActionButtonClick = ActionFlow(item.id) { UpdateViewStateEffect(item, joinItem, showBottomSheet)() }),
-            null,
-        )
-    }
+): GroupChallengeListItemProps {
+    val item = this
+    return copy(onActionButtonClick = ActionFlow(id) { UpdateViewStateEffect(item, joinItem, showBottomSheet)() })
 }

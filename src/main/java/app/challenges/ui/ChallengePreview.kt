@@ -159,8 +159,8 @@ internal fun ChallengePreview(
                 isLoading -> ChallengePurchaseState.Loader
                 else -> state
             }
-            ChallengePreviewMainAction(
-                purchaseState = challengePurchaseState,
+            ChallengePreviewAction(
+                state = challengePurchaseState,
                 modifier = Modifier.onGloballyPositioned { onMainActionPositioned(it) },
             )
             if (state is ChallengePurchaseState.NotPurchasedChallenge) {

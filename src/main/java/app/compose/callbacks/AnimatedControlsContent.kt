@@ -5,6 +5,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
@@ -30,6 +33,7 @@ fun AnimatedVisibilityScope.AnimatedControlsContent(
         .clip(RoundedCornerShape(8))
     ConstraintLayout(modifier = modifier) {
         PlaybackControlsContent(
+            remember { mutableStateOf(Unit, neverEqualPolicy()) }, this, {},
             state,
             onDismiss,
             scope,

@@ -8,11 +8,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
@@ -25,7 +22,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.longvideo.player.LongPlaybackControlsProps
@@ -37,8 +33,8 @@ import kotlinx.coroutines.launch
 /**
  * The long video's playback controls under the name and form DravaLorScreen calls (written from
  * that call, the props it passes and the compiled form in LongPlaybackControlsKt.kt, which reads
- * another version of the props): while visible, the rewind, play/pause, fast forward and sound
- * buttons and the pause (abort) button, the elapsed and total time and the calories, and the
+ * another version of the props): the first commit's button group (AnimatedControlsContent) fading
+ * in and out with [controlsVisible], then the elapsed and total time and the calories, and the
  * progress slider, over a fading gradient. Every touch of a control counts as an interaction
  * (onVideoTap, which restarts the screen's hide timer); a finished drag sends the new position.
  */
@@ -59,71 +55,39 @@ fun PlaybackControls(
     LaunchedEffect(workoutInfoProps.exerciseProgress.value) {
         sliderPosition.floatValue = workoutInfoProps.exerciseProgress.value
     }
-    AnimatedVisibility(visible = controlsVisible, modifier = modifier, enter = fadeIn(), exit = fadeOut()) {
-        Box(modifier = Modifier.fillMaxSize()) {
-            IconButton(
-                onClick = { onVideoTap(); onPauseButtonClick() },
-                modifier = Modifier.align(Alignment.TopEnd).padding(16.dp),
-            ) {
-                Icon(painterResource(R.drawable.ic_close), contentDescription = null, tint = colors.white)
-            }
-            Row(
-                modifier = Modifier.align(Alignment.Center),
-                horizontalArrangement = Arrangement.spacedBy(32.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                IconButton(onClick = { onVideoTap(); scope.launch { playbackControls.onRewindClick.action() } }) {
-                    Icon(painterResource(R.drawable.ic_rewind_back), contentDescription = playbackControls.rewindingStep, tint = colors.white)
+    Box(modifier = modifier, contentAlignment = Alignment.BottomCenter) {
+        AnimatedVisibility(visible = controlsVisible, enter = fadeIn(), exit = fadeOut()) {
+            AnimatedControlsContent(playbackControls, onVideoTap, scope, onPauseButtonClick)
+        }
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Brush.verticalGradient(listOf(colors.overlayColor.copy(alpha = 0f), colors.overlayColor.copy(alpha = 0.5f))))
+                .padding(start = 18.dp, top = 12.dp, end = 18.dp, bottom = 32.dp),
+        ) {
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Column {
+                    Text("${workoutInfoProps.workoutTimeElapsed} / ${workoutInfoProps.executionInfo}", style = typography.headlineSmall, color = colors.white)
+                    Text(stringResource(R.string.active_workout_fitness_exercise_elapsed).uppercase(), style = typography.bodyMedium, color = colors.white85)
                 }
-                IconButton(onClick = PlaybackControlsClickAction(onVideoTap, playbackControls, scope)) {
-                    Icon(
-                        painterResource(if (playbackControls.playing) R.drawable.ic_pause_fill else R.drawable.ic_play_fill),
-                        contentDescription = null,
-                        tint = colors.white,
-                    )
-                }
-                IconButton(onClick = { onVideoTap(); scope.launch { playbackControls.onFastForwardClick.action() } }) {
-                    Icon(painterResource(R.drawable.ic_rewind_forward_generic), contentDescription = playbackControls.rewindingStep, tint = colors.white)
-                }
-                IconButton(onClick = { onVideoTap(); scope.launch { playbackControls.onToggleSoundClick.action() } }) {
-                    Icon(
-                        painterResource(if (playbackControls.soundEnabled) R.drawable.ic_sound_fill else R.drawable.ic_sound_off_fill),
-                        contentDescription = null,
-                        tint = colors.white,
-                    )
+                Column(horizontalAlignment = Alignment.End) {
+                    Text(workoutInfoProps.calories, style = typography.headlineSmall, color = colors.white)
+                    Text(stringResource(R.string.active_workout_fitness_exercise_cal).uppercase(), style = typography.bodyMedium, color = colors.white85)
                 }
             }
-            Column(
-                modifier = Modifier
-                    .align(Alignment.BottomCenter)
-                    .fillMaxWidth()
-                    .background(Brush.verticalGradient(listOf(colors.overlayColor.copy(alpha = 0f), colors.overlayColor.copy(alpha = 0.5f))))
-                    .padding(start = 18.dp, top = 12.dp, end = 18.dp, bottom = 32.dp),
-            ) {
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Column {
-                        Text("${workoutInfoProps.workoutTimeElapsed} / ${workoutInfoProps.executionInfo}", style = typography.headlineSmall, color = colors.white)
-                        Text(stringResource(R.string.active_workout_fitness_exercise_elapsed).uppercase(), style = typography.bodyMedium, color = colors.white85)
-                    }
-                    Column(horizontalAlignment = Alignment.End) {
-                        Text(workoutInfoProps.calories, style = typography.headlineSmall, color = colors.white)
-                        Text(stringResource(R.string.active_workout_fitness_exercise_cal).uppercase(), style = typography.bodyMedium, color = colors.white85)
-                    }
-                }
-                Slider(
-                    value = sliderPosition.floatValue,
-                    onValueChange = {
-                        onVideoTap()
-                        sliderPosition.floatValue = it
-                    },
-                    onValueChangeFinished = {
-                        val position = sliderPosition.floatValue
-                        scope.launch { playbackControls.onDragProgress.action(position) }
-                    },
-                    modifier = Modifier.padding(horizontal = 11.dp).testTag("progress_bar_test_tag"),
-                    colors = SliderDefaults.colors(thumbColor = colors.accent, activeTrackColor = colors.accent),
-                )
-            }
+            Slider(
+                value = sliderPosition.floatValue,
+                onValueChange = {
+                    onVideoTap()
+                    sliderPosition.floatValue = it
+                },
+                onValueChangeFinished = {
+                    val position = sliderPosition.floatValue
+                    scope.launch { playbackControls.onDragProgress.action(position) }
+                },
+                modifier = Modifier.padding(horizontal = 11.dp).testTag("progress_bar_test_tag"),
+                colors = SliderDefaults.colors(thumbColor = colors.accent, activeTrackColor = colors.accent),
+            )
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -22,14 +21,15 @@ import app.ui.buttons2.IconButton
 import buttons.SmallIconButton
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
-import state.PlayerControlsState
+import app.longvideo.player.LongPlaybackControlsProps
+import kotlinx.coroutines.launch
 
 @Composable
 fun PlaybackControlsContent(
     revealState: MutableState<Unit>,
     constraintScope: ConstraintLayoutScope,
     onScopeChanged: () -> Unit,
-    playbackState: PlayerControlsState,
+    playbackState: LongPlaybackControlsProps,
     onPlayPauseClick: () -> Unit,
     playerController: CoroutineScope,
     onCloseClick: () -> Unit
@@ -37,9 +37,6 @@ fun PlaybackControlsContent(
     // Written on every composition before the refs are made. Unit always equals Unit, so readers
     // are only notified if this state treats equal writes as changes.
     revealState.value = Unit
-    // Taken before any constraints are declared, so the check at the end sees whether this pass
-    // added or changed helpers.
-    val previousHelpersHashCode = constraintScope.helpersHashCode
     with(constraintScope) {
         // Seven refs for seven constrained children. The toast text uses rewindRef.
         val (playRef, revertRef, forwardRef, soundRef, screenShareRef, closeRef, rewindRef) = createRefs()
@@ -54,7 +51,7 @@ fun PlaybackControlsContent(
 
         with(playbackState) {
             IconButton(
-                onClick = { onPlayPauseClick() },
+                onClick = PlaybackControlsClickAction(onPlayPauseClick, playbackState, playerController),
                 modifier = Modifier
                     .size(100.dp)
                     .constrainAs(playRef) {
@@ -65,13 +62,13 @@ fun PlaybackControlsContent(
                         centerVerticallyTo(parent)
                     }
                     .testTag("play_pause_btn_test_tag"),
-                imageResId = if (isPlaying) R.drawable.ic_pause_fill else R.drawable.ic_play_fill,
+                imageResId = if (playing) R.drawable.ic_pause_fill else R.drawable.ic_play_fill,
                 contentDescription = "Play/Pause"
             )
         }
 
         IconButton(
-            onClick = { onPlayPauseClick() },
+            onClick = PlaybackControlsClickActionSecond(onPlayPauseClick, playbackState, playerController),
             modifier = Modifier
                 .size(58.dp)
                 .constrainAs(revertRef) {
@@ -87,7 +84,7 @@ fun PlaybackControlsContent(
         )
 
         IconButton(
-            onClick = { onPlayPauseClick() },
+            onClick = OnCloseAction(onPlayPauseClick, playbackState, playerController),
             modifier = Modifier
                 .size(58.dp)
                 .constrainAs(forwardRef) {
@@ -101,7 +98,7 @@ fun PlaybackControlsContent(
         )
 
         SmallIconButton(
-            if (playbackState.isSoundOn) R.drawable.ic_sound_fill else R.drawable.ic_sound_off_fill,
+            if (playbackState.soundEnabled) R.drawable.ic_sound_fill else R.drawable.ic_sound_off_fill,
             "Toggle sound",
             false,
             modifier = Modifier
@@ -110,13 +107,14 @@ fun PlaybackControlsContent(
                 .testTag("sound_btn_test_tag"),
             onClick = {
                 onPlayPauseClick()
+                playerController.launch { playbackState.onToggleSoundClick.action() }
                 soundToastState.value = true
             }
         )
 
         // Copied into a local so the null check smart-casts. When it is null, screenShareRef stays
         // unconstrained and unused.
-        val screenShare = playbackState.screenShare
+        val screenShare = playbackState.screenSharingProps
         if (screenShare != null) {
             SmallIconButton(
                 screenShare.iconRes,
@@ -130,7 +128,10 @@ fun PlaybackControlsContent(
                         centerHorizontallyTo(soundRef)
                     }
                     .testTag("screen_share_btn_test_tag"),
-                onClick = { onPlayPauseClick() }
+                onClick = {
+                    onPlayPauseClick()
+                    playerController.launch { screenShare.startSharingClicked.action() }
+                }
             )
         }
 
@@ -155,7 +156,7 @@ fun PlaybackControlsContent(
 
         // Read from the state of the current composition, so the text matches the sound setting at
         // the time this pass runs.
-        val soundsTextRes = if (playbackState.isSoundOn) {
+        val soundsTextRes = if (playbackState.soundEnabled) {
             R.string.active_workout_sounds_on
         } else {
             R.string.active_workout_sounds_off
@@ -171,10 +172,5 @@ fun PlaybackControlsContent(
         ) {
             Text(stringResource(soundsTextRes))
         }
-    }
-    // SideEffect runs only after this composition is applied, so onScopeChanged never fires for a
-    // discarded pass.
-    if (constraintScope.helpersHashCode != previousHelpersHashCode) {
-        SideEffect(onScopeChanged)
     }
 }

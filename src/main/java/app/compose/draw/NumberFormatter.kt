@@ -11,4 +11,9 @@ object NumberFormatter {
     fun formatLocal(number: Int): String = format.NumberFormatter.formatGroupedNumber(number, Locale.getDefault())
 
     operator fun invoke(number: Int): String = formatLocal(number)
+
+    /** The band welcome's sample figures (BraceletsMetricCardsKt's MetricCards), in the same form. */
+    fun format(number: Int): String = formatLocal(number)
+
+    fun formatLocalized(number: Int): String = formatLocal(number)
 }

@@ -9,3 +9,8 @@ import androidx.compose.ui.res.stringResource
 @Composable
 @ReadOnlyComposable
 fun @receiver:StringRes Int.string(vararg formatArgs: Any): String = stringResource(this, *formatArgs)
+
+/** The string resource of this id (the form the goal highlights' legend calls). */
+@Composable
+@ReadOnlyComposable
+fun @receiver:StringRes Int.stringResource(): String = stringResource(this)

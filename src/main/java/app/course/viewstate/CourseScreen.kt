@@ -22,6 +22,8 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsedCourseHeader
+import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbar
 import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbarBehavior
 import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbarState
 import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbarSaverHolder
@@ -187,23 +189,26 @@ internal fun CourseScreen(
                     CourseToolbar(
                         behavior = collapsingToolbarBehavior,
                         expandedContent = {
-                            CourseHeader(
-                                viewState = screenState,
-                                onMenuClick = {
+                            CollapsingToolbar(
+                                Modifier, collapsingToolbarBehavior.state, screenState.courseProgressValue,
+                                screenState.title, screenState.toolbarTitle, screenState.userAvatar,
+                                expanded = screenState.isIntercomChatShown, enabled = screenState.isOnTheMainTab,
+                                onProfileClick = {
                                     coroutineScope.launch { screenState.profileClicked.action() }
                                 },
-                                onInfoClick = {
+                                intercomChatClick = {
                                     coroutineScope.launch { screenState.intercomChatClicked.action() }
                                 },
-                                onCloseClick = {
+                                onBackClick = {
                                     coroutineScope.launch { screenState.backClicked.action() }
                                 }
                             )
                         },
                         collapsedContent = {
-                            CourseCollapsedHeader(
-                                viewState = screenState,
-                                onCloseClick = {
+                            CollapsedCourseHeader(
+                                Modifier, collapsingToolbarBehavior.state, screenState.courseProgressValue,
+                                screenState.title, expanded = screenState.isOnTheMainTab,
+                                onBackClick = {
                                     coroutineScope.launch { screenState.backClicked.action() }
                                 }
                             )

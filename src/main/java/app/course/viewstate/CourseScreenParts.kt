@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
-import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -31,7 +30,7 @@ import app.theme.typographyLocal as LocalTypography
 
 /*
  * Written from their callers alone (CourseScreen; the compiled-form CollapsingToolbarContent names the toolbar's
- * pieces): the course screen's toolbar, headers, lesson rows and continue button, drawn from the loaded view state.
+ * pieces): the course screen's toolbar, lesson rows and continue button, drawn from the loaded view state.
  */
 
 /** The course's collapsing toolbar: the expanded header over the collapsed one, bound to the behavior's state. */
@@ -46,71 +45,6 @@ internal fun CourseToolbar(
         state = behavior.state,
         expandedContent = { _: MutableState<CollapsingToolbarState> -> expandedContent() },
         collapsedContent = { _: MutableState<CollapsingToolbarState> -> collapsedContent() },
-    )
-}
-
-/** The expanded header: profile, chat and close buttons, the course title and its progress. */
-@Composable
-internal fun CourseHeader(
-    viewState: LessonScreenState.Loaded,
-    onMenuClick: () -> Unit,
-    onInfoClick: () -> Unit,
-    onCloseClick: () -> Unit,
-) {
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
-            HeaderIcon(R.drawable.ic_profile, onMenuClick)
-            Text(
-                text = viewState.toolbarTitle,
-                style = LocalTypography.current.titleSmall,
-                color = LocalColors.current.textPrimary,
-                modifier = Modifier.weight(1f).padding(horizontal = 8.dp),
-            )
-            // The support chat shows only where the view state lets it.
-            if (viewState.isIntercomChatShown) HeaderIcon(R.drawable.ic_info, onInfoClick)
-            // Off the main tab the screen is closed like any other; on it, there is nothing to close.
-            if (!viewState.isOnTheMainTab) HeaderIcon(R.drawable.ic_close, onCloseClick)
-        }
-        Text(
-            text = viewState.title,
-            style = LocalTypography.current.headlineMedium,
-            color = LocalColors.current.textPrimary,
-            modifier = Modifier.padding(top = 16.dp),
-        )
-        LinearProgressIndicator(
-            progress = (viewState.courseProgressValue / 100f).coerceIn(0f, 1f),
-            modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-        )
-    }
-}
-
-/** The collapsed header: the toolbar title and the close button. */
-@Composable
-internal fun CourseCollapsedHeader(
-    viewState: LessonScreenState.Loaded,
-    onCloseClick: () -> Unit,
-) {
-    Row(
-        verticalAlignment = Alignment.CenterVertically,
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
-    ) {
-        Text(
-            text = viewState.toolbarTitle,
-            style = LocalTypography.current.titleSmall,
-            color = LocalColors.current.textPrimary,
-            modifier = Modifier.weight(1f),
-        )
-        if (!viewState.isOnTheMainTab) HeaderIcon(R.drawable.ic_close, onCloseClick)
-    }
-}
-
-@Composable
-private fun HeaderIcon(icon: Int, onClick: () -> Unit) {
-    Icon(
-        painter = painterResource(icon),
-        contentDescription = null,
-        tint = LocalColors.current.textPrimary,
-        modifier = Modifier.size(24.dp).clickable(onClick = onClick),
     )
 }
 

@@ -198,7 +198,7 @@ private fun ErrorContent(
         },
         content = {
             val retryAction = errorState.retryClicked
-            MealPlanErrorContent(onRetryClick = { contentScope.launch { retryAction.action() } })
+            MealPlanErrorContent(errorState.errorType, onRetryClick = { contentScope.launch { retryAction.action() } })
         },
     )
 }

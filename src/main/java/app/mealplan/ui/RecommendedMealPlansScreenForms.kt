@@ -98,8 +98,8 @@ internal fun MealPlanLoadingContent(loadingState: RecommendedMealPlansViewState.
     }
 }
 
-/** The error state: the error view with its retry. */
+/** The error state: the error view of the state's own error type, with its retry. */
 @Composable
-internal fun MealPlanErrorContent(onRetryClick: () -> Unit) {
-    ErrorState(errorType = ErrorType.UNKNOWN, onRetry = onRetryClick)
+internal fun MealPlanErrorContent(errorType: ErrorType, onRetryClick: () -> Unit) {
+    ErrorState(errorType = errorType, onRetry = onRetryClick)
 }

@@ -1,5 +1,6 @@
 package app.profile.myprofile
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -12,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * The profile screen's pieces under the names MyProfileScreen calls: the general rows (UserInfoRowsContent), the
- * health data rows (SecondaryUserInfoRowsContent), the photo source sheet's options and the log-out confirmation
- * (the two sheets' contents), and the personal details and legal rows (written in the general rows' form over their
- * section items). The typography names the screen reads are the theme's styles of the same role.
+ * The profile screen's pieces under the names MyProfileScreen calls: the general rows with the track-cycle switch
+ * (ProfileRowsContent), the health data rows (SecondaryUserInfoRowsContent), the photo source sheet's options and the
+ * log-out confirmation (the two sheets' contents), and the personal details and legal rows (written in the general
+ * rows' form over their section items). The typography names the screen reads are the theme's styles of the same role.
  */
 @Composable
-internal fun GeneralGroupRows(viewState: ProfileState.Loaded, scope: CoroutineScope) = UserInfoRowsContent(scope, viewState)
+internal fun ColumnScope.GeneralGroupRows(viewState: ProfileState.Loaded, scope: CoroutineScope) = ProfileRowsContent(viewState, scope)
 
 @Composable
 internal fun HealthDataGroupRows(viewState: ProfileState.Loaded, scope: CoroutineScope) =

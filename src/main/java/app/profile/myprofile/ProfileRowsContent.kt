@@ -8,14 +8,16 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.ui.components2.DividerPreview
-import app.ui.components2.TableRowLabeled
+import components.TableRowLabeled
 import app.ui.components2.TableRowSwitch
 import app.designsystem.bottomsheet.BottomSheetScope
+import app.profile.myprofile.ProfileState.Loaded as ProfileViewStateLoaded
 
 @Suppress("LongMethod")
 @Composable
-private fun BottomSheetScope.ProfileRowsContent(
+internal fun BottomSheetScope.ProfileRowsContent(
     viewState: ProfileViewStateLoaded,
     scope: CoroutineScope
 ) {
@@ -29,10 +31,10 @@ private fun BottomSheetScope.ProfileRowsContent(
         TableRowLabeled(
             title = item.title,
             modifier = Modifier.testTag(item.profileSection.toString()),
-            value = item.value,
-            chevron = painterResource(id = R.drawable.ic_chevron),
+            caption = item.value,
+            endIcon = painterResource(id = R.drawable.ic_chevron),
             inlineIcon = item.inlineIconResId?.let { painterResource(id = it) },
-            onClick = { },
+            onClick = { scope.launch { GeneralGroupSuspendAction(viewState, item)(this) } },
         )
         if (!lastItem) {
             DividerPreview()
@@ -44,9 +46,14 @@ private fun BottomSheetScope.ProfileRowsContent(
         val options = remember { mutableStateOf(listOf(true, false)) }
         TableRowSwitch(
             title = trackCycle.title,
-            switchState = switchState.value,
+            checked = switchState.value,
             modifier = Modifier.testTag("profileTrackCycle"),
-            switchOnClick = { newCheckedState ->
+            onToggle = { newCheckedState ->
+                // As the compiled SelectionToggleHandler: the info dialog is needed the first time a value is picked.
+                switchState.value = newCheckedState
+                val isInfoDialogNeeded = newCheckedState in options.value
+                options.value = options.value - newCheckedState
+                scope.launch { MyProfileContentToggleAction(viewState, newCheckedState, isInfoDialogNeeded)(this) }
             }
         )
     }

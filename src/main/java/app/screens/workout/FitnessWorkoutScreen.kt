@@ -174,17 +174,17 @@ fun FitnessWorkoutContent(
             when (orientation) {
                 Configuration.ORIENTATION_PORTRAIT -> {
                     GetReadyOverlay(
-                        overlayPosition = overlayPosition,
-                        uiEffect = uiEffect,
-                        controls = state,
+                        position = overlayPosition,
+                        effect = uiEffect,
+                        viewState = state,
                         soundSettings = soundSettings,
-                        onExerciseActionClick = {
+                        onStart = {
                             onExerciseAction()
                             showOverlay = true
                         },
-                        onInteraction = { interactionCount.intValue++ },
-                        onCloseClick = onChartSettingsChange,
-                        showOverlay = showOverlay
+                        onFinish = { interactionCount.intValue++ },
+                        onBitmap = onChartSettingsChange,
+                        isNewDesign = showOverlay
                     )
                 }
 

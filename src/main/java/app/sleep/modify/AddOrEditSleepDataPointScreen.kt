@@ -1,6 +1,7 @@
 package app.sleep.modify
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,23 +27,19 @@ import androidx.compose.ui.unit.dp
 import app.compose2.LocalLocale
 import app.heartrate.explainer.GoBackIconButton
 import app.theme.ThemeAccessors
+import app.tortatia.progress.ProgressSlot
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import picker.MonthDayTimePicker
 import picker.rememberPickerState
 
 /**
- * The add/edit sleep form: the night's start and end on two date-time pickers, save, and for an existing entry delete
- * with a confirmation dialog. The input validator decides whether the chosen range can be saved.
+ * The add/edit sleep screen: back and the add or edit title, over the form that the first commit's
+ * ProgressSlot(1, viewState) draws in the scaffold's content (AddSleepDataPointContent).
  */
 @Composable
 internal fun AddOrEditSleepDataPointScreen(viewState: AddOrEditSleepDataPointViewState) {
     val coroutineScope = rememberCoroutineScope()
-    val props = viewState.datePickerProps
-    var deleteConfirmShown by remember { mutableStateOf(false) }
-    var rangeInvalid by remember { mutableStateOf(false) }
-    val startPicker = rememberPickerState(props.startDate, props.minDate, props.maxDate, props.is24HourFormat)
-    val endPicker = rememberPickerState(props.endDate, props.minDate, props.maxDate, props.is24HourFormat)
 
     Scaffold(
         containerColor = ThemeAccessors.colors.backgroundPrimary,
@@ -61,58 +58,73 @@ internal fun AddOrEditSleepDataPointScreen(viewState: AddOrEditSleepDataPointVie
                 )
             }
         },
-    ) { innerPadding ->
-        Column(
-            modifier = Modifier
-                .padding(innerPadding)
-                .verticalScroll(rememberScrollState())
-                .padding(horizontal = 20.dp, vertical = 24.dp),
-        ) {
-            if (!viewState.isFieldsEditable) {
-                Text(
-                    text = stringResource(R.string.sleep_data_edit_explainer_text),
-                    color = ThemeAccessors.colors.textPrimary,
-                    style = ThemeAccessors.typography.body,
-                )
-                Spacer(Modifier.height(16.dp))
-            }
-            SleepTimePicker(R.string.sleep_data_start_time, startPicker, props, viewState.isFieldsEditable)
+        content = { innerPadding -> ProgressSlot(1, viewState, innerPadding) },
+    )
+}
+
+/**
+ * The add/edit sleep form: the night's start and end on two date-time pickers, save, and for an existing entry delete
+ * with a confirmation dialog. The input validator decides whether the chosen range can be saved.
+ */
+@Composable
+internal fun AddSleepDataPointContent(viewState: AddOrEditSleepDataPointViewState, paddingValues: PaddingValues) {
+    val coroutineScope = rememberCoroutineScope()
+    val props = viewState.datePickerProps
+    var deleteConfirmShown by remember { mutableStateOf(false) }
+    var rangeInvalid by remember { mutableStateOf(false) }
+    val startPicker = rememberPickerState(props.startDate, props.minDate, props.maxDate, props.is24HourFormat)
+    val endPicker = rememberPickerState(props.endDate, props.minDate, props.maxDate, props.is24HourFormat)
+
+    Column(
+        modifier = Modifier
+            .padding(paddingValues)
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 20.dp, vertical = 24.dp),
+    ) {
+        if (!viewState.isFieldsEditable) {
+            Text(
+                text = stringResource(R.string.sleep_data_edit_explainer_text),
+                color = ThemeAccessors.colors.textPrimary,
+                style = ThemeAccessors.typography.body,
+            )
             Spacer(Modifier.height(16.dp))
-            SleepTimePicker(R.string.sleep_data_end_time, endPicker, props, viewState.isFieldsEditable)
-            if (rangeInvalid) {
-                Spacer(Modifier.height(8.dp))
-                Text(
-                    text = stringResource(R.string.sleep_data_invalid_range),
-                    color = ThemeAccessors.colors.textPrimary,
-                    style = ThemeAccessors.typography.body,
-                )
+        }
+        SleepTimePicker(R.string.sleep_data_start_time, startPicker, props, viewState.isFieldsEditable)
+        Spacer(Modifier.height(16.dp))
+        SleepTimePicker(R.string.sleep_data_end_time, endPicker, props, viewState.isFieldsEditable)
+        if (rangeInvalid) {
+            Spacer(Modifier.height(8.dp))
+            Text(
+                text = stringResource(R.string.sleep_data_invalid_range),
+                color = ThemeAccessors.colors.textPrimary,
+                style = ThemeAccessors.typography.body,
+            )
+        }
+        Spacer(Modifier.height(24.dp))
+        if (viewState.isFieldsEditable) {
+            Button(
+                onClick = {
+                    val start = startPicker.selectedDateTime
+                    val end = endPicker.selectedDateTime
+                    rangeInvalid = !viewState.inputValidator.validate(start, end)
+                    if (!rangeInvalid) {
+                        coroutineScope.launch { viewState.saveClicked.action(start, end) }
+                    }
+                },
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                Text(text = stringResource(R.string.sleep_data_save_button))
             }
-            Spacer(Modifier.height(24.dp))
-            if (viewState.isFieldsEditable) {
-                Button(
-                    onClick = {
-                        val start = startPicker.selectedDateTime
-                        val end = endPicker.selectedDateTime
-                        rangeInvalid = !viewState.inputValidator.validate(start, end)
-                        if (!rangeInvalid) {
-                            coroutineScope.launch { viewState.saveClicked.action(start, end) }
-                        }
-                    },
-                    modifier = Modifier.fillMaxWidth(),
-                ) {
-                    Text(text = stringResource(R.string.sleep_data_save_button))
-                }
-            }
-            if (!viewState.isAddingNewData) {
-                TextButton(
-                    onClick = {
-                        deleteConfirmShown = true
-                        coroutineScope.launch { viewState.deleteDataClicked.action() }
-                    },
-                    modifier = Modifier.fillMaxWidth(),
-                ) {
-                    Text(text = stringResource(R.string.sleep_data_delete_button))
-                }
+        }
+        if (!viewState.isAddingNewData) {
+            TextButton(
+                onClick = {
+                    deleteConfirmShown = true
+                    coroutineScope.launch { viewState.deleteDataClicked.action() }
+                },
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                Text(text = stringResource(R.string.sleep_data_delete_button))
             }
         }
     }

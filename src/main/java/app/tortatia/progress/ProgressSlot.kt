@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.theme.LocaleTheme
-import sleep.modify.AddSleepDataPointContent
+import app.sleep.modify.AddSleepDataPointContent
 import app.sleep.modify.AddOrEditSleepDataPointViewState
 
 // Slot 0 renders the app bar title; any other slot renders the sleep data point content.
@@ -27,7 +27,7 @@ internal fun ProgressSlot(
             // line, ellipsized.
             val challengeProgressProps = props as TortaTiaProgressViewState
             Text(
-                text = challengeProgressProps.getChallengeName(),
+                text = challengeProgressProps.challengeName,
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("appBarTitle"),

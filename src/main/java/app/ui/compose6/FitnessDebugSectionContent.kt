@@ -9,7 +9,8 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import banddebug.SendNotificationViewState
+import band.debug.SendNotificationAction
+import band.debug.SendNotificationViewState
 import app.ui.buttons.ButtonIcon
 import buttons.SecondaryButton
 import com.jalvivo.workoutme.R
@@ -27,8 +28,8 @@ internal fun sendNotificationRows(
     scope: CoroutineScope,
 ): @Composable ColumnScope.() -> Unit = {
     TextField(
-        value = sendNotificationState.message.value,
-        onValueChange = { sendNotificationState.message.value = it },
+        value = sendNotificationState.messageState.value,
+        onValueChange = { sendNotificationState.messageState.value = it },
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 16.dp, top = 16.dp, end = 16.dp),
@@ -41,7 +42,7 @@ internal fun sendNotificationRows(
     SecondaryButton(
         modifier = Modifier.padding(16.dp),
         text = localizedStringResource(R.string.band_debug_send_notification),
-        onClick = { scope.launch { sendNotificationState.sendNotification() } },
+        onClick = { scope.launch { SendNotificationAction(sendNotificationState) } },
     )
 }
 
@@ -53,7 +54,7 @@ internal fun primaryButtonColumn(
     scope: CoroutineScope,
 ): @Composable ColumnScope.() -> Unit = {
     ButtonIcon(
-        text = storiesState.primaryButton.text,
-        onClick = { scope.launch { storiesState.onPrimaryButtonClick() } },
+        text = storiesState.primaryButton?.text.orEmpty(),
+        onClick = { scope.launch { storiesState.primaryButton?.onClick?.action?.invoke() } },
     )
 }

@@ -6,13 +6,13 @@ import app.compose2.LocalLocale
 import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
-import layout.ChannelHeaderScope
+import androidx.compose.foundation.layout.RowScope as ChannelHeaderScope
 
 @Composable
 fun ChannelHeaderScope.StartButtonContent() {
     Text(
         text = stringResource(R.string.my_challenge_start_button_text).uppercase(LocalLocale.current.locale),
         color = LocaleTheme.colorsLocal.current.buttonTextColor,
-        style = LocaleTheme.typo.current.buttonMedium
+        style = LocaleTheme.typographyLocal.current.buttonMedium
     )
 }

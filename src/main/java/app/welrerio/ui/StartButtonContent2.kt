@@ -49,6 +49,7 @@ internal class StartButtonContent2(
                 shape = RoundedCornerShape(24.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = LocaleTheme.colorsLocal.current.buttonBackground),
             ) {
+                StartButtonContent()
             }
         }
     }

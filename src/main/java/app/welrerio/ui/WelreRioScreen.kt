@@ -1,117 +1,140 @@
 package app.welrerio.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.AlertDialog
-import androidx.compose.material.Button
-import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import actions.ActionFlow
+import app.challenge.ui2.RewardBlock
+import app.challenges.ui.ChallengeStartConfirmationBottomSheet
+import app.commonui.elements.HyperlinkText
+import app.dimens.Dimens
 import app.error2.ErrorState
 import app.factories3.UiEffectIdentity
+import app.loader.FullscreenLoader
+import app.theme.LocaleTheme
 import billing.events.BillingEvent
+import challenge.preview.ChallengeStartConfirmationProps
 import com.jalvivo.workoutme.R
-import java.time.format.DateTimeFormatter
-import java.time.format.FormatStyle
+import java.time.OffsetDateTime
 import kotlinx.coroutines.launch
 
 /**
- * The WelreRio (my challenge) screen, as ChallengeOrOptionsContent calls it (written from that caller and
- * the view state it draws; the first commit's compiled form of it, WelreRioContent, stays out). Loading: a
- * progress indicator. Error: the error with reload, reported as viewed. Not started or finished: the title,
- * the start date, the official rules link and the start button, reported as viewed; when the billing flow
- * asks for the start confirmation (the next UI effect), a dialog that confirms or declines the start.
- * Started: hands over to the started challenge.
+ * The WelreRio (my challenge) screen, as ChallengeOrOptionsContent calls it. It follows the first commit's compiled
+ * content of this screen (WelreRioContent, which reads another form of the view state than the built
+ * ChallengeViewState): loading, the full-screen loader; error, the error with reload, reported as viewed; not started
+ * or finished, reported as viewed, the challenge card (ChallengeProgressCard with the start button), the reward block
+ * (RewardBlock from the start date), the official rules link and the start confirmation sheet, which the billing flow
+ * asks for (the next UI effect); started, hands over to the started challenge.
  */
 @Composable
 internal fun WelreRioScreen(viewState: ChallengeViewState, nextEffect: UiEffectIdentity<out BillingEvent>) {
     val scope = rememberCoroutineScope()
+    // The content padding plus Dimens.defaultSize at the bottom, as the compiled content pads its column and error.
+    val paddingValues = PaddingValues(bottom = Dimens.defaultSize.dp)
     when (viewState) {
-        is ChallengeViewState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            CircularProgressIndicator()
-        }
+        is ChallengeViewState.Loading -> FullscreenLoader(true, background = LocaleTheme.colorsLocal.current.background)
         is ChallengeViewState.Error -> {
-            LaunchedEffect(viewState) { viewState.onViewed.action() }
-            ErrorState(errorType = viewState.errorType, onRetry = { scope.launch { viewState.onReloadClick.action() } })
+            LaunchedEffect(Unit) { viewState.onViewed.action() }
+            ErrorState(
+                errorType = viewState.errorType,
+                modifier = Modifier.fillMaxSize().padding(paddingValues),
+                onRetry = { scope.launch { viewState.onReloadClick.action() } },
+            )
         }
         is ChallengeViewState.ChallengeNotStarted -> ChallengeStart(
-            viewState.title, viewState.startDateTime.toLocalDate().format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)),
-            viewState.linkClicked, viewState.startClicked, viewState.screenViewed, viewState.startChallengeProps, viewState, nextEffect,
+            viewState.title, viewState.startDateTime, viewState.linkClicked, viewState.startClicked,
+            viewState.screenViewed, viewState.startChallengeProps, nextEffect, paddingValues,
         )
         is ChallengeViewState.LorraVio -> ChallengeStart(
-            viewState.title, viewState.startDateTime.toLocalDate().format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)),
-            viewState.linkClicked, viewState.startClicked, viewState.screenViewed, viewState.startChallengeProps, viewState, nextEffect,
+            viewState.title, viewState.startDateTime, viewState.linkClicked, viewState.startClicked,
+            viewState.screenViewed, viewState.startChallengeProps, nextEffect, paddingValues,
         )
-        is ChallengeViewState.ChallengeStarted -> LaunchedEffect(viewState) { viewState.onChallengeStarted.action() }
+        is ChallengeViewState.ChallengeStarted -> LaunchedEffect(Unit) { viewState.onChallengeStarted.action() }
     }
 }
 
 @Composable
 private fun ChallengeStart(
     title: String,
-    startDate: String,
-    linkClicked: actions.ActionFlow<suspend () -> Unit>,
-    startClicked: actions.ActionFlow<suspend () -> Unit>,
-    screenViewed: actions.ActionFlow<suspend () -> Unit>,
-    startChallengeProps: challenge.preview.ChallengeStartConfirmationProps,
-    key: ChallengeViewState,
+    startDate: OffsetDateTime,
+    linkClicked: ActionFlow<suspend () -> Unit>,
+    startClicked: ActionFlow<suspend () -> Unit>,
+    screenViewed: ActionFlow<suspend () -> Unit>,
+    startChallengeProps: ChallengeStartConfirmationProps,
     nextEffect: UiEffectIdentity<out BillingEvent>,
+    paddingValues: PaddingValues,
 ) {
     val scope = rememberCoroutineScope()
-    var isConfirming by remember { mutableStateOf(false) }
-    LaunchedEffect(key) { screenViewed.action() }
+    LaunchedEffect(Unit) { screenViewed.action() }
+    val isSheetShown: MutableState<Boolean> = remember { mutableStateOf(false) }
+    val isLoading: MutableState<Boolean> = remember { mutableStateOf(false) }
+    // Each UI effect ends the loading; the billing flow's start confirmation opens the sheet.
     LaunchedEffect(nextEffect) {
-        if (nextEffect.effect == BillingEvent.ShowChallengeStartConfirmationDialog) isConfirming = true
+        isLoading.value = false
+        if (nextEffect.effect == BillingEvent.ShowChallengeStartConfirmationDialog) isSheetShown.value = true
     }
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(20.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        Text(title)
-        Text(stringResource(R.string.my_challenge_not_ready_subtitle_v2, startDate))
-        TextButton(onClick = { scope.launch { linkClicked.action() } }) {
-            Text(stringResource(R.string.my_challenge_official_rules_title), textDecoration = TextDecoration.Underline)
+    Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(paddingValues)) {
+        Column(
+            modifier = Modifier
+                .clip(RoundedCornerShape(bottomEnd = 24.dp, bottomStart = 24.dp))
+                .background(LocaleTheme.colorsLocal.current.background)
+                .padding(top = 16.dp),
+        ) {
+            ChallengeProgressCard(
+                title,
+                "https://cdn.example/weightloss/image/236c24d99ae57c0c7a30644397e06013/source.png",
+                startDate,
+                null,
+                { scope.launch { startClicked.action() } },
+                isLoading.value,
+                false,
+                Modifier.padding(horizontal = 20.dp).fillMaxWidth().weight(1f, false),
+            )
+            Spacer(Modifier.height(24.dp))
         }
-        Button(onClick = { scope.launch { startClicked.action() } }, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.challenges_start_modal_action_start_now))
+        Spacer(Modifier.height(16.dp))
+        Column(modifier = Modifier.padding(horizontal = 20.dp)) {
+            RewardBlock(startDate)
+            Spacer(Modifier.height(16.dp))
+            val bodyStyle = LocaleTheme.typographyLocal.current.body
+            HyperlinkText(
+                text = stringResource(R.string.my_challenge_rules),
+                links = mapOf(stringResource(R.string.my_challenge_official_rules_title) to "rules"),
+                modifier = Modifier.testTag("challengeRulesBlockTestTag"),
+                style = bodyStyle.copy(color = LocaleTheme.colorsLocal.current.textPrimary),
+                linkStyle = bodyStyle.copy(color = LocaleTheme.colorsLocal.current.textLink, textDecoration = TextDecoration.Underline).toSpanStyle(),
+                onLinkClick = { scope.launch { linkClicked.action() } },
+            )
+            Spacer(Modifier.height(24.dp))
         }
     }
-    if (isConfirming) {
-        AlertDialog(
-            onDismissRequest = {
-                isConfirming = false
-                scope.launch { startChallengeProps.cancelClicked.action() }
-            },
-            title = { Text(stringResource(R.string.challenges_start_modal_title)) },
-            text = { Text(stringResource(R.string.challenges_start_modal_subtitle)) },
-            confirmButton = {
-                TextButton(onClick = {
-                    isConfirming = false
-                    scope.launch { startChallengeProps.confirmClicked.action() }
-                }) { Text(stringResource(R.string.challenges_start_modal_action_start_now)) }
-            },
-            dismissButton = {
-                TextButton(onClick = {
-                    isConfirming = false
-                    scope.launch { startChallengeProps.cancelClicked.action() }
-                }) { Text(stringResource(R.string.challenges_start_modal_action_later)) }
-            },
-        )
-    }
+    ChallengeStartConfirmationBottomSheet(
+        isSheetShown.value,
+        startChallengeProps,
+        { isSheetShown.value = false },
+        {
+            isSheetShown.value = false
+            isLoading.value = true
+        },
+    )
 }

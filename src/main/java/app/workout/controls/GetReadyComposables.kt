@@ -22,23 +22,23 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.factories3.UiEffectIdentity
-import app.palette.scrimColor
 import app.screens.workout.ProgressState
 import app.screens.workout.WorkoutInfoProps
 import app.screens.workout.WorkoutStep
-import app.theme.LocalColorPalette
+import theme.LocalColorPalette
 import com.jalvivo.obvibex.trainings.screens.workout.fitness.ui.exercise.GetReadyOverlayPosition
+import effects.WorkoutUiEffect as PlayerAction
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 fun GetReadyOverlay(
     position: GetReadyOverlayPosition?,
-    effect: UiEffectIdentity?,
+    effect: UiEffectIdentity<PlayerAction>,
     viewState: WorkoutStep.Content.Exercise,
     soundSettings: SoundSettingsButtonProps?,
     onStart: (() -> Unit)?,
     onFinish: (() -> Unit)?,
-    onBitmap: ((Bitmap) -> Unit)?,
+    onBitmap: ((Boolean) -> Unit)?,
     isNewDesign: Boolean,
 ) {
     // Gives the overlay content a shared transition scope, so its position changes can animate
@@ -71,9 +71,9 @@ fun GetReadyText(
         }
     // The animation label is fixed. The label parameter is the text shown on screen.
     SharedTransitionItem(
-        targetState = position,
+        key = position,
         modifier = modifier,
-        label = "Get ready animation",
+        transitionFlags = "Get ready animation",
         content = {
             GetReadyTextContent(
                 key = momentId,
@@ -99,7 +99,7 @@ fun ProgressControls(
                 brush =
                     Brush.verticalGradient(
                         0f to Color.Transparent,
-                        1f to LocalColorPalette.current.scrimColor,
+                        1f to LocalColorPalette.current.sheetScrim,
                     ),
             ).padding(
                 horizontal = 20.dp,
@@ -116,7 +116,7 @@ fun ProgressControls(
             content = {
                 ExerciseTimeStatsContent(
                     useLargeText = useLargeText,
-                    props = props,
+                    stats = props,
                 )
             },
         )
@@ -131,9 +131,9 @@ fun ProgressControls(
                 is ProgressState.NextUp -> 1
             }
         ExerciseProgressBar(
-            progress = progress.rememberAnimatedExerciseProgress(total = total),
-            total = total,
-            applyPadding = true,
+            strokeWidth = rememberAnimatedExerciseProgress(progress, max = total),
+            dashCount = total,
+            isActive = true,
             modifier =
                 Modifier.fillMaxWidth().height(
                     12.dp,

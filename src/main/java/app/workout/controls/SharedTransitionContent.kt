@@ -3,13 +3,12 @@ package app.workout.controls
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.internal.ComposableLambda
 
 class SharedTransitionContent(
     val key: Any?,
     val tag: String,
     val index: Int,
-    val content: ComposableLambda,
+    val content: @Composable () -> Unit,
 ) : @Composable (SharedTransitionScope) -> Unit {
 
     @Composable

@@ -43,8 +43,8 @@ internal fun SharedTransitionItem(
     SharedTransitionLayout(modifier = modifier) {
         SharedTransitionContent(
             key = key,
-            transitionFlags = transitionFlags,
+            tag = transitionFlags.orEmpty(), index = 0,
             content = content,
-        )
+        )(this)
     }
 }

@@ -1,30 +1,31 @@
 package app.workout.controls
 
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.factories3.UiEffectIdentity
 import app.screens.workout.ControlButton
-import app.screens.workout.ProgressState
+import app.screens.workout.VideoOverlayState
 import app.screens.workout.WorkoutStep
+import app.theme.LocaleTheme
 import app.theme.colorsLocal as LocalColors
 import app.workout.preview.exoPlayerLocal
 import com.jalvivo.obvibex.trainings.screens.workout.fitness.ui.exercise.GetReadyOverlayPosition
@@ -36,37 +37,92 @@ import effects.WorkoutUiEffect as PlayerAction
 // WorkoutOverlayKt): the exercise video under its overlay, the close, sound settings and screen
 // sharing buttons, the workout info and the previous / play-pause / next controls.
 
-/** The exercise screen in portrait: the video on top, the info and controls below it. */
+/**
+ * The exercise screen in portrait, drawn by the first commit's [GetReadyOverlay] (GetReadyComposables.kt)
+ * inside its shared transition layout: the video on top with the get-ready text over it, the first
+ * commit's [ProgressControls] and controls bar below it. The built FitnessWorkoutScreen passes its
+ * overlay visibility as [isNewDesign], its exercise action as [onStart], its interaction count as
+ * [onFinish] and its close callback as [onBitmap].
+ */
 @Composable
-fun GetReadyOverlay(
-    overlayPosition: GetReadyOverlayPosition?,
-    uiEffect: UiEffectIdentity<PlayerAction>,
-    controls: WorkoutStep.Content.Exercise,
+internal fun GetReadyOverlayContent(
+    viewState: WorkoutStep.Content.Exercise,
+    onStart: (() -> Unit)?,
+    isNewDesign: Boolean,
+    position: GetReadyOverlayPosition?,
+    onBitmap: ((Boolean) -> Unit)?,
     soundSettings: SoundSettingsButtonProps?,
-    onExerciseActionClick: () -> Unit,
-    onInteraction: () -> Unit,
-    onCloseClick: (Boolean) -> Unit,
-    showOverlay: Boolean,
+    onFinish: (() -> Unit)?,
+    effect: UiEffectIdentity<PlayerAction>,
 ) {
+    val onExerciseActionClick = { onStart?.invoke(); Unit }
     Column(Modifier.fillMaxSize().background(LocalColors.current.background).statusBarsPadding()) {
-        ExerciseVideoContentWithPosition(
-            controls, uiEffect, showOverlay, overlayPosition, onExerciseActionClick,
-            fullHeight = false,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        ActiveWorkoutOverlay(controls, Modifier.fillMaxWidth().padding(20.dp))
+        Box(Modifier.fillMaxWidth()) {
+            ExerciseVideoContentWithPosition(
+                viewState, effect, isNewDesign, position, onExerciseActionClick,
+                fullHeight = false,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            // The get-ready text over the video, where the overlay position puts it.
+            (viewState.videoOverlay as? VideoOverlayState.GetReady)?.let { getReady ->
+                GetReadyText(
+                    text = getReady.timeLeft,
+                    position = position,
+                    label = getReady.timerText,
+                    modifier = Modifier.align(
+                        if (position == GetReadyOverlayPosition.Bottom) Alignment.BottomCenter else Alignment.Center,
+                    ),
+                )
+            }
+        }
+        ProgressControls(viewState.workoutInfoProps, visible = true, useLargeText = false, Modifier.fillMaxWidth())
         // The first commit's controls bar: close, sound settings, previous, play / pause, next.
         WorkoutControlsBar(
-            workoutControls = controls.controls,
-            previousStep = controls.previousStep,
-            nextStep = controls.nextStep,
+            workoutControls = viewState.controls,
+            previousStep = viewState.previousStep,
+            nextStep = viewState.nextStep,
             visible = true,
             settingsEnabled = true,
             modifier = Modifier.fillMaxWidth(),
             settingsButtonState = soundSettings,
-            onInteraction = onInteraction,
-            onCloseClick = { onCloseClick(true) },
+            onInteraction = { onFinish?.invoke() },
+            onCloseClick = { onBitmap?.invoke(true) },
         )
+    }
+}
+
+/** The get-ready text, its bounds shared under [key] so a change of position animates it. */
+@OptIn(ExperimentalSharedTransitionApi::class)
+@Composable
+internal fun GetReadyTextContent(key: String, text: String) {
+    WithSharedTransitionScope { animatedScope ->
+        Text(
+            text = text,
+            modifier = Modifier
+                .padding(vertical = 32.dp)
+                .sharedBounds(rememberSharedContentState(key = key), animatedVisibilityScope = animatedScope)
+                .testTag("get_ready_text_test_tag"),
+            style = LocaleTheme.typographyLocal.current.titleSmall,
+            color = LocalColors.current.textPrimary,
+            textAlign = TextAlign.Center,
+            maxLines = 1,
+        )
+    }
+}
+
+/**
+ * The content animated across [key] changes over the full width (the Java OverlayContentWrapper's
+ * compiled form), giving it its animated visibility scope; [index] is the compiled form's changed flags.
+ */
+@Composable
+internal fun OverlayContentWrapper(
+    key: Any?,
+    tag: String,
+    @Suppress("UNUSED_PARAMETER") index: Int,
+    content: @Composable () -> Unit,
+) {
+    AnimatedContent(targetState = key, modifier = Modifier.fillMaxWidth(), label = tag) {
+        CompositionLocalProvider(LocalAnimatedVisibilityScope provides this) { content() }
     }
 }
 
@@ -92,7 +148,7 @@ fun ExerciseVideoContent(
             // The info over the first commit's landscape controls (play / pause, previous, next, close,
             // back to portrait, sound, sound settings).
             Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth()) {
-                ActiveWorkoutOverlay(controls, Modifier.fillMaxWidth().padding(20.dp))
+                ProgressControls(controls.workoutInfoProps, true, false, Modifier.fillMaxWidth())
                 WorkoutControlsLandscape(
                     scope = rememberCoroutineScope(),
                     horizontalPadding = 20.dp,
@@ -114,7 +170,8 @@ fun ExerciseVideoContent(
 /**
  * The exercise video with its overlay (get ready, go, buffering, error: a tap on it runs the
  * exercise action) and the screen sharing button on top (close and sound settings are the first
- * commit's controls' own). [overlayPosition] is where the get-ready overlay settles; the built overlay centres it.
+ * commit's controls' own). [overlayPosition] is where the get-ready overlay settles (in portrait
+ * GetReadyOverlayContent places the get-ready text there).
  */
 @Composable
 private fun ExerciseVideoContentWithPosition(
@@ -146,33 +203,5 @@ private fun ExerciseVideoContentWithPosition(
         exercise.controls.screenSharingControl?.let {
             Box(Modifier.align(Alignment.TopEnd).padding(16.dp)) { ScreenSharingButton(it) }
         }
-    }
-}
-
-/**
- * The workout info: time elapsed, the exercise's time or repetitions, calories, the exercise progress.
- */
-@Composable
-private fun ActiveWorkoutOverlay(
-    exercise: WorkoutStep.Content.Exercise,
-    modifier: Modifier,
-) {
-    val info = exercise.workoutInfoProps
-    Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        // The first commit's stats row (time elapsed, the exercise's time or repetitions, calories)
-        // over its dashed bar, as its ProgressControls lays them out.
-        AnimatedVisibility(visible = true, enter = fadeIn(), exit = fadeOut()) {
-            ExerciseTimeStatsContent(useLargeText = false, stats = info)
-        }
-        Spacer(Modifier.height(14.dp))
-        // The first commit's dashed bar: one part an exercise while one runs, one whole part for the next one's countdown.
-        val progress = info.exerciseProgress
-        val total = if (progress is ProgressState.Active) info.exercisesTotal else 1
-        ExerciseProgressBar(
-            rememberAnimatedExerciseProgress(progress, total),
-            total,
-            progress is ProgressState.Active,
-            Modifier.fillMaxWidth().height(12.dp).testTag("exercise_progress_test_tag"),
-        )
     }
 }

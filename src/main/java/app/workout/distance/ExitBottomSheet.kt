@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 import app.workout.distance.DistanceViewState
@@ -24,17 +25,17 @@ class ExitBottomSheet(
     @Composable
     override fun invoke(bottomSheetScope: ColumnScope) {
         ModalTemplateWithSubtitle(
-            title = LabelComposable(id = R.string.distance_workout_exit_workout).lowercase()
+            title = stringResource(id = R.string.distance_workout_exit_workout).lowercase()
                 .replaceFirstChar {
                     // Locale.ROOT keeps the capitalised first letter independent of the device
                     // locale. For example, "EXIT WORKOUT" becomes "Exit workout".
                     it.uppercase(Locale.ROOT)
                 },
-            subtitle = LabelComposable(id = R.string.distance_workout_exit_workout_description),
+            subtitle = stringResource(id = R.string.distance_workout_exit_workout_description),
             primaryAction = ModalTemplateAction(
-                label = LabelComposable(id = R.string.distance_workout_exit),
+                text = stringResource(id = R.string.distance_workout_exit),
                 true,
-                click = remember(scope, viewState) {
+                onClick = remember(scope, viewState) {
                     // Keyed on scope and viewState, so a new state builds a new handler instead of
                     // keeping one bound to an older state.
                     ToggleOffAction(
@@ -45,9 +46,9 @@ class ExitBottomSheet(
                 }
             ),
             secondaryAction = ModalTemplateAction(
-                label = LabelComposable(id = R.string.distance_workout_exit_back_to_workout).uppercase(),
+                text = stringResource(id = R.string.distance_workout_exit_back_to_workout).uppercase(),
                 true,
-                click = remember(scope, viewState) {
+                onClick = remember(scope, viewState) {
                     // Same keys as the primary action, so both handlers are rebuilt together.
                     ToggleOffAndLaunchAction(
                         viewState,

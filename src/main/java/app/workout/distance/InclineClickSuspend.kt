@@ -1,8 +1,8 @@
 package app.workout.distance
 
 /**
- * Runs the incline action held in the in-progress state's abort-workout actions.
+ * The exit sheet's "Back to workout": cancels ending the workout through the abort-workout actions.
  */
 suspend fun inclineClickSuspend(inProgress: DistanceViewState.InProgress) {
-    inProgress.abortWorkoutActions.inclineClicked.action()
+    inProgress.abortWorkoutActions.cancelled.action()
 }

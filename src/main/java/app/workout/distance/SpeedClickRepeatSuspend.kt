@@ -1,8 +1,8 @@
 package app.workout.distance
 
 /**
- * Triggers the same speed action as speedClickSuspend, via the abort-workout actions.
+ * The exit sheet's "Exit": confirms ending the workout through the abort-workout actions.
  */
 suspend fun speedClickRepeatSuspend(inProgress: DistanceViewState.InProgress) {
-    inProgress.abortWorkoutActions.speedClicked.action()
+    inProgress.abortWorkoutActions.confirmed.action()
 }

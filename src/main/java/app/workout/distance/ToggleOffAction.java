@@ -10,10 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Hides the option, then starts the repeating speed click work. invoke does not wait for it to
+ * The exit sheet's "Exit": hides the sheet, then starts the confirm work. invoke does not wait for it to
  * finish.
  */
-public final class ToggleOffAction implements Function0 {
+public final class ToggleOffAction implements Function0<Unit> {
     public final CoroutineScope scope;
     public final MutableState visible;
     public final DistanceViewState.InProgress state;
@@ -25,9 +25,9 @@ public final class ToggleOffAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.visible.setValue(Boolean.FALSE);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedClickRepeatSuspend(this.state, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SpeedClickRepeatSuspendKt.speedClickRepeatSuspend(this.state, c));
         return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Follows the same hide-then-launch order as the speed variant but starts the incline click work.
+ * The exit sheet's "Back to workout": the same hide-then-launch order as "Exit", but starts the cancel work.
  * invoke does not wait for it.
  */
-public final class ToggleOffAndLaunchAction implements Function0 {
+public final class ToggleOffAndLaunchAction implements Function0<Unit> {
     public final CoroutineScope scope;
     public final MutableState visible;
     public final DistanceViewState.InProgress state;
@@ -25,9 +25,9 @@ public final class ToggleOffAndLaunchAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.visible.setValue(Boolean.FALSE);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InclineClickSuspend(this.state, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> InclineClickSuspendKt.inclineClickSuspend(this.state, c));
         return Unit.INSTANCE;
     }
 }

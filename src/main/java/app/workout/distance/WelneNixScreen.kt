@@ -152,7 +152,8 @@ private fun WelneNixContent(
 ) {
     val scope = rememberCoroutineScope()
     // Held with remember, so the value survives recomposition but not recreation of the activity.
-    var isDialogVisible by remember { mutableStateOf(false) }
+    val exitSheetVisibility = remember { mutableStateOf(false) }
+    var isDialogVisible by exitSheetVisibility
     // Hides the exit sheet on first composition and again whenever a different onEvent instance
     // arrives.
     LaunchedEffect(key1 = onEvent) {
@@ -178,14 +179,8 @@ private fun WelneNixContent(
     ExitBottomSheet(
         isVisible = isDialogVisible,
         onBack = { isDialogVisible = false },
-    ) {
-        ExitWorkoutContent(
-            viewState = viewState,
-            actions = viewState.abortWorkoutActions,
-            scope = scope,
-            onClose = { isDialogVisible = false },
-        )
-    }
+        content = ExitBottomSheet(viewState, scope, exitSheetVisibility),
+    )
 }
 
 @Composable

@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.buttons.IconButton
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -37,11 +36,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.actions3.AbortWorkoutActions
 import app.appbar.TitledTopAppBar
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import app.ui.buttons2.AbortWorkoutContent
 import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
@@ -88,31 +85,6 @@ internal fun ExitBottomSheet(
     if (isVisible) {
         ModalBottomSheet(onDismissRequest = onBack, content = content)
     }
-}
-
-/**
- * The exit sheet's content: reports it viewed; ending the workout confirms, keeping on cancels;
- * both close the sheet.
- */
-@Composable
-internal fun ExitWorkoutContent(
-    @Suppress("UNUSED_PARAMETER") viewState: DistanceViewState.InProgress,
-    actions: AbortWorkoutActions,
-    scope: CoroutineScope,
-    onClose: () -> Unit,
-) {
-    LaunchedEffect(actions) { actions.viewed() }
-    AbortWorkoutContent(
-        modifier = Modifier.navigationBarsPadding(),
-        onConfirmClick = {
-            onClose()
-            scope.launch { actions.confirmed() }
-        },
-        onCancelClick = {
-            onClose()
-            scope.launch { actions.cancelled() }
-        },
-    )
 }
 
 /**

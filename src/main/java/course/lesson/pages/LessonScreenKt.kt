@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalConfiguration
+import app.events3.MyScaleTopBarContent
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ fun LessonScreen(viewState: ReaderState) {
 
     Scaffold(
         topBar = {
-            LessonTopBar(
+            MyScaleTopBarContent(
                 viewState,
                 pagerState,
                 orientation,

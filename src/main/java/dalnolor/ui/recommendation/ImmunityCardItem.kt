@@ -21,12 +21,12 @@ fun ImmunityCardItem(
 ) {
     RecommendationCard(
         title = state.title,
-        iconPainter = R.drawable.ic_tracker_immunity,
+        iconRes = R.drawable.ic_tracker_immunity,
         phase = phase,
-        shape = state.shape,
+        status = state.status,
         modifier = modifier.fillMaxWidth(),
-        isActive = isActive,
-        contentComposable = { FocusCardContent(state, phase) },
-        onActiveStateChange = onToggle,
+        expanded = isActive,
+        expandedBlockContent = { FocusCardContent(state, phase) },
+        onToggle = onToggle,
     )
 }

@@ -3,7 +3,7 @@ package dalnolor.ui.recommendation
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.jalvivo.obvibex.dalnolor.ui.RecommendationCardState
+import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState as RecommendationCardState
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
 import com.jalvivo.workoutme.R
 
@@ -18,21 +18,19 @@ internal fun showPhaseCard(
     expanded: Boolean,
     onToggle: (Boolean) -> Unit,
 ) {
-    // expanded is passed on as scrollableRecColumn and onToggle as allExpandedToggled; title
-    // receives the phase, and cardContent receives state.title.
     RecommendationCard(
-        cardContent = state.title,
-        icon = R.drawable.ic_tracker_mind,
-        title = phase,
-        infoText = state.info,
+        title = state.title,
+        iconRes = R.drawable.ic_tracker_mind,
+        phase = phase,
+        status = state.status,
         modifier = modifier.fillMaxWidth(),
-        scrollableRecColumn = expanded,
-        items = {
+        expanded = expanded,
+        expandedBlockContent = {
             MindCardItemContent(
                 phase = phase,
                 state = state,
             )
         },
-        allExpandedToggled = onToggle
+        onToggle = onToggle
     )
 }

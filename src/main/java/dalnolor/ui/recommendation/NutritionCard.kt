@@ -23,15 +23,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
-import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState.RecommendationState
-import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState.RecommendationState.RecommendationItem
+import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState.RecommendationState
+import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState.RecommendationState.RecommendationItem
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
 import com.jalvivo.workoutme.R
-import app.localization.localized
+import resources.localizedStringResource
+import text.spans.StyleNode
 import markup2.MarkupTreeBuilder
 import app.theme.colorsLocal
 import app.theme.typographyLocal
-import dalnolor.ui.markup.buildHighlightParser
+import app.markup.MarkupParserFactory.buildHighlightParser
 import dalnolor.palette.CyclePhaseColors
 
 /**
@@ -44,7 +45,7 @@ fun SuperFoodSection(
     color: Color,
     colors: List<Color>,
     modifier: Modifier = Modifier,
-    parser: MarkupParser = buildHighlightParser(color),
+    parser: MarkupParser<Any, StyleNode<Any>, Any> = buildHighlightParser(color),
 ) {
     Box(modifier = modifier) {
         // matchParentSize lets the gradient fill whatever size the Column gives the Box without
@@ -73,7 +74,7 @@ fun SuperFoodSection(
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
-                    text = R.string.period_tracker_nutrition_phase_super_food.localized(),
+                    text = localizedStringResource(R.string.period_tracker_nutrition_phase_super_food),
                     modifier = Modifier.alpha(0.5f),
                     color = color,
                     style = typographyLocal.current.bodyLarge

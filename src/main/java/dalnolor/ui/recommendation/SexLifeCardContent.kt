@@ -28,8 +28,9 @@ import com.jalvivo.workoutme.R
 import app.insight.DailyInsightCard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import locale.LocalLocale
-import dalnolor.palette.PhaseColorDefaults
+import app.compose2.LocalLocale
+import dalnolor.palette.getDefaultColor
+import dalnolor.palette.getDefaultGradient
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
@@ -54,13 +55,12 @@ internal fun SexLifeCardContent(
             // Gradient and text colour both come from the phase, so the banner matches the current
             // cycle phase.
             DailyInsightCard(
-                title = insightTitle,
-                gradientColor = PhaseColorDefaults.getDefaultGradient(phase),
-                textColor = PhaseColorDefaults.getDefaultColor(phase),
+                insight = insightTitle,
+                backgroundGradient = getDefaultGradient(phase),
+                color = getDefaultColor(phase),
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(16.dp)),
-                null,
             )
             Spacer(modifier = Modifier.height(18.dp))
             // Upper-cases with the app's current locale rather than the device default, so

@@ -25,12 +25,12 @@ fun SexLifeCardItem(
 ) {
     RecommendationCard(
         title = state.title,
-        iconPainter = R.drawable.ic_tracker_sex_life,
+        iconRes = R.drawable.ic_tracker_sex_life,
         phase = phase,
-        shape = state.shape,
+        status = state.status,
         modifier = modifier.fillMaxWidth(),
-        isActive = isActive,
-        contentComposable = { SexLifeCardContent(state, phase, scope) },
-        onActiveStateChange = onActiveStateChange,
+        expanded = isActive,
+        expandedBlockContent = { SexLifeCardContent(state, phase, scope) },
+        onToggle = { onActiveStateChange?.invoke(it) },
     )
 }

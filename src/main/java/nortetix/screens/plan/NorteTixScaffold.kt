@@ -1,26 +1,35 @@
 package nortetix.screens.plan
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.appbar.TopBar
+import app.appbar.LargeTopBar
 import app.nortetix.calendar.HorizontalCalendarSection
 import app.nortetix.calendar.WorkoutListItemProps
+import app.planpreview.CalendarPlanCardPreview
+import app.planpreview.CompletedCaltaTixCard
 import app.planpreview.CompletedPlanPreviewCard
+import app.planpreview.LockedCaltaTixCard
+import app.planpreview.PreviewCardCta
+import app.theme.LocaleTheme
+import app.ui.components3.NavAction
+import app.user.mapping.Avatar
+import avatarui.rememberAvatarPainter
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
@@ -48,8 +57,7 @@ internal fun NorteTixScaffold(
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { state.screenViewed.action() }
     Column(modifier = Modifier.fillMaxSize()) {
-        TopBar(title = stringResource(state.nameResId))
-        ActionsRow(state.intercomChatViewState, state.profileClicked)
+        NorteTixTopBar(stringResource(state.nameResId), state.intercomChatViewState, state.userAvatar, state.profileClicked)
         CalendarPlanSectionContent(
             callSource ?: SolteBexCallSource.PRIMARY,
             state,
@@ -110,8 +118,7 @@ internal fun calendarPlanScreen(
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { state.screenViewed.action() }
     Column(modifier = Modifier.fillMaxSize()) {
-        TopBar(title = stringResource(state.nameResId))
-        ActionsRow(state.intercomChatViewState, state.profileClicked)
+        NorteTixTopBar(stringResource(state.nameResId), state.intercomChatViewState, state.userAvatar, state.profileClicked)
         HorizontalCalendarSection(
             workoutsProps = state.programWorkoutsProps,
             workoutsCalendarWidgetViewState = state.workoutsCalendarWidgetViewState,
@@ -145,33 +152,74 @@ internal fun calendarPlanScreen(
     }
 }
 
-/** The Intercom chat when it is available, and the user's profile. */
+/**
+ * The plan's top bar, the source form of the compiled NorteTixTopBar (its Main props): the title,
+ * the chat icon while the Intercom chat is available, then the user's avatar, which opens the profile.
+ */
 @Composable
-private fun ActionsRow(
+internal fun NorteTixTopBar(
+    title: String,
     intercomChat: StartButtonState,
+    userAvatar: Avatar,
     profileClicked: ActionFlow<suspend () -> Unit>,
 ) {
     val scope = rememberCoroutineScope()
-    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+    val avatar = rememberAvatarPainter(userAvatar, 40, LocaleTheme.typographyLocal.current.bodyMedium)
+    val myProfile = stringResource(R.string.profile_main_my_profile)
+    val actions = buildList {
         if (intercomChat is StartButtonState.Available) {
-            TextButton(onClick = { scope.launch { intercomChat.onClick.action() } }) {
-                Text(text = stringResource(R.string.personal_program_chat))
-            }
+            add(
+                NavAction.IconAction(
+                    icon = painterResource(R.drawable.ic_chat_b2b_fill),
+                    contentDescription = "Chat with us",
+                    onClick = { scope.launch { intercomChat.onClick.action() } },
+                    tint = LocaleTheme.colorsLocal.current.iconAccent,
+                ),
+            )
         }
-        TextButton(onClick = { scope.launch { profileClicked.action() } }) {
-            Text(text = stringResource(R.string.personal_program_profile))
-        }
+        add(
+            NavAction.Custom(
+                content = { Image(avatar, myProfile, Modifier.size(40.dp).clip(CircleShape)) },
+                onClick = { scope.launch { profileClicked.action() } },
+            ),
+        )
     }
+    LargeTopBar(title, actions.toTypedArray(), Modifier, LocaleTheme.colors.surfaceCanvas)
 }
 
+/**
+ * The selected workout's preview card: the first commit's completed and locked cards, and for an
+ * available workout the card its compiled form names, with the start button.
+ */
 @Composable
-private fun CaltaTixPreview(workout: WorkoutListItemProps, status: CaltaTixStatus, onStart: () -> Unit) {
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(text = workout.name)
-        Text(text = "${workout.durationMinutes} ${stringResource(R.string.minutes_short)}")
-        if (status is CaltaTixStatus.WorkoutAvailable) {
-            Button(onClick = onStart) { Text(text = workout.name) }
+internal fun CaltaTixPreview(workout: WorkoutListItemProps, status: CaltaTixStatus, onStart: () -> Unit) {
+    val duration = "${workout.durationMinutes} ${stringResource(R.string.minutes_short)}"
+    when (status) {
+        is CaltaTixStatus.WorkoutCompleted -> CompletedCaltaTixCard(
+            imageUrl = workout.imageUrl,
+            previewCoverTitle = stringResource(R.string.calendar_plan_workout_completed),
+            previewCoverSubtitle = workout.name,
+            achievementEnabled = false,
+            coverUnlocked = false,
+            onCardClick = onStart,
+        )
+        is CaltaTixStatus.WorkoutLockedDiscoverable -> LockedCaltaTixCard(
+            imageUrl = workout.imageUrl,
+            coverLabel = stringResource(R.string.calendar_plan_workout_locked),
+            title = workout.name,
+            subtitle = duration,
+            toPlanLabel = null,
+            onCardClick = null,
+        )
+        is CaltaTixStatus.WorkoutAvailable -> CalendarPlanCardPreview(
+            imageUrl = workout.imageUrl,
+            coverLabel = null,
+            title = workout.name,
+            subtitle = duration,
+            toPlanLabel = null,
+            onCardClick = onStart,
+        ) {
+            PreviewCardCta(onClick = onStart, label = stringResource(R.string.exercises_start_workout))
         }
     }
 }
-

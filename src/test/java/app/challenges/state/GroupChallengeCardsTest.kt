@@ -37,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The group challenges list draws the first commit's cards (GroupChallengeActiveCard) from the props that
- * TortaTiaListViewStateMapper maps: an upcoming challenge shows its name, its start date and the Join button, whose tap
+ * The group challenges list (the first commit's ShowTortaTia, with its section titles) draws the first commit's cards
+ * (GroupChallengeActiveCard) from the props that TortaTiaListViewStateMapper maps: an upcoming challenge shows its name, its start date and the Join button, whose tap
  * selects the challenge and opens the join sheet; a finished one shows its end date and the days completed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,8 +80,8 @@ class GroupChallengeCardsTest {
         val all = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
         val texts = all.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         val tags = all.mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-        assertTrue(tags.toString(), tags.containsAll(listOf("groupChallengeListItem", "groupChallengeListItemTitle")))
-        assertTrue(texts.toString(), texts.containsAll(listOf("Spring steps", "21 Days", "Starts on " + start.format(DateTimeFormatter.ofPattern("MMMM d")))))
+        assertTrue(tags.toString(), tags.containsAll(listOf("tortaTiaList", "groupChallengeListItem", "groupChallengeListItemTitle")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Upcoming", "Completed", "Spring steps", "21 Days", "Starts on " + start.format(DateTimeFormatter.ofPattern("MMMM d")))))
 
         // The finished card: its end date under the name, and the days completed of its length.
         assertTrue(texts.toString(), texts.containsAll(listOf("Ended on " + ended.format(DateTimeFormatter.ofPattern("d MMM")), "7 of 10 days")))

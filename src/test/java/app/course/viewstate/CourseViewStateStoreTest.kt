@@ -1,8 +1,26 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.course.viewstate
 
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.awaitCancellation
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.factories3.UiEffectIdentity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.chat.factory.GlobalState
 import app.course.store.CourseAction
@@ -42,7 +60,10 @@ import redux.ReduxAction
 import user.User2
 import user.UserAccount
 
-/** The course screen: a lesson's bookmark read reaches the course's view state; a bookmark click opens the lesson. */
+/**
+ * The course screen: a lesson's bookmark read reaches the course's view state and its drawn header; a bookmark click
+ * opens the lesson.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CourseViewStateStoreTest {
@@ -121,7 +142,28 @@ class CourseViewStateStoreTest {
             ),
             sent.toList(),
         )
+
+        // Drawn, the course's header is the first commit's collapsing toolbar: the course title and its progress.
+        // The screen's popup host follows its window's place on every frame; the looper idles without those frames.
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+            })
+        })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CourseScreen(after, UiEffectIdentity(null)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+        val texts = nodes(rootOf(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode)
+            .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Calm", "25% completed")))
     }
+
+    private fun rootOf(view: View): RootForTest = (view as? RootForTest) ?: (view as ViewGroup).let { group ->
+        (0 until group.childCount).firstNotNullOf { i -> runCatching { rootOf(group.getChildAt(i)) }.getOrNull() }
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun bookmark(id: String) = Bookmark(300, id, "Bookmark $id", null, emptyList())
 }

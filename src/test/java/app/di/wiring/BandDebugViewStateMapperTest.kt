@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import debug.stepgoal.BandDebugStepGoalScreen
 import androidx.compose.foundation.lazy.LazyColumn
 import band.debug.ConnectedContent
+import com.jalvivo.obvibex.base.sections.home.HomeTabs
 import androidx.compose.runtime.Composable
 import app.ui.callbacks2.BandDebugLanguageScreen
 import org.robolectric.Robolectric
@@ -116,5 +117,7 @@ class BandDebugViewStateMapperTest {
         activity.setContent { LazyColumn { item { ConnectedContent(viewState = screen) } } }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.window.decorView.height > 0)
+        // The send-notification section's button (compose6 sendNotificationRows), under its group's upper-case title.
+        assertTrue("Send notification" in HomeTabs.texts(activity.window.decorView))
     }
 }

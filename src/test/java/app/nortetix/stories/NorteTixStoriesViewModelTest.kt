@@ -51,6 +51,7 @@ import kotlinx.coroutines.runBlocking
 import navigation.DualDependencyFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -185,7 +186,7 @@ class NorteTixStoriesViewModelTest {
     }
 
     @Test
-    fun theGymWelcomeIsDrawnWithItsTitleAndNextButton() {
+    fun theGymWelcomeIsDrawnWithItsTitleAndNextButtonAndTheMachinesWithTheirCards() {
         val state = given(Stories.GYM_FEMALE, 0) as GymFemaleStoriesViewState
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { GymFemaleStoriesContent(state) }
@@ -198,6 +199,13 @@ class NorteTixStoriesViewModelTest {
 
         assertEquals(context.getString(R.string.stories_gym_welcome_title), textOf("storiesWelcomeTitleTestTag"))
         assertEquals(state.primaryButton.text, textOf("storiesPrimaryButtonTestTag"))
+
+        // The machines page's carousel draws each machine's card (ItemRow) with its title chip.
+        activity.setContent { GymFemaleStoriesContent(given(Stories.GYM_FEMALE, 3) as GymFemaleStoriesViewState) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val texts = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertTrue(context.getString(R.string.stories_gym_machines_cable_row) in texts)
     }
 
     @Test

@@ -3,6 +3,17 @@ package course.lesson.pages
 import android.app.Application
 import android.content.Context
 import android.hardware.SensorManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import app.chat.factory.InitialStateProvider
 import app.comments.Comment
@@ -180,5 +191,19 @@ class LessonContentPropsTest {
             listOf(CourseAction.ScaleQuestionItemClickedAction(ScaleQuestionState("scale-1", "p1", 2), "bm-1", 3, "day-1", 1, "How calm?")),
             sent,
         )
+
+        // Drawn, the reader's top bar (the first commit's MyScaleTopBarContent) titles the page shown.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { LessonScreen(reader) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val title = nodes(rootOf(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "appBarTitle" }
+        assertEquals(listOf("Page 1 of 2"), title.config[SemanticsProperties.Text].map { it.text })
     }
+
+    private fun rootOf(view: View): RootForTest = (view as? RootForTest) ?: (view as ViewGroup).let { group ->
+        (0 until group.childCount).firstNotNullOf { i -> runCatching { rootOf(group.getChildAt(i)) }.getOrNull() }
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

@@ -3,6 +3,14 @@ package com.jalvivo.obvibex.stories
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.chat.factory.GlobalStateMachine
 import app.coroutines.DispatcherSet
 import app.injection.StoriesSubcomponent
@@ -14,10 +22,12 @@ import com.jalvivo.obvibex.domainuser.models.MealFrequency
 import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
 import com.jalvivo.obvibex.domainuser.models.TrackCycle
 import com.jalvivo.obvibex.reduxcore.stories.Stories
+import com.jalvivo.obvibex.stories.screen.band.DorteTroScreen
 import com.jalvivo.obvibex.stories.viewstate.DorteTroViewState
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.workoutme.DeviceTestRunner
+import com.jalvivo.workoutme.R
 import fitness.FitnessLevel
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -29,8 +39,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profilesync.UserAction
@@ -40,7 +52,8 @@ import user.UserAccount
 /**
  * The stories screen through its injector (StoriesSubcomponent, as the home injector's factory builds it): the
  * injected fragment's view model, for the band source of its arguments, shows nothing until the band stories are
- * launched for a loaded user, then their first page with the user's heart rate zones; next moves the store to page 2.
+ * launched for a loaded user, then their first page with the user's heart rate zones; next moves the store to page 2,
+ * which draws the burn-calories card's stat cards.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -89,6 +102,13 @@ class StoriesFragmentTest {
         band.navigationProps.primaryButton!!.onClick.action()
         waitFor("page 2 shown") { (shown.last() as? DorteTroViewState)?.currentPageIndex == 1 }
         assertEquals(StoriesAction.ShowNextStoryAction(0, 1), sent.filterIsInstance<StoriesAction.ShowNextStoryAction>().single())
+        // Page 2 (burn calories) draws the band and its stat cards (DorteTroContent) in its card.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DorteTroScreen.Content(shown.last() as DorteTroViewState, Modifier) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+        assertTrue(activity.getString(R.string.band_stories_toned_muscles) in texts(root.semanticsOwner.unmergedRootSemanticsNode))
         watch.cancel()
     }
 }

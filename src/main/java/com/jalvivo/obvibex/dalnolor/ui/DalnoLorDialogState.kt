@@ -82,7 +82,14 @@ sealed class DalnoLorDialogState(open val clicked: ActionFlow<suspend (Boolean) 
             val articleTitle: String,
             val timeToRead: String,
             val description: String,
-        )
+        ) {
+            /** The article's title as MindCardItemContent reads it. */
+            val title: String get() = articleTitle
+        }
+
+        /** The card's article and its tap as MindCardItemContent and its click read them. */
+        val content: Recommendation get() = recommendation
+        val action: ActionFlow<suspend () -> Unit> get() = openArticle
     }
 
     /**
@@ -141,7 +148,17 @@ sealed class DalnoLorDialogState(open val clicked: ActionFlow<suspend (Boolean) 
             val collectionImage: Int,
             val collectionName: String,
             val workoutsCount: String,
-        )
+        ) {
+            /** The collection under the names WorkoutCardItem's body reads. */
+            val name: String get() = collectionName
+            val duration: String get() = workoutsCount
+            val imageRes: Int get() = collectionImage
+            val tags: List<PillItem> get() = recommendedActivities
+        }
+
+        /** The card's collection and its choose button as WorkoutCardItem reads them. */
+        val content: Recommendation get() = recommendation
+        val action: ActionFlow<suspend () -> Unit> get() = openCollection
     }
 
     data class SexLife(
@@ -190,6 +207,9 @@ sealed class DalnoLorDialogState(open val clicked: ActionFlow<suspend (Boolean) 
         )
 
         data class RecommendationItem(val text: String)
+
+        /** The sections NutritionCard stacks: the phase's super food. */
+        val items: List<RecommendationItem> get() = listOf(recommendation.superFoods)
     }
 
     /** The sex life section in the form DalnoLorViewStateMapper builds. */
@@ -202,7 +222,18 @@ sealed class DalnoLorDialogState(open val clicked: ActionFlow<suspend (Boolean) 
         val openSexLifeArticle: ActionFlow<suspend () -> Unit>,
     ) : DalnoLorDialogState(onViewed) {
 
-        data class SexLifeArticle(val insight: String, val title: String, val timeToRead: String, val image: Int)
+        /** The article as SexLifeCardContent reads it. */
+        val article: SexLifeArticle get() = sexLifeInsight
+
+        /** The article row's tap: the section's open-article action. */
+        val articleClick: ActionFlow<suspend () -> Unit> get() = openSexLifeArticle
+
+        data class SexLifeArticle(val insight: String, val title: String, val timeToRead: String, val image: Int) {
+            /** The day's insight, the article's title and its reading time as SexLifeCardContent names them. */
+            val insightTitle: String get() = insight
+            val articleTitle: String get() = title
+            val articleDescription: String get() = timeToRead
+        }
     }
 
     /** The immunity section in the form DalnoLorViewStateMapper builds. */

@@ -66,12 +66,12 @@ import velverix.CycleLegend
 import velverix.MenstrualCycle
 import velverix.cycleSemantics
 import dalnolor.palette.getPhaseColor as phaseColor
-import recommendationcards.ImmunityCard
+import dalnolor.ui.recommendation.ImmunityCardItem as ImmunityCard
 import dalnolor.ui.recommendation.LockedCardItem
-import recommendationcards.MindCard
+import dalnolor.ui.recommendation.showPhaseCard as MindCard
 import dalnolor.ui.recommendation.NutritionCard
 import dalnolor.ui.recommendation.SexLifeCardItem
-import recommendationcards.WorkoutCard
+import dalnolor.ui.recommendation.WorkoutCardItem as WorkoutCard
 import androidx.compose.ui.res.stringResource
 import skeleton.CycleSkeleton
 import skeleton.RecommendationSkeleton
@@ -413,43 +413,43 @@ fun RecommendationsBlock(
                     when(item) {
                         is DalnoLorDialogState.SexLifeCardItemState -> {
                             ImmunityCard(
-                                item = item,
+                                state = item,
                                 phase = phase,
                                 modifier = Modifier
                                     .testTag("ptImmunityCardItem")
                                     .semantics { recommendationMarkStatus = item.status },
-                                isExpanded = expandedItemIndex.value == index,
+                                isActive = expandedItemIndex.value == index,
                                 onToggle = onToggle,
                             )
                         }
                         is DalnoLorDialogState.Mind -> {
                             MindCard(
-                                item = item,
+                                state = item,
                                 phase = phase,
                                 modifier = Modifier
                                     .testTag("ptMindCardItem")
                                     .semantics { recommendationMarkStatus = item.status },
-                                isExpanded = expandedItemIndex.value == index,
+                                expanded = expandedItemIndex.value == index,
                                 onToggle = onToggle,
                             )
                         }
                         is DalnoLorDialogState.RecommendationState -> {
                             NutritionCard(
-                                item = item,
+                                state = item,
                                 phase = phase,
                                 modifier = Modifier
                                     .testTag("ptNutritionCardItem")
                                     .semantics { recommendationMarkStatus = item.status },
-                                isExpanded = expandedItemIndex.value == index,
+                                expanded = expandedItemIndex.value == index,
                                 onToggle = onToggle,
-                                onRecoClick = { label ->
+                                onAction = { label ->
                                     scope.launch {
                                         // The label comes from the tapped recommendation and is
                                         // reported under the nutrition type.
                                         state.actions.recommendationClick(
                                             DalnoLorDialogState.RecommendationClickData(
                                                 type = RecommendationType.NUTRITION,
-                                                label = label,
+                                                label = label.text,
                                             ),
                                         )
                                     }
@@ -457,36 +457,33 @@ fun RecommendationsBlock(
                             )
                         }
                         is DalnoLorDialogState.SexLifeCardUiState -> {
-                            // onRecoClick is null, so taps inside this card's recommendations are
-                            // never reported through recommendationClick.
                             SexLifeCardItem(
-                                item = item,
+                                state = item,
                                 phase = phase,
                                 modifier = Modifier
                                     .testTag("ptSexLifeCardItem")
                                     .semantics { recommendationMarkStatus = item.status },
-                                isExpanded = expandedItemIndex.value == index,
-                                onToggle = onToggle,
-                                onRecoClick = null,
+                                isActive = expandedItemIndex.value == index,
+                                onActiveStateChange = onToggle,
                             )
                         }
                         is DalnoLorDialogState.Workout -> {
                             WorkoutCard(
-                                item = item,
+                                state = item,
                                 phase = phase,
                                 modifier = Modifier
                                     .testTag("ptWorkoutCardItem")
                                     .semantics { recommendationMarkStatus = item.status },
-                                isExpanded = expandedItemIndex.value == index,
-                                onToggle = onToggle,
-                                onRecoClick = { label ->
+                                expanded = expandedItemIndex.value == index,
+                                onToggle = { onToggle(it as Boolean) },
+                                onTagClick = { label ->
                                     scope.launch {
                                         // As with nutrition, the label is forwarded, tagged as a
                                         // workout recommendation.
                                         state.actions.recommendationClick(
                                             DalnoLorDialogState.RecommendationClickData(
                                                 type = RecommendationType.WORKOUT,
-                                                label = label,
+                                                label = (label as DalnoLorDialogState.PillItem).title,
                                             ),
                                         )
                                     }

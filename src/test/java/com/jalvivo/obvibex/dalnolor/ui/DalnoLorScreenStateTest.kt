@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -120,6 +121,13 @@ class DalnoLorScreenStateTest {
         val tags = nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
         val cards = listOf("ptWorkoutCardItem", "ptNutritionCardItem", "ptMindCardItem", "ptSexLifeCardItem", "ptImmunityCardItem")
         assertTrue(tags.toString(), tags.containsAll(listOf("ptCycle") + cards))
+        // A tapped card opens the first commit's body: the nutrition card's super food, the sex life card's article.
+        for ((card, body) in listOf("ptNutritionCardItem" to "bestFoodDesc", "ptSexLifeCardItem" to "sexLifeRecommendedArticle")) {
+            nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.TestTag) == card }
+                .let { nodes(it) }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertTrue(body, nodes(root.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.TestTag) == body })
+        }
 
         content.onScreenShown()
         content.actions.recommendationClick(DalnoLorDialogState.RecommendationClickData(RecommendationType.NUTRITION, "Salmon"))

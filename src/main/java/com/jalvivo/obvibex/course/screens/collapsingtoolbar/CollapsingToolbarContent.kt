@@ -17,6 +17,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,7 +33,7 @@ import app.appbar.TitledTopAppBar
 import app.ui.components3.NavAction
 import app.ui.components3.NavAction.Custom
 import app.ui.components3.NavAction.IconAction
-import avatar.Avatar
+import app.user.mapping.Avatar
 import avatarui.rememberAvatarPainter
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ fun CollapsedCourseHeader(
 ) {
     // The collapsed header fades in on the square of the collapse fraction. At fraction 0.5 it is
     // only 0.25 opaque, so it stays faint until late in the collapse.
-    val alpha: Float = state.value.collapsedFraction
+    val alpha: Float = state.value.collapseProgress
 
     val contentModifier = modifier
         .alpha(alpha = alpha * alpha)
@@ -116,7 +117,7 @@ fun CollapsedCourseHeader(
         // negative gap lets the indicator and track overlap so no gap shows between them, and the
         // empty drawStopIndicator draws no end dot.
         LinearProgressIndicator(
-            progress = { percent },
+            progress = { percent / 100f },
             modifier = Modifier
                 .fillMaxWidth()
                 .requiredHeight(4.dp)
@@ -158,7 +159,7 @@ fun CourseTopAppBar(
         add(
             Custom(
                 content = {
-                    AvatarContent(avatar, avatarPainter)
+                    ProfileTitleContent(avatar, avatarPainter).invoke(currentComposer, 0)
                 },
                 onClick = onProfileClick
             )
@@ -204,7 +205,7 @@ fun CollapsingToolbar(
 ) {
     // The expanded content fades out linearly, the inverse of the collapsed header's fade-in. At
     // fraction 0.5 it is 0.5 opaque while the collapsed header is 0.25.
-    val alpha = 1f - state.value.collapsedFraction
+    val alpha = 1f - state.value.collapseProgress
     val contentModifier = modifier
         .alpha(alpha = alpha)
     Column(
@@ -242,7 +243,7 @@ fun CollapsingToolbar(
             // different track colour.
             LinearProgressIndicator(
                 progress = {
-                    percent
+                    percent / 100f
                 },
                 modifier = Modifier
                     .fillMaxWidth()

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
  * [maxCollapseOffset], [expandedToolbarHeight] and [collapsedToolbarHeight].
  * Everything must be passed in [MutableState].
  */
-internal data class CollapsingToolbarState(
+data class CollapsingToolbarState(
     val currentHeightOffset: Float,
     val maxCollapseOffset: Float,
     val expandedToolbarHeight: Dp,

@@ -11,9 +11,9 @@ import com.jalvivo.workoutme.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -40,9 +40,9 @@ public final class ProfileTitleContent implements Function2 {
         int changed = ((Integer) flagsValue).intValue();
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             String profileLabel = StringResources_androidKt.stringResource(R.string.profile_main_my_profile, new Object[0], composer, 0);
-            CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
-            long primaryColor = ((AppColors) composer.z(colorsLocal)).getAvatarColor();
-            long secondaryColor = ((AppColors) composer.z(colorsLocal)).getAvatarColor();
+            ProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
+            long primaryColor = ((AppColors) composer.consume(colorsLocal)).getAvatarColor();
+            long secondaryColor = ((AppColors) composer.consume(colorsLocal)).getAvatarColor();
             // Only the Placeholder subtype counts. Any other Avatar, and a null uiState, gives
             // false.
             boolean isPlaceholder = this.uiState instanceof Avatar.Placeholder;

@@ -4,6 +4,19 @@ import android.app.Application
 import android.content.Context
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import actions.ActionFlow
+import app.challenges.ui.ChallengePreview
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
@@ -113,6 +126,15 @@ class ChallengePreviewViewModelTest {
 
         assertEquals("Plank", loaded.challenge.name)
         assertEquals(ChallengePurchaseState.Loader, loaded.previewMainActionState)
+        // Once the price is known, the preview's main action (ChallengePreviewAction) offers to join at that price.
+        val priced = loaded.copy(previewMainActionState = ChallengePurchaseState.NotPurchasedChallenge("4.99 EUR", ActionFlow {}))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ChallengePreview(priced, imageTranslationProvider = { 0f }, onMainActionPositioned = {}, isLoading = false) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val drawn = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(drawn.any { it.config.getOrNull(SemanticsProperties.TestTag) == "challengePreviewActionButton" })
+        val texts = drawn.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Join challenge", "4.99 EUR")))
         // The start confirmation sheet's "Start now" runs the props' confirm action.
         loaded.challengeStartConfirmationProps.confirmClicked.action()
         assertEquals(
@@ -120,4 +142,11 @@ class ChallengePreviewViewModelTest {
             sent.last(),
         )
     }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

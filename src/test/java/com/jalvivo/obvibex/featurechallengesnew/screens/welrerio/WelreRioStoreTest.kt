@@ -1,6 +1,24 @@
 package com.jalvivo.obvibex.featurechallengesnew.screens.welrerio
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import actions.ActionFlow
+import app.factories3.UiEffectIdentity
+import app.welrerio.ui.WelreRioScreen
+import billing.events.BillingEvent
+import challenge.preview.ChallengeStartConfirmationProps
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
 import app.di.factory4.WebTagGroup
@@ -68,4 +86,27 @@ class WelreRioStoreTest {
             sent,
         )
     }
+
+    @Test
+    fun `a challenge not started yet shows its card with the start button, the reward block and the rules`() {
+        val none = ActionFlow<suspend () -> Unit> { }
+        val start = OffsetDateTime.parse("2025-08-01T10:00:00Z")
+        val viewState = ChallengeViewState.ChallengeNotStarted("", start, start, "Pilates", none, ChallengeStartConfirmationProps(none, none), none, none)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { WelreRioScreen(viewState, UiEffectIdentity<BillingEvent>(null)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val all = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val texts = all.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val tags = all.mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+        assertTrue(tags.toString(), tags.containsAll(listOf("transformationChallengeStartButtonTestTag", "challengeGetRewardBlockTestTag", "challengeRulesBlockTestTag")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Pilates", "START", "Starts on August 1")))
+    }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

@@ -3,6 +3,18 @@ package com.jalvivo.obvibex.featuregroupchallenges.screens.progress
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.rememberCoroutineScope
+import app.tortatia.progress.ProgressTopBar
+import java.time.Duration
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.challenge.Challenge
 import app.challenge.ChallengeLaunch
@@ -93,10 +105,24 @@ class LeaderboardCardTest {
 
         val shown = factory.create(challengeId, launchId).stateFlow.value as TortaTiaProgressViewState.Loaded
         val card = shown.leaderboardCardProps!!
+        // The progress screen's top bar draws its title slot (ProgressSlot 0): the challenge's name.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ProgressTopBar(rememberCoroutineScope(), shown) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val title = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .single { it.config.getOrNull(SemanticsProperties.TestTag) == "appBarTitle" }
+        assertEquals("10k steps", title.config[SemanticsProperties.Text].single().text)
         assertEquals("Ann", card.userName)
         assertEquals(3, card.rank)
         val sent = recordActions(dispatcher)
         runBlocking { card.onLeaderboardClick.action() }
         assertEquals(listOf(ChallengeScreenEvent.LaunchEvent.LeaderboardClicked), sent.filterIsInstance<ChallengeScreenEvent>())
     }
+
+    private fun composeRoot(view: View): View =
+        if (view is RootForTest) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { child -> if (child is RootForTest || child is ViewGroup) runCatching { composeRoot(child) }.getOrNull() else null }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

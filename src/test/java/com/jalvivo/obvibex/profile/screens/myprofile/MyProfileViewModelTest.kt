@@ -2,6 +2,18 @@ package com.jalvivo.obvibex.profile.screens.myprofile
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.profile.myprofile.MyProfileContent
+import app.profile.redux.TrackCycleSwitchChanged
+import org.robolectric.Robolectric
 import app.chat.factory.GlobalStateMachine
 import app.coroutines.DispatcherSet
 import app.diabetes.consent.ConsentModuleFactory
@@ -44,7 +56,7 @@ import user.UserAccount
  * ConsentModuleFactory's mapper, as MyProfileFragmentInjectorFactory wires them) the view model shows Empty until the
  * user is loaded, then the loaded user's name and e-mail (an e-mail account); the logout button's action reaches the
  * store as LogOutClickedAction. The personal rows are ProfileStateBuilder's: the body rows show only with a starting
- * weight, so a user without one keeps name and units alone.
+ * weight, so a user without one keeps name and units alone. The drawn track-cycle switch reaches the store too.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -107,6 +119,19 @@ class MyProfileViewModelTest {
         val noStartingWeight = now.copy(userState = now.userState.copy(userPropertiesState = LoadState.Loaded(user.copy(pelviRo = 0.0), ProfileSyncStatus.SyncedWithServer)))
         val shownWithout = mapper.get().mapToViewState(noStartingWeight) as ProfileState.Loaded
         assertEquals(listOf(ProfileSection.NAME, ProfileSection.UNITS), shownWithout.personalDetailsSectionItems.map { it.profileSection })
+
+        // The general group's track-cycle row (ProfileRowsContent): turning its switch on reaches the store.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MyProfileContent(loaded.copy(trackCycleSwitchItem = ProfileState.TrackCycleSwitchItem("Track cycle", false))) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == "profileTrackCycle" }
+        all(row).first { it.config.getOrNull(SemanticsProperties.TestTag) == "rowSwitcher" }.config[SemanticsActions.OnClick].action!!()
+        waitFor("switch sent") { TrackCycleSwitchChanged(true, true) in sent }
         watch.cancel()
     }
+
+    private fun nodes(v: View): List<SemanticsNode> = (if (v is RootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 }

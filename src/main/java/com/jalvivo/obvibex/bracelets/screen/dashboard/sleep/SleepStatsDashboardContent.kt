@@ -6,6 +6,12 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -15,6 +21,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -32,7 +39,13 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import app.sleep.ui.SleepStagesRowContent
 import app.sleep.ui.SleepStagesSummaryBox
+import app.fitness.chart.FitnessTrackerBanner
+import app.healthconnect.HealthConnectHandleBottomSheet
+import app.theme.colorsLocal
+import dashboard.goalchart.ChartColorState
 import dashboard.goalchart.MonthlyGoalViewState
+import dashboard.goalchart.goalHighlightsScreen
+import healthconnect.banner.HealthConnectBanner
 import sleep.dashboard.DashboardState
 import sleep.dashboard.SleepMenuItems
 import toolbar.ToolbarItem
@@ -59,6 +72,7 @@ internal fun SleepStatsDashboardContent(
 ) {
     val state by store.stateFlow.collectAsState()
     val scope = rememberCoroutineScope()
+    val hideSheetShown = remember { mutableStateOf(false) }
     val available = state as? DashboardState.Available
     val lastNight = available?.let { remember(it) { it.sleepDataAccessors.dailySleepData(0) } }
     if (available != null) {
@@ -146,12 +160,36 @@ internal fun SleepStatsDashboardContent(
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 4.dp),
                 )
             }
+            // The rest in the compiled SleepScoreDashboardContent's order: the first commit's goal
+            // highlights (GoalHighlightItemContent), the Health Connect banner (ActionButtonItemContent: its
+            // close opens the hide sheet), the fitness tracker banner (ActionItemContent), the sleep goal and
+            // data rows, and the navigation bar's inset (SleepItemComposables).
             (available.highlightState as? MonthlyGoalViewState)?.let { highlights ->
-                Text(text = highlights.title, modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 16.dp))
-                Text(text = highlights.subtitle, modifier = Modifier.padding(horizontal = 20.dp))
-                (highlights as? MonthlyGoalViewState.MonthlyGoalDetails)?.let {
-                    Text(text = "${it.percentText} ${it.footer}", modifier = Modifier.padding(horizontal = 20.dp))
-                }
+                val colors = colorsLocal.current
+                goalHighlightsScreen(
+                    highlights,
+                    Modifier.fillMaxWidth().padding(horizontal = 20.dp).padding(top = 16.dp),
+                    ChartColorState(colors.highlightPrimary, colors.highlightSecondary, colors.highlightWarning),
+                )
+            }
+            val banner = available.healthConnectBannerProps
+            if (banner.isBannerVisible) {
+                HealthConnectBanner(
+                    typeOfBanner = banner.healthConnectBannerType,
+                    onViewed = { scope.launch { banner.bannerViewed.action() } },
+                    onSetupClick = { scope.launch { banner.setupClicked.action() } },
+                    onCloseClick = {
+                        scope.launch { banner.closeBannerClicked.action() }
+                        hideSheetShown.value = true
+                    },
+                    modifier = Modifier.padding(horizontal = 20.dp).padding(top = 32.dp).fillMaxWidth(),
+                )
+            }
+            if (available.shouldShowFitnessTrackerBanner) {
+                FitnessTrackerBanner(
+                    modifier = Modifier.padding(horizontal = 20.dp).padding(top = 32.dp),
+                    onClick = { scope.launch { available.fitnessTrackerBannerClicked() } },
+                )
             }
             SleepMenuItems(
                 available.sleepGoalText,
@@ -159,11 +197,12 @@ internal fun SleepStatsDashboardContent(
                 true,
                 { scope.launch { available.sleepDataClicked() } },
             )()
-            if (available.shouldShowFitnessTrackerBanner) {
-                TextButton(onClick = { scope.launch { available.fitnessTrackerBannerClicked() } }) {
-                    Text(stringResource(R.string.steps_dashboard_connect_tracker))
-                }
-            }
+            Spacer(Modifier.height(WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()))
+            HealthConnectHandleBottomSheet(
+                state = hideSheetShown.value,
+                onDismissState = { hideSheetShown.value = false },
+                healthConnectBannerProps = banner,
+            )
         }
     }
 }

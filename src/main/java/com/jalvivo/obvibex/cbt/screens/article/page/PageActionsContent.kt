@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 
 // Content for a loaded page; the page's actions are run in pageActionsScope.
 internal fun pageActionsContent(
-    currentState: PageState,
+    currentState: ArticlePageState,
     pageActionsScope: CoroutineScope,
 ): @Composable (PaddingValues) -> Unit = {
-    val loadedState = currentState as PageState.LoadedState
+    val loadedState = currentState as ArticlePageState.Loaded
     PageContent(
         pageId = loadedState.pageId,
         pageContent = loadedState.pageContent,

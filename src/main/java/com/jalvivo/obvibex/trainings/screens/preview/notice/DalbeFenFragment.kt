@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.dalbefen.DalbeFenFactory
-import app.dalbefen.DalbeFenScreenContent
+import app.dalbefen.dalbeFenRoot
 import dalbefen.DalbeFenViewModel
 import javax.inject.Inject
 import common.viewmodel.SimpleViewModelProviderFactory
@@ -20,11 +20,11 @@ internal class DalbeFenFragment : ComposeFragment() {
      * before Content runs, or reading it throws.
      */
     @Suppress("UNCHECKED_CAST")
-    private val viewModel: DalbeFenViewModel by viewModels {
+    internal val viewModel: DalbeFenViewModel by viewModels {
         SimpleViewModelProviderFactory(viewModelFactory as Provider<DalbeFenViewModel>)
     }
 
     override val content: @Composable () -> Unit get() = {
-        DalbeFenScreenContent(viewModel = viewModel)
+        dalbeFenRoot()()
     }
 }

@@ -131,6 +131,9 @@ class HeartRateDashboardMappingTest {
         activity.setContent { Content(mapped) }
         shadowOf(Looper.getMainLooper()).idle()
         val root = rootOf(activity.window.decorView)
+        // The normal maximum card in the compiled NormalMaxRowContent's form.
+        val title = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NormalMax_Title" }
+        assertEquals(listOf("Max 180 bpm"), title.config[SemanticsProperties.Text].map { it.text })
         nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { node ->
             SemanticsActions.OnClick in node.config &&
                 nodes(node).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }

@@ -182,6 +182,8 @@ class SleepDashboardStoreTest {
         assertTrue(tagged.keys.toString(), listOf("sleepStagesFallAsleepTime", "sleepStagesWakeUpTime", "sleepStagesInfoButton", "sleepStagesChart", "sleepStagesDeepTime").all { it in tagged })
         // The week's stage shares (the first commit's summary box) beside the night's: two deep-share texts.
         assertEquals(2, tags.count { it.first == "sleepStagesDeepTimePerc" })
+        // The month's goal highlights: the first commit's card.
+        assertTrue("monthlyGoalHighlights_GoalPercentage" in tagged)
         assertTrue(sent.toString(), BraceletScreenEvent.SleepGoalClicked(SleepDashboardCallSource.BAND) in sent)
     }
 

@@ -151,6 +151,8 @@ class StepsDashboardMappingTest {
         val tagged = { tag: String -> texts(rows.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }) }
         assertEquals(listOf(format.NumberFormatter.formatGroupedNumber(6000, Locale.getDefault())), tagged("daySteps"))
         assertEquals(listOf("of $goal steps"), tagged("stepsGoal"))
+        // The summary group draws the first commit's goal highlights card.
+        assertEquals(listOf("${(available.highlights as StepsStatsState.Available).goalPercentageFormatted}%"), tagged("monthlyGoalHighlights_GoalPercentage"))
         assertEquals(listOf("Steps data"), texts(rows.first { it.config.getOrNull(SemanticsProperties.TestTag) == "stepsDataItem" }))
         goalRow.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,14 @@
 package com.jalvivo.obvibex.trainings.screens.preview.notice
 
 import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.dalbefen.DalbeFenScreen
+import com.jalvivo.obvibex.base.sections.home.HomeTabs
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import app.chat.factory.GlobalState
 import app.collections.WorkoutAction
 import app.dalbefen.DalbeFenProps
@@ -56,5 +64,11 @@ class DalbeFenStateTest {
 
         assertEquals(arrayListOf(DalbeFenProps(DalbeFenType.Prenatal, null)), viewState.healthNotices)
         assertEquals(listOf(WorkoutAction.CloseDalbeFen), sent.toList())
+
+        // The notice as the fragment's dalbeFenRoot draws it, under DalbeFenTopBar's title.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DalbeFenScreen(viewState) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Health notice" in HomeTabs.texts(activity.window.decorView))
     }
 }

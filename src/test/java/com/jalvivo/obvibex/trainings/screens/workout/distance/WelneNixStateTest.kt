@@ -1,6 +1,18 @@
 package com.jalvivo.obvibex.trainings.screens.workout.distance
 
 import android.app.Application
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.chat.factory.GlobalState
 import app.collections.CaltaTixState
 import app.collections.TrainingsState
@@ -13,11 +25,13 @@ import app.injection.recordActions
 import app.injection.testAppComponent
 import app.workout.distance.ButtonAvailability
 import app.workout.distance.DistanceViewState
+import app.workout.distance.ExitBottomSheet
 import app.workout.distance.PhaseProps
 import app.workout.distance.ProviderFactory
 import app.workout.distance.TreadmillControls
 import app.workout.distance.WelneNixViewStateMapper
 import app.workout.distance.WelneNixViewStateMapper2
+import app.workout.state.Confirmed
 import app.workout.state.WorkoutAction
 import com.jalvivo.obvibex.domaintrainings.models.Exercise
 import com.jalvivo.obvibex.domaintrainings.models.ExecutionType
@@ -32,13 +46,17 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+// Runs in a test JVM of its own (build/device-tests.sh): its Compose clicks launch in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WelneNixStateTest {
@@ -106,5 +124,22 @@ class WelneNixStateTest {
             sent.toList(),
         )
         assertEquals(DistanceViewState.Empty, mapper(state(WorkoutState.Idle)))
+
+        // The first commit's exit sheet: its title, and "Exit" closes it and ends the workout.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val visible = mutableStateOf(true)
+        activity.setContent { Column { ExitBottomSheet(running, rememberCoroutineScope(), visible)(this) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val nodes = all((root as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString()
+        assertTrue(nodes.any { text(it) == "Exit workout" })
+        var exit = nodes.first { text(it) == "Exit" }
+        while (SemanticsActions.OnClick !in exit.config) exit = exit.parent!!
+        exit.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Confirmed, sent.last())
+        assertFalse(visible.value)
     }
 }

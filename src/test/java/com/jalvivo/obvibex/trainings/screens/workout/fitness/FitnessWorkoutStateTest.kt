@@ -246,13 +246,14 @@ class FitnessWorkoutStateTest {
         }
 
     @Test
-    fun inPortraitTheFirstCommitsControlsBarsPreviousAndCloseStepTheWorkout() =
-        previousAndCloseStepTheWorkout("previous_exercise_btn_test_tag") { plank, onClose ->
-            GetReadyOverlay(null, UiEffectIdentity(null), plank, null, {}, {}, onClose, showOverlay = false)
+    fun inPortraitTheFirstCommitsGetReadyOverlayDrawsTheGetReadyTextAndItsPreviousAndCloseStepTheWorkout() =
+        previousAndCloseStepTheWorkout("previous_exercise_btn_test_tag", getReady = true) { plank, onClose ->
+            GetReadyOverlay(null, UiEffectIdentity(null), plank, null, {}, {}, onClose, isNewDesign = false)
         }
 
     private fun previousAndCloseStepTheWorkout(
         previousTag: String,
+        getReady: Boolean = false,
         screen: @Composable (WorkoutStep.Content.Exercise, (Boolean) -> Unit) -> Unit,
     ) {
         val component = testAppComponent()
@@ -279,6 +280,8 @@ class FitnessWorkoutStateTest {
         // The first commit's stats row above the controls.
         val calories = node("fitness_workout_exercise_calories_test_tag").config.getOrNull(SemanticsProperties.Text)
         assertEquals(plank.workoutInfoProps.calories, calories?.joinToString())
+        // The first commit's get-ready text over the video.
+        if (getReady) assertEquals((plank.videoOverlay as VideoOverlayState.GetReady).timerText, node("get_ready_text_test_tag").config[SemanticsProperties.Text].joinToString())
 
         click(previousTag)
         assertEquals(PlayerAction.GoToExercise(0, 2, Duration.ofSeconds(5), UserNavigation.Previous), sent.last())

@@ -1,6 +1,17 @@
 package com.jalvivo.obvibex.trainings.screens.workout.longvideo
 
 import android.app.Application
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.compose.callbacks.PlaybackControls
 import app.chat.factory.GlobalState
 import app.collections.CaltaTixState
 import app.collections.SoundSelection
@@ -34,9 +45,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+// Runs in a test JVM of its own (build/device-tests.sh): its Compose clicks launch in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DravaLorStateTest {
@@ -80,11 +94,18 @@ class DravaLorStateTest {
 
         val screen = mapper.mapToDravaLorScreenItemState(state(ongoing(PlaybackStatus.Playing, Duration.ofMinutes(5))))
             as DravaLorState.InProgress
-        runBlocking {
-            screen.playbackControls.onPlayPauseClick.action()
-            screen.playbackControls.onRewindClick.action()
-            screen.playbackControls.onDragProgress.action(0.5f)
+        // The first commit's button group (PlaybackControlsContent): play / pause, then rewind.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { PlaybackControls(screen.playbackControls, screen.workoutInfoProps, Modifier, true, {}, {}) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        for (tag in listOf("play_pause_btn_test_tag", "revert_btn_test_tag")) {
+            all((root as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+                .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!()
+            shadowOf(Looper.getMainLooper()).idle()
         }
+        runBlocking { screen.playbackControls.onDragProgress.action(0.5f) }
 
         assertEquals("https://video/21.m3u8", screen.videoUrl)
         assertTrue(screen.playbackControls.playing)

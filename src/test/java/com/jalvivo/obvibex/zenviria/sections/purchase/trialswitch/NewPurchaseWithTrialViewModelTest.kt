@@ -160,6 +160,9 @@ class NewPurchaseWithTrialViewModelTest {
         assertEquals("How your free trial works", nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "trialQuestion" }.text())
         assertEquals("Today", nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "trialMapTodayTitle" }.text())
         assertEquals("Day 5", nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "trialMapDayXTitle" }.text())
+        // Its top app bar's close icon (the compiled CloseButtonContent's ic_close with a11y_close).
+        val close = nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "appBarNavigationButton" }
+        assertEquals(listOf("Close"), nodes(close).firstNotNullOf { it.config.getOrNull(SemanticsProperties.ContentDescription) })
         // Its trial switch selects the trial plan for the flow's source and reports the switch.
         nodes.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -4,10 +4,10 @@ import aisummary.AddMoreButtonItem
 import aisummary.AiSummaryBottomSheetContent
 import aisummary.AiSummaryComposables
 import aisummary.AiSummaryFeedbackItem
+import aisummary.AiSummaryLoadedItem
 import aisummary.BottomSheetContent
 import aisummary.LogFoodButtonContent
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -40,10 +41,9 @@ import com.jalvivo.workoutme.R
 /**
  * The AI summary screen (CalorieTrackerAiSummaryFragment's content; written from its callers, which
  * hand it the view state alone): the loading screen with the exit until the summary is loaded;
- * then the meal's title and description, each dish with its amount and calories (a check marks it
- * to be taken out), the add-more row, the feedback banner, the meal's nutrition and the icon button
- * (opening the delete, leave-logging or leave-editing sheet where it asks first); the log button
- * over the list's foot.
+ * then the icon button (opening the delete, leave-logging or leave-editing sheet where it asks first)
+ * over the list in the first commit's order: the food summary (AiSummaryLoadedItem), the header,
+ * the dishes, the add-more row and the feedback banner; the log button over the list's foot.
  */
 @Composable
 fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
@@ -70,46 +70,42 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
             val leaveDestination = remember(viewState.source) {
                 mutableStateOf(if (viewState.source == AiSummarySource.FOOD_SCORE) BackNavigationDestination.CALORIE_TRACKER else BackNavigationDestination.SEARCH)
             }
+            val listState = rememberLazyListState()
             Box(modifier = Modifier.fillMaxSize()) {
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize().padding(16.dp),
-                    contentPadding = PaddingValues(bottom = 120.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    item {
-                        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                            Text(viewState.title, modifier = Modifier.weight(1f))
-                            // The trash asks before deleting; an unsaved scan's close asks before its dishes are
-                            // discarded; a saved meal changed since asks before the changes are left.
-                            IconButton(onClick = {
-                                when {
-                                    viewState.primaryButtonIconRes == R.drawable.ic_delete_trash -> deleteSheetOpen.value = true
-                                    !viewState.isSaved -> leaveLoggingOpen.value = true
-                                    viewState.hasChangedFromAiModel -> leaveEditingOpen.value = true
-                                    else -> viewState.onPrimaryButtonClick.action()
-                                }
-                            }) {
-                                Icon(painterResource(viewState.primaryButtonIconRes), contentDescription = null)
+                Column(modifier = Modifier.fillMaxSize()) {
+                    // The trash asks before deleting; an unsaved scan's close asks before its dishes are
+                    // discarded; a saved meal changed since asks before the changes are left.
+                    IconButton(modifier = Modifier.align(Alignment.End), onClick = {
+                        when {
+                            viewState.primaryButtonIconRes == R.drawable.ic_delete_trash -> deleteSheetOpen.value = true
+                            !viewState.isSaved -> leaveLoggingOpen.value = true
+                            viewState.hasChangedFromAiModel -> leaveEditingOpen.value = true
+                            else -> viewState.onPrimaryButtonClick.action()
+                        }
+                    }) {
+                        Icon(painterResource(viewState.primaryButtonIconRes), contentDescription = null)
+                    }
+                    // The first commit's order (LazyColumnContentBuilder): image, header, dishes, add more, feedback.
+                    LazyColumn(
+                        state = listState,
+                        modifier = Modifier.fillMaxSize(),
+                        contentPadding = PaddingValues(bottom = 120.dp),
+                    ) {
+                        item(key = viewState.imageUrl, contentType = "image") { AiSummaryLoadedItem(viewState, listState)(this) }
+                        item(content = AiSummaryComposables.aiSummaryHeader)
+                        // Until the first commit's AiSummaryItemsContent is built: each dish with its amount and
+                        // calories (a check marks it to be taken out).
+                        items(viewState.items, key = { it.uniqueId }) { item ->
+                            Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                                Checkbox(checked = item.isDeleted, onCheckedChange = { viewState.onDishSelectionChange.action() })
+                                Text(item.name, modifier = Modifier.weight(1f))
+                                Text("${item.amount} ${item.suffix}")
+                                Text(item.calories, modifier = Modifier.padding(start = 8.dp))
                             }
                         }
-                        viewState.description?.let { Text(it) }
-                    }
-                    items(viewState.items, key = { it.uniqueId }) { item ->
-                        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                            Checkbox(checked = item.isDeleted, onCheckedChange = { viewState.onDishSelectionChange.action() })
-                            Text(item.name, modifier = Modifier.weight(1f))
-                            Text("${item.amount} ${item.suffix}")
-                            Text(item.calories, modifier = Modifier.padding(start = 8.dp))
-                        }
-                    }
-                    item { with(AddMoreButtonItem(viewState, scope)) { Content() } }
-                    @Suppress("UNCHECKED_CAST") // the item's selection holder holds no answer as null, as the banner does
-                    item { AiSummaryFeedbackItem(viewState, feedbackSelection as MutableState<AiFeedbackBannerSelection>, scope) }
-                    items(viewState.nutritionItems) { nutrition ->
-                        Row(modifier = Modifier.fillMaxWidth()) {
-                            Text(nutrition.name, modifier = Modifier.weight(1f))
-                            Text(nutrition.value)
-                        }
+                        item { with(AddMoreButtonItem(viewState, scope)) { Content() } }
+                        @Suppress("UNCHECKED_CAST") // the item's selection holder holds no answer as null, as the banner does
+                        item { AiSummaryFeedbackItem(viewState, feedbackSelection as MutableState<AiFeedbackBannerSelection>, scope) }
                     }
                 }
                 AnimatedVisibility(visible = !viewState.isProcessing, modifier = Modifier.align(Alignment.BottomCenter)) {

@@ -22,7 +22,7 @@ sealed class CalorieTrackerAiSummaryViewState {
     /** The summary: its constructor's order is the mapper's (its arguments are positional). */
     data class Loaded(
         val source: AiSummarySource,
-        val title: String,
+        val name: String,
         val description: String?,
         val isSaved: Boolean,
         val isProcessing: Boolean,
@@ -64,6 +64,11 @@ sealed class CalorieTrackerAiSummaryViewState {
         val feedbackBannerDismissed: Boolean = false,
         /** Read by BottomSheetContent; the screen opens the leave-logging sheet (the mapper gives none). */
         val isLeaveLoggingSheetOpen: Boolean = false,
+        /**
+         * The scanned photo's address, the key of the list's image item (LazyColumnContentBuilder); no state holds
+         * it, so the mapper gives none.
+         */
+        val imageUrl: String? = null,
     ) : CalorieTrackerAiSummaryViewState() {
 
         /** AiSummaryFeedbackItem's banner asks about the AI's result: a photo scan's summary has it. */

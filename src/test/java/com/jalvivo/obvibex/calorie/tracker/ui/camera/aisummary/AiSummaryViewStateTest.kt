@@ -147,7 +147,7 @@ class AiSummaryViewStateTest {
 
         val shown = viewState() as CalorieTrackerAiSummaryViewState.Loaded
         assertEquals(AiSummarySource.AI_SCANNER, shown.source)
-        assertEquals("Lunch", shown.title)
+        assertEquals("Lunch", shown.name)
         val item = shown.items.single()
         assertEquals(listOf<Any?>("3_", "Fresh Farm", "150", 78.0, false), listOf(item.uniqueId, item.name, item.amount, item.weight.calories, item.isDeleted))
         assertTrue(item.calories, item.calories.contains("78"))
@@ -169,7 +169,7 @@ class AiSummaryViewStateTest {
         openSummary(AiSummarySource.FOOD_SCORE)
 
         val shown = viewState() as CalorieTrackerAiSummaryViewState.Loaded
-        assertEquals("Edit meal", shown.title)
+        assertEquals("Edit meal", shown.name)
         assertEquals(R.drawable.ic_delete_trash, shown.primaryButtonIconRes)
     }
 
@@ -177,6 +177,8 @@ class AiSummaryViewStateTest {
     fun theFeedbackBannerOfTheFirstCommitTakesALikeAndTakesItBack() {
         openSummary(AiSummarySource.AI_SCANNER)
         val screen = draw()
+        // The first item, AiSummaryLoadedItem, shows the meal's name.
+        assertTrue(nodes(screen).any { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Lunch" } == true })
 
         // AiSummaryFeedbackItem's banner, after the dishes and the add-more row: dislike, then like.
         fun tapLike() {

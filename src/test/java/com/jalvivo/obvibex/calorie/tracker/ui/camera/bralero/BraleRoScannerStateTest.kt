@@ -4,6 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.calorietracker.domain.CalorieTrackerAggregatedHistory
 import app.calorietracker.domain.CalorieTrackerMacrosGoal
@@ -32,6 +41,8 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.reduxcore.permissions.PermissionStatus
+import com.jalvivo.workoutme.R
+import components.ScanStatusCard
 import dagger.internal.Provider
 import debugpanel3.NullableTimestamp
 import device.BluetoothHelper
@@ -45,9 +56,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import permissions.PermissionAction
 import redux.Middleware
 import redux.ReduxAction
@@ -57,8 +70,9 @@ import store.GlobalReducer
  * The AI meal scanner's state, through the app's store and the view model as CalorieTrackerBraleRoSubcomponentFactory
  * builds it for CalorieTrackerBraleRoFragment (ViewStateStore_Factory over ProviderFactoryCalorie's mapper): a
  * photo taken on the capture screen is analysed, a failed analysis offers retake (and search when the meal was not
- * found), a retake goes back to capture.
+ * found, which the screen's status header tells), a retake goes back to capture.
  */
+// Runs in a test JVM of its own (build/device-tests.sh): its Compose clicks launch in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BraleRoScannerStateTest {
@@ -131,6 +145,13 @@ class BraleRoScannerStateTest {
         assertTrue(failed.isAnalysisFailed)
         assertEquals(1, failed.attemptsCount)
         assertTrue(failed.shouldOfferSearch)
+        // The screen's status header (ScanResultContent) tells of the failure once the analysis animation is done.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ScanStatusCard(failed, Animatable(1f), Modifier) {} }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+        assertTrue(activity.getString(R.string.calorie_tracker_we_cant_recognize_your_food) in texts(root.semanticsOwner.unmergedRootSemanticsNode))
 
         dispatch(CalorieAction.BraleRo.Retake(failed.attemptsCount))
         assertTrue(viewState() is BraleRoState.Capture)

@@ -64,6 +64,7 @@ import quavivo.NorteTixAction.StoriesAction
 import java.time.Duration
 
 /** The program stories: the story shown and the loaded program in the store come out as the story page's state. */
+// Runs in a test JVM of its own (build/device-tests.sh): its Compose clicks and pages run in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class NorteTixStoriesViewModelTest {

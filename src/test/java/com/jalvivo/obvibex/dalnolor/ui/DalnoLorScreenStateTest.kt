@@ -55,6 +55,7 @@ import java.time.LocalDate
  * store factory that DalnoLorFragmentSubcomponentFactory builds; a loaded cycle in, the screen's names
  * for the cycle, the cards and the taps out.
  */
+// Runs in a test JVM of its own (build/device-tests.sh): its Compose clicks and pages run in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class DalnoLorScreenStateTest {

@@ -24,7 +24,7 @@ class WeightChangePrediction(
         get() = daysToGoal
 
     val goalDate: LocalDate by lazy {
-        val date = LocalDate.of(goalReachDate.year, goalReachDate.month, goalReachDate.dayOfMonth.plus(1))
+        val date = goalReachDate.plusDays(1)
         date
     }
 

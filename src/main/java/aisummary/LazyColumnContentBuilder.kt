@@ -9,7 +9,10 @@ import aisummary.ItemKeySelector
 import aisummary.AiSummaryLoadedItem
 import aisummary.AddMoreButtonItem
 import aisummary.AiSummaryFeedbackItem
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiFeedbackBannerSelection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
@@ -20,14 +23,14 @@ import kotlinx.coroutines.CoroutineScope
 class LazyColumnContentBuilder(
     private val state: CalorieTrackerAiSummaryViewState,
     private val listState: LazyListState,
-    private val sourceMap: HashMap<*, *>,
-    private val refreshMap: HashMap<String, Boolean>,
+    private val sourceMap: HashMap<String, FocusRequester>,
+    private val refreshMap: HashMap<String, BringIntoViewRequester>,
     private val isolationScope: CoroutineScope,
-    private val scopeRetriever: SoftwareKeyboardController,
+    private val scopeRetriever: SoftwareKeyboardController?,
     private val singletonScope: FocusManager,
-    private val menuState: MutableState<String?>,
-    private val expandedItemState: MutableState<String?>,
-    private val foregroundState: MutableState<Boolean>
+    private val menuState: MutableState<String>,
+    private val expandedItemState: MutableState<Boolean>,
+    private val foregroundState: MutableState<AiFeedbackBannerSelection>
 ) {
     operator fun LazyListScope.invoke() {
         // Unchecked cast: any state other than Loaded throws ClassCastException. The call order
@@ -36,33 +39,33 @@ class LazyColumnContentBuilder(
         // Keyed by imageUrl, so a new URL makes Compose treat this as a new item and drop its
         // remembered state.
         item(key = loadedState.imageUrl, contentType = "image") {
-            AiSummaryLoadedItem(state, listState)
+            AiSummaryLoadedItem(state, listState)(this)
         }
         item(content = AiSummaryComposables.aiSummaryHeader)
         // Keys and content types both come from loadedState.items. Keys must be unique across the
         // whole list, including imageUrl, or LazyColumn throws.
         items(
             count = loadedState.items.size,
-            key = ItemKeySelector(AiSummaryItemKey(), loadedState.items),
+            key = { ItemKeySelector()(it, loadedState.items[it]) },
             contentType = ListItemLookup(loadedState.items),
-            itemContent = AiSummaryItemsContent(
+            itemContent = { AiSummaryItemsContent(
                 items = loadedState.items,
-                sourceMap = sourceMap,
-                refreshMap = refreshMap,
+                sourceMap,
+                refreshMap,
                 state = state,
-                isolationScope = isolationScope,
-                scopeRetriever = scopeRetriever,
-                singletonScope = singletonScope,
-                menuState = menuState,
-                expandedItemState = expandedItemState
-            )
+                isolationScope,
+                scopeRetriever,
+                singletonScope,
+                menuState,
+                expandedItemState
+            )(this, it) }
         )
         // The last two items have no key, so Compose tracks them by position after the dish items.
         item {
-            AddMoreButtonItem(state, isolationScope)
+            with(AddMoreButtonItem(state, isolationScope)) { Content() }
         }
         item {
-            AiSummaryFeedbackItem(state, isolationScope, foregroundState)
+            AiSummaryFeedbackItem(state, foregroundState, isolationScope)
         }
     }
 }

@@ -146,6 +146,7 @@ class MapToViewStateFunction(
                     localizationProvider = localizationProvider
                 ),
                 selected = dish.getDishId() in selectedDishIds,
+                mealValues = NutritionFormatter.buildNutritionItems(scaledValues, localizationProvider, deviceLocale),
             )
         }
 

@@ -12,8 +12,15 @@ data class PelvaLorItemProps(
     val amount: String,
     val calories: String,
     val suffix: String,
-    val isDeleted: Boolean
+    val isDeleted: Boolean,
+    /** The dish's nutrient rows (calories, carbs, fats, proteins) under its weight (PelvaLorBlock). */
+    val mealValues: List<MealNutritionalInfoProps> = emptyList(),
 ) {
+    /** The names the meal editor's block (app.weightinput.PelvaLorBlock) reads them by. */
+    val id: String get() = uniqueId
+    val value: String get() = amount
+    val isRemoved: Boolean get() = isDeleted
+
     companion object {
         /**
          * The form the AI summary's mapper builds a row in: its dish key, name, values, typed
@@ -27,6 +34,7 @@ data class PelvaLorItemProps(
             calorieLabel: String,
             unitLabel: String,
             selected: Boolean,
-        ): PelvaLorItemProps = PelvaLorItemProps(id, name, nutritionalValues, amount, calorieLabel, unitLabel, selected)
+            mealValues: List<MealNutritionalInfoProps> = emptyList(),
+        ): PelvaLorItemProps = PelvaLorItemProps(id, name, nutritionalValues, amount, calorieLabel, unitLabel, selected, mealValues)
     }
 }

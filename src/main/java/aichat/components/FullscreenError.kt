@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.draw.localizedStringResource
+import resources.localizedStringResource
 import app.theme.colorsLocal
 import app.theme.typographyLocal
 import app.ui.buttons.ButtonIcon

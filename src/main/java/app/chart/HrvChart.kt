@@ -43,6 +43,8 @@ import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType
 import com.jalvivo.workoutme.R
 import app.heartrate.ChartDataWithAverage
 import app.heartrate.DashboardHeartRateState
+import app.statschart.ChartState
+import app.ui.resources.format
 import app.ui.card.DashboardCard
 import app.theme.LocaleTheme
 import app.ui.text.TextCapitalizer
@@ -68,8 +70,8 @@ fun HrvChart(
     // The data is looked up again only when the chart type or page index changes.
     val chartData = remember(chartType, chartIndex) {
         when (chartType) {
-            ChartType.DAILY -> viewState.chartPagerViewState.dailyData(chartIndex)
-            ChartType.WEEKLY -> viewState.chartPagerViewState.weeklyData(chartIndex)
+            ChartType.DAILY -> viewState.heartRateDataAccessors.dailyHrvData(chartIndex) as ChartDataWithAverage
+            ChartType.WEEKLY -> viewState.heartRateDataAccessors.weeklyHrvData(chartIndex) as ChartDataWithAverage
         }
     }
 
@@ -94,16 +96,11 @@ fun HrvChart(
         modifier = modifier,
         title = stringResource(id = R.string.heart_rate_variability_title),
     ) {
-        // This reruns only when chartType changes, telling the view state which chart is shown.
-        LaunchedEffect(chartType) {
-            viewState.onChartTypeChanged(chartType)
-        }
-
         Box {
             HrvChartHeader(
                 chartData = chartData,
                 type = chartType,
-                onAction = viewState.heartRateZonesInfoClicked,
+                onAction = { coroutineScope.launch { viewState.hrvInfoClicked.action(chartType) } },
                 modifier = Modifier.alpha(headerAlpha.value)
             )
             // The tooltip is composed only while its alpha is above zero, so it leaves composition
@@ -144,11 +141,11 @@ fun HrvChart(
                     // Selection is reported through the callback that matches the data subtype.
                     when (chartData) {
                         is ChartDataWithAverage.AverageDailyData -> {
-                            viewState.onDailySelected(chartData, chartIndex, barIndex)
+                            viewState.dailyHrvChartClicked.action(chartData, chartIndex, barIndex)
                         }
 
                         is ChartDataWithAverage.AverageWeeklyData -> {
-                            viewState.onWeeklySelected(chartData, chartIndex, barIndex)
+                            viewState.weeklyHrvChartClicked.action(chartData, chartIndex, barIndex)
                         }
                     }
                 }
@@ -200,7 +197,7 @@ private fun HrvChartHeaderTooltip(
     val date = when (chartData) {
         is ChartDataWithAverage.AverageDailyData -> chartData.hourlyPeriods[index]
         is ChartDataWithAverage.AverageWeeklyData ->
-            viewState.screenState.formatters.formatDate(chartData.weekDates[index])
+            viewState.dashboardChartPagerViewState.dataAccessors.formattedDate(chartData.weekDates[index])
     }
 
     Column(

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
+import app.chart.HrvChart
+import app.dashboard.chart.DashboardChartPager
 import app.heartrate.ui.HeartRateRangeSection
 import app.theme.colorsLocal
 import app.theme.typographyLocal
@@ -22,13 +24,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -60,48 +63,73 @@ fun ContentForState(state: DashboardHeartRateState) {
 /**
  * The dashboard of an Available state, in the order of the first commit's compiled-form list
  * (DashboardLazyContent): the first commit's top bar (heartRateTopBarContent) with its back action,
- * the Health Connect banner when shown, the normal maximum with today's summary (AboutHeartRate),
- * the zones chart (DashboardChartItem), the first commit's fitness tracker banner (ChartItemContent)
- * when shown and the health-data disclaimer. Reports the screen as viewed once. Written from its
- * callers and the state's fields.
+ * then the first commit's chart pager (DashboardChartPager: the day/week switcher, the interval's
+ * title and subtitle between the previous and next buttons; its heart-rate page stays out, see the
+ * README) and under it, in the pager's list, the first commit's HRV chart (HrvChart, the selected
+ * page of the chart type) when the band supports HRV, the Health Connect banner when shown, the
+ * normal maximum with today's summary (AboutHeartRate), the zones chart (DashboardChartItem), the
+ * first commit's fitness tracker banner (ChartItemContent) when shown and the health-data
+ * disclaimer. Reports the screen as viewed once. Written from its callers and the state's fields.
  */
 @Composable
 fun Content(state: DashboardHeartRateState.Available) {
     val scope = rememberCoroutineScope()
     val chartType = remember { mutableStateOf(ChartType.DAILY) }
+    val selectedPage = remember { mutableIntStateOf(0) }
     LaunchedEffect(Unit) { state.screenViewed.action() }
-    LazyColumn(modifier = Modifier.fillMaxSize()) {
-        item { heartRateTopBarContent(scope, state) }
-        if (state.shouldShowHealthConnectBanner) {
-            item {
-                HealthConnectBanner(
-                    typeOfBanner = state.healthConnectBannerType,
-                    onViewed = { scope.launch { state.onHealthConnectBannerViewed.action() } },
-                    onSetupClick = { scope.launch { state.onHealthConnectSetupClick.action() } },
-                    onCloseClick = { scope.launch { state.onHealthConnectBannerCloseClick.action() } },
-                    modifier = Modifier.padding(start = 20.dp, top = 32.dp, end = 20.dp).fillMaxWidth(),
-                )
-            }
-        }
-        item {
-            AboutHeartRate(
-                state = state,
-                type = chartType.value,
-                modifier = Modifier.padding(start = 20.dp, top = 32.dp, end = 20.dp).testTag("heartRateChart"),
-                scope = scope,
-            )
-        }
-        // The zones chart for the chart type, the day chart (no pager here selects another).
-        item {
-            with(DashboardChartItem(state, chartType)) { invoke() }
-        }
-        if (state.shouldShowFitnessTrackerBanner) {
-            item {
-                ChartItemContent({ scope.launch { it.fitnessTrackerBannerClicked.action() } }, state).invoke(this)
-            }
-        }
-        // The disclaimer is always the last item, as the dashboard's list adds it.
-        HealthDataDisclaimerContent()
+    Column(modifier = Modifier.fillMaxSize()) {
+        heartRateTopBarContent(scope, state)
+        DashboardChartPager(
+            viewState = state.dashboardChartPagerViewState,
+            // The heart-rate page (the first commit's HeartRateChartPage) stays out, see the README.
+            dashboardChart = { _, _ -> },
+            onChartTypeChanged = { chartType.value = it },
+            onPageChanged = { selectedPage.intValue = it },
+            listState = rememberLazyListState(),
+            onOutOfRangeClicked = {
+                if (state.showHrv) {
+                    item {
+                        HrvChart(
+                            modifier = Modifier.padding(horizontal = 20.dp).padding(top = 32.dp).testTag("HrvBlock"),
+                            viewState = state,
+                            chartIndex = selectedPage.intValue,
+                            chartType = chartType.value,
+                        )
+                    }
+                }
+                if (state.shouldShowHealthConnectBanner) {
+                    item {
+                        HealthConnectBanner(
+                            typeOfBanner = state.healthConnectBannerType,
+                            onViewed = { scope.launch { state.onHealthConnectBannerViewed.action() } },
+                            onSetupClick = { scope.launch { state.onHealthConnectSetupClick.action() } },
+                            onCloseClick = { scope.launch { state.onHealthConnectBannerCloseClick.action() } },
+                            modifier = Modifier.padding(start = 20.dp, top = 32.dp, end = 20.dp).fillMaxWidth(),
+                        )
+                    }
+                }
+                item {
+                    AboutHeartRate(
+                        state = state,
+                        type = chartType.value,
+                        modifier = Modifier.padding(start = 20.dp, top = 32.dp, end = 20.dp).testTag("heartRateChart"),
+                        scope = scope,
+                    )
+                }
+                // The zones chart for the chart type that the pager selects.
+                item {
+                    with(DashboardChartItem(state, chartType)) { invoke() }
+                }
+                if (state.shouldShowFitnessTrackerBanner) {
+                    item {
+                        ChartItemContent({ scope.launch { it.fitnessTrackerBannerClicked.action() } }, state).invoke(this)
+                    }
+                }
+                // The disclaimer is always the last item, as the dashboard's list adds it.
+                HealthDataDisclaimerContent()
+            },
+            modifier = Modifier.testTag("dashboardChart"),
+        )
     }
 }
 

@@ -1,5 +1,6 @@
 package priviza.chat
 
+import aichat.components.FullscreenError
 import android.content.Context
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
@@ -44,18 +45,14 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import app.chat.input.ChatInput
-import app.error2.ErrorState
 import chatassistant.AiAssistant
 import chatstate.ChatContentHistory
 import chatstream.AiChatViewModels
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
-import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.featureaicompanion.screens.chat.PriviZaErrorBannerType
 import com.jalvivo.workoutme.R
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
-import java.net.SocketTimeoutException
-import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import overlay.OverlayController
@@ -115,7 +112,7 @@ internal fun PriviZaChatBottomBar(
 
 /**
  * The chat above the input (written from PriviZaChatScreen): the header with the support link and the clear chat
- * menu (its question confirms or is dismissed), then the unavailable chat's error with reload, the channel's
+ * menu (its question confirms or is dismissed), then the unavailable chat's full-screen error with reload, the channel's
  * messages, the composer of a chat with no messages yet (its draft kept as the chat's draft text; a send goes to the
  * channel), or a spinner while the chat loads.
  */
@@ -174,13 +171,9 @@ internal fun PriviZaChatContent(
         }
         Box(Modifier.weight(1f).fillMaxWidth()) {
             when {
-                viewState is PriviZaChatScreenState.Unavailable -> {
-                    val errorType = when (viewState.error.error) {
-                        is UnknownHostException, is SocketTimeoutException -> ErrorType.NETWORK
-                        else -> ErrorType.UNKNOWN
-                    }
-                    ErrorState(errorType = errorType, onRetry = { coroutineScope.launch { viewState.error.reloadClick.action() } })
-                }
+                // The first commit's full-screen error (its PriviZaChatContent draws it for ChatScreenState.Error).
+                viewState is PriviZaChatScreenState.Unavailable ->
+                    FullscreenError(onReloadClick = { coroutineScope.launch { viewState.error.reloadClick.action() } })
                 showChat && chat != null -> {
                     val messages by chat.listViewModel.messages.collectAsState()
                     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {

@@ -8,7 +8,7 @@ import app.layout3.PaddingModifiers
 import app.layout3.SizeModifiers
 import app.ui.modifier.ItemScope
 
-class ActionButtonItemContent(
+internal class ActionButtonItemContent(
     val uiState: DashboardState.Available,
     val onAction: MutableState<Boolean>
 ) : Function3<ItemScope, Composer, Int, Unit> {

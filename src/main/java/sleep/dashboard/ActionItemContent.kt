@@ -7,7 +7,7 @@ import app.layout3.PaddingModifiers
 import app.ui.modifier.ItemScope
 import kotlinx.coroutines.CoroutineScope
 
-class ActionItemContent(
+internal class ActionItemContent(
     val viewModel: CoroutineScope,
     val uiState: DashboardState.Available
 ) : Function3<ItemScope, Composer, Int, Unit> {

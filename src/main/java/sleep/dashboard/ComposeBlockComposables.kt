@@ -16,7 +16,7 @@ import app.dashboard.pager.DashboardPagerScope
 import app.dashboard.sleepscore.SleepChartSection
 import app.dashboard.sleepscore.SleepScoreContent
 import app.dashboard.sleepscore.SleepSummaryList
-import geometry3.PackedOffset
+import androidx.compose.ui.geometry.Offset as PackedOffset
 
 /** Page of the sleep score pager, showing the chart of the selected chart type. */
 internal class ComposeBlockComposables(
@@ -70,9 +70,9 @@ internal class ComposeBlockComposables(
                 // padding of its own, unlike the weekly one.
                 ChartType.DAILY -> {
                     SleepScoreContent(
-                        state = state,
-                        page = page,
-                        isSelected = isSelected,
+                        viewState = state,
+                        sectionIndex = page,
+                        isVisible = isSelected,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp, vertical = 16.dp),

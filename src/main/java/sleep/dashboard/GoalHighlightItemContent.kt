@@ -1,10 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package sleep.dashboard
 
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import dashboard.goalchart.ChartColorState
-import app.dashboard.goalchart.GoalHighlightState
-import app.dashboard.goalchart.goalHighlightsScreen
+import dashboard.goalchart.MonthlyGoalViewState as GoalHighlightState
 import app.layout3.PaddingModifiers
 import app.layout3.SizeModifiers
 import app.theme.AppColors
@@ -14,11 +16,11 @@ import app.ui.modifier.ItemScope
 /**
  * List item that shows the goal highlight block with colors from the app theme.
  */
-class GoalHighlightItemContent(
+internal class GoalHighlightItemContent(
     val state: DashboardState.Available,
 ) : Function3<ItemScope, Composer, Int, Unit> {
     override fun invoke(scope: ItemScope, composer: Composer, changed: Int) {
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             // Throws ClassCastException if goalHighlightState holds anything other than a
             // GoalHighlightState.
             val highlightState = state.goalHighlightState as GoalHighlightState

@@ -39,7 +39,7 @@ public final class ListenerLauncher implements Function0 {
                 MockHealthDataViewState mockHealthDataViewState = (MockHealthDataViewState) obj;
                 // The mock state path launches the HRV panel effect collector instead of a
                 // dashboard lambda.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HrvPanelEffectCollector(mockHealthDataViewState, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HrvPanelEffectLambda(mockHealthDataViewState, null));
                 return Unit.INSTANCE;
         }
     }

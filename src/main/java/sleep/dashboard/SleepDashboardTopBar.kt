@@ -1,14 +1,16 @@
 package sleep.dashboard
 
 import accessibility.accessibilityString
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
-import dashboardstate.SleepDashboardViewState
+import sleep.dashboard.DashboardState.Available as SleepDashboardViewState
 import app.theme.colorsLocal
 import topbar.AppTopBar
-import topbaritems.TopBarItem
+import toolbar.ToolbarItem as TopBarItem
 
 /**
  * Back and add buttons both pass the viewState this bar was composed with to their handlers.
@@ -22,7 +24,7 @@ internal fun SleepDashboardTopBar(
     // parameter list.
     AppTopBar(
         title = stringResource(R.string.sleep_stats_dashboard_title),
-        navigationContentDefault = TopBarItem.Icon(
+        navigationIcon = TopBarItem.Icon(
             painterResource(R.drawable.ic_back),
             accessibilityString(R.string.a11y_back),
             { actions.onBackClick(viewState) },
@@ -32,11 +34,11 @@ internal fun SleepDashboardTopBar(
             null,
         ),
         // The add action is always built but only shown when manual entry is available
-        actionContent = TopBarItem.Icon(
+        actionIcon = TopBarItem.Icon(
             painterResource(R.drawable.ic_plus),
             stringResource(R.string.steps_data_add_data_manually_content_description),
             { actions.onAddDataClick(viewState) },
         ).takeIf { actions.canAddDataManually },
-        backgroundColor = colorsLocal.current.value,
+        modifier = Modifier.background(colorsLocal.current.background),
     )
 }

@@ -5,7 +5,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import kotlinx.coroutines.CoroutineScope
-import geometry3.PackedOffset
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 
 // LazyColumn content
 /** Items of the Sleep screen's list */
@@ -22,7 +24,7 @@ internal fun LazyListScope.SleepScoreDashboardContent(
     // Items have no keys, so each is identified by position, and the optional banner below shifts
     // the positions of the items after it.
     item {
-        SleepItemContent(
+        SleepStagesItemContent(
             dailyChartSelection,
             coroutineScope,
             state,
@@ -30,12 +32,12 @@ internal fun LazyListScope.SleepScoreDashboardContent(
             selectedChartType,
             selectedPage,
             weeklyChartOffset,
-        )
+        )(this, currentComposer, 0)
     }
-    item { GoalHighlightItemContent(state) }
-    item { ActionButtonItemContent(state = state, actionButtonState = actionButtonState) }
+    item { GoalHighlightItemContent(state)(this, currentComposer, 0) }
+    item { ActionButtonItemContent(state, actionButtonState as MutableState<Boolean>)(this, currentComposer, 0) }
     // The banner item exists only while the flag is true, so the item count changes with it.
-    if (state.shouldShowFitnessTrackerBanner) item { ActionItemContent(coroutineScope, state) }
-    item { StatefulItemContent(state, coroutineScope) }
-    item { SleepItemComposables.itemContent() }
+    if (state.shouldShowFitnessTrackerBanner) item { ActionItemContent(coroutineScope, state)(this, currentComposer, 0) }
+    item { StatefulItemContent(0, state, coroutineScope)(this, currentComposer, 0) }
+    item { SleepItemComposables.itemContent(this) }
 }

@@ -5,7 +5,8 @@ import androidx.compose.ui.Modifier
 import app.compose.draw.TestTagModifiers
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import geometry3.PackedOffset
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.runtime.State
 import app.layout3.PaddingModifiers
 import app.layout3.SizeModifiers
 import app.sleep.ui.SleepStagesScreen
@@ -17,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * List item that shows the sleep stages block for the selected chart type.
  */
-class SleepStagesItemContent(
-    val stateHolder: NorteTixAction,
+internal class SleepStagesItemContent(
+    val stateHolder: DailySleepStagesData,
     val listener: CoroutineScope,
     val uiState: DashboardState.Available,
     val sleepStagesData: WeeklySleepStagesData,
-    val chartTypeState: MutableState<ChartType>,
+    val chartTypeState: State<ChartType>,
     val layoutPadding: MutableIntState,
-    val selectedDataState: MutableState<PackedOffset?>
+    val selectedDataState: State<PackedOffset?>
 ) : Function3<ItemScope, Composer, Int, Unit> {
     override fun invoke(scope: ItemScope, composer: Composer, changed: Int) {
         // Runs the content unless the composer allows skipping it

@@ -66,7 +66,7 @@ import user.UserAccount
  * store (ChatStoreFactory as the injector builds it) over the app's reducer with a loaded session, drawn by the first
  * commit's PriviZaChatScreen. Text typed into the composer of the chat with no messages reaches the chat's state as its
  * draft; sent, it goes to the session's Stream channel, shows in the screen's list, and the draft is cleared; the
- * disclaimer stands under the input.
+ * disclaimer stands under the input; a chat that failed to load shows the full-screen error.
  */
 @RunWith(DeviceTestRunner::class)
 @Config(application = Application::class)
@@ -142,6 +142,12 @@ class PriviZaChatScreenTest {
             .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
         assertTrue(nodes(root.semanticsOwner.unmergedRootSemanticsNode).joinToString("\n") { it.boundsInRoot.toString() + " " + it.config.toString() }, texts.contains("Why do I crave sweets?"))
         assertEquals("", (store.state.value.priviZaChatState as PriviZaState.LoadedState).inputText)
+
+        // A chat that failed to load shows the first commit's full-screen error.
+        runBlocking { dispatcher.dispatch(GivenState(store.state.value.copy(priviZaChatState = PriviZaState.ErrorState(IllegalStateException())))) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val errorTitle = activity.getString(R.string.ai_companion_fullscreen_error_title)
+        assertTrue(nodes(root.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == errorTitle } == true })
     }
 
     private fun rootOf(view: View): RootForTest =

@@ -38,12 +38,12 @@ class ChartPage(
         // The when is exhaustive over ChartType, so a new chart type needs a branch here before
         // this compiles.
         val title = when (chartType) {
-            ChartType.Daily -> uiState.dataAccessors.dailyChartSubtitle(pageIndex)
-            ChartType.Weekly -> uiState.dataAccessors.weeklyChartSubtitle(pageIndex)
+            ChartType.DAILY -> uiState.dataAccessors.dailyChartSubtitle(pageIndex)
+            ChartType.WEEKLY -> uiState.dataAccessors.weeklyChartSubtitle(pageIndex)
         }
         // When this is true, the subtitle becomes a clickable accent row with a refresh icon.
         // Otherwise it is plain centered text with no click handling.
-        val isToday = uiState.dataAccessors.isTodayButtonEnabled(pageIndex)
+        val isToday = uiState.dataAccessors.isTodayButtonEnabled(pageIndex) as Boolean
 
         if (isToday) {
             with(LocaleTheme) {

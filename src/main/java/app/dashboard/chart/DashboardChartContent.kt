@@ -34,7 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.jalvivo.workoutme.R
-import divider.AppDivider
+import dividers.AppDivider
 import kotlinx.coroutines.launch
 import switcher.SegmentedSwitcher
 import switcher.SwitcherColors
@@ -63,21 +63,20 @@ fun chartControls(
             currentPage,
             Modifier.align(Alignment.TopCenter)
         )
-        // Clicking the subtitle animates the chart to its last page, at index pageCount - 1; with
-        // 7 pages that is page 6.
+        // Clicking the subtitle animates the chart back to today, page 0.
         IntervalSubtitlePager(
             subtitlePagerState,
             viewState,
-            { scope.launch { chartPagerState.animateScrollToPage(chartPagerState.pageCount - 1) } },
+            { scope.launch { chartPagerState.animateScrollToPage(0) } },
             currentChartType,
             currentPage,
             Modifier.fillMaxWidth().align(Alignment.BottomCenter)
         )
         // Whether "previous" is enabled depends on the chart type as well as the page, while
         // "next" depends on the page alone.
-        IntervalButton(
-            enabled = viewState.chartTypeTitles.hasPrevious(currentPage, currentChartType),
-            onClick = { scope.launch { chartPagerState.animateScrollToPage(chartPagerState.currentPage - 1) } },
+        chevronButton(
+            enabled = viewState.dataAccessors.previousPageButtonEnabled(currentPage, currentChartType),
+            onClick = { scope.launch { chartPagerState.animateScrollToPage(chartPagerState.currentPage + 1) } },
             iconRes = R.drawable.ic_chevron_left,
             modifier = Modifier
                 .align(Alignment.CenterStart)
@@ -85,9 +84,9 @@ fun chartControls(
                 .background(LocalColors.current.backgroundPrimary, CircleShape)
                 .testTag("previousIntervalButton")
         )
-        IntervalButton(
-            enabled = viewState.chartTypeTitles.hasNext(currentPage),
-            onClick = { scope.launch { chartPagerState.animateScrollToPage(chartPagerState.currentPage + 1) } },
+        chevronButton(
+            enabled = viewState.dataAccessors.nextPageButtonEnabled(currentPage) as Boolean,
+            onClick = { scope.launch { chartPagerState.animateScrollToPage(chartPagerState.currentPage - 1) } },
             iconRes = R.drawable.ic_chevron,
             modifier = Modifier
                 .align(Alignment.CenterEnd)
@@ -99,7 +98,7 @@ fun chartControls(
 }
 
 @Composable
-fun IntervalButton(
+fun chevronButton(
     enabled: Boolean,
     onClick: () -> Unit,
     iconRes: Int,
@@ -175,7 +174,7 @@ fun DashboardChartPager(
             }
             // This restarts when the titles' contentKey changes. snapshotFlow emits the current
             // page first, so onPageChanged is sent again for new content.
-            LaunchedEffect(chartPagerState, viewState.chartTypeTitles.contentKey) {
+            LaunchedEffect(chartPagerState, viewState.dataAccessors.key) {
                 snapshotFlow { chartPagerState.currentPage }.collect { page ->
                     currentPage.intValue = page
                     onPageChanged(page)

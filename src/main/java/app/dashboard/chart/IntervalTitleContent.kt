@@ -21,8 +21,8 @@ fun IntervalTitleContent(
     page: Int
 ): @Composable PagerScope.(Int) -> Unit = {
     val title = when (chartType) {
-        ChartType.DAILY -> viewState.chartTypeTitles.daily(page)
-        ChartType.WEEKLY -> viewState.chartTypeTitles.weekly(page)
+        ChartType.DAILY -> viewState.dataAccessors.dailyChartTitle(page)
+        ChartType.WEEKLY -> viewState.dataAccessors.weeklyChartTitle(page)
     }
     Text(
         text = title,

@@ -42,7 +42,7 @@ import androidx.compose.foundation.layout.BoxScope
  * runs.
  */
 internal fun SleepScoreCardContent(
-    sleepScore: DashboardState.DailyData,
+    sleepScore: sleep.dashboard.SleepDashboardData.DailyData,
     progressStyle: ScoreLevelCircleStyle,
     animateProgress: Boolean,
     scope: CoroutineScope,

@@ -54,7 +54,7 @@ import sollaria.SollaRia
 import markup.pattern.PatternStyles
 
 import app.heartrate.ui.TrackFill
-import progress.rememberCircleProgressStyle
+import app.heartrate.ui.rememberCircleProgressStyle
 
 import richtext.AnnotatedText
 
@@ -70,7 +70,7 @@ import androidx.compose.ui.res.stringResource as localizedStringResource
  * Shows the sleep score section of the dashboard.
  */
 @Composable
-fun SleepScoreContent(
+internal fun SleepScoreContent(
     viewState: DashboardState.Available,
     sectionIndex: Int,
     isVisible: Boolean,
@@ -121,11 +121,13 @@ fun SleepScoreContent(
         {
             Column {
                 SleepScoreCardContent(
-                    dailySleepScore = dailySleepScore,
-                    circleProgressStyle = circleProgressStyle,
-                    isVisible = isVisible,
-                    onInfoClick = onInfoClick,
-                )
+                    sleepScore = dailySleepScore,
+                    progressStyle = circleProgressStyle,
+                    animateProgress = isVisible,
+                    scope = compositionScope,
+                    onInfoClick = onInfoClick ?: {},
+                    isFlipped = mutableBooleanState,
+                )(this@FlipCard)
                 SleepInsightCard(
                     sleepType = dailySleepScore.sleepScoreType,
                     modifier =
@@ -145,7 +147,7 @@ fun SleepScoreContent(
                 onClick = { compositionScope.launch { mutableBooleanState.value = false } },
             )
         },
-        modifier,
+        modifier ?: Modifier,
         0,
         0f,
         0f,
@@ -156,7 +158,7 @@ fun SleepScoreContent(
  * Shows the insight card for the given sleep score type.
  */
 @Composable
-private fun SleepInsightCard(
+internal fun SleepInsightCard(
     sleepType: SleepScoreType,
     modifier: Modifier,
 ) {
@@ -303,7 +305,7 @@ private fun SleepScoreBlurredBanner(
                 } else {
                     ""
                 }
-            val markupParser = MarkupParser()
+            val markupParser = MarkupParser<Any, text.spans.StyleNode<Any>, Any>(0)
             // Highlighted segments are drawn in the accent color, and the rest is added as plain
             // text.
             markupParser.addRules(

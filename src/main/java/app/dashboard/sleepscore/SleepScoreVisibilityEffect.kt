@@ -6,7 +6,7 @@ import sleep.dashboard.DashboardState
 
 // Reports which side of the card is currently shown
 internal fun SleepScoreVisibilityEffect(
-    sleepScore: DashboardState.DailyData,
+    sleepScore: sleep.dashboard.SleepDashboardData.DailyData,
     isFlipped: MutableState<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
     sleepScore.cardActions.onCardFlipped(isFlipped.value)

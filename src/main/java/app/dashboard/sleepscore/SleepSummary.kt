@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import app.theme.ThemeAccessors as AppTheme
 
 @Composable
-fun SleepChartSection(
+internal fun SleepChartSection(
     viewState: DashboardState.Available,
     dashboardIndex: Int,
     chartType: ChartType,
@@ -49,7 +49,7 @@ fun SleepChartSection(
 }
 
 @Composable
-fun SleepSummaryList(
+internal fun SleepSummaryList(
     items: List<SleepComponentSummaryItemProps>,
     modifier: Modifier?
 ) {
@@ -81,7 +81,7 @@ fun SleepSummaryList(
 }
 
 @Composable
-fun SleepSummaryItem(itemIndex: Int, item: SleepComponentSummaryItemProps) {
+internal fun SleepSummaryItem(itemIndex: Int, item: SleepComponentSummaryItemProps) {
     val colors = AppTheme.colorsLocal.current
     val typography = AppTheme.typographyLocal.current
     // Each row gets an index-based test tag, so the third item (index 2) is tagged

@@ -3,6 +3,7 @@ package calorie.search.ui
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import com.jalvivo.obvibex.calorie.tracker.ui.search.AiSummaryMappingContinuation
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchItemMapper
+import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState.FoodItem
 import com.jalvivo.obvibex.calorie.tracker.ui.search.RemoveDishFromLoggingContinuation
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingSource
@@ -81,6 +82,18 @@ suspend fun CalorieTrackerSearchItemMapper.onComponentClick(portion: CalorieTrac
             portion = portion,
             historyId = null,
             loggingType = CalorieTrackerLoggingType.SUGGESTIONS,
+            fromExpandedCart = false,
+        )
+    )
+
+/** A logged dish's chip opens its portion's details in the event's mode (the old search screen). */
+suspend fun CalorieTrackerSearchItemMapper.onDishEditClick(event: CalorieTrackerSearchViewState.EditDishEvent) =
+    actionDispatcher.dispatch(
+        CalorieTrackerAction.OpenDishPortionDetails(
+            type = event.mealType,
+            portion = event.dish,
+            historyId = event.itemId,
+            loggingType = CalorieTrackerLoggingType.SEARCH,
             fromExpandedCart = false,
         )
     )

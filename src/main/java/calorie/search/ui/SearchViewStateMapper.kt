@@ -190,6 +190,9 @@ class SearchViewStateMapper(
                     return CalorieTrackerSearchViewState.Loaded(
                         searchString = csvsItemMapper.searchQuery,
                         onDiscardCancelled = ActionFlow(null, DiscardLoggedDishesCancelledSuspendLambda(csvsItemMapper)),
+                        screenOpened = ActionFlow(null, ScreenViewedLambda(csvsItemMapper)),
+                        scanWithAiClicked = ActionFlow(null) { AiMealScannerClickedSuspend(csvsItemMapper)() },
+                        dishEditClicked = ActionFlow(null) { csvsItemMapper.onDishEditClick(it) },
                         screenVariant = screenVariant,
                         isGotoScreenFromCart = calorieTrackerState.isGotoFromAddedCart,
                         isScanning = isScanning,
@@ -232,6 +235,8 @@ class SearchViewStateMapper(
                     return CalorieTrackerSearchViewState.Loaded(
                         searchString = csvsItemMapper.searchQuery,
                         onDiscardCancelled = ActionFlow(null, DiscardLoggedDishesCancelledSuspendLambda(csvsItemMapper)),
+                        screenOpened = ActionFlow(null, ScreenViewedLambda(csvsItemMapper)),
+                        dishEditClicked = ActionFlow(null) { csvsItemMapper.onDishEditClick(it) },
                         screenVariant = ScreenVariant.NO_CAMERA,
                         isGotoScreenFromCart = false,
                         isScanning = false,
@@ -264,7 +269,8 @@ class SearchViewStateMapper(
             else -> CalorieTrackerSearchViewState.NotLoaded(
                 onBackButtonClick = ActionFlow(null) { csvsItemMapper.onBackClicked() },
                 onSearchInputChanged = ActionFlow(null) { csvsItemMapper.onSearchQuery(it) },
-                isCaloriesTrackerSearchToggleEnabled = isCaloriesTrackerSearchToggleEnabled
+                isCaloriesTrackerSearchToggleEnabled = isCaloriesTrackerSearchToggleEnabled,
+                screenOpened = ActionFlow(null, ScreenViewedLambda(csvsItemMapper)),
             )
         }
     }

@@ -79,7 +79,7 @@ class FastLoginLinkTest {
             until = { sent.any { it == LoginStatusSuccess || it is AuthAction.LoginWithOneTimeTokenFailed } },
         )
 
-        val exchange = server.takeRequest(1, TimeUnit.SECONDS)
+        val exchange = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.firstOrNull { it.path == "/v3/user/ott/auth" }
         assertNotNull(exchange)
         assertEquals("ott-1", JSONObject(exchange!!.body.readUtf8()).getString("ott"))
         assertEquals(listOf(LoginStatusSuccess), sent.filter { it == LoginStatusSuccess || it is AuthAction.LoginWithOneTimeTokenFailed })

@@ -54,25 +54,24 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import appbar.AppBar
-import button.PrimaryButton
+import toolbar.AppToolbar as AppBar
+import buttons.PrimaryButton
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import com.jalvivo.obvibex.reduxcore.calories.EditMealType
 import com.jalvivo.workoutme.R
-import dialog.InfoDialog
-import divider.AppDivider
+import dividers.AppDivider
 import kotlinx.coroutines.launch
-import localization.LocalLocaleProvider
-import progress.ProgressOverlay
-import searchfield.SearchTextField
+import app.compose2.LocalLocale as LocalLocaleProvider
+import overlay.ProgressOverlay
+import com.jalvivo.obvibex.calorie.tracker.ui.search.SearchAddCustomFoodInput as SearchTextField
 import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.ThemeAccessors as AppTheme
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import toolbar.ToolbarNavigation
-import toolbar.ToolbarStyle
-import utils.KeyedEffect
-import utils.stringRes
+import appbar.ToolbarNavigation
+import appbar.ToolbarStyle
+import androidx.compose.runtime.LaunchedEffect as KeyedEffect
+import uiutils.stringRes
 
 @Composable
 fun ScanOptions(

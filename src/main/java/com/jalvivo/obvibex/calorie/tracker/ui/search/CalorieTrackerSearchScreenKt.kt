@@ -139,7 +139,7 @@ private fun SearchScaffold(state: CalorieTrackerSearchViewState, startPadding: F
             // Suggestions and results get 170.dp of bottom padding while items are selected. This
             // keeps their last rows clear of the panel aligned at the bottom.
             when (val searchState = state.searchState) {
-                CalorieTrackerSearchViewState.SearchState.Loading -> LoadingIndicator()
+                CalorieTrackerSearchViewState.SearchState.Loading -> SearchLoading()
                 CalorieTrackerSearchViewState.SearchState.Empty -> SearchEmpty()
                 is CalorieTrackerSearchViewState.SearchState.Suggestions -> SearchSuggestions(
                     searchState.recent,
@@ -221,10 +221,13 @@ private fun SearchScaffold(state: CalorieTrackerSearchViewState, startPadding: F
 fun SearchScreen(
     viewState: CalorieTrackerSearchViewState,
 ) {
-    // The old screen beside it (CalorieTrackerSearchOldScreen) reads another form of the state and stays out.
+    if (viewState.isLoading()) {
         BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
             SearchScaffold(viewState, maxWidth.value, maxHeight.value)
         }
+    } else {
+        CalorieTrackerSearchOldScreen(viewState = viewState)
+    }
 }
 
 @Composable

@@ -9,8 +9,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -30,16 +29,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.calorietracker.domain.CalorieTrackerDishPortion
 import app.ui.search2.SearchFieldComponents
+import bottomsheet.SearchInfoBottomSheet
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState.Dish
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState.FoodItem
+import com.jalvivo.obvibex.reduxcore.calories.EditMealType
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.theme.colorsLocal as LocalAppColors
 
-// The pieces CalorieSearchContent and the search screen (CalorieTrackerSearchScreenKt) call in this package (written
-// from those callers), drawn with CalorieSearchContent's own parts.
+// The pieces CalorieSearchContent and the search screens (CalorieTrackerSearchScreenKt, CalorieTrackerSearchOldScreen)
+// call in this package (written from those callers), drawn with CalorieSearchContent's own parts.
 
 /** The food search field: [onSearch] gets the query when the keyboard's search key is pressed. */
 @Composable
@@ -99,6 +101,61 @@ fun ColumnScope.SearchResults(
     bottomInset = bottomPadding,
 )
 
+/** The search in progress. */
+@Composable
+fun ColumnScope.SearchLoading() = LoadingIndicator()
+
+/** The old screen's titled blocks of (block, title, dishes); the callbacks get the block and the dish's position in it. */
+@Composable
+fun ColumnScope.ResultsColumn(
+    items: List<Triple<Int, String, List<FoodItem>>>,
+    onItemAdd: (Int, CalorieTrackerDishPortion, Int) -> Unit,
+    onItemClick: (Int, CalorieTrackerDishPortion) -> Unit,
+    onKeyboardHide: () -> Unit,
+    contentPadding: PaddingValues,
+) = DishBlocksColumn(
+    dishBlocks = items,
+    onAddDishClick = { dish, block, position -> onItemAdd(block, (dish as FoodItem).dishPortion, position) },
+    onCardClick = { dish, block -> onItemClick(block, (dish as FoodItem).dishPortion) },
+    onHideKeyboard = onKeyboardHide,
+    contentPadding = contentPadding,
+)
+
+/** The old screen's results as one block numbered [layoutMode]. */
+@Composable
+fun ColumnScope.SearchResults(
+    items: List<FoodItem>,
+    layoutMode: Int,
+    onAddClick: (Int, CalorieTrackerDishPortion, Int) -> Unit,
+    onCardClick: (Int, CalorieTrackerDishPortion) -> Unit,
+    onHideKeyboard: () -> Unit,
+) = DishesColumn(
+    dishes = items,
+    index = layoutMode,
+    onAddClick = { dish, block, position -> onAddClick(block, (dish as FoodItem).dishPortion, position) },
+    onCardClick = { dish, block -> onCardClick(block, (dish as FoodItem).dishPortion) },
+    onHideKeyboard = onHideKeyboard,
+)
+
+/** A failed search. */
+@Composable
+fun ColumnScope.SearchFailure() = SearchError(CalorieTrackerSearchViewState.SearchState.Failure, null) {}
+
+/** A search that found nothing; [onRequestClick] is a typed search's suggest-food button. */
+@Composable
+fun ColumnScope.SearchNoResults(state: CalorieTrackerSearchViewState.SearchState.NoResults, onRequestClick: () -> Unit) =
+    SearchError(state, null, onRequestClick)
+
+/** The old screen's leave-without-saving question: the first commit's discard sheet. */
+@Composable
+fun ExitConfirmationDialog(show: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit) =
+    DiscardChangesDialog(show, onKeepEditing = onDismiss, onDiscard = onConfirm)
+
+/** The old screen's no-results sheet: [onAction] runs once it has hidden. */
+@Composable
+fun InfoDialog(sheet: CalorieTrackerSearchViewState.InfoSheet, onDismiss: () -> Unit, onAction: () -> Unit, isVisible: Boolean) =
+    SearchInfoBottomSheet(sheet, onDismiss, onHidden = onAction, visible = isVisible)
+
 /** A barcode that found nothing. */
 @Composable
 fun ColumnScope.SearchEmpty() = EmptySearchResult(CalorieTrackerSearchViewState.ContentType.Empty.Barcode) {}
@@ -120,8 +177,8 @@ fun ColumnScope.SearchError(state: CalorieTrackerSearchViewState.SearchState.Err
 
 /**
  * The cart over the search while dishes are picked: closed, a card with its button (opening it) and the
- * added-food counter; open ([isExpanded]), it fills the screen ([maxWidth] by [maxHeight]), lists the dishes (a tap
- * takes one off) and its button logs them. [isHighlighted] raises its shadow; [onExpandedChange] reports opening and
+ * added-food counter; open ([isExpanded]), it fills the screen ([maxWidth] by [maxHeight]), shows the dishes (the old
+ * screen's LoggingList) and its button logs them. [isHighlighted] raises its shadow; [onExpandedChange] reports opening and
  * closing.
  */
 @Composable
@@ -160,19 +217,15 @@ fun SelectedItemsPanel(
                 IconButton(onClick = { setExpanded(false); onExpandedChange(false) }) {
                     Icon(painterResource(R.drawable.ic_close), stringResource(R.string.common_close_button))
                 }
-                LazyColumn(modifier = Modifier.weight(1f)) {
-                    items(state.items) { item ->
-                        Column(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .clickable { scope.launch { state.onRemoveFromLoggingList(item) } }
-                                .padding(horizontal = 20.dp, vertical = 10.dp),
-                        ) {
-                            Text(item.text, color = LocalAppColors.current.textPrimary)
-                            Text(item.caloriesText, color = LocalAppColors.current.textSecondary)
-                        }
-                    }
-                }
+                // The picked dishes as the old screen's chips: the close icon takes one off, a tap opens it.
+                LoggingList(
+                    items = state.items,
+                    onItemClick = { portion -> scope.launch { state.dishRemoved(CalorieTrackerSearchViewState.RemoveDishEvent(portion)) } },
+                    onItemAction = { portion ->
+                        scope.launch { state.dishEditClicked(CalorieTrackerSearchViewState.EditDishEvent(portion, EditMealType.EDIT_LOGGING, null)) }
+                    },
+                    modifier = Modifier.weight(1f).padding(horizontal = 20.dp),
+                )
             } else {
                 Spacer(Modifier.weight(1f))
             }

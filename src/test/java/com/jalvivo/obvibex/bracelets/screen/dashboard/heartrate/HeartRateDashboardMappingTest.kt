@@ -22,8 +22,10 @@ import app.heartrate.HeartRateStatsDependencies
 import app.heartrate.HeartRateStatus
 import app.heartrate.stats.HeartRateStatsDashboardViewStateMapper
 import app.heartrate.stats.HeartRateStatsFactory
+import app.hrv.state.DataState2
 import app.hrv.state.HeartRateData
 import app.hrv.state.HeartRateState
+import app.hrv.state.SupportState
 import app.injection.MainLooperRecomposer
 import app.injection.recordActions
 import app.injection.testAppComponent
@@ -37,6 +39,7 @@ import com.jalvivo.obvibex.streamchat.screens.telneto.coachlist.CoachListHostAct
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import fitness.FitnessLevel
+import healthmetrics.DateRangeMode
 import healthmetrics.HealthMetricsState
 import healthmetrics.LocalMetricsState
 import heartrate.model.DailyHeartRateEntry
@@ -60,10 +63,11 @@ import user.UserAccount
 /**
  * The heart-rate dashboard's mapping, with the mapper its injector's factories build: a user of 40
  * (normal maximum 180) with today's samples gets today's chart, range, alert count and status; the drawn dashboard's
- * top bar (the first commit's heartRateTopBarContent) goes back.
+ * top bar (the first commit's heartRateTopBarContent) goes back, and a band with HRV shows the first commit's HrvChart.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// A tall screen, so that the whole dashboard list is composed.
+@Config(application = Application::class, qualifiers = "h2000dp")
 class HeartRateDashboardMappingTest {
 
     @Before
@@ -105,6 +109,7 @@ class HeartRateDashboardMappingTest {
             healthMetricsState = HealthMetricsState(
                 localMetricsState = LocalMetricsState(
                     heartRateState = HeartRateState.Supported(HeartRateData.Loaded(0L, history)),
+                    hrvState = SupportState.Supported(DataState2.Loaded.UpToDate(emptyMap(), DateRangeMode.Default, 0L)),
                 ),
             ),
         )
@@ -131,6 +136,9 @@ class HeartRateDashboardMappingTest {
         activity.setContent { Content(mapped) }
         shadowOf(Looper.getMainLooper()).idle()
         val root = rootOf(activity.window.decorView)
+        // The HRV chart's header (HrvChart), today's page of the day chart.
+        val hrvTitle = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.TestTag) == "HrvChartHeaderTitle" }
+        assertEquals(listOf("Daily average"), hrvTitle.config[SemanticsProperties.Text].map { it.text })
         // The normal maximum card in the compiled NormalMaxRowContent's form.
         val title = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NormalMax_Title" }
         assertEquals(listOf("Max 180 bpm"), title.config[SemanticsProperties.Text].map { it.text })

@@ -71,7 +71,7 @@ import user.UserAccount
  * night's 8 hours with 10 minutes awake against an 8-hour goal.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h1600dp")
+@Config(application = Application::class, qualifiers = "w411dp-h2400dp")
 class SleepDashboardStoreTest {
 
     private val component = testAppComponent()
@@ -180,10 +180,14 @@ class SleepDashboardStoreTest {
 
         // The first commit's stages card: its fall-asleep/wake-up row and info button over the chart and summary.
         assertTrue(tagged.keys.toString(), listOf("sleepStagesFallAsleepTime", "sleepStagesWakeUpTime", "sleepStagesInfoButton", "sleepStagesChart", "sleepStagesDeepTime").all { it in tagged })
-        // The week's stage shares (the first commit's summary box) beside the night's: two deep-share texts.
-        assertEquals(2, tags.count { it.first == "sleepStagesDeepTimePerc" })
-        // The month's goal highlights: the first commit's card.
-        assertTrue("monthlyGoalHighlights_GoalPercentage" in tagged)
+        // The first commit's list items: the day chart's stages (SleepStagesItemContent: the night's alone, one deep
+        // share), the month's goal highlights (GoalHighlightItemContent) and the sleep data row (StatefulItemContent).
+        assertEquals(1, tags.count { it.first == "sleepStagesDeepTimePerc" })
+        assertTrue(listOf("sleepStagesSection", "monthlyGoalHighlights_GoalPercentage", "sleepDataItem").all { it in tagged })
+        // The first commit's chart pager above them: the interval's title and subtitle between its two buttons.
+        assertTrue(listOf("intervalTitle", "intervalSubtitle", "previousIntervalButton", "nextIntervalButton").all { it in tagged })
+        // The pager's page (ComposeBlockComposables): the night's sleep score card and its summary rows.
+        assertTrue(listOf("sleepScoreProgressBar", "sleepScoreInfoButton", "sleepSummaryCard").all { it in tagged })
         assertTrue(sent.toString(), BraceletScreenEvent.SleepGoalClicked(SleepDashboardCallSource.BAND) in sent)
     }
 

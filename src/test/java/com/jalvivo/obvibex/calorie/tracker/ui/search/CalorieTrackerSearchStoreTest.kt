@@ -58,8 +58,8 @@ import org.robolectric.annotation.Config
  * The calorie tracker search's store as CalorieTrackerSearchFragmentSubcomponentFactory builds it (SearchViewModelFactory
  * over the edit and suggestion mapper factories): before a search the meal's components and recent dishes show; a
  * standalone text search shows its results and the picked dishes, and adding or removing a dish reaches the dispatcher;
- * the fragment's screen (the first commit's SearchScreen) draws them, and back with dishes in the cart asks in the first
- * commit's discard sheet.
+ * the fragment's screen (the first commit's SearchScreen: the new search under its toggle, else the old screen) draws
+ * them, and back with dishes in the cart asks in the first commit's discard sheet.
  */
 // Runs in a test JVM of its own (build/device-tests.sh): back recomposes the screen and its sheet's click launches in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
@@ -135,14 +135,20 @@ class CalorieTrackerSearchStoreTest {
     fun theFragmentsScreenDrawsTheResultsAndItsCart() {
         // Drawn only: after other suites in one JVM, taps on the drawn screen no longer recompose it under Robolectric
         // (the taps run the state's own callbacks, which the test above drives through the store).
-        val viewState = store(state(CalorieTrackerSearchState(manualSearchState = manual))).viewState.value
+        val viewState = store(state(CalorieTrackerSearchState(manualSearchState = manual))).viewState.value as CalorieTrackerSearchViewState.Loaded
+        val tags = drawnTags(viewState.copy(isCaloriesTrackerSearchToggleEnabled = true))
+        assertTrue(tags.toString(), tags.containsAll(listOf("dishTitleTestTag", "addDishButtonTestTag", "loggingList", "addFoodContainerButton", "addedFoodAmountTestTag")))
+        // Without the new search's toggle, the first commit's old screen draws the listed dish as a chip.
+        val old = drawnTags(viewState)
+        assertTrue(old.toString(), old.containsAll(listOf("BreadDishWeightChipsTestTag", "BreadDishChipsDeleteButtonTestTag", "calorieTrackerSearchAcceptButtonTestTag")))
+    }
+
+    private fun drawnTags(viewState: CalorieTrackerSearchViewState): List<String> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { SearchScreen(viewState) }
         shadowOf(Looper.getMainLooper()).idle()
-
         val root = composeRoot(activity.window.decorView) as RootForTest
-        val tags = nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-        assertTrue(tags.toString(), tags.containsAll(listOf("dishTitleTestTag", "addDishButtonTestTag", "loggingList", "addFoodContainerButton", "addedFoodAmountTestTag")))
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
     }
 
     @Test

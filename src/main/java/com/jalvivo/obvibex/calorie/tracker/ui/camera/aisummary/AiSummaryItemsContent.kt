@@ -2,12 +2,15 @@ package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
-import pelvalor.PelvaLorBlock
+import androidx.compose.ui.Modifier
+import app.weightinput.PelvaLorBlock
 import pelvalor.PelvaLorItemProps
 import androidx.compose.ui.focus.FocusManager
 
@@ -21,19 +24,18 @@ class AiSummaryItemsContent(
 	val bringIntoViewRequesters: HashMap<String, BringIntoViewRequester>,
 	val state: CalorieTrackerAiSummaryViewState,
 	val scope: CoroutineScope,
-	val clickCallback: SoftwareKeyboardController,
+	val clickCallback: SoftwareKeyboardController?,
 	val sessionController: FocusManager,
 	val selectedDishId: MutableState<String>,
 	val visible: MutableState<Boolean>,
-) : Function4<Any?, Any?, Any?, Any?, Any> {
-	override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any {
-		val itemScope = scopeArg as LazyItemScope
-		val index = (indexArg as Number).toInt()
-		val composer = composerArg as Composer
-		var dirty = (changedArg as Number).toInt()
+) {
+	@Composable
+	operator fun invoke(itemScope: LazyItemScope, index: Int) {
+		val composer = currentComposer
+		var dirty = 0
 		// The bits under mask 6 are filled only when the caller left them unset.
 		if ((dirty and 6) == 0) {
-			dirty = dirty or (if (composer.p(itemScope)) 4 else 2)
+			dirty = dirty or (if (composer.changed(itemScope)) 4 else 2)
 		}
 		// The bits under mask 48 are filled only when the caller left them unset.
 		if ((dirty and 48) == 0) {
@@ -42,7 +44,7 @@ class AiSummaryItemsContent(
 		if (((dirty and 147) != 146 || !composer.skipping)) {
 			// Throws if index is outside items.
 			val item = items.get(index)
-			composer.q(328831977)
+			composer.startReplaceGroup(328831977)
 			val itemId = item.uniqueId
 			// Stores a new FocusRequester for this id on every pass, replacing the earlier one.
 			chatListStates.put(itemId, FocusRequester())
@@ -65,15 +67,15 @@ class AiSummaryItemsContent(
 			val submitCallback = DishSubmitCallback(
 				scope = scope,
 				state = state,
-				controller = sessionController,
-				clickCallback = clickCallback,
+				sessionController = sessionController,
+				keyboardController = clickCallback,
 				item = item,
-				chatListStates = chatListStates,
-				chatVisible = visible
+				chatStates = chatListStates,
+				submittingState = visible
 			)
 
 			PelvaLorBlock(
-				null,
+				Modifier,
 				item,
 				isSelected,
 				loaded.isEditable,
@@ -87,12 +89,8 @@ class AiSummaryItemsContent(
 				scope,
 				bringIntoViewRequester,
 				0,
-				composer,
-				0,
-				0,
-				8193
 			)
-			composer.n()
+			composer.endReplaceGroup()
 		} else {
 			composer.skipToGroupEnd()
 		}

@@ -1,28 +1,23 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
-import aisummary.AddMoreButtonItem
 import aisummary.AiSummaryBottomSheetContent
 import aisummary.AiSummaryComposables
-import aisummary.AiSummaryFeedbackItem
-import aisummary.AiSummaryLoadedItem
 import aisummary.BottomSheetContent
+import aisummary.LazyColumnContentBuilder
 import aisummary.LogFoodButtonContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -31,6 +26,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.bottomsheet.BottomSheet
@@ -42,8 +40,9 @@ import com.jalvivo.workoutme.R
  * The AI summary screen (CalorieTrackerAiSummaryFragment's content; written from its callers, which
  * hand it the view state alone): the loading screen with the exit until the summary is loaded;
  * then the icon button (opening the delete, leave-logging or leave-editing sheet where it asks first)
- * over the list in the first commit's order: the food summary (AiSummaryLoadedItem), the header,
- * the dishes, the add-more row and the feedback banner; the log button over the list's foot.
+ * over the first commit's list (LazyColumnContentBuilder): the food summary (AiSummaryLoadedItem), the
+ * header, the dish rows (AiSummaryItemsContent), the add-more row and the feedback banner; the log
+ * button over the list's foot.
  */
 @Composable
 fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
@@ -71,6 +70,17 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
                 mutableStateOf(if (viewState.source == AiSummarySource.FOOD_SCORE) BackNavigationDestination.CALORIE_TRACKER else BackNavigationDestination.SEARCH)
             }
             val listState = rememberLazyListState()
+            // The dish rows' focus and scroll requesters by dish key, the dish whose weight has focus, and whether
+            // the last dish shown was taken out (AiSummaryItemsContent's effects keep them).
+            val focusRequesters = remember { HashMap<String, FocusRequester>() }
+            val bringIntoViewRequesters = remember { HashMap<String, BringIntoViewRequester>() }
+            val keyboardController = LocalSoftwareKeyboardController.current
+            val focusManager = LocalFocusManager.current
+            val selectedDishId = remember { mutableStateOf("") }
+            val lastDishRemoved = remember { mutableStateOf(false) }
+            // The feedback item's selection holder holds no answer as null, as the banner does.
+            @Suppress("UNCHECKED_CAST")
+            val bannerSelection = feedbackSelection as MutableState<AiFeedbackBannerSelection>
             Box(modifier = Modifier.fillMaxSize()) {
                 Column(modifier = Modifier.fillMaxSize()) {
                     // The trash asks before deleting; an unsaved scan's close asks before its dishes are
@@ -85,27 +95,18 @@ fun CalorieTrackerAiSummaryScreen(viewState: CalorieTrackerAiSummaryViewState) {
                     }) {
                         Icon(painterResource(viewState.primaryButtonIconRes), contentDescription = null)
                     }
-                    // The first commit's order (LazyColumnContentBuilder): image, header, dishes, add more, feedback.
+                    // The first commit's list (LazyColumnContentBuilder): image, header, dishes, add more, feedback.
                     LazyColumn(
                         state = listState,
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(bottom = 120.dp),
                     ) {
-                        item(key = viewState.imageUrl, contentType = "image") { AiSummaryLoadedItem(viewState, listState)(this) }
-                        item(content = AiSummaryComposables.aiSummaryHeader)
-                        // Until the first commit's AiSummaryItemsContent is built: each dish with its amount and
-                        // calories (a check marks it to be taken out).
-                        items(viewState.items, key = { it.uniqueId }) { item ->
-                            Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                                Checkbox(checked = item.isDeleted, onCheckedChange = { viewState.onDishSelectionChange.action() })
-                                Text(item.name, modifier = Modifier.weight(1f))
-                                Text("${item.amount} ${item.suffix}")
-                                Text(item.calories, modifier = Modifier.padding(start = 8.dp))
-                            }
-                        }
-                        item { with(AddMoreButtonItem(viewState, scope)) { Content() } }
-                        @Suppress("UNCHECKED_CAST") // the item's selection holder holds no answer as null, as the banner does
-                        item { AiSummaryFeedbackItem(viewState, feedbackSelection as MutableState<AiFeedbackBannerSelection>, scope) }
+                        with(
+                            LazyColumnContentBuilder(
+                                viewState, listState, focusRequesters, bringIntoViewRequesters, scope, keyboardController,
+                                focusManager, selectedDishId, lastDishRemoved, bannerSelection,
+                            )
+                        ) { invoke() }
                     }
                 }
                 AnimatedVisibility(visible = !viewState.isProcessing, modifier = Modifier.align(Alignment.BottomCenter)) {

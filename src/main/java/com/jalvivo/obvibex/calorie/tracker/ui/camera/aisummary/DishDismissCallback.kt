@@ -17,7 +17,7 @@ internal class DishDismissCallback(
     private val state: CalorieTrackerAiSummaryViewState
 ) : (String) -> Unit {
     override fun invoke(text: String) {
-        scope.launch { ShowPrimaryEffect(state, text) }
+        scope.launch { ShowPrimaryEffect(state, text)() }
         // The keyboard is hidden right away, without waiting for the launched ShowPrimaryEffect; a
         // null controller just skips hiding.
         keyboardController?.hide()

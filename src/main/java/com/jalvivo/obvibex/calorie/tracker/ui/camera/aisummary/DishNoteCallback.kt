@@ -16,6 +16,6 @@ internal class DishNoteCallback(
     override fun invoke(text: String) {
         // Returns before SubmitTextEffect runs. The text is passed unchanged, so empty input still
         // launches the effect.
-        scope.launch { SubmitTextEffect(state, text) }
+        scope.launch { SubmitTextEffect(state, text)() }
     }
 }

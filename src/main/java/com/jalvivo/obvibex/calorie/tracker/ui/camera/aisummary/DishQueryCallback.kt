@@ -23,8 +23,8 @@ internal class DishQueryCallback(
             UpdateItemEffect(
                 state = state,
                 item = item,
-                text = query
-            )
+                itemId = query
+            )()
         }
     }
 }

@@ -19,6 +19,6 @@ internal class DishSelectCallback(
     override fun invoke(isSelected: Boolean, uniqueDishId: String) {
         // Fire-and-forget: invoke returns before ToggleInputEffect runs, and it always uses the
         // state captured at construction, not a later one.
-        scope.launch { ToggleInputEffect(isSelected, uniqueDishId, state, selectedDishId) }
+        scope.launch { ToggleInputEffect(isSelected, uniqueDishId, state, selectedDishId)() }
     }
 }

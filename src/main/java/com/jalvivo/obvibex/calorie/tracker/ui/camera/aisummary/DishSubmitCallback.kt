@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import p3.ChatListState
-import p3.ChatSessionController
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 import pelvalor.PelvaLorItemProps
 
 /**
@@ -22,10 +22,10 @@ import pelvalor.PelvaLorItemProps
 internal class DishSubmitCallback(
     private val scope: CoroutineScope,
     private val state: CalorieTrackerAiSummaryViewState,
-    private val sessionController: ChatSessionController,
+    private val sessionController: FocusManager,
     private val keyboardController: SoftwareKeyboardController?,
     private val item: PelvaLorItemProps,
-    private val chatStates: HashMap<String, ChatListState>,
+    private val chatStates: HashMap<String, FocusRequester>,
     private val submittingState: MutableState<Boolean>
 ) : (String) -> Unit {
     override fun invoke(text: String) {
@@ -36,12 +36,12 @@ internal class DishSubmitCallback(
             SelectNextItemEffect(
                 state = state,
                 text = text,
-                sessionController = sessionController,
+                controller = sessionController,
                 clickCallback = keyboardController,
                 item = item,
-                chatStates = chatStates,
-                submittingState = submittingState
-            )
+                trackers = chatStates,
+                loading = submittingState
+            )()
         }
     }
 }

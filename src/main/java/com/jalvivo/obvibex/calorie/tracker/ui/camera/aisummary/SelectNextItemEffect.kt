@@ -28,7 +28,7 @@ internal class SelectNextItemEffect(
             val resetItem = visibleItems.getOrNull(index - 1) ?: visibleItems.getOrNull(index + 1)
             if (resetItem != null) {
                 // A neighbour with no uniqueId or no registered requester is skipped.
-                resetItem.uniqueId?.let { trackers[it]?.a() }
+                resetItem.uniqueId?.let { trackers[it]?.requestFocus() }
             }
             state.selectNextFlow.send(
                 CalorieTrackerAiSummaryViewState.Loaded.SelectNext(
@@ -40,7 +40,7 @@ internal class SelectNextItemEffect(
             // With one visible item or none there is nothing to move to, so focus is cleared and
             // loading is set before sending with enterEnabled true.
             controller.clearFocus(false)
-            clickCallback?.b()
+            clickCallback?.hide()
             loading.value = true
             state.selectNextFlow.send(
                 CalorieTrackerAiSummaryViewState.Loaded.SelectNext(

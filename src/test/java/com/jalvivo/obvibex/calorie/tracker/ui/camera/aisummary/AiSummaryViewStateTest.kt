@@ -175,10 +175,17 @@ class AiSummaryViewStateTest {
 
     @Test
     fun theFeedbackBannerOfTheFirstCommitTakesALikeAndTakesItBack() {
+        val sent = mutableListOf<ReduxAction>()
+        CoroutineScope(Dispatchers.Unconfined).launch { component.actionDispatcherProvider.get().actions.collect { sent += it } }
         openSummary(AiSummarySource.AI_SCANNER)
         val screen = draw()
         // The first item, AiSummaryLoadedItem, shows the meal's name.
         assertTrue(nodes(screen).any { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Lunch" } == true })
+        // The dish item, AiSummaryItemsContent's PelvaLorBlock: the dish's name and its values (MealValuesRow).
+        fun tagged(tag: String) = nodes(screen).filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .map { it.config.getOrNull(SemanticsProperties.Text)?.joinToString().orEmpty() }
+        assertEquals(listOf("Fresh Farm"), tagged("dishTitleTestTag"))
+        assertTrue(tagged("totalNutrientValueTestTag").toString(), tagged("totalNutrientValueTestTag").first().contains("78"))
 
         // AiSummaryFeedbackItem's banner, after the dishes and the add-more row: dislike, then like.
         fun tapLike() {
@@ -191,6 +198,10 @@ class AiSummaryViewStateTest {
         // A second tap clears the selection: the feedback given is reset in the store.
         tapLike()
         assertEquals(null, (viewState() as CalorieTrackerAiSummaryViewState.Loaded).feedbackBannerSelection)
+
+        // The dish's remove goes through SelectNextItemEffect to the store.
+        tap(nodes(screen).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Remove") })
+        assertTrue(sent.any { it is CalorieTrackerAction.DishAction.RemoveDishClicked })
     }
 
     @Test

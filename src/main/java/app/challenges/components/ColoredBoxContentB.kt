@@ -3,7 +3,8 @@ package app.challenges.components
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
 import androidx.compose.foundation.background
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.graphics.RectangleShape
@@ -14,23 +15,16 @@ import androidx.compose.foundation.layout.Box
  * RectangleShape go to Box.
  */
 class ColoredBoxContentB(
-    val color: Long
-) : (SubcomposeAsyncImageScope, AsyncImagePainter.State.Error, Composer, Int) -> Unit {
+    val color: Color
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         scope: SubcomposeAsyncImageScope,
-        state: AsyncImagePainter.State.Error,
-        composer: Composer,
-        flags: Int
+        state: AsyncImagePainter.State.Error
     ) {
-        // Evaluates as (flags and 0x81) != 0x80, so it is false only for flags with bit 7 set and
-        // bit 0 clear.
-        if ((flags and 0b10000001 != 0b10000000 || !composer.skipping)) {
-            val modifier = Modifier.fillMaxSize(1.0f)
-            val shape = RectangleShape
-            Box(modifier.background(color, shape), composer, 0)
-        } else {
-            composer.skipToGroupEnd()
-        }
+        val modifier = Modifier.fillMaxSize(1.0f)
+        val shape = RectangleShape
+        Box(modifier.background(color, shape))
     }
 }

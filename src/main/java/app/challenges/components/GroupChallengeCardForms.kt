@@ -1,23 +1,19 @@
 package app.challenges.components
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.actions.ClickAction
 import app.challenges.state.ChallengeState
 import app.ui.buttons.ButtonIcon
 import app.ui.color.AppColors
 import dev.chrisbanes.haze.HazeState
+import dev.chrisbanes.haze.hazeEffect
 import dev.chrisbanes.haze.hazeSource
-import image.RemoteImage as LoadedImage
 import java.time.Duration
 import java.time.Instant
 
@@ -28,14 +24,6 @@ import java.time.Instant
 /** The card's gradient (GroupChallengeListItem calls it `GradientOverlay`): the built [showGradientOverlay]. */
 @Composable
 fun GradientOverlay(modifier: Modifier = Modifier) = showGradientOverlay(modifier)
-
-/** The card's image: [image] loaded over [placeholderColor], filling the card. */
-@Composable
-fun RemoteImage(image: String, placeholderColor: Color, modifier: Modifier = Modifier) {
-    Box(modifier = modifier.background(placeholderColor)) {
-        LoadedImage(imageUrl = image, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-    }
-}
 
 /** The countdown to the start (UpcomingStateRow calls `CountdownText.renderCountdown`): the built CountdownText. */
 internal object CountdownText {
@@ -98,6 +86,9 @@ suspend fun RemainingTimeCountdown(endTime: Instant, onRemaining: (Duration) -> 
  * their background colour, as Haze draws them where no blur runs.
  */
 internal fun Modifier.withActionHandler(state: HazeState): Modifier = if (hazeSourceRuns) hazeSource(state) else this
+
+/** The blur over the card's image layer (Haze's `hazeEffect`), where the source runs (see [withActionHandler]). */
+internal fun Modifier.withActionEffect(state: HazeState): Modifier = if (hazeSourceRuns) hazeEffect(state) else this
 
 private val hazeSourceRuns: Boolean =
     runCatching { Class.forName("androidx.compose.runtime.SnapshotStateKt").getMethod("mutableStateSetOf") }.isSuccess

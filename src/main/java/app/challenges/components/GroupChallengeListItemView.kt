@@ -69,9 +69,9 @@ fun GroupChallengeListItem(
         )
   ) {
     Box(modifier = Modifier.fillMaxSize().withActionHandler(actionHandler)) {
-      RemoteImage(
-        image = props.imageUrl,
-        placeholderColor = imagePlaceholderColor,
+      showImage(
+        imageUrl = props.imageUrl,
+        backgroundColor = imagePlaceholderColor,
         modifier = Modifier.fillMaxSize()
           .testTag(tag = "groupChallengeListItemImage")
       )

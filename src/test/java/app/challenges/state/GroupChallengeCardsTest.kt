@@ -80,7 +80,7 @@ class GroupChallengeCardsTest {
         val all = nodes((composeRoot(activity.window.decorView) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
         val texts = all.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         val tags = all.mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-        assertTrue(tags.toString(), tags.containsAll(listOf("tortaTiaList", "groupChallengeListItem", "groupChallengeListItemTitle")))
+        assertTrue(tags.toString(), tags.containsAll(listOf("tortaTiaList", "groupChallengeListItem", "groupChallengeListItemTitle", "groupChallengeListItemImage")))
         assertTrue(texts.toString(), texts.containsAll(listOf("Upcoming", "Completed", "Spring steps", "21 Days", "Starts on " + start.format(DateTimeFormatter.ofPattern("MMMM d")))))
 
         // The finished card: its end date under the name, and the days completed of its length.

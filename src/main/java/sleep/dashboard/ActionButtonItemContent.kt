@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import healthconnect.banner.HealthConnectBanner
-import app.layout3.PaddingModifiers
-import app.layout3.SizeModifiers
+import layout.PaddingModifiers
+import layout.SizeModifiers
 import app.ui.modifier.ItemScope
 
 internal class ActionButtonItemContent(

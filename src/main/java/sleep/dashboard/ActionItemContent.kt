@@ -3,7 +3,7 @@ package sleep.dashboard
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.fitness.chart.FitnessTrackerBanner
-import app.layout3.PaddingModifiers
+import layout.PaddingModifiers
 import app.ui.modifier.ItemScope
 import kotlinx.coroutines.CoroutineScope
 

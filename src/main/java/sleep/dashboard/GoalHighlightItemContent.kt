@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import dashboard.goalchart.ChartColorState
 import dashboard.goalchart.MonthlyGoalViewState as GoalHighlightState
-import app.layout3.PaddingModifiers
-import app.layout3.SizeModifiers
+import layout.PaddingModifiers
+import layout.SizeModifiers
 import app.theme.AppColors
 import app.theme.colorsLocal as LocalAppColors
 import app.ui.modifier.ItemScope

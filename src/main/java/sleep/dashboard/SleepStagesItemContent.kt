@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset as PackedOffset
 import androidx.compose.runtime.State
-import app.layout3.PaddingModifiers
-import app.layout3.SizeModifiers
+import layout.PaddingModifiers
+import layout.SizeModifiers
 import app.sleep.ui.SleepStagesScreen
 import app.sleep.ui.SleepStagesSection
 import app.ui.modifier.ItemScope

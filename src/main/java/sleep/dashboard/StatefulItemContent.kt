@@ -7,7 +7,7 @@ import app.actions2.HealthDataDebugScreen
 import app.actions2.MockHealthDataViewState
 import app.healthdata.action.HealthDataActionHandler
 import app.layout3.ContentPadding
-import app.layout3.PaddingModifiers
+import layout.PaddingModifiers
 import redux.UiEffect
 import app.ui.modifier.ItemScope
 import com.jalvivo.workoutme.R

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.domainbracelets.model.SleepScoreType
 import com.jalvivo.workoutme.R
 import androidx.compose.ui.res.stringResource as localizedStringResource
-import composeutils.noRippleClickable
+import uiutils.noRippleClickable
 import emptystate.EmptySleepIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -63,7 +63,7 @@ import sleep.dashboard.DashboardState
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 
-import uikit.clickableWithoutRipple
+import uiutils.noRippleClickable as clickableWithoutRipple
 import androidx.compose.ui.res.stringResource as localizedStringResource
 
 /**

@@ -34,7 +34,9 @@ import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.workoutme.DeviceTestRunner
 import dagger.internal.InstanceFactory
 import fitness.FitnessLevel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -88,6 +90,9 @@ class StoriesViewModelFactoryTest {
         assertEquals(95 to 114, band.heartRateStoriesContent.first().bpmRange)
         assertEquals(1, band.currentPageIndex)
         band.navigationProps.primaryButton!!.onClick.action()
+        // The recorder's collector may be taking the debug logger's LogEvent on another thread just then: the action
+        // then reaches the list from there, a moment later.
+        withTimeout(10_000) { while (sent.none { it is StoriesAction }) delay(10) }
         assertEquals(listOf(StoriesAction.ShowNextStoryAction(1, 2)), sent.filterIsInstance<StoriesAction>())
         // Any other source maps the stories shown: the band has no stories-source mapping there.
         assertNull(holder.factory.get().map(state, StoriesSource.UNKNOWN))

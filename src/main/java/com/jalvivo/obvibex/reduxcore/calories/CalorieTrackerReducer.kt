@@ -15,7 +15,7 @@ import mapping.toDomain
  * it Initial. Once loaded it takes what the effects hand back: dishes fetched, entries logged,
  * removed or updated, the logging flag, the remote sync status, the screen's view source, the dish
  * opened for editing, the goals, unit and cuisine saved, the food score opened, and the AI summary
- * opened with the feedback given on it.
+ * opened with the feedback given on it, the weights typed in its dish rows and the portions changed.
  */
 class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> CalorieTrackerState {
 
@@ -70,6 +70,15 @@ class CalorieTrackerReducer : (CalorieTrackerState, CalorieTrackerAction) -> Cal
             is CalorieTrackerAction.DishAction.FeedbackDisliked ->
                 withAiSummary(state) { it?.copy(feedback = AiSummaryState.Feedback(liked = false)) }
             is CalorieTrackerAction.DishAction.FeedbackReset -> withAiSummary(state) { it?.copy(feedback = null) }
+            // A weight typed in a summary dish's row stays as typed, under the dish's key (the search's edit
+            // sheet names none of them); its Done puts the dish with its new portion in the summary.
+            is CalorieTrackerAction.DishLoggingEvent.MealAmountChanged -> withAiSummary(state) { summary ->
+                if (summary == null || summary.dishes.none { it.toDisplayLabel() == action.uniqueDishId }) summary
+                else summary.copy(weightInputs = summary.weightInputs + (action.uniqueDishId to action.userInput))
+            }
+            is CalorieTrackerAction.BraleRoAction.PortionChanged -> withAiSummary(state) { summary ->
+                summary?.copy(dishes = summary.dishes.map { if (it.toDisplayLabel() == action.dish.toDisplayLabel()) action.dish else it })
+            }
             // The AI meal scanner: opened at the capture step (keeping whether the barcode hint is still due), the
             // photo taken or picked, the analysis' status as the scanner's middleware sets it (a failed attempt
             // counts towards offering the search), a retake back to capture, the hint seen.

@@ -89,17 +89,9 @@ class AiSummaryDependencies(
         loaded: CalorieTrackerState.Loaded,
     ) = dispatch(CalorieTrackerAction.BraleRoAction.LogClicked)
 
-    /** Typing an amount (dish key, text): the typed weight in grams goes to the amount input. */
+    /** Typing an amount (dish key, text): the summary keeps the text as typed for that dish (its weightInputs). */
     fun onAmountChanged(measurementSystem: MeasurementSystem, data: AiSummaryState, locale: Locale): (String, String) -> Unit =
-        { _, text ->
-            NumberParser.parseLocalizedNumber(text.ifEmpty { "0" }, locale)?.let {
-                dispatch(
-                    CalorieTrackerAction.DishLoggingEvent.AmountInput.Changed(
-                        DishWeightConverter.toGrams(it, measurementSystem, DishType.SOLID)
-                    )
-                )
-            }
-        }
+        { key, text -> dispatch(CalorieTrackerAction.DishLoggingEvent.MealAmountChanged(key, text)) }
 
     /** A submitted amount (dish key, text) changes that dish's portion. */
     fun onAmountSubmitted(measurementSystem: MeasurementSystem, data: AiSummaryState, locale: Locale): (String, String) -> Unit =

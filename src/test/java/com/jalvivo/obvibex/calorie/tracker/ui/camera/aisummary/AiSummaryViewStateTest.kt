@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.calorietracker.domain.CalorieTrackerAggregatedHistory
 import app.calorietracker.domain.CalorieTrackerAiSummaryDish
@@ -43,6 +44,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.workoutme.R
 import dagger.internal.Provider
 import debugpanel3.NullableTimestamp
@@ -72,8 +74,8 @@ import java.time.Duration
 /**
  * The AI summary screen's state, through the app's store and the view model that
  * AiSummaryStoreFactory builds for CalorieTrackerAiSummaryFragment: a summary opened in the store
- * reaches the screen with its dishes scaled to their amounts, and the feedback given on it comes
- * back through the store.
+ * reaches the screen with its dishes scaled to their amounts, the feedback given on it and a weight
+ * typed in a dish row come back through the store.
  */
 // Runs in a test JVM of its own (build/device-tests.sh): its Compose clicks launch in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +94,11 @@ class AiSummaryViewStateTest {
     // 52 kcal per 100 g, 150 g found on the plate.
     private val apple = CalorieTrackerAiSummaryDish(
         3, "Apple", "Fresh Farm", 0.2, 14.0, 0.3, Weight(100.0), Calories(52.0), true, DishType.SOLID, Weight(150.0), null, null,
+    )
+
+    // 250 kcal per 100 g, 40 g found on the plate.
+    private val bread = CalorieTrackerAiSummaryDish(
+        4, "Bread", "Baker's", 3.0, 49.0, 9.0, Weight(100.0), Calories(250.0), true, DishType.SOLID, Weight(40.0), null, null,
     )
 
     private val store = GlobalStateMachine(
@@ -131,14 +138,14 @@ class AiSummaryViewStateTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun openSummary(source: AiSummarySource) {
+    private fun openSummary(source: AiSummarySource, dishes: List<CalorieTrackerAiSummaryDish> = listOf(apple)) {
         dispatch(
             CalorieTrackerAction.LocalHistoryLoaded(
                 CalorieTrackerAggregatedHistory(emptyList(), emptyList(), emptyList(), emptyList()),
                 CalorieTrackerMacrosGoal(50, 20, 30), CalorieUnit.KCAL, CuisineType.ENGLISH, null, emptyMap(),
             ),
         )
-        dispatch(CalorieTrackerAction.DishAction.OpenAiSummary(listOf(apple), source, CalorieTrackerMealType.LUNCH, BraleRoAnalysisType.MEAL))
+        dispatch(CalorieTrackerAction.DishAction.OpenAiSummary(dishes, source, CalorieTrackerMealType.LUNCH, BraleRoAnalysisType.MEAL))
     }
 
     @Test
@@ -219,6 +226,27 @@ class AiSummaryViewStateTest {
         assertTrue(CalorieTrackerAction.BraleRoAction.SummaryClosed !in sent)
         tap(text(sheet(), "Discard added items?", "Discard"))
         assertTrue(CalorieTrackerAction.BraleRoAction.SummaryClosed in sent)
+    }
+
+    @Test
+    fun aWeightTypedInADishRowStaysAndItsDoneChangesThatDishsPortion() {
+        openSummary(AiSummarySource.AI_SCANNER, listOf(apple, bread))
+        val screen = draw()
+        fun fields() = nodes(screen).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "dishWeightTestTag" }
+        fun shown(field: SemanticsNode) = field.config.getOrNull(SemanticsProperties.EditableText)?.text
+
+        fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("200"))
+        idle()
+        assertEquals(listOf("200", "40"), fields().map { shown(it) })
+
+        fields()[0].config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+        val dishes = (store.state.value.calorieTrackerState as CalorieTrackerState.Loaded).searchState.aiSummaryState!!.dishes
+        assertEquals(listOf(Weight(200.0), Weight(40.0)), dishes.map { it.amount })
+        // The apple's 200 g (104 kcal) and the bread's own 40 g (100 kcal).
+        assertEquals(listOf("200", "40"), fields().map { shown(it) })
+        val calories = (viewState() as CalorieTrackerAiSummaryViewState.Loaded).nutritionItems.first().value
+        assertTrue(calories, calories.contains("204"))
     }
 
     /** The fragment's content, as CalorieTrackerAiSummaryFragment draws it. */

@@ -79,7 +79,7 @@ import com.jalvivo.workoutme.R
     val typography = LocaleTheme.typographyLocal.current
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),

@@ -103,7 +103,7 @@ fun TodaysReadSection(
     // cancelled if the section leaves the composition.
     val scope = rememberCoroutineScope()
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),

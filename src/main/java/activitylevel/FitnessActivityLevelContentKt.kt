@@ -118,7 +118,7 @@ internal fun FitnessActivityLevelContent(
                 onLevelChange = remember {
                     object : MutableState<Boolean> {
                         override var value: Boolean = false
-                            set(changing) { field = changing; if (!changing) animate = true }
+                            set(changing) { field = changing; animate = !changing }
                         override fun component1(): Boolean = value
                         override fun component2(): (Boolean) -> Unit = { value = it }
                     }

@@ -69,7 +69,7 @@ class AssistantStateCollector(
 
             val listener = object : ou1.x1_2<hv1.o_2> {
                 override fun a(event: hv1.o_2) {
-                    forward.onChatEvent(event)
+                    forward.a(event)
                 }
             }
 
@@ -124,6 +124,11 @@ class AssistantStateCollector(
                     assistantState.value = AiAssistantState.IDLE
                     retryFlag.value = true
                     retryPending.value = false
+                    setGeneratingFlag(generatingFlag, false)
+                }
+
+                is ChatEvent.StoppedTyping -> {
+                    assistantState.value = AiAssistantState.IDLE
                     setGeneratingFlag(generatingFlag, false)
                 }
 

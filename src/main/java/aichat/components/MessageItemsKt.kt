@@ -361,9 +361,9 @@ private fun MessageText(
         val targetText = rememberedTarget as MutableState<String>
         var rememberedTyping = composerImpl.rememberedValue()
         if (rememberedTyping === empty) {
-            // The typing flag starts true only when the message was already seen and animate is
+            // The typing flag starts true only when the message was not yet seen and animate is
             // set.
-            rememberedTyping = mutableStateOf(isSeen && animate, policy)
+            rememberedTyping = mutableStateOf(!isSeen && animate, policy)
             composerImpl.updateRememberedValue(rememberedTyping)
         }
         val isTyping = rememberedTyping as MutableState<Boolean>

@@ -78,8 +78,10 @@ fun AiFeedbackBanner(
     val colors = LocaleTheme.colorsLocal.current
     val typography = LocaleTheme.typographyLocal.current
 
-    // Instantly returns both buttons to their resting scale and rotation
+    // Instantly returns both buttons to their resting scale, rotation and colour
     suspend fun snapAllToNeutral() {
+        isLikeHighlighted = false
+        isDislikeHighlighted = false
         likeScale.snapTo(1f)
         likeRotation.snapTo(0f)
         dislikeScale.snapTo(1f)

@@ -27,7 +27,7 @@ private class DishLogSuspendLambda(
         val logAmount = serving?.let { it.amount / defaultAmount } ?: 1.0
         // Reduces to totalGrams / defaultAmount / logAmount, e.g. 150 grams, default 100, serving
         // 50 gives 1.5 / 0.5 = 3.
-        val kcalPerBase = totalKcal / (dish.calories * logAmount)
+        val kcalPerBase = totalGrams / defaultAmount / logAmount
         val loggingType: AiSummaryLoggingType? = state.loggingTypes[label]
         viewStateMapper.actionDispatcher.dispatch(
             action = CalorieTrackerAction.DishAction.DishDetailsClicked(

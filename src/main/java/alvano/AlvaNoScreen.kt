@@ -273,7 +273,6 @@ fun formatDuration(durationMillis: Long, locale: Locale): String = with(TimeUnit
     val min = toMinutes(durationMillis)
     val sec = toSeconds(durationMillis) % TimeUnit.MINUTES.toSeconds(1)
     val msec = toMillis(durationMillis) % TimeUnit.SECONDS.toMillis(1)
-    // A millisecond value above 99 is divided by 10 so it fits two digits (432 becomes 43). Values
-    // from 0 to 99 are printed unchanged.
-    String.format(locale, "%02d:%02d:%02d", min, sec, if (msec > 99) msec / 10 else msec)
+    // The millisecond value is divided by 10 so it fits two digits (432 becomes 43, 50 becomes 05).
+    String.format(locale, "%02d:%02d:%02d", min, sec, msec / 10)
 }

@@ -165,7 +165,7 @@ internal sealed class BandAction2 : BandAction {
              */
             override fun equals(other: Any?): Boolean = this === other || other is SendConnectionError
 
-            override fun hashCode(): Int = throw NullPointerException()
+            override fun hashCode(): Int = javaClass.hashCode()
 
             /**
              * Fixed text, because the class has no fields to print.

@@ -85,7 +85,7 @@ sealed class BraceletScreenEvent : BandAction {
     data class BandTurnOnBluetoothViewed(val screenName: ScreenNameSource) : BraceletScreenEvent()
     data class BluetoothConfirmClicked(val result: PermissionRequestResult, val screenNameSource: ScreenNameSource) : BraceletScreenEvent()
 
-    // Carries no data; its hash code is not supported.
+    // Carries no data; all instances share one hash code.
     class LocationConfirmClicked : BraceletScreenEvent() {
         // Any two LocationConfirmClicked instances are equal because the class holds no state. The
         // identity check only short-circuits the common case.
@@ -94,7 +94,7 @@ sealed class BraceletScreenEvent : BandAction {
             return other is LocationConfirmClicked
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "LocationConfirmClicked(result=null, screenNameSource=null)"
     }

@@ -10,7 +10,7 @@ data class FastingOnbScreenViewEvent(
     val eventSourceTab: String = "",
 ) : AnalyticsEvent("fasting", "fasting_onb_screen_view", mapOf(
     "screen_name" to "fasting_onb_screen_1",
-    "event_source_tab" to "",
+    "event_source_tab" to eventSourceTab,
 )) {
     override fun tags(): List<String> {
         return emptyList()

@@ -32,6 +32,8 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConn
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Each enum mapper below is an expression `when` with no else branch, so it must cover every
@@ -115,7 +117,7 @@ fun Number?.formatNumberOrNone(): String = this?.run {
         .toBigDecimal()
         .setScale(2, RoundingMode.HALF_UP)
         .toDouble()
-    DecimalFormat("0.##").also {
+    DecimalFormat("0.##", DecimalFormatSymbols(Locale.ROOT)).also {
         it.isGroupingUsed = false
     }.format(result)
 } ?: "none"

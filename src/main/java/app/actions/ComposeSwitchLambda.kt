@@ -135,6 +135,7 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     )
                     // The 18f spacer after the card is 2 more than the 16f spacing used above.
                     Spacers.VerticalSpacer(modifierCompanion, 18f, composer)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

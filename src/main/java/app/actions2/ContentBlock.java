@@ -24,6 +24,7 @@ public final class ContentBlock implements Function2 {
     public final Modifier modifier;
     public final String tag;
     public final UiEffect style;
+    private final int changed;
 
 	public ContentBlock(final ActionFlow title, final ActionFlow subtitle, final ActionFlow hint, final boolean enabled, final Function1 onChange, final Modifier modifier, final String tag, final UiEffect style, final int changed) {
         this.title = title;
@@ -34,12 +35,13 @@ public final class ContentBlock implements Function2 {
         this.modifier = modifier;
         this.tag = tag;
         this.style = style;
+        this.changed = changed;
     }
 
     @Override
     public Object invoke(final Object paramComposer, final Object paramChanged) {
         Composer composer = (Composer) paramComposer;
-        int changed = RecomposeScopeImplKt.updateChangedFlags(25161);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The argument order must match HealthDataDebugScreen's parameters, with composer and the
         // flags value last.
         HealthDataDebugScreenKt.HealthDataDebugScreen(title, subtitle, hint, enabled, onChange, modifier, tag, style, composer, changed);

@@ -7,7 +7,7 @@ class ObserveFastingEffect<InputState, S, A>(
     private val middleware: FastingMiddleware,
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun invoke(
+    override suspend fun reduce(
         action: A,
         state: S,
     ) {

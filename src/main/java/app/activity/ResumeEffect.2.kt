@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 
 class ResumeEffect(
     val store: FastingFlowStore
-) : ReduceHandler<FastingAction.OpenMealPlan, GlobalState, FastingState, ReduxAction> {
+) : ReduceHandler<FastingAction.OpenMealPlan, GlobalState, ReduxAction> {
     /**
      * Forwards the action's source unchanged and reads nothing from state.
      */

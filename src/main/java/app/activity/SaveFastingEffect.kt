@@ -14,7 +14,7 @@ class SaveFastingEffect<InputState, S, A>(
         action as FastingAction.EndFastingConfirmed
         state as GlobalState
         val fastingState = state.fastingState
-        // Any other fasting state makes this a no-op: confirmEndFasting is not called and nothing
+        // Any other fasting state makes this a no-op: showActiveFast is not called and nothing
         // is thrown.
         if (fastingState is FastingState.Available) {
             middleware.fastingCoreMiddleware.showActiveFast(fastingState)

@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 
 class StartEffect(
     val store: FastingFlowStore
-) : ReduceHandler<FastingAction.ShowFastingTypes, GlobalState, FastingState, ReduxAction> {
+) : ReduceHandler<FastingAction.ShowFastingTypes, GlobalState, ReduxAction> {
     /**
      * Only an Available state is passed on; every other state is ignored.
      */

@@ -389,7 +389,7 @@ class CalorieTrackerAnalytics2(
             loggingSource: CalorieTrackerLoggingSource,
             mode: ManualSearchState.SearchMode?,
         ): String = when (loggingSource) {
-            CalorieTrackerLoggingSource.DISH_SEARCH -> mode.name
+            CalorieTrackerLoggingSource.DISH_SEARCH -> mode?.name.orEmpty()
             CalorieTrackerLoggingSource.DISH_VIEW -> "dish_view"
             CalorieTrackerLoggingSource.CART_EDIT -> "cart_edit"
             CalorieTrackerLoggingSource.MEAL_SUMMARY -> "meal_summary"

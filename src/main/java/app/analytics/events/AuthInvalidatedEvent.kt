@@ -2,15 +2,14 @@ package app.analytics.events
 
 import analytics.AnalyticsEvent
 
-class AuthInvalidatedEvent : AnalyticsEvent(
+class AuthInvalidatedEvent(val reason: String = "") : AnalyticsEvent(
     category = "develop",
     name = "auth_invalidated",
     params = mapOf(
-        "reason" to "",
+        "reason" to reason,
         "auth_type" to "email"
     )
 ) {
-    val reason: String = ""
 
     override fun tags(): List<String> = emptyList()
     /**

@@ -32,7 +32,7 @@ public class ValueCallback<T>
     @Nullable
     public T getValue(FrameInfo<T> frameInfo)
     {
-        return (T) composition;
+        return null;
     }
 
     /**

@@ -41,8 +41,8 @@ class CompositeAnnotations(
      *
      * @return True if all underlying annotation collections are empty, otherwise false.
      */
-    override val isEmpty: Boolean
-        get() = delegates.all(Annotations::isEmpty)
+    override fun isEmpty(): Boolean =
+        delegates.all(Annotations::isEmpty)
 
     /**
      * Returns an iterator over all annotations in the collection.

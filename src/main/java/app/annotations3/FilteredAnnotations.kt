@@ -39,8 +39,7 @@ class FilteredAnnotations(
      *
      * @return True if no annotation of the delegate passes the filter, otherwise false.
      */
-    override val isEmpty: Boolean
-        get() {
+    override fun isEmpty(): Boolean {
             return delegate
                 .none {
                     // An annotation whose fqName is null counts as rejected, because "== true"

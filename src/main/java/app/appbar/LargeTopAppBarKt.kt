@@ -309,6 +309,7 @@ fun LargeTopAppBarContent(
         }
         impl.endReplaceGroup()
         PopupShadow.applyPadding(Modifier, 10, impl, true)
+        impl.endNode()
         val bottomAlignment = Alignment.BottomCenter
         // style is slot 4 (57344 = 14 shl 12), and shifting right by 12 moves it into the
         // divider's slot 0.

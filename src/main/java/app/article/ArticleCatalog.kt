@@ -1376,8 +1376,8 @@ class ArticleCatalog {
         listOf(healthyFights, stopPleasing, perfectionism, smallThings, doomscrolling, tired8hSleep, procrastination)
 
     /**
-     * Builds a lookup from each article's id to its props by wrapping the plain articleId string
-     * in ArticleId. It uses Kotlin's associate, so if two articles ever share an articleId, the
+     * Builds a lookup from each article's id to its props; ArticleProps already holds the id as
+     * an ArticleId. It uses Kotlin's associate, so if two articles ever share an articleId, the
      * later one in `articles` silently replaces the earlier one. The map then has fewer entries
      * than the list, with no error, which is why every articleId in this class has to be unique.
      * The returned map iterates in the order of `articles`. The map is rebuilt on every call, but

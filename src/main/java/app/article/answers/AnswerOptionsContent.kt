@@ -69,7 +69,8 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
         }
         // (changed and 0x93) equals 0x92 only when both inputs carry their "same" bits (0x2 and
         // 0x10), 0x80 is set and 0x1 is clear. Any other pattern makes this argument true.
-        if ((changed and 0x93) != 0x92 || !composer!!.skipping) {
+        val composer = composer!!
+        if ((changed and 0x93) != 0x92 || !composer.skipping) {
             val option = answers[answerIndex]
             composer.startReplaceGroup(395413863)
             val sfmRowRowMeasurePolicy = rowMeasurePolicy(

@@ -21,6 +21,7 @@ public final class SwipeDismissHandler implements Function2 {
     public final float $maxOffset;
     public final t0_2 $onDismiss;
     public final CoroutineScope $scope;
+    private boolean dismissLaunched;
 
     /**
      * dimensionResourceAsDp becomes the maximum offset and f becomes the dismiss trigger. Keep
@@ -44,10 +45,11 @@ public final class SwipeDismissHandler implements Function2 {
             // The raw drag amount is converted with the captured density before it is stored.
             mutableState.setValue(new d5.h_2(this.$density.t0(offset)));
             // Dragged past half of the maximum offset
-            if (d5.h_2.e(this.$maxOffset - ((d5.h_2) mutableState.getValue()).a, this.$maxOffset / 2) < 0) {
+            if (!this.dismissLaunched && d5.h_2.e(this.$maxOffset - ((d5.h_2) mutableState.getValue()).a, this.$maxOffset / 2) < 0) {
+                this.dismissLaunched = true;
                 MutableState launch = this.$dismissOffset;
                 // Example: with a maximum of 100, an offset of 60 leaves 40, which is below 50, so
-                // this launches. Every further event past that point launches again.
+                // this launches. Further events past that point do not launch again.
                 BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageScreenKt.PageScrollSuspend(launch, this.$maxOffset, this.$dismissTrigger, this.$onDismiss, null));
             }
         }

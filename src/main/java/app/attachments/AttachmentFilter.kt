@@ -93,7 +93,7 @@ public class AttachmentFilter(
 
         // Check file extension matching
         val matchesExtension = fileExtensions.isNotEmpty() && fileExtensions.any { extension ->
-            attachment.title?.equals(extension, ignoreCase = true)?: false
+            attachment.title?.substringAfterLast('.', "")?.equals(extension.removePrefix("."), ignoreCase = true) ?: false
         }
 
         if(matchesExtension) return true

@@ -78,7 +78,7 @@ class AttributionDeepLinkHandler(
                     SamsungConfig(adNetwork)
                 } else {
                     GooglePlayConfig(
-                        campaign = samsungCampaign,
+                        campaign = advertisingId,
                         pid = adNetwork,
                         authData = media,
                         deepLinkValue = deepLinkValue,

@@ -55,7 +55,7 @@ class AttributionDeepLinkHandlerTest {
         assertEquals(
             listOf(
                 OnboardingAction.DerivedInstallConfigSaved(
-                    GooglePlayConfig("", "net", "m", "v", "null", null, null, "net")
+                    GooglePlayConfig("spring", "net", "m", "v", "null", null, null, "net")
                 ),
                 OnboardingAction.DerivedInstallConfigSaved(SamsungConfig("net")),
             ),

@@ -170,6 +170,8 @@ internal class BandUpdateSdkStoreImpl(
      * Returns once BandDisconnected arrives, throws on ErrorState.
      */
     override suspend fun disconnectBand() {
+        // Clears replayed events so an error left over from an earlier call cannot end this wait at once.
+        bandUpdateEventsStore.events.resetReplayCache()
         bandUpdateEventsStore.events
             .onSubscription { dfuAdapter.disconnectDevice() }
             .filter { it is BandUpdateState.BandDisconnected || it is BandUpdateState.ErrorState }

@@ -30,7 +30,7 @@ class FirmwareRestRepository(
         macAddress: String,
         currentFirmwareVersion: String,
         reinstall: Boolean
-    ): DataContainer<FirmwareUpgradeToken> {
+    ): DataContainer<Unit> {
         // Request failures are logged and rethrown before the response is converted.
         val response = runCatching {
             api.requestFirmwareUpgradeLinks(

@@ -6,8 +6,8 @@ class RejectCallNotificationAction(private val store: BandSdkStoreImpl) {
 
     suspend operator fun invoke() {
         val log = Timber.Forest
-        log.n("BraceletLog")
-        log.a("rejectCallNotification")
+        log.tag("BraceletLog")
+        log.d("rejectCallNotification")
         // Skipped without error when the band is not connected.
         store.bandManager.takeIf { it.isConnect }?.sendCallRejectNotifyInfo()
     }

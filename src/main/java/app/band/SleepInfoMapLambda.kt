@@ -128,8 +128,9 @@ class SleepInfoMapLambda(
 
             val sleepStart = entries.firstOrNull { it.phase != SleepMode.AWAKE }?.startTime
             if (sleepStart != null) {
-                // Entries is non-empty here because sleepStart was found.
-                val sleepEnd = entries.lastOrNull { it.phase == SleepMode.AWAKE }?.startTime ?: entries.last().startTime
+                // Entries is non-empty here because sleepStart was found. After the trim above the
+                // last entry is the awake entry that ends the night, or else the last sleep entry.
+                val sleepEnd = entries.last().startTime
                 // E.g. 23:00 to 07:00 is 480 minutes; with 300 light and 120 deep, awake is 60.
                 val awakeMinutes = ChronoUnit.MINUTES.between(sleepStart, sleepEnd) - lightMinutes - deepMinutes
                 SleepInfo2(

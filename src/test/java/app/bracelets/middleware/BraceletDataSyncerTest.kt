@@ -158,6 +158,23 @@ class BraceletDataSyncerTest {
     }
 
     @Test
+    fun aNightWithNoWakeUpEntryEndsAtItsLastSleepEntry() = runBlocking {
+        DispatcherSet.instance = DispatcherSet()
+        val today = LocalDate.now()
+        sleepStore.clearSleepCache()
+        // Awake at 22:00 before falling asleep, and the band recorded no wake-up after the last light sleep.
+        listOf(today.minusDays(1).atTime(22, 0) to SleepMode.AWAKE, today.minusDays(1).atTime(23, 0) to SleepMode.LIGHT,
+            today.atTime(2, 0) to SleepMode.DEEP, today.atTime(5, 0) to SleepMode.LIGHT).forEach { (time, mode) ->
+            SaveSleepDataUseCase(repo).execute(SaveSleepDataRequest(BandSleepData(time, mode, "1")))
+        }
+
+        syncer().startBandDataSync(BraceletsState(), HardwareState(), FeatureAccessState(), BandLocalStoreRequestSource.OTHER)
+
+        val sleep = sent.filterIsInstance<BandAction2.HealthDataAction.HealthDataReceived>().single().dailyHealthData.dailySleep.getValue(today)
+        assertEquals(listOf(180, 180, 23 * 60, 5 * 60), listOf(sleep.lightSleepInMins, sleep.deepSleepInMins, sleep.aSleepTime, sleep.wakeUpTime))
+    }
+
+    @Test
     fun stepsInTheBandSdksStoreAreSavedToTheLocalStore() = runBlocking {
         val now = java.time.LocalDateTime.now()
         GlobalGreenDAO.getInstance().deleteAllSportData()

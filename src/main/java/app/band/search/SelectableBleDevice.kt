@@ -7,7 +7,7 @@ data class SelectableBleDevice(
     val isSelected: Boolean
 ) {
     /**
-     * "aa:bb:cc:dd:ee:ff" becomes "AABB", only the first two octets.
+     * "aa:bb:cc:dd:ee:ff" becomes "EEFF", only the last two octets.
      */
-    val macAddress = bandBleDevice.macAddress.replace(":", "").take(4).uppercase()
+    val macAddress = bandBleDevice.macAddress.replace(":", "").takeLast(4).uppercase()
 }

@@ -23,8 +23,8 @@ internal fun bitLength(value: IntArray): Int {
  * as unsigned, so 0xFFFFFFFF ranks above 1.
  */
 internal fun compareMagnitude(first: IntArray, second: IntArray): Int {
-    val firstLength = first.size - trailingZeroInts(first)
-    val secondLength = second.size - trailingZeroInts(second)
+    val firstLength = first.findIndexOfNotNullLast() + 1
+    val secondLength = second.findIndexOfNotNullLast() + 1
     return when {
         firstLength > secondLength -> 1
         secondLength > firstLength -> -1

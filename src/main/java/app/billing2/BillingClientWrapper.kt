@@ -171,6 +171,10 @@ class BillingClientWrapper internal constructor(
                         listOf(
                             BillingFlowParams.ProductDetailsParams.newBuilder()
                                 .setProductDetails(productDetails)
+                                .apply {
+                                    // Subscriptions take the first offer listed; one-time products have no offers.
+                                    productDetails.subscriptionOfferDetails.orEmpty().firstOrNull()?.offerToken?.let { setOfferToken(it) }
+                                }
                                 .build(),
                         ),
                     )

@@ -9,8 +9,8 @@ import no.nordicsemi.android.ble.callback.InvalidRequestCallback
 
 class InvalidRequestInjector : InvalidRequestCallback, AndroidInjector<EltaLioRecoveryTypeFragment> {
     /**
-     * a() needs a CancellableContinuation here and g() a RecoveryViewStateStoreFactory; any other
-     * type throws ClassCastException.
+     * onInvalidRequest() needs a CancellableContinuation here and inject() a
+     * RecoveryViewStateStoreFactory; any other type throws ClassCastException.
      */
     var continuation: Any? = null
 
@@ -20,7 +20,7 @@ class InvalidRequestInjector : InvalidRequestCallback, AndroidInjector<EltaLioRe
         )
     }
 
-    override fun g(instance: EltaLioRecoveryTypeFragment) {
+    override fun inject(instance: EltaLioRecoveryTypeFragment) {
         instance.viewModelFactory = continuation as RecoveryViewStateStoreFactory
     }
 }

@@ -152,7 +152,7 @@ class BleConnectResponseHandler(private val context: BleConnectContext) : BleCon
                                             sendManager.characteristicUuid = uuid
                                             device.deviceFuncType
                                             senderHolder.sendManager.setBluetoothClient(bleClient)
-                                            session.commandSender = ScaleSenderHolder.instance
+                                            session.commandSender = ScaleSenderHolder.getInstance()
                                         }
                                         val internalBleClient = session.bluetoothClient
                                         if (internalBleClient != null) {

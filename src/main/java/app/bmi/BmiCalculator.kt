@@ -13,11 +13,11 @@ object BmiCalculator {
         if (height == 0.0) {
             return 0.0
         }
-        // Height is in centimetres and UP rounds away from zero. For example, 70 kg at 175 cm
+        // Height is in centimetres and HALF_UP rounds to nearest. For example, 70 kg at 175 cm
         // gives 22.857, which becomes 22.9.
         return (weight / (height / 100).pow(2))
             .toBigDecimal()
-            .setScale(scale, RoundingMode.UP)
+            .setScale(scale, RoundingMode.HALF_UP)
             .toDouble()
     }
 

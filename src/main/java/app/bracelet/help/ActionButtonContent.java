@@ -28,9 +28,9 @@ public final class ActionButtonContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        // The lowest bit of tintColor is set first, so 4 becomes 5. The result is the first
-        // argument, ahead of the composer.
-        BraceletHelpKt.HelpOptions(RecomposeScopeImplKt.updateChangedFlags(this.tintColor | 1), (Composer) composer, this.modifier, this.onClick, this.onLongClick);
+        // The lowest bit of tintColor is set first, so 4 becomes 5. The result is the last
+        // argument, after the composer.
+        BraceletHelpKt.HelpOptions(this.modifier, this.onClick, this.onLongClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.tintColor | 1));
         return Unit.INSTANCE;
     }
 }

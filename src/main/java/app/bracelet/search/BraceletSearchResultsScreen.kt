@@ -37,9 +37,8 @@ fun SearchResultsContent(
     // which refreshes the isSelected flags.
     val selection = remember { mutableStateOf<SelectableBleDevice?>(null) }
     val selectedDevice = selection.value
-    // The list is rebuilt only when the device count or the selection changes. If the devices
-    // change while the count stays the same, the remembered list is kept.
-    val devices = remember(currentState.devices.size, selectedDevice) {
+    // The list is rebuilt only when the found devices or the selection change.
+    val devices = remember(currentState.devices, selectedDevice) {
         currentState.devices
             .toList()
             .map { device -> SelectableBleDevice(device.bandBleDevice, device == selection.value) }

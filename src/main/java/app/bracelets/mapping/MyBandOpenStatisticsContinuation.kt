@@ -8,4 +8,4 @@ import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.InsightItemOpe
  */
 public suspend fun MyBandViewStateMapper.onOpenStatistics(
     source: InsightItemOpenStatisticsSource,
-    featureAccessState: FeatureAccessState) = dispatchInsightOpen(source, featureAccessState)
+    featureAccessState: FeatureAccessState) = dispatchInsightOpen(this, source, featureAccessState)

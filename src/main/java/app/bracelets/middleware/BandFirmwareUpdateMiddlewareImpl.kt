@@ -22,6 +22,7 @@ import app.bracelets.upgrade.UpgradeRestrictionResolver.resolveUpgradeRestrictio
 import java.io.File
 import app.factories6.FeatureAccessState as FeatureFlags
 import usecase.Result
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -589,12 +590,14 @@ class BandFirmwareUpdateMiddlewareImpl(
             fileDownloader.download(component.url, filePath)
                 .distinctUntilChanged()
                 .map { progress ->
-                    fileProgressMap[component.url] = progress
-                    // The overall percent is the sum of the per-file percents divided by all
-                    // components, including files already on disk at 100, using integer division.
-                    // With three components, one on disk and two at 50 and 20, this gives (100 +
-                    // 50 + 20) / 3 = 56.
-                    fileProgressMap.values.sum() / totalFilesCount
+                    synchronized(fileProgressMap) {
+                        fileProgressMap[component.url] = progress
+                        // The overall percent is the sum of the per-file percents divided by all
+                        // components, including files already on disk at 100, using integer division.
+                        // With three components, one on disk and two at 50 and 20, this gives (100 +
+                        // 50 + 20) / 3 = 56.
+                        fileProgressMap.values.sum() / totalFilesCount
+                    }
                 }
         }
         // With nothing to download there are no flows to combine, so no progress is dispatched
@@ -724,6 +727,7 @@ class BandFirmwareUpdateMiddlewareImpl(
                 }
                 analytics.tracker.track(BandFirmwareDownloadSuccessEvent(currentVersion, downloadLinks.version), null)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.tag("BackendFTUpdate")
                 Timber.e(e, "Backend download or installation failed: ${e.message}")
                 actionDispatcher.dispatch(FirmwareUpdateAction.BackendDownloadFailed(downloadLinks.version))
@@ -744,6 +748,7 @@ class BandFirmwareUpdateMiddlewareImpl(
                         firmwareFileStorage.deleteFile(filePath)
                     }
                 }
+                return
             }
         }
         val macAddress = bandConfig.macAddress

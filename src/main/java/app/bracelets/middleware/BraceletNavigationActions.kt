@@ -473,7 +473,7 @@ internal class BraceletNavigationActions(
         val isLimitedMobility = user.hasLimitedMobility()
         val isQrCodeSource = callSource == CallSource.QR_CODE
         val value = isQrCodeSource && !isPurchased
-        val isConnected = hardwareState.hasBandConfig
+        val isConnected = hardwareState.hasBandConfig == true
 
         // The skip-confirm event is tracked whenever there is no band config, whatever the call
         // source.

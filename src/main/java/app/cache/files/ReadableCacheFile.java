@@ -46,18 +46,23 @@ public final class ReadableCacheFile implements Closeable {
 
         this.tempFile = timeSource.getTemporaryFileProvider().createTempFile(file.getName());
 
-        try (InputStream in = new FileInputStream(file);
-             OutputStream out = new FileOutputStream(this.tempFile)) {
-            byte[] buffer = new byte[1024];
-            int bytesRead;
-            while ((bytesRead = in.read(buffer)) > 0) {
-                out.write(buffer, 0, bytesRead);
+        try {
+            try (InputStream in = new FileInputStream(file);
+                 OutputStream out = new FileOutputStream(this.tempFile)) {
+                byte[] buffer = new byte[1024];
+                int bytesRead;
+                while ((bytesRead = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, bytesRead);
+                }
             }
-        }
 
-        FileInputStream fis = new FileInputStream(this.tempFile);
-        this.fileReader = new FileSourceStream(fis, file);
-        this.streamReader = new DelimitedStreamReader(fis);
+            FileInputStream fis = new FileInputStream(this.tempFile);
+            this.fileReader = new FileSourceStream(fis, file);
+            this.streamReader = new DelimitedStreamReader(fis);
+        } catch (IOException e) {
+            this.tempFile.delete();
+            throw e;
+        }
     }
 
     // Reads a varint length prefix followed by that many bytes of entry data.
@@ -116,8 +121,16 @@ public final class ReadableCacheFile implements Closeable {
         StreamEntry entry = null;
         if (nByteSize >= 1) {
             byte[] buffer = new byte[nByteSize];
-            // A read result of -1 means end of stream, so no entry is built.
-            if (input.read(buffer) >= 0) {
+            // End of stream before the buffer is full means no entry is built.
+            int offset = 0;
+            while (offset < nByteSize) {
+                int n = input.read(buffer, offset, nByteSize - offset);
+                if (n < 0) {
+                    break;
+                }
+                offset += n;
+            }
+            if (offset == nByteSize) {
                 // The size passed is how much counter.count grew during this call.
                 entry = new StreamEntry(buffer, counter.count - nByteIndex);
             }

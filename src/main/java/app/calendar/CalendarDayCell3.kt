@@ -42,7 +42,7 @@ fun CalendarDayCell(
     // The outer box squares the grid slot with aspectRatio(1f). Its clickable has no indication,
     // so a tap on the margin around the circle still reports the date, without a ripple.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 fun AnimatedVisibilityScope.ScreenModeAnimatedContent(
     viewState: CalorieTrackerEditMealViewState,
     coroutineScope: CoroutineScope,
-    context: MutableState,
+    context: MutableState<*>,
 ) {
     // Throws ClassCastException unless the view state is Content; screenMode sets the button mode.
     val isEditMode = (viewState as CalorieTrackerEditMealViewState.Content).screenMode

@@ -98,6 +98,7 @@ class AwsWafTokenInterceptor(
                         )
                         .build()
 
+                    response.close()
                     response = chain.proceed(newRequestWithNewToken)
                     Timber.tag("WafTokenInterceptor").d("Request retried with new token. Response code: ${response.code}")
                 }

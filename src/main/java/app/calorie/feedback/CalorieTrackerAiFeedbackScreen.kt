@@ -139,7 +139,7 @@ fun CalorieTrackerAiFeedbackScreen(viewState: CalorieTrackerAiFeedbackViewState)
                             coroutineScope.launch { viewState.close.action() }
                         }
                     },
-                    tint = LocalAppColors.current.backgroundPrimary
+                    tint = LocalAppColors.current.textPrimary
                 ),
                 backgroundColor = LocalAppColors.current.backgroundPrimary,
                 style = ToolbarStyle.Default

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.res.stringResource
 
 @Composable
-internal fun app.calorie.feedback.DiscardBottomSheetContent(
+internal fun DiscardBottomSheetContent(
     coroutineScope: CoroutineScope,
     actions: AiFeedbackViewState,
     discardSheetState: MutableState<Boolean>,

@@ -45,7 +45,7 @@ class CalorieTrackerUseCaseFactory : Factory<Any> {
             CalorieTrackerUseCaseFactory(presenterFactory)
 
         @JvmStatic
-        fun createWithContext(module: ApplicationModule, delegate: InstanceFactory) =
+        fun createWithContext(module: ApplicationModule, delegate: InstanceFactory<*>) =
             CalorieTrackerUseCaseFactory(module, delegate)
     }
 }

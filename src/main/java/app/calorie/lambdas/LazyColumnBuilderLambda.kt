@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 internal fun LazyListScope.LazyColumnBuilderLambda(
     state: CalorieTrackerViewState.Content,
     coroutineScope: CoroutineScope,
-    isDeleteSwipe: MutableState,
-    isEditSwipe: MutableState,
+    isDeleteSwipe: MutableState<Boolean>,
+    isEditSwipe: MutableState<Boolean>,
 ) {
     // Emission order sets display order: section, header, meals, then banner.
     item {

@@ -55,7 +55,7 @@ fun ThreeMacrosRow(
 fun DefaultMacros(modifier: Modifier = Modifier) {
     // Loading placeholder for the macros row: the same three titles with skeleton shapes where the
     // bar and the numbers go.
-    Row(modifier = Modifier.background(LocaleTheme.colorsLocal.current.surface, RectangleShape), horizontalArrangement = Arrangement.spacedBy(32.dp), verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = modifier.background(LocaleTheme.colorsLocal.current.surface, RectangleShape), horizontalArrangement = Arrangement.spacedBy(32.dp), verticalAlignment = Alignment.CenterVertically) {
         MacroSectionTitle(modifier = Modifier.weight(1f), title = stringResource(R.string.calorie_tracker_new_carbs))
         MacroSectionTitle(modifier = Modifier.weight(1f), title = stringResource(R.string.calorie_tracker_new_fat))
         MacroSectionTitle(modifier = Modifier.weight(1f), title = stringResource(R.string.calorie_tracker_new_protein))

@@ -37,8 +37,8 @@ class MultiActionLambda(
                         builder.append(charAt)
                     }
                 }
-                // Throws NumberFormatException when calories holds no digit at all.
-                semantics[dishCaloriesKey] = builder.toString().toDouble()
+                // Calories with no digit at all count as 0.0.
+                semantics[dishCaloriesKey] = builder.toString().toDoubleOrNull() ?: 0.0
                 semantics[mealTypeKey] = mealType
             }
             else -> {

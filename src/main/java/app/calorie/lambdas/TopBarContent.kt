@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -32,7 +32,7 @@ fun LazyItemScope.TopBarContent() {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         CalorieTrackerSkeleton(Modifier)
-        Spacer(Modifier.width(32.dp))
+        Spacer(Modifier.height(32.dp))
         DefaultMacros()
     }
 }

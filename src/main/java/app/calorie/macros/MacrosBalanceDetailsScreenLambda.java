@@ -20,7 +20,7 @@ public final class MacrosBalanceDetailsScreenLambda implements Function2 {
     int i = (Integer) changedObject;
     // The low two bits of the changed mask decide the pass. When they equal 2, nothing changed, so
     // the group is skipped instead of recomposed.
-    if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+    if (composer.shouldExecute((i & 3) != 2, i & 1)) {
       MacrosBalanceDetailsFragment fragment = this.fragment;
       // The store state and the macronutrient navigation argument are both read again each time
       // the body runs.

@@ -61,7 +61,7 @@ public final class SleepStepsLambda implements Function2 {
           Composer composer = (Composer) composerObject;
           int i = (Integer) changedObject;
           // When the low two bits equal 2, nothing changed and the whole app bar group is skipped.
-          if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+          if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             boolean isAddingNewData = state.isAddingNewData;
             // The title depends on whether a new data point is being added or an existing one is
             // edited.

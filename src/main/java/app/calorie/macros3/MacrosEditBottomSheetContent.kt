@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  * goal percents.
  */
 @Composable
-fun app.calorie.macros3.MacrosEditBottomSheetContent(
+fun MacrosEditBottomSheetContent(
     scope: CoroutineScope,
     loadedState: MacrosEditState.Loaded,
     holder: MutableState

@@ -108,8 +108,8 @@ fun MacrosEditLoaded(viewState: LoadedState) {
                         showDiscardChangesDialog = true
                     } else {
                         // Leaving without changes reports the current total and closes in two
-                        // separate coroutines, so closeScreen does not wait for backClicked to
-                        // finish.
+                        // separate coroutines, so closeScreen does not wait for
+                        // discardChangesRequested to finish.
                         coroutineScope.launch { viewState.discardChangesRequested.action(total) }
                         coroutineScope.launch { viewState.closeScreen.action() }
                     }

@@ -675,7 +675,7 @@ internal class CalorieTrackerRepositoryImpl(
             val ids = changes.map { it.entry.id }
             val dao = localStore.database.calorieTrackerDao()
             dao.markHistorySynced(ids)
-            dao.deleteHistoryDishes(ids)
+            dao.deleteHistoryDishes(changes.filterIsInstance<EntryChange.Remove>().map { it.entry.id })
             ids
         }.fold(
             onSuccess = { Outcome.Success(it) },

@@ -88,8 +88,8 @@ class CalorieTrackerPreferences(private val context: Context) {
         type: CalorieTrackerMealType
     ) {
         val key = type.key
-        val value = dataStore.data.first()[intPreferencesKey(key)] ?: 0
         dataStore.edit { preferences ->
+            val value = preferences[intPreferencesKey(key)] ?: 0
             preferences[intPreferencesKey(key)] = value + 1
         }
     }

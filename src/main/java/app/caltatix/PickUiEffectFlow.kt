@@ -9,10 +9,10 @@ import app.workout.actions.TooltipAction
  * Narrows the upstream flow to TooltipAction values; anything else it emits is dropped without
  * reaching the collector.
  */
-class PickUiEffectFlow(val upstream: SharedFlow) : Flow<TooltipAction> {
+class PickUiEffectFlow(val upstream: SharedFlow<*>) : Flow<TooltipAction> {
 
     override suspend fun collect(collector: FlowCollector<TooltipAction>) {
-        upstream.a.collect(PickUiEffectCollector(collector))
+        upstream.collect(PickUiEffectCollector(collector))
     }
 
     class PickUiEffectCollector<T>(

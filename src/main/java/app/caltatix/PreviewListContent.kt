@@ -24,7 +24,7 @@ fun PreviewListContent(
         // Pixel values are rounded under the current density, e.g. 24.dp at density 2.5 gives 60
         // px.
         with(density) {
-            val topPadding = contentPadding.calculateBottomPadding().roundToPx()
+            val topPadding = contentPadding.calculateTopPadding().roundToPx()
             val bottomPadding = contentPadding.calculateBottomPadding().roundToPx()
 
             // The bottom content padding is the inset plus 80.dp, so the list keeps extra scroll

@@ -43,7 +43,7 @@ fun CameraControls(
   // SpaceBetween spreads the three slots, so the capture button stays centred only while both side
   // slots are the same 48dp width.
   Row(
-    modifier = Modifier
+    modifier = modifier
       .fillMaxWidth()
       .padding(start = 40.dp, end = 40.dp, bottom = adaptiveDp(16, 24, CaptureDimensions)),
     horizontalArrangement = Arrangement.SpaceBetween,
@@ -125,7 +125,7 @@ fun FlashToggle(
   // Selected exposes the on/off state to accessibility services and UI tests. Clipping before
   // clickable keeps the touch ripple circular.
   Box(
-    modifier = Modifier.testTag("flashLightToggleTestTag")
+    modifier = modifier.testTag("flashLightToggleTestTag")
       .semantics { selected = isOn }
       .size(48.dp)
       .clip(CircleShape)

@@ -20,8 +20,8 @@ public final class ClickableLambda implements Function2 {
   public final int changed;
 
   /**
-   * The constructor takes changed first and enabled last, and FlashToggle receives them in that
-   * same order.
+   * The constructor takes changed first and enabled last; FlashToggle receives onClick, enabled and
+   * modifier, then the composer, changed and a defaults mask of 0.
    */
   public ClickableLambda(int changed, Modifier modifier, Function0 onClick, boolean enabled) {
     this.enabled = enabled;
@@ -35,7 +35,7 @@ public final class ClickableLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
     // The stored changed gets its low bit forced on before RecomposeScopeImplKt.updateChangedFlags. For example, 0 becomes 1.
-    CameraControlsKt.FlashToggle(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.onClick, this.enabled);
+    CameraControlsKt.FlashToggle(this.onClick, this.enabled, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
     return Unit.INSTANCE;
   }
 }

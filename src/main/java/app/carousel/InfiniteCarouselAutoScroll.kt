@@ -2,6 +2,7 @@ package app.carousel
 
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -24,10 +25,14 @@ suspend fun CoroutineScope.InfiniteCarouselAutoScroll(
         // A skipped advance takes almost no time, so the next check comes about one full interval
         // later.
         if (!pagerState.isScrollInProgress) {
-            pagerState.animateScrollToPage(
-                pagerState.currentPage + 1,
-                animationSpec = spring(stiffness = 100f)
-            )
+            try {
+                pagerState.animateScrollToPage(
+                    pagerState.currentPage + 1,
+                    animationSpec = spring(stiffness = 100f)
+                )
+            } catch (e: CancellationException) {
+                // A user drag interrupts the animation; cancellation of the scope is checked below.
+            }
         }
         if (!isActive) break
 

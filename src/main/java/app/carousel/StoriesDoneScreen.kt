@@ -113,15 +113,17 @@ fun WorkoutCard(
             .clip(RoundedCornerShape(16.dp))
             .background(LocalAppColors.current.surfaceSecondary),
     ) {
-        Image(
-            painter = painterResource(workoutImageRes!!),
-            contentDescription = null,
-            modifier = Modifier
-                .testTag("workoutImageTestTag")
-                .fillMaxWidth()
-                .drawWithContent { drawContent() },
-            contentScale = ContentScale.Crop,
-        )
+        if (workoutImageRes != null) {
+            Image(
+                painter = painterResource(workoutImageRes),
+                contentDescription = null,
+                modifier = Modifier
+                    .testTag("workoutImageTestTag")
+                    .fillMaxWidth()
+                    .drawWithContent { drawContent() },
+                contentScale = ContentScale.Crop,
+            )
+        }
 
         // Later Box children draw on top, so this row overlays the bottom of the image with 16dp
         // padding.

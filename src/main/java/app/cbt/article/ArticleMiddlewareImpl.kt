@@ -86,8 +86,8 @@ internal class ArticleMiddlewareImpl(
                     )
                 )
 
-                // True only for the chapter's first article while the chapter is not yet finished.
-                val isFirstFinishedArticle = chapter.articles.first().id == article.id && !chapter.hasEndedDate
+                // True only for the chapter's last article while the chapter is not yet finished.
+                val isFirstFinishedArticle = chapter.articles.last().id == article.id && !chapter.hasEndedDate
                 if (isFirstFinishedArticle) {
                     actionDispatcher.dispatch(
                         ReadingEvent.LastArticleInChapterCompleted(timeProvider.getLocalDate())

@@ -52,7 +52,7 @@ fun RelatableStatementContent(state: RelateState.Loaded) {
         modifier = Modifier.systemBarsPadding(),
         isBackEnabled = true,
         isNextButtonVisible = statements.isLimitReached,
-        onBackClick = { scope.launch { state.backButtonClicked.action(statements.selectedItems.first()) } },
+        onBackClick = { scope.launch { state.backButtonClicked.action(statements.selectedItems.firstOrNull()) } },
         onNextClick = { scope.launch { state.nextButtonClicked.action(statements.selectedItems.last()) } },
     ) {
         Column(

@@ -81,7 +81,7 @@ internal class ProgressMapper(
 
                                     "steps" -> ChallengeValue.ChallengeStepsValue(
                                         steps = activity.value?.steps ?: 0,
-                                        distance = 0,
+                                        distance = activity.value?.distance ?: 0,
 
                                     )
                                     else -> ChallengeValue.ChallengeStepsValue(

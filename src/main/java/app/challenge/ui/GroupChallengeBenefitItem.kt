@@ -29,7 +29,7 @@ import com.jalvivo.workoutme.R
 @Composable
 public fun GroupChallengeBenefitItem(modifier: Modifier = Modifier, title: String, subtitle: String) {
     val colors = LocaleTheme.colorsLocal.current
-    Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+    Column(modifier = modifier.padding(horizontal = 16.dp)) {
         // The background is applied before the padding, so the rounded fill also covers the 12/16
         // dp inner padding.
         Row(

@@ -66,7 +66,7 @@ class BoxWithConstraintsContent(
             )
 
             // Centered inner box layout node
-            val center = Alignment.TopEnd
+            val center = Alignment.Center
             // The inner node gets imageHeight (270 or 250) through z2_2.s and 200 through z2_2.f,
             // aligned to center.
             val centered = companion.align(center).width(Dp(imageHeight))

@@ -14,7 +14,7 @@ fun GroupChallengeActiveCard(
   props: GroupChallengeListItemProps,
   modifier: Modifier?
 ) {
-  Column {
+  Column(modifier = modifier ?: Modifier) {
     // Full width with 20dp side and 8dp vertical padding; the tag lets UI tests find each list
     // item.
     GroupChallengeListItem(

@@ -57,11 +57,11 @@ internal class ChallengeDayReducer(
                     .toInt()
                     .plus(1)
                 // Example with 30 days: calendar day 5 and last answered day 12 give day 13. The
-                // next day is used only while it is below durationInDays; otherwise the current
+                // next day is used only while it is at most durationInDays; otherwise the current
                 // day stays on the last answered day.
                 if (lastAnsweredDayIndex > dayIndex) {
                     val nextDay = lastAnsweredDayIndex.plus(1)
-                    dayIndex = if (nextDay < durationInDays) nextDay else lastAnsweredDayIndex
+                    dayIndex = if (nextDay <= durationInDays) nextDay else lastAnsweredDayIndex
                 }
                 // Zero-based week: days 1–7 give 0, and day 8 gives 1.
                 val weekIndex = (dayIndex - 1) / 7

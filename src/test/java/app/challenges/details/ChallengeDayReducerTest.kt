@@ -52,12 +52,16 @@ class ChallengeDayReducerTest {
         arrayListOf(), 0, true, arrayListOf(),
     )
 
-    private fun state(completed: Boolean) = GlobalState(
+    private fun state(
+        completed: Boolean,
+        // Started a month ago: the five-day run is on its last day, days 1 and 2 answered.
+        start: OffsetDateTime = OffsetDateTime.now().minusDays(30),
+        days: Map<Int, Boolean> = mapOf(1 to true, 2 to false),
+    ) = GlobalState(
         challengesState = ChallengesState(
             challengesContentState = ContentState.Loaded(mapOf(ChallengeId(7) to content)),
             challengesProgressState = ProgressState.Loaded(
-                // Started a month ago: the five-day run is on its last day, days 1 and 2 answered.
-                mapOf(ProgressId(3) to ChallengeProgress(ProgressId(3), ChallengeId(7), OffsetDateTime.now().minusDays(30), mapOf(1 to true, 2 to false), completed, true)),
+                mapOf(ProgressId(3) to ChallengeProgress(ProgressId(3), ChallengeId(7), start, days, completed, true)),
             ),
         ),
     )
@@ -77,6 +81,13 @@ class ChallengeDayReducerTest {
             ChallengeAction.UpdateChallengeDayStatus(ProgressId(3), 5, 5, true, ChallengeFinishSource.MY_CHALLENGE),
             sent.last(),
         )
+    }
+
+    @Test
+    fun aRunAnsweredAheadUpToItsSecondToLastDayGoesOnToItsLastDay() {
+        // Started today, days 1 to 4 of 5 already answered: the day after the last answered one is the last day.
+        val loaded = reducer(state(false, OffsetDateTime.now(), (1..4).associateWith { true })) as ChallengeDayState.Loaded
+        assertEquals(5, loaded.progressProps.currentDay)
     }
 
     @Test

@@ -168,8 +168,8 @@ fun ChallengeDetailsContent(
                         // Clears the task selection so no task from the previous day stays
                         // highlighted.
                         selectedTaskIndex.value = null
+                        if (day == selectedDay.intValue) scope.launch { viewState.daySelected(day) }
                         selectedDay.intValue = day
-                        scope.launch { viewState.daySelected(day) }
                     }
                 },
                 {

@@ -96,7 +96,7 @@ internal fun ChallengePreview(
 ) {
     val state = viewState.previewMainActionState
 
-    Column {
+    Column(modifier = modifier) {
         Box(
             modifier = Modifier.background(
                 LocaleTheme.colorsLocal.current.challengePreviewBackground,

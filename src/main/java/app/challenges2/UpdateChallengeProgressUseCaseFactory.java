@@ -22,7 +22,7 @@ public final class UpdateChallengeProgressUseCaseFactory implements Factory {
 
     public static UpdateChallengeProgressUseCaseFactory create(BindingFactory repositoryFactory) {
         // create() always uses kind 0, so the provider must yield a ChallengeDataSource.
-        return new UpdateChallengeProgressUseCaseFactory(repositoryFactory, 0);
+        return new UpdateChallengeProgressUseCaseFactory((Provider) repositoryFactory, 0);
     }
 
     @Override

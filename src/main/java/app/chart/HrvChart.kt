@@ -67,8 +67,8 @@ fun HrvChart(
         ChartType.WEEKLY -> StatsChartType.WEEKLY
     }
 
-    // The data is looked up again only when the chart type or page index changes.
-    val chartData = remember(chartType, chartIndex) {
+    // The data is looked up again when the view state, chart type or page index changes.
+    val chartData = remember(viewState, chartType, chartIndex) {
         when (chartType) {
             ChartType.DAILY -> viewState.heartRateDataAccessors.dailyHrvData(chartIndex) as ChartDataWithAverage
             ChartType.WEEKLY -> viewState.heartRateDataAccessors.weeklyHrvData(chartIndex) as ChartDataWithAverage

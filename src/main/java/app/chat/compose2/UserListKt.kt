@@ -34,8 +34,9 @@ fun UsersScreen(
     ) {
         restartComposer.skipToGroupEnd()
     } else {
-        itemContent = rememberComposableLambda(1655092414, UserItemComposable(onUserClick), restartComposer) as Function3<User, Composer, Int, Unit>
-        screenModifier = Modifier
+        val defaultItemContent = rememberComposableLambda(1655092414, UserItemComposable(onUserClick), restartComposer) as Function3<User, Composer, Int, Unit>
+        itemContent = content ?: defaultItemContent
+        screenModifier = modifier ?: Modifier
         CenteredContentScaffold.CenteredContent(
             screenModifier.fillMaxWidth(1.0f).heightIn(max = Dp((restartComposer.consume(CommandActionsLocal.chatViewStateMapper) as ChatViewStateMapper).listMaxHeight)),
             null,

@@ -30,7 +30,7 @@ data class AttachmentMetaData(
     ) {
         // A null extension gives an empty mimeType, and an unknown one gives null; both end up as
         // "file".
-        val extension = MimeTypeMap.getFileExtensionFromUrl(file.path)
+        val extension: String? = file.extension
         mimeType =
             if (extension != null) MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
             else ""

@@ -81,7 +81,7 @@ fun ChatInput(
         // Chat input text.
         BasicTextField(
             value = value,
-            onValueChange = remember { { newValue: TextFieldValue -> onValueChange(newValue) } },
+            onValueChange = remember(onValueChange) { { newValue: TextFieldValue -> onValueChange(newValue) } },
             modifier = Modifier
                 .padding(start = 16.dp)
                 .padding(vertical = 8.dp)

@@ -31,7 +31,7 @@ internal class ReactionsLayoutListener(
             )
                 left + offset - this.left
         else
-            right + offset - this.left
+            right - offset - this.left
 
         M1 = reactionsOffsetX
         requestLayout()

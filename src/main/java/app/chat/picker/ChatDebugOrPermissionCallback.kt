@@ -28,7 +28,7 @@ internal class ChatDebugOrPermissionCallback(
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                result = invokeOne(first as Context, second as MutableState, source as Map<String, Boolean>)
+                result = invokeOne(first as Context, second as MutableState<Boolean>, source as Map<String, Boolean>)
             }
 
             else -> {
@@ -42,7 +42,7 @@ internal class ChatDebugOrPermissionCallback(
     /**
      * Works only for an Activity context; with any other context the state is never touched.
      */
-    private fun invokeOne(context: Context, state: MutableState, result: Map<String, Boolean>): Any {
+    private fun invokeOne(context: Context, state: MutableState<Boolean>, result: Map<String, Boolean>): Any {
         val activity = if (context is Activity) context else null
 
         if (activity != null) {

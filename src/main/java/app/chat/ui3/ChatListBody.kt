@@ -94,7 +94,7 @@ internal fun ChatListContent(
             ErrorState(
                 errorType = ErrorType.UNKNOWN,
                 modifier = Modifier.padding(padding),
-                showRetry = false,
+                showRetry = true,
                 onRetry = { coroutineScope.launch { ReloadClickAction(viewState) } },
             )
         }

@@ -80,8 +80,8 @@ class ChatListViewStateMapper(
                             (chatState.hasSingleChat() || streamChatInfo.chatInfo.chats.filter { it.activeStatus == ChatActiveStatus.ACTIVE }.size == 1) &&
                             featureAccessState.isEnabled(Feature.STREAM_CHAT_COACH_PROFILE)
                         // Falls back to the first chat when none is active. An empty chat list
-                        // makes first() throw NoSuchElementException.
-                        val chatId = chatState.findActiveChat()?.chatId ?: streamChatInfo.chatInfo.chats.first().chatId
+                        // gives an empty chatId.
+                        val chatId = chatState.findActiveChat()?.chatId ?: streamChatInfo.chatInfo.chats.firstOrNull()?.chatId.orEmpty()
                         // The flag is stored negated: it is true when any of the three conditions
                         // fails. As a result, NavigateToChatAction navigates only when all of them
                         // hold.

@@ -49,6 +49,7 @@ class FrozenChannelsContent(
             // renderer.
             val itemContent = rememberComposableLambda(
                 -1991835964,
+                true,
                 ChannelListItemContent(viewModel, listener, state),
                 composer,
             )

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Brush;
 
 /**
- * Deferred call to UserAvatarKt.UserAvatar holding its arguments plus two ints that both go
- * through RecomposeScopeImplKt.updateChangedFlags.
+ * Deferred call to UserAvatarKt.UserAvatar holding its arguments plus two ints, of which only the
+ * first goes through RecomposeScopeImplKt.updateChangedFlags.
  */
 public final class UserAvatarContent implements Function2 {
     public final Brush colors;
@@ -56,10 +56,10 @@ public final class UserAvatarContent implements Function2 {
         // A null or non-Integer second argument throws here, and its value is never used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only changed gets its lowest bit forced on, and changedMask is passed through RecomposeScopeImplKt.updateChangedFlags as
+        // Only changed gets its lowest bit forced on and goes through RecomposeScopeImplKt.updateChangedFlags; changedMask is passed as
         // stored. Both ints follow the composer in that order.
         UserAvatarKt.UserAvatar(this.user, this.modifier, this.colors, this.textStyle, this.label, this.showIndicator,
-                this.indicatorAlignment, this.color, this.content, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedMask));
+                this.indicatorAlignment, this.color, this.content, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedMask);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public class MessageNotificationFactory(
         notification: NotificationEvent,
     ): Notification? {
         // Without a signed-in user nothing is built, and the caller gets null.
-        val currentUser = currentUserProvider() ?: return null
+        val currentUser = currentUserProvider() as? User ?: return null
 
         // This id is used twice: to post the notification and as the PendingIntent request code.
         // All new messages in a channel share one id, so each one replaces the channel's

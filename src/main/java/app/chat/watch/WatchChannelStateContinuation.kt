@@ -82,9 +82,9 @@ internal suspend fun watchChannelStateContinuation(
       userPresence,
     )
     .apply {
-      // These override whatever buildRequest set: the request asks for presence but not watch.
-      watch = false
-      presence = true
+      // These override whatever buildRequest set: the request watches and follows the presence setting.
+      watch = true
+      presence = userPresence
     }
 
   return channelState

@@ -158,7 +158,7 @@ class ScaleScreenStateMapper(
                     val user = (userPropertiesState as UserPropertiesState.Loaded).user
                     val weightMapContainer = weightData.weightEntries ?: emptyMap()
                     val last28DayData = weightMapContainer.keys.filter { localDate ->
-                        val offSet = localDate.minusDays(27)
+                        val offSet = currentDate.minusDays(27)
                         localDate >= offSet
                     }
                     val dayMappedToItem = last28DayData.associateWith { localDate ->

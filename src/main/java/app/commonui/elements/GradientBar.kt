@@ -51,10 +51,10 @@ fun DrawScope.drawGradientEdge(
     // Half the height, by which the line ends are moved to leave room for the round caps.
     val capOffset = size.height / 2
     val isLtr = layoutDirection == LayoutDirection.Ltr
-    val barEnd = (if (isLtr) width else 1f) * barWidth - (if (isLtr) capOffset else -capOffset)
+    val barEnd = (if (isLtr) width else 1f) * barWidth - capOffset
     drawLine(
         color = color,
-        start = Offset((if (isLtr) 0f else 1f - width) * barWidth + (if (isLtr) capOffset else -capOffset), yOffset),
+        start = Offset((if (isLtr) 0f else 1f - width) * barWidth + capOffset, yOffset),
         end = Offset(barEnd, yOffset),
         strokeWidth = thickness,
         cap = StrokeCap.Round,

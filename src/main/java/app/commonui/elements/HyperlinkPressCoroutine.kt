@@ -27,9 +27,13 @@ class HyperlinkPressCoroutine(
             range.tag == spanRange.item && range.start <= position && position < range.end
         } ?: return
 
-        // The highlight lasts while the pointer is held and is cleared once awaitRelease returns.
+        // The highlight lasts while the pointer is held and is cleared once the press ends,
+        // whether it is released or cancelled.
         states[linkRange]?.value = true
-        pressScope.awaitRelease()
-        states[linkRange]?.value = false
+        try {
+            pressScope.awaitRelease()
+        } finally {
+            states[linkRange]?.value = false
+        }
     }
 }

@@ -114,7 +114,7 @@ fun HyperlinkText(
     val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
 
     // Handle presses and taps on the links
-    val pressIndicator = remember(annotatedLinkString, linkPositions, pressedStates, onLinkClick) {
+    val pressIndicator = remember(linkPositions, pressedStates, onLinkClick) {
         val handler: suspend PointerInputScope.() -> Unit = {
             detectTapGestures(
                 onPress = HyperlinkPressCoroutine(

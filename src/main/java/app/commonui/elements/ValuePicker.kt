@@ -24,7 +24,7 @@ fun drawValuePicker(
     dividerColor: PickerDividerColor = PickerDividerColor.BackgroundLightGray
 ) {
     val density = LocalDensity.current
-    // The factory runs once, so later changes to values or selectedValue do not reach the picker.
+    // The factory runs once; update carries later changes to values, selectedValue and onValueChange.
     AndroidView(modifier = Modifier.wrapContentWidth().wrapContentHeight().then(modifier), factory = { context ->
         val themedLayoutInflater: LayoutInflater =
             LayoutInflater.from(ContextThemeWrapper(context, dividerColor.style))
@@ -44,6 +44,13 @@ fun drawValuePicker(
             setOnValueChangedListener { _, _, newVal -> onValueChange(newVal) }
 
         }
+    }, update = { picker ->
+        // Clear the old labels so the new range is never checked against a shorter list.
+        picker.displayedValues = null
+        picker.maxValue = values.size - 1
+        picker.displayedValues = values.toTypedArray()
+        selectedValue?.let { picker.value = values.indexOf(selectedValue) }
+        picker.setOnValueChangedListener { _, _, newVal -> onValueChange(newVal) }
     })
 }
 

@@ -292,7 +292,7 @@ fun MealPlanContent(
     val resolvedModifier: Modifier?
     if (((0x12492493 and dirty) != 306783378 || !`$composer`.skipping)) {
         val companion = Modifier
-        val fullWidth = companion.fillMaxWidth(1.0f)
+        val fullWidth = (modifier ?: companion).fillMaxWidth(1.0f)
         val cardColor = ThemeAccessors.colors.cardBackground
         val outerPadding = 20f
         val cornerRadius = 24f
@@ -657,9 +657,9 @@ fun MealPlanContent(
         }
         `$composer`.endReplaceGroup()
         `$composer`.endNode()
-        // After a full pass the re-invocation receives the companion Modifier. When the pass is
-        // skipped it receives the caller's modifier.
-        resolvedModifier = companion
+        // The re-invocation receives the caller's modifier, whether the pass ran or was
+        // skipped.
+        resolvedModifier = modifier
     } else {
         `$composer`.skipToGroupEnd()
         resolvedModifier = modifier

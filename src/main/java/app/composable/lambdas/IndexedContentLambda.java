@@ -16,16 +16,19 @@ public final class IndexedContentLambda implements Function2 {
 
     public final int $second;
 
+    public final int $changed;
+
     public IndexedContentLambda(int first, int second, int changed) {
         this.$first = first;
         this.$second = second;
+        this.$changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // Unlike the other calls here, StoriesItem takes the Composer as its last argument.
-        StoriesMealPlanScreenKt.StoriesItem(this.$first, this.$second, RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
+        // StoriesItem takes the Composer before the change-flags argument.
+        StoriesMealPlanScreenKt.StoriesItem(this.$first, this.$second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -219,7 +219,7 @@ public fun PlaybackControls(
         colorStops[0] = transparentColor
         val halfColor = ((currentComposer.consume(colorsLocal) as AppColors).overlay).copy(alpha = 0.5f)
         colorStops[1] = halfColor
-        val gradient = androidx.compose.ui.graphics.Brush.verticalGradient(listOf(colorStops))
+        val gradient = androidx.compose.ui.graphics.Brush.verticalGradient(listOf(*colorStops.requireNoNulls()))
         val backgroundModifier = emptyModifier.fillMaxWidth(1.0f).background(gradient)
         val horizontalPadding = 18f
         val paddedModifier = backgroundModifier.padding(Dp(horizontalPadding), Dp(12f), Dp(horizontalPadding), Dp(32f))

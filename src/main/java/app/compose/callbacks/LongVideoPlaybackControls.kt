@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -52,8 +53,9 @@ fun PlaybackControls(
     val typography = LocaleTheme.typographyLocal.current
     // Follows the video's position until the user drags the thumb.
     val sliderPosition = remember { mutableFloatStateOf(workoutInfoProps.exerciseProgress.value) }
+    val isDragging = remember { mutableStateOf(false) }
     LaunchedEffect(workoutInfoProps.exerciseProgress.value) {
-        sliderPosition.floatValue = workoutInfoProps.exerciseProgress.value
+        if (!isDragging.value) sliderPosition.floatValue = workoutInfoProps.exerciseProgress.value
     }
     Box(modifier = modifier, contentAlignment = Alignment.BottomCenter) {
         AnimatedVisibility(visible = controlsVisible, enter = fadeIn(), exit = fadeOut()) {
@@ -79,10 +81,12 @@ fun PlaybackControls(
                 value = sliderPosition.floatValue,
                 onValueChange = {
                     onVideoTap()
+                    isDragging.value = true
                     sliderPosition.floatValue = it
                 },
                 onValueChangeFinished = {
                     val position = sliderPosition.floatValue
+                    isDragging.value = false
                     scope.launch { playbackControls.onDragProgress.action(position) }
                 },
                 modifier = Modifier.padding(horizontal = 11.dp).testTag("progress_bar_test_tag"),

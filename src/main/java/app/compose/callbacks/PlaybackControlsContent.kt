@@ -41,12 +41,12 @@ fun PlaybackControlsContent(
         // Seven refs for seven constrained children. The toast text uses rewindRef.
         val (playRef, revertRef, forwardRef, soundRef, screenShareRef, closeRef, rewindRef) = createRefs()
 
-        // Each sound tap raises this flag, and the effect lowers it again as soon as it runs. The
-        // label therefore flashes and fades out instead of staying visible.
+        // Each sound tap raises this flag, and the effect lowers it again after 800 ms. The label
+        // therefore stays readable briefly and then fades out instead of staying visible.
         val soundToastState = remember { mutableStateOf(false) }
         val isVisible = soundToastState.value
         LaunchedEffect(isVisible) {
-            if (isVisible) soundToastState.value = false
+            AutoHideCoroutine(soundToastState).run()
         }
 
         with(playbackState) {

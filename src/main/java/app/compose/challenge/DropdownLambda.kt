@@ -30,7 +30,7 @@ class DropdownLambda(
         // This is false only when the 0x13 bits of dirty equal exactly 18, that is 0x10 and 0x02
         // set with bit 1 clear.
         if (composer.B(dirty and 1, (dirty and 0x13) != 18)) {
-            val challenge = valueState.getValue() as ChallengeContent?
+            val challenge = valueState.value as ChallengeContent?
             val challengeTitle = challenge?.title.orEmpty()
             val modifier = scope.e(Modifier.fillMaxWidth(1.0f), "PrimaryNotEditable")
             val empty = Composer.Empty
@@ -44,7 +44,7 @@ class DropdownLambda(
             val valueChangeHandler = onValueChange as Function1<String, Unit>
             val trailingIcon = rememberComposableLambda(-1822288023, DropdownIconLambda(expandedState), composer)
             TextField(challengeTitle, valueChangeHandler, modifier, false, true, null, ChallengeDebugLambdas.dropdownLabel, null, trailingIcon, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 0, 8388008)
-            val expanded = expandedState.getValue() as Boolean
+            val expanded = expandedState.value as Boolean
             var onDismiss = composer.rememberedValue()
             if (onDismiss == empty) {
                 onDismiss = ChallengeLambda0(0, expandedState)

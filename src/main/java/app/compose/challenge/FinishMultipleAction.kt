@@ -23,9 +23,8 @@ class FinishMultipleAction(
         )
         // The challenge counts as completed once every one of its days is finished
         val isCompleted = if (challenge != null) {
-            // Compares only the count, so duplicate days still count toward the total even though
-            // the map keeps one entry each.
-            data.days.size == challenge.durationInDays
+            // Counts each listed day once, matching the one entry per day that the map keeps.
+            data.days.distinct().size == challenge.durationInDays
         } else false
         appState.dispatcher.dispatch(
             action = ChallengeAction.MockStateAction.FinishMultipleDays(

@@ -1,6 +1,6 @@
 package app.compose.challenge;
 
-import androidx.compose.material3.ExposedDropdownMenuDefaults.INSTANCE;
+import static androidx.compose.material3.ExposedDropdownMenuDefaults.INSTANCE;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;

@@ -31,15 +31,12 @@ fun BoxScope.BlurredBackground(
   blurRadius:   Float,
   colorFilter:  Color? = null,
 ) {
-  // Restarts only when sourceBitmap changes; stays null until the first result arrives, so no
+  // Restarts when sourceBitmap or blurRadius changes; stays null until the first result arrives, so no
   // image is drawn before then.
   val context = LocalContext.current
-  val blurred by produceState<Bitmap?>(null, sourceBitmap) {
+  val blurred by produceState<Bitmap?>(null, sourceBitmap, blurRadius) {
     value = blurBitmap(sourceBitmap, blurRadius)
   }
-
-  // Declared before the image, so the tint is drawn beneath it.
-  colorFilter?.let { Box(Modifier.matchParentSize().background(it)) }
 
   blurred?.let {
     Image(
@@ -49,6 +46,9 @@ fun BoxScope.BlurredBackground(
       contentScale       = ContentScale.Crop
     )
   }
+
+  // Declared after the image, so the tint is drawn over it.
+  colorFilter?.let { Box(Modifier.matchParentSize().background(it)) }
 }
 
 /* --- BLUR BITMAP --- */

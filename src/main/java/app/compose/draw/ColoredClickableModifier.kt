@@ -29,7 +29,7 @@ class ColoredClickableModifier(
         val clickHandler = remember(color, onClick) {
             ClickHandler(color, onClick, clickState)
         }
-        return Modifier.clickable(
+        return modifier.clickable(
             interactionSource = interactionSource,
             indication = indication,
             enabled = true,

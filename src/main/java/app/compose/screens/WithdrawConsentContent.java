@@ -34,7 +34,12 @@ public final class WithdrawConsentContent implements Function2 {
             WithdrawViewState viewState = (WithdrawViewState) SnapshotStateKt.collectAsState(((WithdrawViewModel) ((kotlin.Lazy) lazy).getValue()).state, composer2, 0).getValue();
             // This reads the same presenter value that supplies the state above.
             WithdrawViewModel viewModel = (WithdrawViewModel) ((kotlin.Lazy) lazy).getValue();
-            WithdrawConsentScreens.WithdrawScreen(viewState, (UiEffect) SnapshotStateKt.collectAsState(kotlinx.coroutines.flow.FlowKt.shareIn(viewModel.effectsProvider.getEffects(), ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1), null, null, composer2, 48, 2).getValue(), composer2, 8);
+            Object effects = composer2.rememberedValue();
+            if (effects == Composer.Companion.getEmpty()) {
+                effects = kotlinx.coroutines.flow.FlowKt.shareIn(viewModel.effectsProvider.getEffects(), ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1);
+                composer2.updateRememberedValue(effects);
+            }
+            WithdrawConsentScreens.WithdrawScreen(viewState, (UiEffect) SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) effects, null, null, composer2, 48, 2).getValue(), composer2, 8);
         } else {
             composer2.skipToGroupEnd();
         }

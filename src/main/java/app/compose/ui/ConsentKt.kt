@@ -49,7 +49,7 @@ fun CheckboxRow(
                 .testTag(testTag)
                 .scale(0.9f)
                 .size(18.dp),
-            enabled = false,
+            enabled = true,
             colors = CheckboxDefaults.colors(
                 checkedColor = LocaleTheme.colorsLocal.current.checkboxChecked
             )
@@ -61,7 +61,7 @@ fun CheckboxRow(
             text = text,
             modifier = Modifier.align(Alignment.CenterVertically),
             color = LocaleTheme.colorsLocal.current.textPrimary,
-            textAlign = TextAlign.Right,
+            textAlign = TextAlign.Start,
             style = LocaleTheme.typography.checkboxLabel
         )
     }

@@ -25,6 +25,8 @@ class RemoteLoggingObserver(
     @Suppress("UNUSED_PARAMETER") environmentProvider: EnvironmentProvider
 ) : DefaultLifecycleObserver {
 
+    private var networkListenerAdded = false
+
     override fun onDestroy(owner: LifecycleOwner) {
         // no-op
     }
@@ -57,7 +59,10 @@ class RemoteLoggingObserver(
                     firebaseCrashlyticsManager.setCustomKey("amplitude_id", amplitudeId)
                     analyticsDataProvider.setDeviceIdCallback(DeviceIdHandler(this@RemoteLoggingObserver))
 
-                    networkStatusProvider.addListener(NetworkStatusHandler(this@RemoteLoggingObserver))
+                    if (!networkListenerAdded) {
+                        networkListenerAdded = true
+                        networkStatusProvider.addListener(NetworkStatusHandler(this@RemoteLoggingObserver))
+                    }
                 }
         }
     }

@@ -1,6 +1,7 @@
 package app.consent.withdraw3;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +34,8 @@ public final Object invoke() {
     switch (this.kind) {
         case 0:
             BackButtonEffect backButtonEffect = new BackButtonEffect((WithdrawScaleConsentViewState) this.content);
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backButtonEffect);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (coroutineScope, continuation) -> backButtonEffect.run((Continuation) continuation));
             return Unit.INSTANCE;
         default:
             FirstActionCoroutine firstAction = new FirstActionCoroutine((MockHealthDataViewState) this.content, null);

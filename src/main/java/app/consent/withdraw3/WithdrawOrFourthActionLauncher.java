@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -34,7 +36,8 @@ public final Object invoke() {
     switch (this.kind) {
         case 0:
             WithdrawEffect withdrawEffect = new WithdrawEffect((WithdrawScaleConsentViewState) this.content);
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, withdrawEffect);
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> withdrawBlock = (s, c) -> withdrawEffect.run(c);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, withdrawBlock);
             return Unit.INSTANCE;
         default:
             FourthActionCoroutine fourthAction = new FourthActionCoroutine((MockHealthDataViewState) this.content, null);

@@ -5,17 +5,16 @@ import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import app.personaldata.ConsentAction
-import consents2.containsConsent
 
 /**
  * The withdraw Intercom band-data consent screen's view state from the global state. Back and
  * screen-viewed run the two mapper steps beside it; withdraw and keep dispatch the consent actions for
- * BAND_DATA_TO_INTERCOM, as the other withdraw screens do. The loader shows while the consent is held.
+ * BAND_DATA_TO_INTERCOM, as the other withdraw screens do. The loader shows while the consent is being changed.
  */
 internal class WithdrawIntercomConsentViewStateMapper(val dispatcher: ActionDispatcher) {
 
     fun map(state: GlobalState): WithdrawIntercomConsentViewState = WithdrawIntercomConsentViewState(
-        showLoader = state.consentsState.containsConsent(ConsentType.BAND_DATA_TO_INTERCOM),
+        showLoader = state.consentsState.changingConsents.contains(ConsentType.BAND_DATA_TO_INTERCOM),
         backClick = ActionFlow(null, WithdrawIntercomConsentMapperStepOne(this)::invoke),
         screenViewed = ActionFlow(null, WithdrawIntercomConsentMapperStepTwo(this)::invoke),
         withdrawButtonClick = ActionFlow(null) {

@@ -18,6 +18,7 @@ import app.personaldata.PersonalDataRequestAction.RequestPersonalDataLoaded
 import app.personaldata.PersonalDataRequestAction.RequestPersonalDataSuccess
 import app.personaldata.PersonalDataRequestAction.SaveRequestPersonalDataTime
 import app.redux.ActionDispatcher
+import kotlin.coroutines.cancellation.CancellationException
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.workoutme.R
 import connectivity.ConnectionState2 as ConnectionState
@@ -100,6 +101,8 @@ internal class RequestDataMiddlewareImpl(
                 SaveRequestPersonalDataTime(timeProvider.getCurrentTimeMillis()),
             )
             actionDispatcher.dispatch(RequestPersonalDataSuccess)
+        }.onFailure {
+            if (it is CancellationException) throw it
         }
     }
 

@@ -129,7 +129,7 @@ fun CommentSection(
     // Handlers launched here are cancelled when the section leaves composition.
     val coroutineScope = rememberCoroutineScope()
     Column(
-        modifier = Modifier
+        modifier = modifier
             .clip(RoundedCornerShape(12.dp))
             .background(LocalColors.current.backgroundSecondary)
             .padding(horizontal = 16.dp)

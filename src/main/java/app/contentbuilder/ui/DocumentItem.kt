@@ -126,7 +126,7 @@ internal fun DocumentItem(
         // rounds the RectangleShape fill.
         DownloadButton(
             status,
-            props.downloadButtonProps.onClick,
+            props.downloadButtonProps.openLabel,
             Modifier
                 .sizeIn(minWidth = 44.dp, minHeight = 44.dp)
                 .wrapContentSize(Alignment.Center)

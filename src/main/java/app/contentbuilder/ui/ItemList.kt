@@ -30,7 +30,7 @@ fun ItemList(
     TitledItems(
         title = title,
         items = items,
-        modifier = Modifier,
+        modifier = modifier,
         itemContent = { content ->
             ResourceItemRenderer(onItemClick = onItemClick)(content)
         },

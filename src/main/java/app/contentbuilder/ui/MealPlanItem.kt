@@ -39,6 +39,6 @@ fun MealPlanItem(
                 }
             },
         ),
-        modifier = Modifier.fillMaxWidth().testTag("COURSE_PAGE_CONTENT_MEAL_PLAN_ITEM"),
+        modifier = modifier.fillMaxWidth().testTag("COURSE_PAGE_CONTENT_MEAL_PLAN_ITEM"),
     )
 }

@@ -34,5 +34,5 @@ internal fun WorkoutActionButton(
         is CardState.Loading -> ActionButtonData.Loading
     }
 
-    ActionButton(data = actionButtonData, modifier = Modifier.testTag("workoutActionButton"))
+    ActionButton(data = actionButtonData, modifier = modifier.testTag("workoutActionButton"))
 }

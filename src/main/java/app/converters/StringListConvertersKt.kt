@@ -13,7 +13,7 @@ fun decodeStringList(string: String): List<String> {
     // Blank text decodes as empty; ["Apple","Bee"] yields Apple and Bee.
     if (string == "[]" || string.isBlank()) return emptyList()
     return string.removeSurrounding("[", "]")
-        .replace("\"","")
+        .removeSurrounding("\"")
         .replace("\\s{2,}", " ")
-        .split(",")
+        .split("\",\"")
 }

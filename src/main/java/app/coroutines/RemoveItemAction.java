@@ -15,10 +15,10 @@ public final class RemoveItemAction implements Function0 {
     @Override
     public final Object invoke() {
         var s = owner;
-        // Passing index as an Object selects the remove(Object) overload, so index is matched as a
-        // value, not used as a position.
-        Object boxedIndex = this.index;
-        s.state.items.remove(boxedIndex);
+        // Passing index as an int selects the remove(int) overload, so index is used as a
+        // position, not matched as a value.
+        int position = this.index;
+        s.state.items.remove(position);
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ fun firstTimeControls(
                         strokeWidth = 3.dp,
                         color = ThemeAccessors.colors.progressIndicator,
                         trackColor = ThemeAccessors.colors.progressTrack,
-                        modifier = modifier.size(24.dp),
+                        modifier = Modifier.size(24.dp),
                     )
                 }
             }

@@ -98,7 +98,7 @@ class PlaybackControls(
                             contentAlignment = Alignment.Center,
                         ) {
                             CircularProgressIndicator(
-                                modifier = modifier.size(24.dp),
+                                modifier = Modifier.size(24.dp),
                                 strokeCap = StrokeCap.Round,
                                 strokeWidth = 3.dp,
                                 color = ThemeAccessors.colors.loaderIndicator,
@@ -313,10 +313,10 @@ class PlaybackControls(
      */
     private fun sliderChangeHandler(value: Float) {
         // The Slider uses its default 0..1 range, so value is scaled to a position in duration
-        // units. mod wraps the far end back to zero. With duration 120, value 0.5 gives 60, and
-        // value 1.0 gives 120 mod 120 = 0.
+        // units. With duration 120, value 0.5 gives 60, and
+        // value 1.0 gives 120.
         val newProgress =
-            (value * videoInfo.duration).mod(videoInfo.duration)
+            (value * videoInfo.duration)
         elapsedTime.value = newProgress.toLong().toTimeString()
         progress.floatValue = value
         onPlaybackAction()

@@ -130,7 +130,7 @@ internal fun CourseScreen(
             }
 
             // Top offset of every lesson, available once all lesson heights are measured
-            val (lessonsOffsets, arePositionsCalculated) = remember(lessonsProps, lessonsPositions.size) {
+            val (lessonsOffsets, arePositionsCalculated) = remember(lessonsProps, lessonsPositions.toList()) {
                 val offsets = LinkedHashMap<Int, Int>()
                 if (lessonsProps.isNotEmpty() && lessonsPositions.size == lessonsProps.size) {
                     offsets[0] = firstLessonOffset

@@ -94,11 +94,11 @@ internal class CourseViewStateMapFunction(private val mapper: CourseViewStateMap
                     ?.let { firstBookmark -> currentProgressState.containsKey(firstBookmark.id) }
                     ?.takeIf { true }
                 // With no entries the state is NotStarted. The day-by-day search runs only below
-                // 100 percent and when ignorableBookmark is not true. Otherwise the state is
+                // 100 percent. Otherwise the state is
                 // Completed.
                 val progressStateEntry = when {
                     currentProgressState.isEmpty() -> ProgressState.NotStarted
-                    progressPercent != 100f && ignorableBookmark != true -> {
+                    progressPercent != 100f -> {
                         // Keeps the unlocked lessons: with daysDone 2, lessons numbered 1 to 3. A
                         // day's status counts any entry, not only finished ones, and a lesson with
                         // no bookmarks counts as COMPLETED.

@@ -78,7 +78,7 @@ internal class HealthDataCollector(
             val hrSamples = aggregatedHeartRate.entries.flatMap { it.samples }
                 .map { sample -> sample.beatsPerMinute }
             val min = hrSamples.min()
-            val max = hrSamples.last()
+            val max = hrSamples.max()
             val average = hrSamples.average()
                 .roundToInt()
             ActivityState.Available.Completed(

@@ -95,9 +95,9 @@ internal fun DalbeFenScreen(
     viewState: DalbeFenViewState
 ) {
     val coroutineScope = rememberCoroutineScope()
-    // Kept across recompositions: a later viewState with a different healthNotices list still
-    // renders the first list captured here.
-    val listState = remember { viewState.healthNotices }
+    // Kept across recompositions: a later viewState with a different healthNotices list
+    // replaces the list captured here.
+    val listState = remember(viewState.healthNotices) { viewState.healthNotices }
     ContentContainer(
         // backClicked.action is suspending, so it runs in a scope that is cancelled when
         // this screen leaves composition.

@@ -424,8 +424,8 @@ class ZendeskFeedbackHandler(
                 data = Uri.parse(
                     "mailto:%s?subject=%s&body=%s".format(
                         supportEmail,
-                        subject,
-                        extraTextInfo
+                        Uri.encode(subject),
+                        Uri.encode(extraTextInfo)
                     )
                 )
                 // Lets startActivity work even when this context is not an Activity.

@@ -35,9 +35,9 @@ internal fun SleepChartSection(
     modifier: Modifier?
 ) {
     val accessors = viewState.sleepDataAccessors
-    // Cached across recompositions and rebuilt when the accessor key, dashboard index or sleep
-    // goal changes.
-    val items = remember(accessors.key, dashboardIndex, viewState.sleepGoalMinutes) {
+    // Cached across recompositions and rebuilt when the accessor key, dashboard index, sleep
+    // goal or chart type changes.
+    val items = remember(accessors.key, dashboardIndex, viewState.sleepGoalMinutes, chartType) {
         when (chartType) {
             ChartType.DAILY ->
                 accessors.sleepComponentsSummaryItems(dashboardIndex)

@@ -22,8 +22,14 @@ internal class SolriLorStatusResolver(
     // Keyed by loggedAt, so entries at the same instant overwrite each other; the TreeMap's time
     // order lets pollFirstEntry drop the oldest.
     val lastFiveNormalWeighIns = TreeMap<OffsetDateTime, Float>()
+    val firstLoggedAt = weighIns.minOf { it.loggedAt }
     weightHistoryLocalStore.database.weightHistoryDao().getAll().forEach {
-      lastFiveNormalWeighIns[it.loggedAt] = it.weightKg
+      if (it.solriLorStatus == SolriLorStatus.USUAL && it.loggedAt < firstLoggedAt) {
+        lastFiveNormalWeighIns[it.loggedAt] = it.weightKg
+        if (lastFiveNormalWeighIns.size > 5) {
+          lastFiveNormalWeighIns.pollFirstEntry()
+        }
+      }
     }
     // Time order makes each entry be judged only against earlier USUAL weights.
     val orderedWeighIns = weighIns.sortedWith(SolriLorTimeComparator())

@@ -13,11 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SleepScoreLabelContent implements Function2 {
     public final int flags;
+    public final int defaults;
     public final String label;
     public final Modifier modifier;
 
     public SleepScoreLabelContent(int i, int i2, Modifier modifier, String str) {
         this.flags = i;
+        this.defaults = i2;
         this.label = str;
         this.modifier = modifier;
     }
@@ -26,8 +28,8 @@ public final class SleepScoreLabelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Integer) obj2).intValue();
         // Argument order differs from the constructor's: the modifier comes first, then the label,
-        // then flags before the RecomposeScopeImplKt.updateChangedFlags(1) value.
-        SleepScoreSectionContent.Label(this.modifier, this.label, (Composer) obj, this.flags, RecomposeScopeImplKt.updateChangedFlags(1));
+        // then the updated changed flags before the default flags.
+        SleepScoreSectionContent.Label(this.modifier, this.label, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

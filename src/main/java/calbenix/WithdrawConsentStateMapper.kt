@@ -3,7 +3,6 @@ package calbenix
 import actions.ActionFlow
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import consents2.containsConsent
 
 class WithdrawConsentStateMapper(private val mapper: CalbeNixMapper) :
     Function1<GlobalState, CalbeNixViewState> {
@@ -15,7 +14,7 @@ class WithdrawConsentStateMapper(private val mapper: CalbeNixMapper) :
 
         // showLoader is true whenever the prosthetics consent is present in the consents state.
         return CalbeNixViewState(
-            showLoader = globalState.consentsState.containsConsent(ConsentType.PROSTHETICS),
+            showLoader = globalState.consentsState.changingConsents.contains(ConsentType.PROSTHETICS),
             backClick = ActionFlow(action = MapToViewStateLambda(mapper)),
             screenViewed = ActionFlow(action = CalbeNixStep2(mapper)::invoke),
             withdrawButtonClick = ActionFlow(action = CalbeNixStep3(mapper)::invoke),

@@ -8,7 +8,6 @@ import app.diabetes.consent.WithdrawConsentViewState
 import app.personaldata.ConsentAction
 import app.personaldata.RemovePersonalDataState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import consents2.containsConsent
 import dagger.internal.Provider
 
 /**
@@ -26,7 +25,7 @@ class PresenterFactory(
         val type = ConsentType.DIABETES_PERSONALIZATION
         return ConsentViewStateStore(globalStoreProvider.get().state) { state ->
             WithdrawConsentViewState(
-                areConsentsChanging = state.consentsState.containsConsent(type),
+                areConsentsChanging = state.consentsState.changingConsents.contains(type),
                 backClick = ActionFlow(null) { dispatcher.dispatch(RemovePersonalDataState.BackSelected) },
                 withdrawButtonClick = ActionFlow(null) { dispatcher.dispatch(ConsentAction.WithdrawConsentClicked(type)) },
                 cancelWithdrawButtonClick = ActionFlow(null) { dispatcher.dispatch(ConsentAction.KeepConsentClicked(type)) },

@@ -3,7 +3,6 @@ package syladex
 import actions.ActionFlow
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
-import consents2.containsConsent
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.DelegateFactory
 import dagger.internal.Factory
@@ -22,7 +21,7 @@ class WithdrawConsentViewStateMapper @Inject constructor(
             backClick = ActionFlow(null, WithdrawAcknowledgeLambda2(handlers)),
             withdrawButtonClick = ActionFlow(null, WithdrawCycleDataLambda3(handlers)),
             cancelWithdrawButtonClick = ActionFlow(null, WithdrawCycleDataLambda4(handlers)),
-            showLoader = consentsState.containsConsent(ConsentType.CYCLE_DATA)
+            showLoader = consentsState.changingConsents.contains(ConsentType.CYCLE_DATA)
         )
     }
 }

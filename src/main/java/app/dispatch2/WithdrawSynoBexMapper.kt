@@ -6,7 +6,6 @@ import app.personaldata.ConsentAction
 import app.personaldata.RemovePersonalDataState
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import consents2.containsConsent
 
 /**
  * showLoader stays true while either PRENATAL_PERSONALIZATION or PRENATAL_ANALYTICS is in
@@ -39,7 +38,7 @@ public fun WithdrawSynoBexMapper(dispatcher: ActionDispatcher): (GlobalState) ->
                 ConsentAction.KeepConsentClicked(ConsentType.PRENATAL_PERSONALIZATION)
             )
         }),
-        showLoader = consentsState.containsConsent(ConsentType.PRENATAL_PERSONALIZATION)
-                || consentsState.containsConsent(ConsentType.PRENATAL_ANALYTICS),
+        showLoader = consentsState.changingConsents.contains(ConsentType.PRENATAL_PERSONALIZATION)
+                || consentsState.changingConsents.contains(ConsentType.PRENATAL_ANALYTICS),
     )
 }

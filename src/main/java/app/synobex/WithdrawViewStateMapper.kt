@@ -3,7 +3,6 @@ package app.synobex
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import actions.ActionFlow
-import consents2.containsConsent
 
 internal class WithdrawViewStateMapper(
     private val dispatch: WithdrawPrenatalAnalyticsConsentViewStateMapper
@@ -24,7 +23,7 @@ internal class WithdrawViewStateMapper(
                 null,
                 CancelWithdrawDispatchLambda(dispatch)
             ),
-            showLoader = consentsState.containsConsent(ConsentType.PRENATAL_ANALYTICS)
+            showLoader = consentsState.changingConsents.contains(ConsentType.PRENATAL_ANALYTICS)
         )
     }
 }

@@ -5,7 +5,6 @@ import app.chat.factory.GlobalState
 import app.personaldata.ConsentAction
 import app.personaldata.RemovePersonalDataState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import consents2.containsConsent
 
 /**
  * Builds the withdraw screen state from each GlobalState. Every consent action it dispatches
@@ -28,7 +27,7 @@ internal class WithdrawViewStateMapping(private val mapper: WithdrawConsentViewS
             cancelWithdrawButtonClick = ActionFlow(null) {
                 mapper.actionDispatcher.dispatch(ConsentAction.KeepConsentClicked(ConsentType.DIABETES_ANALYTICS))
             },
-            areConsentsChanging = consentsState.containsConsent(ConsentType.DIABETES_ANALYTICS),
+            areConsentsChanging = consentsState.changingConsents.contains(ConsentType.DIABETES_ANALYTICS),
             screenView = ActionFlow(null) {
                 mapper.actionDispatcher.dispatch(ConsentAction.WithdrawConsentScreenViewed(ConsentType.DIABETES_ANALYTICS))
             }

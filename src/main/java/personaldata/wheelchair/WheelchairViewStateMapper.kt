@@ -3,7 +3,6 @@ package personaldata.wheelchair
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import actions.ActionFlow
-import consents2.containsConsent
 
 class WheelchairViewStateMapper(
     private val mapper: WithdrawWheelchairConsentViewStateMapper
@@ -27,7 +26,7 @@ class WheelchairViewStateMapper(
                 null,
                 DispatchKeepClickedCoroutine(mapper)
             ),
-            showLoader = consentsState.containsConsent(ConsentType.WHEELCHAIR)
+            showLoader = consentsState.changingConsents.contains(ConsentType.WHEELCHAIR)
         )
     }
 }

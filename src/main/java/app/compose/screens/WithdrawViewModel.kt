@@ -5,7 +5,6 @@ import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import consents2.containsConsent
 import redux.UiEffectsProvider
 
 class WithdrawViewModel(
@@ -21,7 +20,7 @@ class WithdrawViewModel(
         screenViewed = ActionFlow(null, action = mapper::onScreenViewed),
         withdrawButtonClick = ActionFlow(null, action = mapper::onWithdrawClick),
         cancelWithdrawButtonClick = ActionFlow(null, action = mapper::onCancelWithdrawClick),
-        showLoader = consentsState.containsConsent(ConsentType.POSTNATAL_ANALYTICS)
+        showLoader = consentsState.changingConsents.contains(ConsentType.POSTNATAL_ANALYTICS)
       )
     }
 )

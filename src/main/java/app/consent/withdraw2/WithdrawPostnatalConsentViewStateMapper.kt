@@ -4,7 +4,6 @@ import actions.ActionFlow
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
-import consents2.containsConsent
 
 /**
  * Holds only the dispatcher, which the action classes reach through this public property.
@@ -14,7 +13,7 @@ class WithdrawPostnatalConsentViewStateMapper(
 ) {
     /** The screen's view state from the consents: back, viewed, withdraw and keep through the action classes beside it. */
     fun map(consentsState: ConsentsState) = WithdrawPostnatalConsentViewState(
-        showLoader = consentsState.containsConsent(ConsentType.POSTNATAL_PERSONALIZATION),
+        showLoader = consentsState.changingConsents.contains(ConsentType.POSTNATAL_PERSONALIZATION),
         backClick = ActionFlow(null, BackClickAction(this)::invoke),
         screenViewed = ActionFlow(null, PersonalizationConsentAction(this)::invoke),
         withdrawButtonClick = ActionFlow(null, WithdrawConsentAction(this)::invoke),

@@ -4,7 +4,6 @@ import actions.ActionFlow
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
-import consents2.containsConsent
 
 /**
  * Holds only the dispatcher that the three scale-consent actions are sent through.
@@ -14,7 +13,7 @@ class WithdrawScaleConsentMapper(
 ) {
     /** The screen's view state from the consents: back, viewed, withdraw and keep through the effect and lambdas beside it. */
     fun map(consentsState: ConsentsState) = WithdrawScaleConsentViewState(
-        showLoader = consentsState.containsConsent(ConsentType.SCALE_PERSONAL_SENSITIVE_DATA),
+        showLoader = consentsState.changingConsents.contains(ConsentType.SCALE_PERSONAL_SENSITIVE_DATA),
         backClick = ActionFlow(null, MapToViewStateEffect(this)::run),
         screenViewed = ActionFlow(null, WithdrawSensitiveDataLambda2(this)::invoke),
         withdrawButtonClick = ActionFlow(null, WithdrawSensitiveDataLambda3(this)::invoke),

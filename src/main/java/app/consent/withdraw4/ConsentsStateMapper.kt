@@ -5,7 +5,6 @@ import app.band.state.ConnectionState2 as ConnectionState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasActiveTrial
 import com.jalvivo.workoutme.R
-import consents2.containsConsent
 import app.chat.factory.GlobalState
 import app.consent.withdraw4.WithdrawBandConsentViewStateMapper as WithdrawBandConsentMapper
 
@@ -41,8 +40,8 @@ internal class ConsentsStateMapper(
             screenViewed = ActionFlow(null, mapper::screenViewed),
             withdrawButtonClick = ActionFlow(null, mapper::withdrawButtonClick),
             cancelWithdrawButtonClick = ActionFlow(null, mapper::cancelWithdrawButtonClick),
-            showLoader = consentsState.containsConsent(ConsentType.BAND_PERSONAL_SENSITIVE_DATA) ||
-                consentsState.containsConsent(ConsentType.FIRMWARE_ANALYTICS),
+            showLoader = consentsState.changingConsents.contains(ConsentType.BAND_PERSONAL_SENSITIVE_DATA) ||
+                consentsState.changingConsents.contains(ConsentType.FIRMWARE_ANALYTICS),
         )
     }
 }

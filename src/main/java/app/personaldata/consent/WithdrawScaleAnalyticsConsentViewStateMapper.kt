@@ -6,7 +6,6 @@ import app.personaldata.ConsentAction
 import app.personaldata.RemovePersonalDataState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
-import consents2.containsConsent
 
 class WithdrawScaleAnalyticsConsentViewStateMapper(
     private val actionDispatcher: ActionDispatcher,
@@ -29,6 +28,6 @@ class WithdrawScaleAnalyticsConsentViewStateMapper(
             cancelWithdrawButtonClick = ActionFlow<suspend () -> Unit>(null) {
                 actionDispatcher.dispatch(ConsentAction.KeepConsentClicked(ConsentType.SCALE_ANALYTICS))
             },
-            showLoader = consentsState.containsConsent(ConsentType.SCALE_ANALYTICS),
+            showLoader = consentsState.changingConsents.contains(ConsentType.SCALE_ANALYTICS),
         )
 }

@@ -2,7 +2,6 @@ package app.personaldata.withdrawbandanalytics
 
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import consents2.containsConsent
 import actions.ActionFlow
 
 internal class ConsentsStateMapper(
@@ -22,7 +21,7 @@ internal class ConsentsStateMapper(
         val cancelWithdrawButtonClick =
             ActionFlow<suspend () -> Unit>(null) { presenter.cancelWithdrawButtonClick() }
         // While this is true, the loader covers the screen and back presses are not intercepted.
-        val showLoader = consentsState.containsConsent(ConsentType.FIRMWARE_ANALYTICS)
+        val showLoader = consentsState.changingConsents.contains(ConsentType.FIRMWARE_ANALYTICS)
 
         return WithdrawBandAnalyticsConsentViewState(
             backClick = backClick,

@@ -11,7 +11,6 @@ import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import actions.ActionFlow
-import consents2.containsConsent
 import di.factory3.HeightCompleteCollector
 import di.factory3.HeightDependencies
 import di.factory3.HeightLoadingCollector
@@ -34,7 +33,7 @@ class SwitchFunction1(
             // showLoader stays true while either recovery consent, personalization or analytics,
             // is still present in consentsState.
             WithdrawRecoveryConsentViewState(
-                showLoader = consentsState.containsConsent(ConsentType.GETTING_BACK_PERSONALIZATION) || consentsState.containsConsent(ConsentType.GETTING_BACK_ANALYTICS), backClick = ActionFlow { mapper.dispatchFirstAction() }, screenViewed = ActionFlow { mapper.dispatchPersonalizationAction() }, withdrawButtonClick = ActionFlow { mapper.dispatchSecondAction() }, cancelWithdrawButtonClick = ActionFlow { mapper.dispatchThirdAction() }
+                showLoader = consentsState.changingConsents.contains(ConsentType.GETTING_BACK_PERSONALIZATION) || consentsState.changingConsents.contains(ConsentType.GETTING_BACK_ANALYTICS), backClick = ActionFlow { mapper.dispatchFirstAction() }, screenViewed = ActionFlow { mapper.dispatchPersonalizationAction() }, withdrawButtonClick = ActionFlow { mapper.dispatchSecondAction() }, cancelWithdrawButtonClick = ActionFlow { mapper.dispatchThirdAction() }
             )
         }
         1 -> {

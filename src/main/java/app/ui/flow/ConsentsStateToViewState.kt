@@ -2,7 +2,6 @@ package app.ui.flow
 
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import app.chat.factory.GlobalState
-import consents2.containsConsent
 import actions.ActionFlow
 
 class ConsentsStateToViewState(private val mapper: ScaleChatsConsentWithdrawViewStateMapper) :
@@ -14,7 +13,7 @@ class ConsentsStateToViewState(private val mapper: ScaleChatsConsentWithdrawView
     override fun invoke(globalState: GlobalState): ScaleChatsConsentWithdrawViewState {
         val state = globalState.consentsState
         // The loader is shown while the consents state still contains SCALE_DATA_TO_CHATS.
-        val showLoader = state.containsConsent(ConsentType.SCALE_DATA_TO_CHATS)
+        val showLoader = state.changingConsents.contains(ConsentType.SCALE_DATA_TO_CHATS)
 
         return ScaleChatsConsentWithdrawViewState(
             showLoader = showLoader,

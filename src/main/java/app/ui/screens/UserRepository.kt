@@ -6,7 +6,6 @@ import app.personaldata.ConsentAction
 import app.personaldata.RemovePersonalDataState
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import consents2.containsConsent
 
 /**
  * The withdraw-coach-chat-consent screen's view state (UserRepositoryFactory builds it): the band
@@ -18,7 +17,7 @@ internal class UserRepository(
 
     override fun invoke(state: GlobalState): WithdrawStreamChatConsentViewState =
         WithdrawStreamChatConsentViewState(
-            showLoader = state.consentsState.containsConsent(ConsentType.BAND_DATA_TO_STREAM_CHAT),
+            showLoader = state.consentsState.changingConsents.contains(ConsentType.BAND_DATA_TO_STREAM_CHAT),
             backClick = ActionFlow(null) { actionDispatcher.dispatch(RemovePersonalDataState.BackSelected) },
             screenViewed = ActionFlow(null) {
                 actionDispatcher.dispatch(ConsentAction.WithdrawConsentScreenViewed(ConsentType.BAND_DATA_TO_STREAM_CHAT))

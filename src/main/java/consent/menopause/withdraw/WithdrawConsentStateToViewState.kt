@@ -5,7 +5,6 @@ import app.chat.factory.GlobalState
 import app.personaldata.ConsentAction
 import app.personaldata.RemovePersonalDataState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import consents2.containsConsent
 
 internal class WithdrawConsentStateToViewState(
     private val appSideEffects: ConsentActionHolder
@@ -29,7 +28,7 @@ internal class WithdrawConsentStateToViewState(
             screenView = ActionFlow {
                 appSideEffects.actionDispatcher.dispatch(ConsentAction.WithdrawConsentScreenViewed(type))
             },
-            areConsentsChanging = consentsState.containsConsent(type)
+            areConsentsChanging = consentsState.changingConsents.contains(type)
         )
     }
 }

@@ -4,7 +4,6 @@ import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.personaldata.RemovePersonalDataState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import consents2.containsConsent
 
 internal class WithdrawConsentViewStateMapping(private val mapper: ConsentActionHolder) :
     (GlobalState) -> WithdrawMenopausePersonalizationConsentViewState {
@@ -15,13 +14,13 @@ internal class WithdrawConsentViewStateMapping(private val mapper: ConsentAction
     override fun invoke(state: GlobalState): WithdrawMenopausePersonalizationConsentViewState {
         val consentsState = state.consentsState
         val type = ConsentType.MENOPAUSAL_PERSONALIZATION
-        // Confirming withdraws the consent and cancelling keeps it. The loader flag mirrors
-        // containsConsent for this type in consentsState.
+        // Confirming withdraws the consent and cancelling keeps it. The loader flag shows
+        // while this type is among consentsState's changing consents.
         return WithdrawMenopausePersonalizationConsentViewState(
             backClick = ActionFlow(null) { dispatch(RemovePersonalDataState.BackSelected) },
             withdrawButtonClick = ActionFlow(null, MapToViewStateDispatchTwo(mapper, type)),
             cancelWithdrawButtonClick = ActionFlow(null, MapToViewStateDispatchThree(mapper, type)),
-            areConsentsChanging = consentsState.containsConsent(type),
+            areConsentsChanging = consentsState.changingConsents.contains(type),
             screenView = ActionFlow(null, MapToViewStateDispatchFour(mapper, type)),
         )
     }

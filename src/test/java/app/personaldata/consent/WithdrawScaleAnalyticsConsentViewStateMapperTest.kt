@@ -5,19 +5,26 @@ import app.personaldata.ConsentAction
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
+import consent2.ConsentStatus
+import com.jalvivo.obvibex.domainconsents.repository.model.ConsentLastAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import redux.ReduxAction
 
-/** Withdraw on the scale analytics consent screen asks to withdraw that consent, and keep asks to keep it. */
+/**
+ * Withdraw on the scale analytics consent screen asks to withdraw that consent, and keep asks to keep it; the loader
+ * shows while that consent is being changed, not while it is only held.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WithdrawScaleAnalyticsConsentViewStateMapperTest {
@@ -39,5 +46,14 @@ class WithdrawScaleAnalyticsConsentViewStateMapperTest {
             ),
             sent,
         )
+    }
+
+    @Test
+    fun theLoaderShowsWhileTheConsentIsBeingChanged() {
+        val mapper = WithdrawScaleAnalyticsConsentViewStateMapper(ActionDispatcher())
+        val held = ConsentsState(consents = mapOf(ConsentType.SCALE_ANALYTICS to ConsentStatus(true, 1L, ConsentLastAction.ACCEPTED)))
+
+        assertFalse(mapper.mapToViewState(held).showLoader)
+        assertTrue(mapper.mapToViewState(held.copy(changingConsents = setOf(ConsentType.SCALE_ANALYTICS))).showLoader)
     }
 }

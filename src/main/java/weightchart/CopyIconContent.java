@@ -22,7 +22,7 @@ public final class CopyIconContent implements Function2 {
         int intValue = (Integer) obj2;
         // When the composer reports nothing to do, skipToGroupEnd skips the whole group so the
         // composition stays aligned.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // "Copy" is the icon's content description for accessibility.
             IconKt.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer, 0), "Copy", null,
                     ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), composer, 56, 4);

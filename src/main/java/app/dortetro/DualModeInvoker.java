@@ -62,7 +62,7 @@ public final class DualModeInvoker implements Function2 {
                 int intValue = (Integer) p2;
                 // When the low two bits of the changed value equal 2, the body may be skipped, and
                 // the else branch must then call skipToGroupEnd.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The SessionCallback is built only on the first pass and remembered, so
                     // Button gets the same instance on every later recomposition.
                     Object callback = composer2.rememberedValue();

@@ -33,7 +33,7 @@ public final class TextFieldLabel implements Function2 {
                 String str = (String) this.content;
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TextFieldsKt.TextFieldPlaceholder(str, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

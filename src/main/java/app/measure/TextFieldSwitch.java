@@ -42,7 +42,7 @@ public final class TextFieldSwitch implements Function2 {
                 String str = (String) this.payload;
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TextFieldsKt.TextFieldPlaceholder(str, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -62,7 +62,7 @@ public final class TextFieldSwitch implements Function2 {
                 int flags3 = ((Integer) obj2).intValue();
                 // Skipped when the flags report no change, in which case the panel keeps its last
                 // output.
-                if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     State effectState = ComposeStateHelper.rememberAnimatedValue(((BandHrStatsState) ((Lazy) lazyState).getValue()).effects.asFlow(), null, null, composer3, 48, 2);
                     BandHrStatsPanelKt.BandHrStatsPanel((MockHealthDataViewState) ComposeStateHelper.collectState(((BandHrStatsState) ((Lazy) lazyState).getValue()).viewState, composer3, 0).getValue(), (UiEffect) effectState.getValue(), composer3, 8);
                 } else {

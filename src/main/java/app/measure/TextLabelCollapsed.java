@@ -21,7 +21,7 @@ public final class TextLabelCollapsed implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             if (this.visible) {
                 // Each branch uses a distinct group key, so the two cases never reuse each other's
                 // slots. endReplaceGroup closes the group on both paths.

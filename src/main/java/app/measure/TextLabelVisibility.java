@@ -21,7 +21,7 @@ public final class TextLabelVisibility implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             if (this.visible) {
                 // Each branch opens its own replace group with a distinct key, so the shown and
                 // hidden cases never share slots.

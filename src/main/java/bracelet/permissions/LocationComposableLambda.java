@@ -48,7 +48,7 @@ public final class LocationComposableLambda implements Function2 {
                 LocationBottomSheetDialog locationBottomSheetDialog = (LocationBottomSheetDialog) this.block;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_location, composer, 0);
                     String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bracelet_location_access_title, new Object[0], composer, 0);
                     String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bracelet_location_access_description, new Object[0], composer, 0);

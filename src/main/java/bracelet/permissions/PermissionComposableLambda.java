@@ -58,7 +58,7 @@ public final class PermissionComposableLambda implements Function2 {
                 int changed = (Integer) obj2;
                 // Bit 0 forces the body to run. When the low two bits equal 2 the composer may
                 // skip, e.g. changed = 2 can end in skipToGroupEnd.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Unit effectKey = Unit.INSTANCE;
                     // Remembered slots are read in a fixed order: effect, settings action, dismiss
                     // reference. Reordering these blocks would hand one slot's value to another.
@@ -114,7 +114,7 @@ public final class PermissionComposableLambda implements Function2 {
                 WithdrawBandAnalyticsConsentFragment withdrawBandAnalyticsConsentFragment = (WithdrawBandAnalyticsConsentFragment) target;
                 Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The view model comes from the fragment's lazy presenter. Its view state is
                     // collected, so each new state recomposes the screen.
                     WithdrawBandAnalyticsConsentScreenKt.WithdrawBandAnalyticsConsentScreen((WithdrawBandAnalyticsConsentViewState) StateCollection.collectAsState(((WithdrawBandAnalyticsConsentViewModel) ((Lazy) withdrawBandAnalyticsConsentFragment.presenter).getValue()).viewState, composer2, 0).getValue(), composer2, 8);

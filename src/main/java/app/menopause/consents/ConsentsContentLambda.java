@@ -23,7 +23,7 @@ public final class ConsentsContentLambda implements Function2 {
         int changed = (Integer) obj;
         // The body runs unless the low two bits of changed equal 2, meaning no change was
         // reported; otherwise the group is skipped.
-        if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The view model is fetched lazily at composition time, not when this lambda is built.
             MenopauseConsentsScreenKt.MenopauseConsentsScreen((MenopauseConsentsViewModel) this.fragment.viewModel.getValue(), composer2, 8);
         } else {

@@ -31,7 +31,7 @@ public final class ToggleSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = ((Integer) obj2).intValue();
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             TimePickerProps timePickerProps = ((ReminderDaySettingsProps) this.formStateHolder.getValue()).selectedTime;
             // selectedTime must be set before this content composes. If it is null, this throws
             // instead of rendering.

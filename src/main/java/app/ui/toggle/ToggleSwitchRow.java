@@ -31,7 +31,7 @@ public final class ToggleSwitchRow implements Function2 {
         int flags = ((Integer) obj2).intValue();
         // The body is skipped when the flags report no change (low two bits equal 2) and the
         // composer allows skipping. skipToGroupEnd then keeps the previous output.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             String str = ((ReminderDaySettingsProps) this.formStateHolder.getValue()).weekDay;
             boolean checked = ((Boolean) this.state.getValue()).booleanValue();
             boolean instanceChanged = composer.changedInstance(this.onClick);

@@ -61,8 +61,9 @@ public fun ClaimOfferText(
     )
     // Filled by onTextLayout below. LinkClickHandler needs it to map a touch to a character.
     val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(value = null) }
-    // A new handler is built whenever the label, the flag map or the callback changes.
-    val clickHandlerKey = remember(annotatedTextLabel, resolvedURls, onLinkClick) {
+    // A new handler is built whenever the text, links, label, the flag map or the callback changes;
+    // not on a press, which only restyles the label, so the press is not cancelled.
+    val clickHandlerKey = remember(text, links, label, resolvedURls, onLinkClick) {
         LinkClickHandler(
             textLayoutResult,
             annotatedTextLabel,

@@ -35,9 +35,13 @@ class LinkClickHandler(
                         linkStates[url]?.value = true
                         // Suspends until the pointer is lifted, which keeps the pressed state set
                         // for the whole hold.
-                        awaitRelease()
-                        // Clearing the flag restores the normal link colour.
-                        linkStates[url]?.value = false
+                        try {
+                            awaitRelease()
+                        } finally {
+                            // Clearing the flag restores the normal link colour, also when the
+                            // press is cancelled.
+                            linkStates[url]?.value = false
+                        }
                     }
                 }
             },

@@ -70,7 +70,13 @@ public final class StatisticsScreenContent implements Function2 {
         State state2 = SnapshotStateKt.collectAsState(kotlinx.coroutines.flow.FlowKt.asStateFlow(viewModel6.getState()), StatisticsState.InitialState.INSTANCE, null, composer, 0, 2);
 
         FitnessStatisticsViewModel viewModel5 = this.fragment.getViewModel();
-        State state3 = SnapshotStateKt.collectAsState(kotlinx.coroutines.flow.FlowKt.shareIn(viewModel5.getUiEffectsProvider().effects(), ViewModelKt.getViewModelScope(viewModel5), SharingStarted.Companion.getEagerly(), 0), null, null, composer, 48, 2);
+        // The shared flow is remembered, so recomposition does not start another sharing coroutine.
+        Object effects = composer.rememberedValue();
+        if (effects == empty) {
+            effects = kotlinx.coroutines.flow.FlowKt.shareIn(viewModel5.getUiEffectsProvider().effects(), ViewModelKt.getViewModelScope(viewModel5), SharingStarted.Companion.getEagerly(), 0);
+            composer.updateRememberedValue(effects);
+        }
+        State state3 = SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) effects, null, null, composer, 48, 2);
         // Nav args are read on every pass, so a changed callSource is picked up on recomposition.
         OpenStatisticsSource value = this.fragment.getArgs().callSource;
         FitnessStatisticsViewModel viewModel3 = this.fragment.getViewModel();

@@ -21,6 +21,8 @@ class RemoteLoggingObserver(
   private val environmentProvider: EnvironmentProvider,
 ) : DefaultLifecycleObserver {
 
+  private var networkListenerAdded = false
+
   override fun onCreate(owner: LifecycleOwner) {
     // lifecycleScope cancels this collection when the owner is destroyed, so onDestroy has nothing
     // to undo.
@@ -36,8 +38,11 @@ class RemoteLoggingObserver(
           firebaseCrashlyticsManager.setCustomKey("amplitude_id", analyticsId)
 
           analyticsDataProvider.setAnalyticsIdCallback(TrackingCallback(this@RemoteLoggingObserver))
-          // Each consent change adds another callback and listener.
-          networkStatusProvider.addListener(TrackingStateListener(this@RemoteLoggingObserver))
+          // The network listener is added once, not again on each consent change.
+          if (!networkListenerAdded) {
+            networkListenerAdded = true
+            networkStatusProvider.addListener(TrackingStateListener(this@RemoteLoggingObserver))
+          }
         }
     }
   }

@@ -1,6 +1,7 @@
 package app.consent.withdraw3;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,7 @@ import debug.healthdata.MockHealthDataViewState;
 import debug.healthdata.ThirdActionCoroutine;
 
 /**
- * Kind 0 launches CancelEffect for a WithdrawScaleConsentViewState. Any other value launches
+ * Kind 0 launches CancelWithdrawEffect for a WithdrawScaleConsentViewState. Any other value launches
  * ThirdActionCoroutine for a MockHealthDataViewState.
  */
 public final class CancelOrThirdActionLauncher implements Function0 {
@@ -32,8 +33,9 @@ this.kind = i;
 public final Object invoke() {
         switch (this.kind) {
         case 0:
-            CancelEffect cancelEffect = new CancelEffect((WithdrawScaleConsentViewState) this.content, null);
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cancelEffect);
+            CancelWithdrawEffect cancelEffect = new CancelWithdrawEffect((WithdrawScaleConsentViewState) this.content);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (coroutineScope, continuation) -> cancelEffect.run((Continuation) continuation));
             return Unit.INSTANCE;
         default:
         ThirdActionCoroutine thirdAction = new ThirdActionCoroutine((MockHealthDataViewState) this.content, null);

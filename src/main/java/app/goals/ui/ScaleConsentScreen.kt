@@ -272,7 +272,7 @@ private fun ConsentCheckBox(
             text = text,
             modifier = Modifier.align(Alignment.CenterVertically),
             color = LocalAppColors.current.textSecondary,
-            textAlign = TextAlign.Right,
+            textAlign = TextAlign.Start,
             style = LocalAppTypography.current.body
         )
     }

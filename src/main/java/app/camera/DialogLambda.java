@@ -33,8 +33,9 @@ public final class DialogLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
     // The three callbacks share the type Function0, so their order here must match CameraControls,
-    // because a swap compiles silently. The flags are a constant 1 through RecomposeScopeImplKt.updateChangedFlags.
-    CameraControlsKt.CameraControls(this.state, this.onConfirm, this.onCancel, this.onDismiss, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+    // because a swap compiles silently. The flags are a constant 1 through RecomposeScopeImplKt.updateChangedFlags, and the
+    // defaults mask is 0.
+    CameraControlsKt.CameraControls(this.state, this.onConfirm, this.onCancel, this.onDismiss, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
     return Unit.INSTANCE;
   }
 }

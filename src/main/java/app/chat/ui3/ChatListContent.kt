@@ -102,7 +102,7 @@ class ChatListContent(
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, false, null, false, null, null,
                         null, null, null, null, null, null, null, null, null,
-                        rememberComposableLambda(-2014455580, FrozenChannelsContent(padding, listener, state), composer), composer, 0, 0, 0, 2147483583,
+                        rememberComposableLambda(-2014455580, true, FrozenChannelsContent(padding, listener, state), composer), composer, 0, 0, 0, 2147483583,
                         4194303)
                 } else {
                     // An empty group keeps the start/end pairing balanced when the chat is not

@@ -60,15 +60,14 @@ internal class PushPurchaseFragment : BaseFragment<PushPurchaseFragmentBinding>(
         val locale = localizer.locale()
         val minutes: Long = TimeUnit.MILLISECONDS.toMinutes(time)
         val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(time) % TimeUnit.MINUTES.toSeconds(1)
-        // This holds milliseconds in 0..999, and values over 99 are cut to two digits by dividing
-        // by 10.
+        // This holds milliseconds in 0..999, cut to two digits by dividing by 10 (50 becomes 05).
         val centiSeconds: Long = TimeUnit.MILLISECONDS.toMillis(time) % TimeUnit.SECONDS.toMillis(1)
         return String.format(
             locale,
             "%02d:%02d:%02d",
             minutes,
             seconds,
-            if (centiSeconds > 99) centiSeconds / 10 else centiSeconds
+            centiSeconds / 10
         )
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di12
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package steps.dashboard
 
 import androidx.compose.animation.core.Animatable

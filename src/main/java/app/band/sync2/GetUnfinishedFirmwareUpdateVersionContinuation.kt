@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.band.sync2
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl

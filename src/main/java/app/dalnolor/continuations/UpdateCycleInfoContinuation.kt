@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dalnolor.continuations
 
 import com.jalvivo.obvibex.reduxcore.dalnolor.PeriodProfile

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.measurement.ui2
 
 import androidx.compose.ui.text.style.TextAlign

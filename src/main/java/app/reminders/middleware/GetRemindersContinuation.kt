@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.reminders.middleware
 
 import com.jalvivo.obvibex.domainreminders.entries.WorkoutRemindersSettingsType

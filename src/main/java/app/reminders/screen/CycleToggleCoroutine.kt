@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.reminders.screen
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bracelets.middleware
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -23,8 +23,8 @@ sealed class AvailableProductsState {
     class AvailableProductsError : AvailableProductsState() {
         override fun equals(other: Any?): Boolean = this === other || other is AvailableProductsError
 
-        // The error is always absent, so hashing it fails.
-        override fun hashCode(): Int = throw NullPointerException()
+        // The error is always absent, so all instances share one hash code.
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "Error(error=null)"
     }

@@ -16,8 +16,8 @@ sealed class SimulatorAction : ConsentAction {
     class SetScaleConnectionStatus : SimulatorAction() {
         override fun equals(other: Any?): Boolean = this === other || other is SetScaleConnectionStatus
 
-        // No status value is stored, so hashing is not supported.
-        override fun hashCode(): Int = throw NullPointerException()
+        // No status value is stored, so all instances share one hash code.
+        override fun hashCode(): Int = javaClass.hashCode()
 
         /**
          * Prints a null status because no status value is stored.
@@ -31,8 +31,8 @@ sealed class SimulatorAction : ConsentAction {
          */
         override fun equals(other: Any?): Boolean = this === other || other is UpdateMeasurementResult
 
-        // No result value is stored, so hashing is not supported.
-        override fun hashCode(): Int = throw NullPointerException()
+        // No result value is stored, so all instances share one hash code.
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "UpdateMeasurementResult(measurementResult=null)"
     }

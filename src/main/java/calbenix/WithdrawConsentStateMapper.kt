@@ -12,7 +12,7 @@ class WithdrawConsentStateMapper(private val mapper: CalbeNixMapper) :
      */
     override fun invoke(globalState: GlobalState): CalbeNixViewState {
 
-        // showLoader is true whenever the prosthetics consent is present in the consents state.
+        // showLoader is true while the prosthetics consent is being changed.
         return CalbeNixViewState(
             showLoader = globalState.consentsState.changingConsents.contains(ConsentType.PROSTHETICS),
             backClick = ActionFlow(action = MapToViewStateLambda(mapper)),

@@ -8,8 +8,8 @@ import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 
 /**
- * showLoader stays true while either PRENATAL_PERSONALIZATION or PRENATAL_ANALYTICS is in
- * consentsState, so system back stays disabled until both are gone. Every callback is rebuilt on
+ * showLoader stays true while either PRENATAL_PERSONALIZATION or PRENATAL_ANALYTICS is being
+ * changed, so system back stays disabled until neither is. Every callback is rebuilt on
  * each state.
  */
 public fun WithdrawSynoBexMapper(dispatcher: ActionDispatcher): (GlobalState) -> WithdrawSynoBexViewState = { globalState ->

@@ -13,8 +13,7 @@ internal class WithdrawViewStateMapper(
      */
     override fun invoke(state: GlobalState): WithdrawPrenatalAnalyticsConsentViewState {
         val consentsState = state.consentsState
-        // showLoader is true exactly while consentsState still contains the PRENATAL_ANALYTICS
-        // consent.
+        // showLoader is true exactly while the PRENATAL_ANALYTICS consent is being changed.
         return WithdrawPrenatalAnalyticsConsentViewState(
             backClick = ActionFlow(null, BackClickDispatchLambda(dispatch)),
             screenViewed = ActionFlow(null, ScreenViewedDispatchLambda(dispatch)),

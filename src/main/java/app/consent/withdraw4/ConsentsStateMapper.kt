@@ -32,8 +32,8 @@ internal class ConsentsStateMapper(
             isConnected -> R.string.manage_your_data_withdraw_subtitle_ft_connected
             else -> R.string.manage_your_data_withdraw_subtitle_ft_not_connected
         }
-        // The loader stays on while either band consent is still held, and clears only once both
-        // are gone.
+        // The loader stays on while either band consent is being changed, and clears only once
+        // neither is.
         return WithdrawBandConsentViewState(
             descriptionRes = descriptionRes,
             backClick = ActionFlow(null, mapper::backClick),

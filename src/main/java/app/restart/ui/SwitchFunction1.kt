@@ -31,7 +31,7 @@ class SwitchFunction1(
             val mapper = first as WithdrawRecoveryConsentViewStateMapper
             val consentsState = (p1 as GlobalState).consentsState
             // showLoader stays true while either recovery consent, personalization or analytics,
-            // is still present in consentsState.
+            // is being changed.
             WithdrawRecoveryConsentViewState(
                 showLoader = consentsState.changingConsents.contains(ConsentType.GETTING_BACK_PERSONALIZATION) || consentsState.changingConsents.contains(ConsentType.GETTING_BACK_ANALYTICS), backClick = ActionFlow { mapper.dispatchFirstAction() }, screenViewed = ActionFlow { mapper.dispatchPersonalizationAction() }, withdrawButtonClick = ActionFlow { mapper.dispatchSecondAction() }, cancelWithdrawButtonClick = ActionFlow { mapper.dispatchThirdAction() }
             )

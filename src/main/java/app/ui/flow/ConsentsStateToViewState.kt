@@ -12,7 +12,7 @@ class ConsentsStateToViewState(private val mapper: ScaleChatsConsentWithdrawView
      */
     override fun invoke(globalState: GlobalState): ScaleChatsConsentWithdrawViewState {
         val state = globalState.consentsState
-        // The loader is shown while the consents state still contains SCALE_DATA_TO_CHATS.
+        // The loader is shown while SCALE_DATA_TO_CHATS is being changed.
         val showLoader = state.changingConsents.contains(ConsentType.SCALE_DATA_TO_CHATS)
 
         return ScaleChatsConsentWithdrawViewState(

@@ -3,10 +3,10 @@ package app.personaldata.consent
 import android.app.Application
 import app.personaldata.ConsentAction
 import app.redux.ActionDispatcher
+import com.jalvivo.obvibex.domainconsents.repository.model.ConsentLastAction
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import consent2.ConsentStatus
-import com.jalvivo.obvibex.domainconsents.repository.model.ConsentLastAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList

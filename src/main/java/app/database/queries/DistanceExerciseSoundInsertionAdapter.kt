@@ -5,8 +5,8 @@ import androidx.sqlite.SQLiteStatement
 import workout.sounds.DistanceExerciseSoundEntry
 
 /**
- * Adds one sound entry for a distance exercise. The entity's own id is never read, so SQLite
- * always picks the id.
+ * Adds one sound entry for a distance exercise. The entity's own id is kept; an id of 0 lets
+ * SQLite pick the id.
  */
 internal class DistanceExerciseSoundInsertionAdapter :
     EntityInsertAdapter<DistanceExerciseSoundEntry>() {
@@ -15,7 +15,7 @@ internal class DistanceExerciseSoundInsertionAdapter :
 
     override fun bind(statement: SQLiteStatement, entity: DistanceExerciseSoundEntry) {
         // Id 0 becomes NULL through nullif, so SQLite assigns the row id.
-        statement.bindLong(1, 0L)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, entity.distanceExerciseId.toLong())
         statement.bindLong(3, entity.soundId)
         // The type is stored as its value string. Changing a value changes what new rows hold.

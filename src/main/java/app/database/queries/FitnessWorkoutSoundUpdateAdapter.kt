@@ -14,11 +14,11 @@ internal class FitnessWorkoutSoundUpdateAdapter :
         "UPDATE `FitnessWorkoutSoundEntry` SET `id` = ?,`fitness_workout_id` = ?,`sound_id` = ?,`type` = ? WHERE `id` = ?"
 
     override fun bind(statement: SQLiteStatement, entity: FitnessWorkoutSoundEntry) {
-        statement.bindLong(1, 0L)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, entity.fitnessWorkoutId.toLong())
         statement.bindLong(3, entity.soundId)
         val _tmp: String = entity.type.value
         statement.bindText(4, _tmp)
-        statement.bindLong(5, 0L)
+        statement.bindLong(5, entity.id.toLong())
     }
 }

@@ -33,6 +33,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
 import java.util.Date
+import java.util.Locale
 
 /**
  * Branch 0 binds the captured ids to the captured query and executes it;
@@ -94,13 +95,13 @@ class PlayPauseClickHandler(
                     ?.weightEntries
                     ?.takeIf { it.isNotEmpty() }
                 val locale = (deviceSettingsState.localeSettingsState as? LocaleSettingsState.CustomLocale)?.locale
+                    ?: Locale.getDefault()
                 // Counts points, not days: two days with 3 and 2 points give 5. It is 0 when there
                 // is no data.
                 val entryCount = weightData?.values?.sumOf { it.entries.size } ?: 0
 
                 val viewState: WeightHistoryViewState
-                // Both data and a selected locale are required. Without a selected locale the
-                // Empty state is shown even when entries exist.
+                // Data is required. Without a selected locale the default locale is used.
                 if (weightData != null && locale != null) {
                     // "LLLL" is the standalone month name. Digits use the default locale's decimal
                     // style, not the chosen locale.
@@ -161,7 +162,7 @@ class PlayPauseClickHandler(
                     val shownAction = ActionFlow(null, MapToViewStateLambda1(mapper, entryCount, screenSource))
                     viewState = WeightHistoryViewState.Available(backAction, addAction, LinkedHashMap(historyByMonth), itemAction, shownAction)
                 } else {
-                    // entryCount can be non-zero here when data exists but no locale is selected.
+                    // entryCount is 0 here, since there is no data.
                     val shownAction = ActionFlow(null, MapToViewStateLambda3(mapper, entryCount, screenSource))
                     viewState = WeightHistoryViewState.Empty(backAction, addAction, shownAction)
                 }

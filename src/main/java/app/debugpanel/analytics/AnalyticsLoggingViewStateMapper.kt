@@ -63,10 +63,10 @@ internal class AnalyticsLoggingViewStateMapper(
             events = List(rawEvents.size) { index ->
                 val event = rawEvents[rawEvents.size - 1 - index]
                 // Index 0 takes the last raw event: with 3 events, index 0 reads rawEvents[2]. The
-                // index in the id counts from the newest, so two events with the same timestamp
+                // index in the id counts from the oldest, so two events with the same timestamp
                 // and name still get different ids.
                 AnalyticsLoggingViewState.AnalyticsEventUiState(
-                    id = "${event.timestamp}-$index-${event.name}",
+                    id = "${event.timestamp}-${rawEvents.size - 1 - index}-${event.name}",
                     name = event.name,
                     category = event.category,
                     timestamp = timeFormatter.format(Instant.ofEpochMilli(event.timestamp)),

@@ -19,7 +19,7 @@ class EventLogAndBindAction(
                 val viewModel = second as AnalyticsLoggingViewState
                 val isLoggingEnabled = p1 as Boolean
                 // Launched but not awaited, so this returns before the effect finishes.
-                coroutineScope.launch { LoggingToggleEffect(viewModel, isLoggingEnabled) }
+                coroutineScope.launch(block = LoggingToggleEffect(viewModel, isLoggingEnabled))
                 Unit
             }
             else ->{

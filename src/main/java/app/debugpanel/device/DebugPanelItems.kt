@@ -1,6 +1,7 @@
 package app.debugpanel.device
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
 
 /**
  * Builds the items of the device info debug panel from its state.
@@ -11,7 +12,7 @@ class DebugPanelItems(private val state: DeviceInfoDebugPanelViewState) : (LazyL
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            DeviceInfoDebugPanelContent.showDeviceInfoScreen(null, state.deviceInfo)
+            DeviceInfoDebugPanelContent.showMainInfo(Modifier, state.main)
         }
         // Spacers reuse the shared lambdas from DebugPanelContents.
         scope.item(content = DebugPanelContents.deviceInfoSpacer)
@@ -20,7 +21,7 @@ class DebugPanelItems(private val state: DeviceInfoDebugPanelViewState) : (LazyL
         }
         scope.item(content = DebugPanelContents.additionalInfoSpacer)
         scope.item {
-            DeviceInfoDebugPanelContent.showUserInfo(null, state.userAccount, state.userProperties)
+            DeviceInfoDebugPanelContent.showUserInfo(Modifier, state.userAccount, state.userProperties)
         }
     }
 }

@@ -34,13 +34,13 @@ fun ColumnScope.StoriesEquipmentContent() {
             EquipmentItem(
                 R.string.home_gym_stories_equipment_item_1,
                 R.drawable.img_stories_equipment_mat,
-                Modifier.weight(1f).testTag("EquipmentItemTestTag".format(0))
+                Modifier.weight(1f).testTag("EquipmentItemTestTag%d".format(0))
             )
             Spacer(Modifier.width(8.dp))
             EquipmentItem(
                 R.string.stories_home_gym_equipment_bands,
                 R.drawable.img_stories_equipment_bands,
-                Modifier.weight(1f).testTag("EquipmentItemTestTag".format(1)),
+                Modifier.weight(1f).testTag("EquipmentItemTestTag%d".format(1)),
                 false
             )
         }
@@ -50,10 +50,10 @@ fun ColumnScope.StoriesEquipmentContent() {
             EquipmentItem(
                 R.string.home_gym_stories_equipment_item_2,
                 R.drawable.img_stories_equipment_dumbbells,
-                Modifier.weight(1f).testTag("EquipmentItemTestTag".format(2))
+                Modifier.weight(1f).testTag("EquipmentItemTestTag%d".format(2))
             )
             // Empty cell keeping the single item at half width
-            Spacer(Modifier.weight(1f).testTag("EquipmentItemTestTag".format(2)))
+            Spacer(Modifier.weight(1f).testTag("EquipmentItemTestTag%d".format(3)))
         }
     }
 }

@@ -31,11 +31,11 @@ object DeepLinkUtils {
     fun parseQuery(uri: URI): LinkedHashMap<String, String> {
         val queryParams: LinkedHashMap<String, String> = LinkedHashMap<String, String>()
 
-        val params = uri.query?.split(Regex("&")) ?: emptyList()
+        val params = uri.rawQuery?.split(Regex("&")) ?: emptyList()
 
         for (p in params) {
-            val entry = p.split(Regex("="))
-            queryParams[URLDecoder.decode(entry[0], "UTF-8")] = URLDecoder.decode(entry[1], "UTF-8")
+            val entry = p.split(Regex("="), 2)
+            queryParams[URLDecoder.decode(entry[0], "UTF-8")] = URLDecoder.decode(entry.getOrElse(1) { "" }, "UTF-8")
         }
 
         return queryParams

@@ -5,6 +5,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -62,6 +63,8 @@ class FileDownloaderImpl : FirmwareUpdateProgress {
 
             // This is sent after both streams close, so collectors can see 100 twice.
             emit(100)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Every failure, including the protocol and length checks, reaches collectors as an
             // IOException wrapping the cause.

@@ -61,7 +61,7 @@ class FirmwareFileStorage(private val appContext: Application) : FirmwareStorage
         if (!versionDir.exists()) versionDir.mkdirs()
 
         // Create file name with type prefix
-        val typeName = type.name.lowercase(Locale.getDefault())
+        val typeName = type.name.lowercase(Locale.ROOT)
         // getComponentType reads this prefix back. For example, FIRMWARE with "app.bin" gives
         // "firmware_app.bin".
         val finalFileName = "${typeName}_${fileName}"

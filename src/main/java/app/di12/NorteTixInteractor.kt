@@ -231,7 +231,7 @@ internal class NorteTixInteractor(
     }
 
     /** Saves the settings, clears the progress unless kept, and loads content and progress again. */
-    private suspend fun applySettings(settings: ProgramSettingsState.Loaded, keepProgress: Boolean) {
+    private suspend fun applySettings(settings: ProgramSettingsState.Loaded, keepProgress: Boolean): Boolean {
         val saved = saveSettings(
             SaveVelreRixSettingsRequest(
                 VelreRixSettings(
@@ -245,18 +245,21 @@ internal class NorteTixInteractor(
         )
         if (saved is Result.Failure) {
             actionDispatcher.dispatch(NorteTixAction.LoadAction.ErrorOccurred(saved.error))
-            return
+            return false
         }
         if (!keepProgress) clearProgramProgress(settings.programKey)
         actionDispatcher.dispatch(NorteTixAction.LoadAction.Load)
         actionDispatcher.dispatch(NorteTixAction.ProgressAction.Load)
+        return true
     }
 
-    private suspend fun clearProgramProgress(programKey: String) {
-        when (val result = clearProgress(ClearVelreRixProgressRequest(programKey))) {
+    private suspend fun clearProgramProgress(programKey: String): Boolean {
+        val result = clearProgress(ClearVelreRixProgressRequest(programKey))
+        when (result) {
             is Result.Success -> actionDispatcher.dispatch(NorteTixAction.ProgressAction.ClearProgressState)
             is Result.Failure -> actionDispatcher.dispatch(NorteTixAction.ProgressAction.ErrorOccurred(result.error))
         }
+        return result is Result.Success
     }
 
     override suspend fun startWorkout(
@@ -280,7 +283,7 @@ internal class NorteTixInteractor(
         force: Boolean,
     ) {
         // ConfirmProgramRestart: the program starts over from no progress.
-        clearProgramProgress(loadedProgram.programEntry.programKey)
+        if (!clearProgramProgress(loadedProgram.programEntry.programKey)) return
         actionDispatcher.dispatch(NorteTixAction.ProgramRestarted(timeProvider.getCurrentTimeMillis()))
         actionDispatcher.dispatch(NorteTixAction.ProgressAction.Load)
     }
@@ -299,7 +302,7 @@ internal class NorteTixInteractor(
         trackGoal: Boolean,
     ) {
         // PerformUpdateIntensity(level, keepProgress, source).
-        applySettings(settingsState.copy(difficultyLevel = intensityLevel), isForced)
+        if (!applySettings(settingsState.copy(difficultyLevel = intensityLevel), isForced)) return
         actionDispatcher.dispatch(NorteTixAction.IntensityAction.IntensityUpdated(intensityLevel))
     }
 

@@ -48,6 +48,7 @@ class FileDownloadManager(private val context: Context) {
                     )
                     else -> emit(DownloadState.Downloading(if (total > 0) done.toFloat() / total else null, downloadId))
                 }
+                if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) return@flow
             }
             delay(500)
         }

@@ -8,8 +8,8 @@ import healthmetrics.HealthDebugAction
 
 class HealthConnectNavigationEffect<InputState>(
     private val navigator: HrvDataFeature,
-) : StateHandler {
-    override suspend fun handle(p0: Any?) {
+) : StateHandler<InputState> {
+    override suspend fun handle(p0: InputState) {
         // The argument is ignored. Every call dispatches the same load with the default date
         // range, home screen and app source.
         navigator.actionDispatcher.dispatch(

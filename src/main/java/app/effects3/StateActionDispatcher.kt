@@ -19,7 +19,7 @@ value class StateActionDispatcher(
         when (kind) {
             0 -> {
                 val owner = payload as ScaleStoreFeature
-                val block = p1 as InStateBuilderBlock
+                val block = p1 as InStateBuilderBlock<*, *, *>
                 // Every help item emitted by the flow is handled by ScaleConnectionStatusHandler.
                 block.addCollect(
                     owner.scaleMiddleware.observeHelpItems(),

@@ -22,7 +22,12 @@ class SerialExecutor : TaskExecutor {
         val executionTask = {
             do {
                 val task = synchronized(lock) { taskQueue.removeFirstOrNull() }
-                task?.run()
+                try {
+                    task?.run()
+                } catch (e: Throwable) {
+                    synchronized(lock) { running = false }
+                    throw e
+                }
 
                 val empty = synchronized(lock) {
                     val isEmpty = taskQueue.isEmpty()

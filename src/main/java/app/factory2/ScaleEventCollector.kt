@@ -46,15 +46,17 @@ class ScaleEventCollector(
                         event.scaleMeasurementDataModel.measurementType
                     )
                 )
-                // Runs for every successful measurement, HISTORY included, and sets pelviRo
+                // Runs for current measurements only, and sets pelviRo
                 // to the measured weight.
-                dispatcher.dispatch(
-                    UpdateUser(
-                        UpdateUserRequest(
-                            pelviRo = event.scaleMeasurementDataModel.scaleMeasurement.weightKg.toDouble()
+                if (event.scaleMeasurementDataModel.measurementType == ScaleMeasurementType.CURRENT) {
+                    dispatcher.dispatch(
+                        UpdateUser(
+                            UpdateUserRequest(
+                                pelviRo = event.scaleMeasurementDataModel.scaleMeasurement.weightKg.toDouble()
+                            )
                         )
                     )
-                )
+                }
 
                 val measurementModel = event.scaleMeasurementDataModel
                 val measurement = measurementModel.scaleMeasurement

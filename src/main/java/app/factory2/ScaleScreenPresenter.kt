@@ -645,12 +645,12 @@ class ScaleScreenPresenter(
 
         // Every system other than METRIC is treated as pounds and divided by 2.20462. The double
         // goes through its string form into BigDecimal, so HALF_UP rounding acts on the printed
-        // digits. For example, 150 gives 68.0389..., which is stored as 68.0 here. saveHealthEntry
-        // keeps 3 decimals for the same input (68.039).
+        // digits. For example, 150 gives 68.0389..., which is stored as 68.039 here. saveHealthEntry
+        // keeps the same 3 decimals for the same input (68.039).
         val weightKg = when (system) {
             MeasurementSystem.METRIC -> weight
             else -> BigDecimal((weight / 2.20462).toString())
-                .setScale(1, RoundingMode.HALF_UP)
+                .setScale(3, RoundingMode.HALF_UP)
                 .toDouble()
                 .toFloat()
         }
@@ -1208,7 +1208,7 @@ class ScaleScreenPresenter(
         if (userProperties !is TelneToAction.Loaded) return
 
         // Pounds are converted to kg and kept to 3 decimals. For example, 150 gives 68.039,
-        // whereas saveWeightWithDetails keeps 1 decimal.
+        // as saveWeightWithDetails also keeps 3 decimals.
         val weightKg = when (system) {
             MeasurementSystem.METRIC -> weight
             else -> BigDecimal((weight / 2.20462).toString())

@@ -146,8 +146,8 @@ class CurrentFastViewStateMapper(
         val onViewed = ActionFlow(null) { actionDispatcher.dispatch(FocusFeatureAction.Viewed) }
         val onEndPhaseNowClicked = ActionFlow(null) { actionDispatcher.dispatch(FastingAction.EndPhaseRequested) }
 
-        val fastingStartTimeDate = phaseStartTime.toZonedDateTime().toLocalDate()
-        val today = now.toZonedDateTime().toLocalDate()
+        val fastingStartTimeDate = phaseStartTime.atZoneSameInstant(ZoneId.of(deviceManager.getId())).toLocalDate()
+        val today = now.atZoneSameInstant(ZoneId.of(deviceManager.getId())).toLocalDate()
         val dateFormat = DateTimeFormatter.ofPattern(
             dateFormatProvider.getDatePattern(),
             currentLocale
@@ -176,8 +176,8 @@ class CurrentFastViewStateMapper(
         }
 
         val fastingGoalTimeString = formatTime(phaseGoalTime, currentLocale, use24HourFormat)
-        val fastingGoalTimeDate = phaseGoalTime.toZonedDateTime().toLocalDate()
-        val goalToday = now.toZonedDateTime().toLocalDate()
+        val fastingGoalTimeDate = phaseGoalTime.atZoneSameInstant(ZoneId.of(deviceManager.getId())).toLocalDate()
+        val goalToday = now.atZoneSameInstant(ZoneId.of(deviceManager.getId())).toLocalDate()
         val goalDateFormat = DateTimeFormatter.ofPattern(
             dateFormatProvider.getDatePattern(),
             currentLocale

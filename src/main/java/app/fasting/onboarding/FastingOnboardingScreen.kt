@@ -31,6 +31,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import appbar.TitledTopAppBar
@@ -179,7 +180,7 @@ fun FastingOnboardingScreen(viewState: OnboardingViewState) {
             showBack = viewState.isBackAvailable,
             onClose = { coroutineScope.launch { viewState.onCloseClick.action(step) } },
             onBack = { coroutineScope.launch { viewState.onBackClick.action(step) } },
-            modifier = Modifier.align(alignment = Alignment.TopCenter)
+            modifier = Modifier.align(alignment = Alignment.TopCenter).zIndex(1f)
         )
 
         OnboardingPage(

@@ -86,8 +86,8 @@ class FastingPresenter(
 
     override fun setNotificationsEnabled(enabled: Boolean) {
         analytics.track.invoke(StartFastingPopupTapEvent(button = if (enabled) "ok" else "close"), null)
-        // The notification request runs only while neither preference flag is set.
-        if (!preferences.isPeriodTracked && !preferences.isMuted) {
+        // The notification request runs only when accepted and while neither preference flag is set.
+        if (enabled && !preferences.isPeriodTracked && !preferences.isMuted) {
             coordinator.navigator.requestNotifications()
             preferences.commit()
         }
@@ -375,7 +375,15 @@ class FastingPresenter(
         // if a day still exists afterwards.
         fastingReminderManager.cancelEvents(FastingPhase.FastingPhaseList.all())
         val request = UpdateFastingDayRequest(fastingDayToSave)
-        updateFastingDayUseCase.execute(request)
+        val updateResult = updateFastingDayUseCase.execute(request)
+        if (updateResult is Result.Failure) {
+            Logger2.e(updateResult.error, "Failed to update fasting day: $fastingDayToSave")
+            state.fastingDay?.let {
+                fastingReminderManager.reschedule(fastingEventsFactory.createEvents(timestamp, it))
+            }
+            publishCurrentPhase()
+            return
+        }
 
         // Read again at the same timestamp, so the phase reflects the edited start time.
         val phase = fetchCurrentFastingPhase(timestamp)
@@ -666,9 +674,9 @@ class FastingPresenter(
         // время завершения фастинга - это текущее время
         val now = timeProvider.getOffsetDateTime()
         val eatingEndTime = if (day.eatingStartTime != null) {
-            // Eating end is set only once eating has started. The later of the planned end and now
-            // is kept, e.g. planned 20:00 and stopped at 18:00 keeps 20:00.
-            DateTimeOrder.max(now, day.eatingEndTime ?: now)
+            // Eating end is set only once eating has started. The earlier of the planned end and now
+            // is kept, e.g. planned 20:00 and stopped at 18:00 keeps 18:00.
+            minOf(now, day.eatingEndTime ?: now)
         } else {
             null
         }

@@ -14,8 +14,9 @@ class GetFastingDayMinStartTimeAllowedUseCase(
         // thrown exception gives Failure.
         return runCatching {
             @Suppress("UNCHECKED_CAST")
-            (fastingRepository.clearData() as Result<OffsetDateTime?>)
-                .getOrNull()?.plusMinutes(1)
+            val stored = fastingRepository.clearData() as Result<OffsetDateTime?>
+            if (stored is Result.Failure) return stored
+            stored.getOrNull()?.plusMinutes(1)
         }.fold(
             onSuccess = { Result.Success(it) },
             onFailure = { Result.Failure(it) },

@@ -53,7 +53,7 @@ fun fastingTimerCircle(
     ) {
         // The drawer is rebuilt only when one of these keys changes; otherwise the Canvas keeps
         // the same onDraw instance.
-        val drawer = remember(trackColor, currentPhase, progress, progressColor) {
+        val drawer = remember(strokeWidth, trackColor, currentPhase, progress, progressColor) {
             CircleProgressDrawer(strokeWidth, trackColor, currentPhase, progress, progressColor)
         }
 

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
  * Renders the kill switches search field and hands its String callback a SelmeLiaQueryUpdater
  * bound to searchState.
  */
-class SelmeLiaSearchItem(val searchState: MutableState) : Function3<LazyItemScope, Composer, Int, Unit> {
+class SelmeLiaSearchItem(val searchState: MutableState<String>) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, i: Int) {
         if ((i and 17 != 16 || !composer.skipping)) {
             val color =

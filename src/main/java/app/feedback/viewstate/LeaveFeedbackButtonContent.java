@@ -31,15 +31,16 @@ public final class LeaveFeedbackButtonContent implements Function2<Composer, Int
 
     @Override
     public Unit invoke(Composer composer, Integer integer) {
-        // The incoming Integer is dropped. RecomposeScopeImplKt.updateChangedFlags(1) goes first and the composer second, unlike
-        // the argument order of LeaveFeedbackDialog.
+        // The incoming Integer is dropped. The composer, RecomposeScopeImplKt.updateChangedFlags(1) and a defaults mask of 0
+        // follow the explicit arguments, matching the argument order of LeaveFeedbackDialog.
         LeaveFeedbackDialogKt.RateUsDialog(
-            RecomposeScopeImplKt.updateChangedFlags(1),
-            composer,
             modifier,
             onPositive,
             onNegative,
-            enabled
+            enabled,
+            composer,
+            RecomposeScopeImplKt.updateChangedFlags(1),
+            0
         );
         return Unit.INSTANCE;
     }

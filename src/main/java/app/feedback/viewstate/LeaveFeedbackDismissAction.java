@@ -30,7 +30,7 @@ public final class LeaveFeedbackDismissAction implements Function0<Unit> {
         LeaveFeedbackViewState currentViewState = viewState;
         // The step change is skipped when shouldSkipSharePositiveFeedbackStep is true, but the
         // handler below is launched in both cases.
-        if (!currentViewState.shouldSkipSharePositiveFeedbackStep) {
+        if (!currentViewState.getShouldSkipSharePositiveFeedbackStep()) {
             onStepSelected.invoke(LeaveFeedbackStep.SHARE_POSITIVE_FEEDBACK);
         }
         // Runs in the stored scope with the same view state, after any step change has already

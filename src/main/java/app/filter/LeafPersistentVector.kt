@@ -114,7 +114,7 @@ internal class LeafPersistentVector<E : Any>(@JvmField val buffer: Array<Any?>) 
 
         for (i in buffer.indices) {
             val element = buffer[i]
-            if (predicate(element)) {
+            if (predicate(element) == true) {
                 // Copying starts at the first match. newSize drops to i, so kept elements are
                 // compacted from there. Removing b from [a,b,c,d] copies at i=1, writes c to 1 and
                 // d to 2, and gives newSize 3.

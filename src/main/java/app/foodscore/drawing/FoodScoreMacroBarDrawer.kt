@@ -50,7 +50,7 @@ class FoodScoreMacroBarDrawer(
             }
             FoodScoreDetails.MacroLevel.Level.OPTIMAL -> {
                 drawLine(
-                    brush = SolidBrush(emptyColor),
+                    brush = SolidBrush(fillColor),
                     start = Offset(interval + gap, 0f),
                     end = Offset(2f * interval + gap, 0f),
                     strokeWidth = radius,

@@ -5,6 +5,8 @@ import app.calorietracker.domain.CalorieTrackerDish
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.chat.factory.GlobalState
 import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.unit.dp
 import app.lifecycle3.LifecycleState
 
 private object IsAppVisible : (GlobalState) -> Boolean {
@@ -24,6 +26,6 @@ private object DashedLinePathEffect : (DrawScope) -> PathEffect {
 
     override fun invoke(drawScope: DrawScope): PathEffect {
         // Dash and gap are both 4 units, converted through toPx, with phase 0.
-        return PathEffect(DashPathEffect(floatArrayOf(drawScope.toPx(4f), drawScope.toPx(4f)), 0f))
+        return DashPathEffect(floatArrayOf(with(drawScope) { 4.dp.toPx() }, with(drawScope) { 4.dp.toPx() }), 0f).asComposePathEffect()
     }
 }

@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
 
 @Dao
 abstract class StepsDao {
-    @Query("SELECT * FROM Steps LIMIT 1")
+    @Query("SELECT * FROM Steps ORDER BY started_datetime DESC LIMIT 1")
     abstract suspend fun getLatest(): StepsEntity?
 
     @Query("SELECT * FROM Steps ")

@@ -10,7 +10,7 @@ import app.health.entities.StepsDataPointEntity
 import java.time.OffsetDateTime
 
 /**
- * Query for steps points in the half-open range [start, end).
+ * Query for steps points lying within the range [start, end].
  */
 internal class StepsDataPointQuery(
   private val `$start`: OffsetDateTime,
@@ -18,9 +18,9 @@ internal class StepsDataPointQuery(
   dao: StepsDataPointDaoImpl,
 ) : Function1<SQLiteConnection, List<StepsDataPointEntity>> {
   public override fun invoke(_connection: SQLiteConnection): List<StepsDataPointEntity> {
-    // The end is exclusive, unlike the inclusive NutritionHistory query. Adjacent windows such as
+    // The end is inclusive, like the NutritionHistory query. Adjacent windows such as
     // 00:00–01:00 and 01:00–02:00 never both count a point ending at 01:00.
-    val _sql: String = "SELECT * FROM StepsDataPoint WHERE start_time >= ? AND end_time < ?"
+    val _sql: String = "SELECT * FROM StepsDataPoint WHERE start_time >= ? AND end_time <= ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1

@@ -252,12 +252,12 @@ internal class WorkoutHistoryDaoImpl(
     }
 
     /**
-     * A row is deleted if either condition matches. finished_at is compared as text, so finishedAt
+     * A row is deleted only if both conditions match. finished_at is compared as text, so finishedAt
      * must format to exactly the stored string, offset included.
      */
     public override suspend fun deleteByIdAndTime(recordId: String, finishedAt: OffsetDateTime) {
         performSuspending(__db, false, true) { _connection ->
-            val _sql: String = "DELETE FROM WorkoutHistory WHERE finished_at = ? OR health_connect_id = ?"
+            val _sql: String = "DELETE FROM WorkoutHistory WHERE finished_at = ? AND record_id = ?"
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1

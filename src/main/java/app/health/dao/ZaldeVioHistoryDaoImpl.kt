@@ -39,7 +39,7 @@ public class ZaldeVioHistoryDaoImpl(
         startInclusive: OffsetDateTime,
         endExclusive: OffsetDateTime,
     ): List<ZaldeVioHistoryEntity> = performSuspending(__db, true, false) { _connection ->
-        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM ZaldeVioHistory WHERE logged_at BETWEEN ? AND ?")
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM ZaldeVioHistory WHERE logged_at >= ? AND logged_at < ?")
         try {
             val _tmp: String? = formatOffsetDateTime(startInclusive)
             if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)
@@ -96,7 +96,7 @@ public class ZaldeVioHistoryDaoImpl(
 
     public override suspend fun deleteInRange(startInclusive: OffsetDateTime, endExclusive: OffsetDateTime) {
         performSuspending(__db, false, true) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ZaldeVioHistory WHERE logged_at BETWEEN ? AND ?")
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ZaldeVioHistory WHERE logged_at >= ? AND logged_at < ?")
             try {
                 val _tmp: String? = formatOffsetDateTime(startInclusive)
                 if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)

@@ -30,7 +30,7 @@ fun <T> mergeEntries(
         // Each entry is compared only with the latest kept entry, not with earlier ones.
         val lastEntryToCheck = validEntries.lastOrNull()
         if (lastEntryToCheck == null) {
-            validEntries.add(entry)
+            if (isEmptyEntry(entry)) entriesToRemove.add(entry) else validEntries.add(entry)
             continue
         }
 
@@ -44,7 +44,7 @@ fun <T> mergeEntries(
         val isOverlapping = (isIdentical) ||
             !(lastStart.isAfter(currentEnd) || currentStart.isAfter(lastEnd) || currentStart == lastEnd || lastStart == currentEnd)
 
-        // This check runs after the first entry is kept, so only later empty entries are dropped.
+        // Empty entries are dropped here; an empty first entry is dropped above.
         if (isEmptyEntry(entry)) {
             entriesToRemove.add(entry)
             continue

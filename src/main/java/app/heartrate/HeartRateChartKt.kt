@@ -93,9 +93,9 @@ public fun HeartRateChart(
         // blocks in the same sequence. Adding or reordering a block would hand later reads the
         // wrong stored value and break the casts below.
         var chartDataValue = startRestartGroup.rememberedValue()
-        // Chart data is rebuilt when the chart type or selected index differs, or when nothing is
-        // cached yet.
-        if ((chartTypeChanged or barIndexChanged) || chartDataValue === emptyValue) {
+        // Chart data is rebuilt when the view state, chart type or selected index differs, or when
+        // nothing is cached yet. viewState's field is bits 1-3 (mask 0xe), where 4 means different.
+        if ((chartTypeChanged or barIndexChanged or ((switching and 0xe) == 4)) || chartDataValue === emptyValue) {
             chartDataValue = when (currentChartType) {
                 ChartType.DAILY -> viewState.chartProvider.dailyChart.invoke(selectedBarIndex)
                 ChartType.WEEKLY -> viewState.chartProvider.weeklyChart.invoke(selectedBarIndex)

@@ -138,7 +138,7 @@ class NormalMaxRowContent(
         }
         // With weight 1f the text column takes the row's leftover width, and the info icon keeps
         // its own size.
-        val weightModifier = LayoutWeightElement(true, 1f)
+        val weightModifier = LayoutWeightElement(1f, true)
         val paddingModifier = weightModifier.padding(start = Dp(bodyMedium), top = Dp(primaryHello))
         val columnMeasurePolicy3 = androidx.compose.foundation.layout.columnMeasurePolicy(
             verticalArrangement,

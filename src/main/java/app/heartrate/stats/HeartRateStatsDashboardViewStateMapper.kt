@@ -227,7 +227,7 @@ class HeartRateStatsDashboardViewStateMapper(
                 currentDate = currentDate.plusDays(1)
             }
 
-            val dataMax = points.lastOrNull() ?: 0
+            val dataMax = points.maxOrNull() ?: 0
 
             val verticalAxisLabels = formatAxisLabels(dataMax, locale, HeartRateAxisTicks.VARIABILITY_TICKS)
             // The top tick is parsed back to an Int from its formatted text.

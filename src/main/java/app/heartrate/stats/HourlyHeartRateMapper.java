@@ -147,20 +147,20 @@ public final class HourlyHeartRateMapper implements Function1 {
                 dayValues.add(Double.valueOf(((HeartRateVariabilityEntry) entry).getVariabilityMillis()));
             }
 
-            average = MathRounder.INSTANCE.round(CollectionsKt.averageOfInt(dayValues));
+            average = MathRounder.INSTANCE.round(CollectionsKt.averageOfDouble(dayValues));
         }
 
         ArrayList hourlyAverages = new ArrayList(CollectionsKt.collectionSizeOrDefault(hourlyVariabilities, 10));
         for (Object hourValues : hourlyVariabilities) {
             List hourList = (List) hourValues;
-            // Empty hours are reported as 0 instead of being passed to CollectionsKt.averageOfInt.
+            // Empty hours are reported as 0 instead of being passed to CollectionsKt.averageOfDouble.
             if (hourList.isEmpty()) {
                 hourList = null;
             }
 
             int hourAverage;
             if (hourList != null) {
-                hourAverage = MathRounder.INSTANCE.round(CollectionsKt.averageOfInt(hourList));
+                hourAverage = MathRounder.INSTANCE.round(CollectionsKt.averageOfDouble(hourList));
             } else {
                 hourAverage = 0;
             }

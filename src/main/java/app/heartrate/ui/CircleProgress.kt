@@ -82,7 +82,7 @@ fun CircleProgress(
     val targetProgress = valueMeter.toFloat() / maxValue.toFloat()
     val progressAnim = remember { Animatable(0f) }
     LaunchedEffect(key1 = reduceMotion, key2 = animate, key3 = targetProgress) {
-        if (reduceMotion) {
+        if (reduceMotion || !animate) {
             progressAnim.snapTo(targetProgress)
         } else if (animate) {
             progressAnim.animateTo(

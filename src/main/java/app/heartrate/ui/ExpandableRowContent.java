@@ -51,7 +51,7 @@ import app.theme.LocaleTheme;
 import app.health.util.Typography;
 
 /**
- * Draws one row: the label in a weighted box, then a size-24 chevron whose alpha follows
+ * Draws one row: the label in a weighted box, then a size-24 chevron whose rotation follows
  * arrowAlpha. A click on the row flips expandedState and reports the result to onToggle.
  */
 public final class ExpandableRowContent implements Function2 {
@@ -160,7 +160,7 @@ public final class ExpandableRowContent implements Function2 {
             composer.endNode();
             Modifier sized = SizeModifiers.size(base, 24);
             Modifier aligned = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(sized, Alignment.Companion.getCenter());
-            Modifier faded = WeightModifier.alpha(aligned, ((Number) arrowAlpha.getValue()).floatValue());
+            Modifier faded = androidx.compose.ui.draw.RotateKt.rotate(aligned, ((Number) arrowAlpha.getValue()).floatValue());
             // The semantics block depends only on expanded. A change to onToggle alone does not
             // rebuild it.
             boolean stateChanged = composer.changed(expanded);

@@ -46,7 +46,7 @@ fun IdealWeightScreenContent(
             coroutineScope.launch { state.next.action(selectionState.selectedItems.first()) }
         },
         onClick = {
-            coroutineScope.launch { state.back.action(selectionState.selectedItems.first()) }
+            coroutineScope.launch { state.back.action(selectionState.selectedItems.firstOrNull()) }
         },
         visible = selectionState.isLimitReached
     )

@@ -13,7 +13,7 @@ sealed class IdealWeightState {
 
     data class Loaded(
         val viewed: ActionFlow<suspend () -> Unit>,
-        val back: ActionFlow<suspend (LastTimeIdealWeight) -> Unit>,
+        val back: ActionFlow<suspend (LastTimeIdealWeight?) -> Unit>,
         val next: ActionFlow<suspend (LastTimeIdealWeight) -> Unit>,
         val items: List<IdealWeightItem>,
         val selectedIdealWeight: LastTimeIdealWeight?

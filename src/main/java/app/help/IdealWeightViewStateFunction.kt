@@ -29,7 +29,7 @@ class IdealWeightViewStateFunction(
             action = IdealWeightDispatchSuspend(mapper)
         )
         // Receives the first selected option when Back is pressed.
-        val backAction: ActionFlow<suspend (LastTimeIdealWeight) -> Unit> = ActionFlow(
+        val backAction: ActionFlow<suspend (LastTimeIdealWeight?) -> Unit> = ActionFlow(
             null,
             action = IdealWeightClearSuspend(mapper)
         )

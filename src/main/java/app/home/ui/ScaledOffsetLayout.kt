@@ -15,10 +15,10 @@ class ScaledOffsetLayout : (MeasureScope, Measurable, Constraints) -> MeasureRes
         measurable: Measurable,
         constraints: Constraints
     ): MeasureResult {
-        val gridfullwidth = measurable.measure(constraints)
-        // Overflow is 10.3% of the first measured width on each side. For example, 400px gives
+        val gridfullwidth = constraints.constrainWidth(measurable.maxIntrinsicWidth(constraints.maxHeight))
+        // Overflow is 10.3% of the content's constrained width on each side. For example, 400px gives
         // 41px per side, and widthdiff is -82.
-        val sideOverflow = (gridfullwidth.width * 0.103).roundToInt()
+        val sideOverflow = (gridfullwidth * 0.103).roundToInt()
         val widthdiff = sideOverflow * -2
         // Measure with room for the overflow on both sides, then report the trimmed width
         val translateddiff = measurable.measure(

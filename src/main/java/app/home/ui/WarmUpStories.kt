@@ -94,12 +94,12 @@ fun WarmUpStories(
                 val text = stringResource(R.string.treadmill_stories_warm_up_image_label)
                 val highlightedText = stringResource(R.string.treadmill_stories_warm_up_image_label_highlighted)
 
-                // indexOf returns -1 when the highlighted string is absent, and coercion keeps
-                // both span bounds non-negative. When it is found, a label "Warm up 5 min" with
+                // indexOf returns -1 when the highlighted string is absent, and the span is then
+                // left empty at 0..0. When it is found, a label "Warm up 5 min" with
                 // highlight "5 min" gives the span 8..13.
                 val highlightIndex = text.indexOf(highlightedText)
                 val startIndex = highlightIndex.coerceAtLeast(0)
-                val endIndex = (highlightIndex + highlightedText.length).coerceAtLeast(0)
+                val endIndex = if (highlightIndex < 0) 0 else highlightIndex + highlightedText.length
 
                 val annotatedText = buildAnnotatedString {
                     append(text)

@@ -28,7 +28,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        HrvInfoExplainerScreenKt.HrvInfoSection(this.modifier, this.label, this.labelRes, this.iconRes, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+        HrvInfoExplainerScreenKt.HrvInfoSection(this.modifier, this.label, this.iconRes, this.labelRes, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

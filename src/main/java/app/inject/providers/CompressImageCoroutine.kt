@@ -18,8 +18,9 @@ suspend fun compressImage(context: Context, imageUri: Uri): File {
     // Fixed name, so each call overwrites the previous avatar file.
     val compressedImageFile = File(avatarImageFileName.absolutePath + "/profile_avatar.jpeg")
     context.contentResolver.openInputStream(imageUri).use { stream ->
+        val imageBitmap = BitmapFactory.decodeStream(stream)
+            ?: throw IllegalArgumentException("Unable to decode image.")
         FileOutputStream(compressedImageFile).use { fos ->
-            val imageBitmap = BitmapFactory.decodeStream(stream)
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
         }

@@ -9,8 +9,11 @@ internal class ResetLoadingCoroutine(
 ) {
 
   suspend fun run() {
-    onReset.action()
-    // Runs only after onReset completes; an exception leaves loading set.
-    loadingState.value = false
+    try {
+      onReset.action()
+    } finally {
+      // Runs once onReset completes or fails, so loading is always cleared.
+      loadingState.value = false
+    }
   }
 }

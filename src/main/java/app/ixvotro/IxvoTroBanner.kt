@@ -19,7 +19,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,7 +54,7 @@ fun IxvoTroBanner(
     val coroutineScope = rememberCoroutineScope()
 
     // Latest value reported by the visibility tracker; sent along with click events.
-    var density = remember { 0f }
+    var density by remember { mutableStateOf(0f) }
 
     // Keyed on Unit, so viewed runs once each time the banner enters composition, not on every
     // recomposition.

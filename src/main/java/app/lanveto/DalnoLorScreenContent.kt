@@ -47,10 +47,8 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, changed: Int) {
     when (kind) {
       0 -> LanveToContent(
-        state = state as LanveToViewState,
+        viewState = state as LanveToViewState,
         uiEffect = element as UiEffect,
-        composer = composer,
-        changed = updateChangedFlags(1),
       )
       else -> {
         val state = this.state as DalnoLorViewState

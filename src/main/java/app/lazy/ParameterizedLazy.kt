@@ -13,8 +13,8 @@ class ParameterizedLazy<T, R>(
     private val map = HashMap<T, R>()
     private val mutex = Mutex()
     override suspend operator fun invoke(key: T): R {
-        map[key]?.let { return it }
         return mutex.withLock {
+            map[key]?.let { return@withLock it }
             // getOrPut rechecks under the lock; a null result counts as absent and reruns
             // initializer.
             map.getOrPut(key) { initializer(key) }

@@ -4,6 +4,7 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.util3.ColorPalette
 
 private class DrawCacheColorLambda(private val color: ULong) :
@@ -17,7 +18,7 @@ private class DrawCacheColorLambda(private val color: ULong) :
             drawRect(Color(color))
             drawRoundRect(
                 ColorPalette.frameColor,
-                cornerRadius = CornerRadius(12.toDp().value)
+                cornerRadius = CornerRadius(12.dp.toPx())
             )
         }
 }

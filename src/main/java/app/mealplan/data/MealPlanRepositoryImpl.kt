@@ -205,7 +205,7 @@ internal class MealPlanRepositoryImpl(
     }
   }
 
-  fun buildCacheKey(weight: Double, calories: Int, goal: MainGoal) = "${weight}${calories}${goal.id}${localeProvider.tag}"
+  fun buildCacheKey(weight: Double, calories: Int, goal: MainGoal) = "${weight}|${calories}|${goal.id}|${localeProvider.tag}"
 
   fun GetSuggestedMealPlansQuery.Data.toSummary() = SuggestedMealPlansPreview(
     recommendedMealPlan = suggestedMealPlansByDietId.suggested.firstOrNull()?.let {

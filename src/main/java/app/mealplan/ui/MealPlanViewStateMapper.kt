@@ -123,7 +123,7 @@ internal class MealPlanViewStateMapper(private val resources: Resources) :
                         items.add(
                             0,
                             items.removeAt(type1Index)
-                                .withRecommended(isSelected = currentMealPlanId == null)
+                                .withRecommended(isRecommended = currentMealPlanId == null)
                         )
                     }
                 }
@@ -133,7 +133,7 @@ internal class MealPlanViewStateMapper(private val resources: Resources) :
                     if (type2Index >= 0) {
                         items.add(
                             0,
-                            items.removeAt(type2Index).withRecommended(isSelected = currentMealPlanId == null)
+                            items.removeAt(type2Index).withRecommended(isRecommended = currentMealPlanId == null)
                         )
                     }
                 }

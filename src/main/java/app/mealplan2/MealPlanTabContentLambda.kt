@@ -7,8 +7,8 @@ import androidx.compose.foundation.lazy.LazyListState
  */
 suspend fun scrollToLastDay(lastIndex: Int, listState: LazyListState, allDays: ArrayList<DayProps>) {
     if (lastIndex != -1) {
-        // reduce starts from the first element (index 0), so the dishes of day 0 are not added
-        val index = (0..lastIndex).reduce { sum, dayIndex -> sum + allDays[dayIndex].dishes.size } + lastIndex
+        // add up the dishes of every day before the target day, plus one header item per day
+        val index = (0 until lastIndex).sumOf { dayIndex -> allDays[dayIndex].dishes.size } + lastIndex
         listState.scrollToItem(index)
     }
 }

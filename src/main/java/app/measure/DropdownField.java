@@ -26,6 +26,7 @@ public final class DropdownField implements Function2 {
     public final Integer selectedIndex;
     public final ChatListState textStyle;
     public final String title;
+    public final int changed;
 
     public DropdownField(NumericalProps numericalProps, NumericalProps numericalProps2, Modifier modifier, Integer num, Function1 function1, Function1 function12, ChatListState colors, ChatListState textStyle, Function1 function13, Function1 function14, String str, boolean z, int i) {
         this.items = numericalProps;
@@ -40,16 +41,17 @@ public final class DropdownField implements Function2 {
         this.onCollapse = function14;
         this.title = str;
         this.enabled = z;
+        this.changed = i;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // A fixed flag word of 14158849 is passed whatever the invoke flags are. colors and
+        // The captured change flags are passed on with the force bit set. colors and
         // textStyle are both ChatListState, and items and selected are both NumericalProps, so
         // swapping either pair still compiles.
-        HeightInputKt.HeightInput(this.items, this.selected, this.modifier, this.selectedIndex, this.onSelect, this.onDismiss, this.colors, this.textStyle, this.onExpand, this.onCollapse, this.title, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(14158849));
+        HeightInputKt.HeightInput(this.items, this.selected, this.modifier, this.selectedIndex, this.onSelect, this.onDismiss, this.colors, this.textStyle, this.onExpand, this.onCollapse, this.title, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import kotlin.concurrent.withLock
 class MediaDataSourceAdapter(private val source: RandomAccessHandle) : MediaDataSource() {
     override fun readAt(position: Long, buffer: ByteArray, offset: Int, size: Int): Int {
         // Reads are rejected once the handle has been closed
-        source.lock.withLock {
+        return source.lock.withLock {
             check(!source.closed) { "closed" }
+            source.readUnchecked(position, buffer, offset, size)
         }
-        return source.readUnchecked(position, buffer, offset, size)
     }
 
     /**

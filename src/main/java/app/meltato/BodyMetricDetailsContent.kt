@@ -80,7 +80,7 @@ public fun BodyMetricDetailsContent(
         )
         HorizontalPager(
             state = pagerState,
-            modifier = Modifier.weight(1f),
+            modifier = Modifier.fillMaxWidth(),
         ) { page ->
             BodyMetricDetailsPage(metricIndex(page, tabIndex), viewModel)
         }

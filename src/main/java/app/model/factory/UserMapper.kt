@@ -200,6 +200,8 @@ internal class UserMapper(private val timeProvider: TimeProvider) {
                     gender = request.gender
                         ?: EnumLookup.genderFromId(existing.gender),
                     mainGoal = request.mainGoal ?: EnumLookup.mainGoalFromId(existing.mainGoal),
+                    preferredActivityType = request.preferredActivityType
+                        ?: EnumLookup.activityTypeFromId(existing.activityType),
                     activities = request.activities ?: existing.activities.map { id ->
                         ActivityType.entries.first { it.id == id }
                     },

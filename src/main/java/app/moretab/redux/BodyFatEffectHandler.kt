@@ -228,11 +228,11 @@ internal class BodyFatEffectHandler(
         // Both permission flags are false unless permissions are Initialized and the app is
         // visible, so a backgrounded app never reads or writes through this sync.
         val isWriteAllowed = permissionsState is FitnessPermissionsUiState.Prepared.Initialized &&
-            permissionsState.permissionsState.weightDataType.isWriteAllowed &&
+            permissionsState.permissionsState.bodyFatDataType.isWriteAllowed &&
             lifecycleState is LifecycleState.AppVisible
 
         val isReadAllowed = permissionsState is FitnessPermissionsUiState.Prepared.Initialized &&
-            permissionsState.permissionsState.weightDataType.isReadAllowed &&
+            permissionsState.permissionsState.bodyFatDataType.isReadAllowed &&
             lifecycleState is LifecycleState.AppVisible
 
         val result =

@@ -102,10 +102,10 @@ internal class FenmeToMiddlewareImpl (
         }
         val request = SyncFenmeToHistoryRequest(dates.start, dates.endInclusive, scaleEntries)
 
-        // On success, DataLoaded carries DefaultDateRange whatever dateRange was passed in.
+        // On success, DataLoaded carries the dateRange that was passed in.
         when (val result = syncFenmeToHistoryUseCase.execute(request)) {
             is Result.Success -> actionDispatcher.dispatch(
-                HealthMetricsAction.Loaded(result.value, DateRangeMode.DefaultDateRange)
+                HealthMetricsAction.Loaded(result.value, dateRange)
             )
             is Result.Failure -> {
                 Logger.error(result.error, "Did not manage to sync water percentage data")

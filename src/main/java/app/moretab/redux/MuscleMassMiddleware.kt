@@ -113,7 +113,7 @@ internal class MuscleMassMiddleware(
     )
     when (syncResult) {
       is Result.Success -> {
-        actionDispatcher.dispatch(MuscleMassAction.Loaded(syncResult.value, DefaultDateRange))
+        actionDispatcher.dispatch(MuscleMassAction.Loaded(syncResult.value, dateRange))
       }
 
       is Result.Failure -> {

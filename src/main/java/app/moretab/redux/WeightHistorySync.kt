@@ -370,7 +370,7 @@ class WeightHistorySync(
                 actionDispatcher.dispatch(
                     UserAction.UpdateUser(
                         UpdateUserRequest(
-                            targetWeight = lastWeight,
+                            currentWeight = lastWeight,
                         )
                     )
                 )

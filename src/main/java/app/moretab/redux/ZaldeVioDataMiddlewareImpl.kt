@@ -158,7 +158,7 @@ internal class ZaldeVioDataMiddlewareImpl(
                     actionDispatcher.dispatch(
                         ZaldeVioState.Loaded(
                             zaldeVioHistory = syncResult.value,
-                            dateRange = DateRangeMode.DefaultDateRange
+                            dateRange = dateRangeMode
                         )
                     )
                 }

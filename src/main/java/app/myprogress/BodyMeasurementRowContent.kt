@@ -54,7 +54,7 @@ class BodyMeasurementRowContent(
             val (title, value, units, diff) = constraintScope.createRefs()
             val measurementSystem = uiState.measurementSystem
             val mainGoal = uiState.mainGoal
-            val measureUnits = uiState.measureUnits
+            val measureUnits = uiState.valueUnits
             val diffValue = uiState.diff
             // The unit label depends on both the system and the unit kind, e.g. METRIC with WEIGHT
             // gives the kg string in lower case. The units text and the diff badge both use it.

@@ -13,10 +13,11 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 
 object ApolloResultUnwrapper {
   /**
-   * Any Exception thrown while running the request becomes a Failure instead of propagating.
+   * Any Exception thrown while running the request, other than cancellation, becomes a Failure instead of propagating.
    */
   suspend fun <D : Operation.Data> unwrapResult(request: ApolloCall<D>): Result<D> {
     return try {
@@ -52,6 +53,8 @@ object ApolloResultUnwrapper {
           Result.Failure(ContentNotFoundException(response.errors?.firstOrNull()?.message))
         }
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Result.Failure(e)
     }

@@ -9,7 +9,7 @@ internal class PreferencesNetworkBehavior(
 ) : NetworkBehaviorSource {
     override fun delay(): Long = preferences.timestamp
 
-    override fun errorCode(): Int = preferences.retryCount
+    override fun errorCode(): Int = preferences.indexOfKey("network_error_code")
 
     override fun setErrorCode(errorCode: Int) {
         preferences.setStepTarget(errorCode)

@@ -43,6 +43,7 @@ class StoreFactory(kind: Int) : CalorieTrackerMiddlewareImpl.ChallengeDetailsSta
 
         storeBuilder.interceptorChain = run {
             val builder = InterceptorChain.Builder()
+            builder.register(ProviderBinding.Factory(ClientFactoryProvider(0, HttpClientProvider())), DatePickerProps::class)
             val builder1 = ConfigSource.Builder(true)
             builder.interceptors.add(Interceptor(0, builder1))
             val builder3 = FlagProvider.Builder()

@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities.TRANSPORT_CELLULAR
 import android.net.NetworkCapabilities.TRANSPORT_WIFI
 import app.network.NetworkStatusProvider
 import logging.Logger2
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Follows only the system default network. The callback is registered once, in init, and stays
@@ -21,10 +22,11 @@ class NetworkStatusMonitor(
 
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    private val listeners = mutableSetOf<(NetworkStatusProvider.NetworkStatus) -> Unit>()
+    private val listeners = CopyOnWriteArraySet<(NetworkStatusProvider.NetworkStatus) -> Unit>()
     /**
      * Stays all false with null strength until the first callback arrives.
      */
+    @Volatile
     private var currentStatus = Status.EMPTY
 
     override val status: NetworkStatusProvider.NetworkStatus

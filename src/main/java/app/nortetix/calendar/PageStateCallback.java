@@ -21,10 +21,12 @@ import app.contentbuilder.ui.ArcTail.ContentButtonLambda;
 public final class PageStateCallback implements Function0 {
     public final int mode;
     public final Object state;
+    private final PageContentProps.Content content;
 
     public PageStateCallback(CoroutineScope coroutineScope, PageContentProps.Content content) {
         this.mode = 1;
         this.state = coroutineScope;
+        this.content = content;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -54,7 +56,7 @@ public final class PageStateCallback implements Function0 {
                 CoroutineScope coroutineScopeCopy = (CoroutineScope) stateCopy;
                 // Starts a ContentButtonLambda in the captured scope and returns Unit without
                 // waiting for it.
-                BuildersKt.launch(coroutineScopeCopy, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContentButtonLambda(null, null));
+                BuildersKt.launch(coroutineScopeCopy, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContentButtonLambda(this.content, null));
                 return Unit.INSTANCE;
         }
     }
@@ -62,5 +64,6 @@ public final class PageStateCallback implements Function0 {
     public PageStateCallback(ProgramWorkoutsProps programWorkoutsProps) {
         this.mode = 0;
         this.state = programWorkoutsProps;
+        this.content = null;
     }
 }

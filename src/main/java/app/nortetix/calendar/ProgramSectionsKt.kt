@@ -119,7 +119,7 @@ fun WorkoutProgressSection(
         // Keyed on Unit, so the increment runs once while this branch stays in composition. That
         // change of target state is what starts the AnimatedContent transition.
         LaunchedEffect(Unit) {
-            completedWorkouts += 1
+            completedWorkouts = completedWorkoutCount
         }
     }
     // With no completed workouts there is nothing to animate, so both specs snap instead.

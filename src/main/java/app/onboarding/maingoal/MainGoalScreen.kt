@@ -50,7 +50,7 @@ fun MainGoalContent(
         onLongClick = {
             coroutineScope.launch {
                 // The permission is requested only while it has been neither granted nor denied
-                val isDenied = permissionState?.status is PermissionStatus.Denied
+                val isDenied = (permissionState?.status as? PermissionStatus.Denied)?.shouldShowRationale == true
                 val isGranted = permissionState?.status?.isGranted == true
                 if (!isDenied && !isGranted && state.showNotificationPermission) {
                     permissionState?.launchPermissionRequest()

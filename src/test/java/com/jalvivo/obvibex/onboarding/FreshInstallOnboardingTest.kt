@@ -3,6 +3,7 @@
 package com.jalvivo.obvibex.onboarding
 
 import android.app.Application
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -97,6 +98,11 @@ internal class FreshInstallOnboardingTest {
         tap("Agree")
         answer(OnboardingPhase.Gender, "Male")
         answer(OnboardingPhase.MainGoal, "Lose weight")
+        // Notifications were never asked for on a fresh install, so Next asks first; a refusal lets the walk go on.
+        await("the notification permission request") { shadowOf(activity).lastRequestedPermission != null }
+        shadowOf(activity).lastRequestedPermission.let {
+            activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        }
         answer(OnboardingPhase.EltaLio, "None")
         answer(OnboardingPhase.PreferredActivity, "Walking")
         await("the name screen") { phase() == OnboardingPhase.Name && find("NameTextFieldTestTag") != null }

@@ -902,7 +902,10 @@ internal class OnboardingMiddlewareImpl(
                             actionDispatcher.dispatch(
                                 ConsentsAction.WithdrawConsentNew(
                                     toWithdraw,
-                                    { moveToNextPhase(phase) },
+                                    {
+                                        analytics.trackConsentsProcessed()
+                                        moveToNextPhase(phase)
+                                    },
                                     { error -> showSendFailedError(error) },
                                 ),
                             )

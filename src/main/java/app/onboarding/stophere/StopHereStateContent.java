@@ -23,7 +23,7 @@ public final class StopHereStateContent implements Function2 {
         ((Integer) obj2).intValue();
         // The caller's flags are unboxed, which throws on null, then ignored; RecomposeScopeImplKt.updateChangedFlags(9) is always
         // passed instead.
-        StopHereScreenKt.show(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+        StopHereScreenKt.StopHereScreen(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

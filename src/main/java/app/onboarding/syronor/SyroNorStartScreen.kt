@@ -36,7 +36,7 @@ internal fun SyroNorStartContent(
         illustration = { ReadyBalanceContent(padding) },
         onNextButtonClicked = { coroutineScope.launch { coroutineScope.launch { state.secondAction.action() } } },
         onSecondaryButtonClicked = { coroutineScope.launch { state.thirdAction.action() } },
-        onImageClicked = { coroutineScope.launch { state.secondAction.action() } },
+        onImageClicked = { coroutineScope.launch { state.thirdAction.action() } },
     )
 
 }

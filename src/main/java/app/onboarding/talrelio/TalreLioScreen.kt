@@ -30,9 +30,9 @@ fun TalreLioContent(state: Loaded) {
     val nextTitle = stringResource(R.string.feature_onboarding_next)
     // Next stays disabled until the selection state reports its limit reached.
     val isNextEnabled = selection.isLimitReached
-    // Back needs at least one selected item, because last() fails on an empty set.
+    // Back sends the last selected item, or null when nothing is selected yet.
     val firstItemEffect: () -> Unit = {
-        coroutineScope.launch { state.backButtonClicked.action(selection.selectedItems.last()) }
+        coroutineScope.launch { state.backButtonClicked.action(selection.selectedItems.lastOrNull()) }
     }
     // Next sends the first selected item, so it also needs a non-empty selection.
     val lastItemEffect: () -> Unit = {

@@ -331,7 +331,29 @@ public final class OtaImageParser extends ImageLoadHelper {
                             result = createResult(request);
                             final StreamList streams = result.streams;
                             // 下载前OTA_DEVICE检查
-                            if (!checkDevice || result.checkDevice(deviceType)) {
+                            if (streams == null) {
+                                final ImageFile file = ImageLoadHelper.findImage(deviceType, request);
+                                if (file != null) {
+                                    files.add(file);
+                                    result.bankId = file.bankId();
+                                    result.version = file.version;
+                                    if (checkDevice && !result.checkDevice(deviceType)) {
+                                        break loadSwitch;
+                                    }
+                                    if (!filterByPolicy || 1 == ImageLoadHelper.checkPolicy(file, config)) {
+                                        if (preVerify && 1 != ImageLoadHelper.verifyVersion(file, config)) {
+                                            result.setError(4109);
+                                            break loadSwitch;
+                                        }
+                                        selectedFiles.add(file);
+                                    }
+                                } else {
+                                    result.setError(4097);
+                                }
+                                result.files = files;
+                                result.selectedFiles = selectedFiles;
+                                result.selectedStreams = selectedStreams;
+                            } else if (!checkDevice || result.checkDevice(deviceType)) {
                                 // On a device mismatch nothing else runs, and the lists stay
                                 // unattached.
                                 if (!streams.containsImage(result.targetImageId)) {
@@ -342,12 +364,11 @@ public final class OtaImageParser extends ImageLoadHelper {
                                     int loadState = 0;
                                     for (StreamHeader image : (ArrayList<StreamHeader>) streams.getStreams(request)) {
                                         int bitNumber = image.bitNumber();
-                                        if (result.bankId == 11) {
-                                            Bank11Definitions.find(image.typeCode);
-                                        }
                                         int bankId = result.bankId;
                                         ImageDefinition definition;
-                                        if (bankId != 17 && bankId != 19) {
+                                        if (bankId == 11) {
+                                            definition = Bank11Definitions.find(image.typeCode);
+                                        } else if (bankId != 17 && bankId != 19) {
                                             if (bankId == 10) {
                                                 definition = Bank10Definitions.find(bitNumber);
                                             } else {

@@ -41,10 +41,11 @@ class EndlessScrollListener(
         val reverseLayout = layoutManager.reverseLayout
         if (reverseLayout) {
             if (dy < 0) {
-                val firstVisibleItem =
-                    layoutManager.findFirstVisibleItemPosition()
-                // Reverse layout: fires once the first visible position is 10 or less.
-                if (canLoadMore && firstVisibleItem <= threshold) {
+                val lastVisibleItem =
+                    layoutManager.findLastVisibleItemPosition()
+                val itemCount = layoutManager.itemCount
+                // Reverse layout: fires once the last visible position is within 10 of the end.
+                if (canLoadMore && itemCount - threshold <= lastVisibleItem) {
                     canLoadMore = false
                     // Posted so the callback runs after this scroll callback returns, not inside
                     // it.

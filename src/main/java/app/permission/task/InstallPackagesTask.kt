@@ -26,10 +26,10 @@ class InstallPackagesTask(request: PermissionRequest) : PermissionChainTask(requ
         }
 
     /**
-     * Skipped when not requested or when targetSdkVersion is below O (26).
+     * Skipped when not requested or when targetSdkVersion or the device SDK is below O (26).
      */
     override fun request() =
-        if (REQUEST_INSTALL_PACKAGES !in this.request.permissions || this.request.targetSdkVersion() < Build.VERSION_CODES.O) {
+        if (REQUEST_INSTALL_PACKAGES !in this.request.permissions || this.request.targetSdkVersion() < Build.VERSION_CODES.O || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             proceed()
         } else if (this.request.context().packageManager.canRequestPackageInstalls()) {
             proceed()

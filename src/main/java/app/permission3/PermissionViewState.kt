@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Bundles the suspend permission-request action with the UI state it renders.
  */
-@Composable
 data class PermissionViewState(
     val requestPermission: ActionFlow<suspend (String) -> Unit>,
     val permissionsProps: PermissionUiState,

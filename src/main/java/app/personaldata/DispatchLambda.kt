@@ -22,7 +22,7 @@ class DispatchLambda(private val kind: Int, private val payload: Any?) : (Any?) 
                 )
             }
             else -> {
-                (payload as MutableFloatState).height = (value as LayoutCoordinates).size.height
+                (payload as MutableFloatState).floatValue = (value as LayoutCoordinates).size.height.toFloat()
             }
         }
     }

@@ -27,7 +27,7 @@ public final class DeniedSheetContent implements Function2 {
         int changed = (Integer) p2;
         // The second condition uses the low two bits of changed. For example, 6 & 3 = 2 gives
         // false, while 7 & 3 = 3 gives true.
-        if ($(((changed & 3) != 2) || !composer.getSkipping())) {
+        if (((changed & 3) != 2) || !$composer.getSkipping()) {
             RemovePersonalDataDeniedBottomSheet sheet = this.$this_ActiveSubscriptionSheetContent;
             boolean invalid = $composer.changedInstance(sheet);
             Object onAction = $composer.rememberedValue();

@@ -100,7 +100,7 @@ class PersonalDataStateCollector<T>(
                 )
                 // A timestamp of 0 means no request was ever made. Anonymous users never get the
                 // request option.
-                if (personalDataState.lastRequestedDataTimestamp == 0L &&
+                if ((personalDataState.lastRequestedDataTimestamp == 0L || duration.toDays() >= 30) &&
                     userCategory.userCategory != UserCategory.Anonymous
                 ) {
                     // isEmail is true only for email-identified accounts; every other account type

@@ -81,9 +81,14 @@ abstract class PhotoPagerAdapter<VH : PhotoPagerAdapter.ViewHolder> : PagerAdapt
   }
 
   final override fun destroyItem(parent: ViewGroup, i: Int, item: Any) {
-    // The holder stays in the pool for reuse. Its view state is not saved here, only by saveState
-    // while the page is active.
+    // The holder stays in the pool for reuse. Its view state is saved here so the page can be
+    // restored when it is instantiated again.
     if (item is ViewHolder) {
+      val viewStates = SparseArray<Parcelable?>()
+      item.photoView.saveHierarchyState(viewStates)
+      val viewState = Bundle()
+      viewState.putSparseParcelableArray(SAVED_KEY_STATE, viewStates)
+      savedStates.put(item.position, viewState)
       parent.removeView(item.photoView)
       item.inUse = false
     }

@@ -18,10 +18,10 @@ internal class PlayPauseButtonState(
         player.q(1) &&
             (!player.q(17) || !player.Q().p()),
         structuralEqualityPolicy(),
-    )
+    ) as ParcelableSnapshotMutableState<Boolean>
 
     /** Visibility state of the play/pause toggle. */
-    val showPause: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(androidx.media3.common.util.Util.b0(player, true), structuralEqualityPolicy())
+    val showPause: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(androidx.media3.common.util.Util.b0(player, true), structuralEqualityPolicy()) as ParcelableSnapshotMutableState<Boolean>
 
     /**
      * Listens to player events and refreshes the button state.

@@ -18,10 +18,10 @@ import androidx.compose.runtime.mutableStateOf
      */
     val isPlaying: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(
         player.f(), structuralEqualityPolicy(),
-    )
+    ) as ParcelableSnapshotMutableState<Boolean>
     // 2 and 10 are playback state codes reported by the player
-    val isBuffering: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(player.b0() == 2, structuralEqualityPolicy())
-    val isEndedState: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(player.b0() == 10, structuralEqualityPolicy())
+    val isBuffering: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(player.b0() == 2, structuralEqualityPolicy()) as ParcelableSnapshotMutableState<Boolean>
+    val isEndedState: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(player.b0() == 10, structuralEqualityPolicy()) as ParcelableSnapshotMutableState<Boolean>
 
     /**
      * Never returns normally; flags update only while this suspends.

@@ -127,9 +127,9 @@ object VelocityMath {
                 }
             }
             var norm = sqrt(dotProduct(basis[row], basis[row]))
-            // The floor keeps nearly dependent xs, such as all equal values, from dividing by
-            // zero.
-            if (norm < 1e-6f) norm = 1e-6f
+            // Nearly dependent xs, such as all equal values, have no unique fit and are
+            // rejected.
+            if (norm < 1e-6f) Preconditions.fail("Vectors are linearly dependent or zero so no solution")
             val reciprocal = 1f / norm
             for (col in 0 until count) basis[row][col] *= reciprocal
             for (col in 0..degree) {

@@ -91,6 +91,7 @@ class PopupContentHost(
 
             // Content is composed last, inside the node set up above.
             j9_2.a(content, composer, 0)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

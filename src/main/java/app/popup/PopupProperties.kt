@@ -15,7 +15,7 @@ class PopupProperties(
     val dismissOnClickOutside: Boolean,
     val flags: Int,
 ) {
-    val clippingEnabled: Boolean = true
+    val clippingEnabled: Boolean = (flags and FLAG_LAYOUT_NO_LIMITS) == 0
 
     constructor(
             focusable: Boolean = false,
@@ -24,7 +24,7 @@ class PopupProperties(
             securePolicy: SecureFlagPolicy = SecureFlagPolicy.Inherit,
             clippingEnabled: Boolean = true,
             ) : this(
-            focusable = securePolicy == SecureFlagPolicy.Inherit,
+            focusable = focusable,
             dismissOnBackPress = dismissOnBackPress,
             dismissOnClickOutside = dismissOnClickOutside,
             flags = run {

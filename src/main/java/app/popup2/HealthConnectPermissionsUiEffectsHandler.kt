@@ -2,6 +2,7 @@ package app.popup2
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
@@ -42,15 +43,17 @@ fun HealthConnectPermissionsUiEffectsHandler(
         },
     )
 
-    when (val currentState = permissionState.effect) {
-        is PermissionState.PermissionsRequired -> {
-            // A failed launch or log call is passed to Timber.Forest.d instead of escaping from
-            // composition.
-            runCatching {
-                Timber.Forest.d("Request Health Connect permission: ${currentState.permissions}")
-                launcher.launch(currentState.permissions.map { it.permission }.toSet())
-            }.onFailure { Timber.Forest.d(it) }
+    LaunchedEffect(permissionState) {
+        when (val currentState = permissionState.effect) {
+            is PermissionState.PermissionsRequired -> {
+                // A failed launch or log call is passed to Timber.Forest.d instead of escaping from
+                // the effect.
+                runCatching {
+                    Timber.Forest.d("Request Health Connect permission: ${currentState.permissions}")
+                    launcher.launch(currentState.permissions.map { it.permission }.toSet())
+                }.onFailure { Timber.Forest.d(it) }
+            }
+            else -> Unit
         }
-        else -> Unit
     }
 }

@@ -129,6 +129,7 @@ class DalnoLorContent(
             // Reuses horizontalPadding (20f) as the spacer size, so changing side padding also
             // changes this gap.
             VerticalSpacer(modifierCompanion, horizontalPadding, composer)
+            composer.endNode()
         } else {
             // Reached when the check above fails; no children are emitted in this pass.
             composer.skipToGroupEnd()

@@ -997,9 +997,6 @@ class ProfileConsentsPresenter(
         if (isProstheticsSelected) {
             coordinator.navigation.navigator.navigateToDestination(R.id.action_show_prosthetics_type)
         } else if (isRecoverySelected) {
-            analytics.analytics.isTrackingEnabled.set(false)
-            com.facebook.FacebookSdk.setAdvertiserIDCollectionEnabled(false)
-            com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(false)
             analytics.analytics.track(LimitationTypeOpenEvent("recovery"), null)
             coordinator.navigation.navigator.navigateToDestination(R.id.action_show_recovery_type)
         } else if (EltaLio.LIMITED_MOBILITY in selectedLimitations) {

@@ -77,7 +77,7 @@ private fun CameraIcon(modifier: Modifier) {
         modifier = modifier
             .size(28.dp)
             .clip(CircleShape)
-            .border(1.dp, colors.border)
+            .border(1.dp, colors.border, CircleShape)
             .background(colors.background),
     ) {
         Icon(

@@ -40,7 +40,7 @@ public final class SelectionToggleHandler implements Function1 {
         // Membership is read before the set is replaced, so the job learns whether the value was
         // present beforehand. For an empty set this is false.
         boolean contains = ((Set) selectionSet.getValue()).contains(bool);
-        selectionSet.setValue(SetsKt.minus(bool, (Set) selectionSet.getValue()));
+        selectionSet.setValue(SetsKt.minus((Set) selectionSet.getValue(), bool));
         MyProfileScreenKt.MyProfileContentToggleAction job = new MyProfileScreenKt.MyProfileContentToggleAction(this.$state, checked, contains, null);
         BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import app.ui.collection.MultiSelectState
  * MultiSelectState holds which cards are selected.
  */
 internal class ProgramIntensityContent(
-    private val items: NorteTixIntensityViewState.LoadedState,
+    private val items: NorteTixIntensityViewState.Loaded,
     private val selection: MultiSelectState<IntensityLevelListItem>
 ) {
     /**

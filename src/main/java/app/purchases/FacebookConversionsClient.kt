@@ -5,6 +5,7 @@ import usecase.Result
 import cache.api.RequestSender
 import com.jalvivo.obvibex.datapurchasescore.FacebookErrorBody
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import retrofit2.HttpException
 import retrofit2.Response
@@ -46,6 +47,8 @@ class FacebookConversionsClient(
                 facebookConversionsRestStore.sendConversion(request).awaitSuccessfulBody()
                 Result.Success(Unit)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             fail(e)
         }

@@ -58,8 +58,8 @@ class OneSignalProxy(
     }
 
     /**
-     * This leaves initialized set, so a later enable() skips the setup block where consent is
-     * granted again.
+     * This leaves initialized set, so a later enable() skips the setup block but still grants
+     * consent again.
      */
     override fun disable() {
         OneSignalServices.serviceProvider.apply {
@@ -155,6 +155,9 @@ class OneSignalProxy(
                         }
                     }
                 })
+            } else {
+                // Consent may have been withdrawn by disable(); grant it again.
+                OneSignalServices.serviceProvider.setConsentGiven(consent = true)
             }
         }
     }

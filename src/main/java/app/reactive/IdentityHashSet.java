@@ -20,6 +20,15 @@ public final class IdentityHashSet<T> {
 
     public int size;
 
+    @SuppressWarnings("unchecked")
+    public IdentityHashSet(int capacity) {
+        // capacity must be a power of two; 16 slots give a mask of 15 and a threshold of 12,
+        // three quarters of the length.
+        this.table = (T[]) new Object[capacity];
+        this.mask = capacity - 1;
+        this.maxSize = (int) (capacity * 0.75F);
+    }
+
     /**
      * Items are compared with equals and hashCode, and an item already present is ignored. A null
      * item throws from hashCode.

@@ -58,7 +58,7 @@ fun PercentBar(
         val p = progress.coerceIn(0f, 1f)
         val pRoundedDown = floor(p * 100f) / 100f
 
-        Canvas(Modifier.fillMaxWidth(1f)) {
+        Canvas(Modifier.fillMaxWidth(1f).height(cardPadding.dp)) {
             drawRoundRect(
                 color = trackColor,
                 cornerRadius = CornerRadius(radiusPx)

@@ -18,6 +18,7 @@ import healthmetrics.steps.state.StepTrackerState2
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.util.Date
+import java.util.Locale
 
 /**
  * Maps the global application state to the step statistics view state.
@@ -48,8 +49,8 @@ class StepStatisticsStateMapper(
         val stepHistoryEntries = (stepsMetricsState as? StepTrackerState2.Supported)?.dataState
             ?.let { (it as? DataState2.Loaded)?.entries }?.takeIf { it.isNotEmpty() }
         val locale = (deviceSettingsState.localeSettingsState as? LocaleSettingsState.CustomLocale)
-            ?.let { it.locale }
-        // Without a custom locale the screen is Empty even when entries exist.
+            ?.let { it.locale } ?: Locale.getDefault()
+        // Without a custom locale the default locale is used.
         return if (stepHistoryEntries != null && locale != null) {
             val today = mapper.timeProvider.getLocalDate()
             // mapKeys keeps the last entry when two dates get the same label, so one day's data

@@ -60,9 +60,10 @@ class SleepHistoryViewStateMapper(
             (sleepState as? SleepScreenState.Supported)?.dataState?.let { it as? DataState2.Loaded }?.sleepEntries
 
         val locale = (deviceSettingsState.localeSettingsState as? LocaleSettingsState.CustomLocale)?.locale
+            ?: Locale.getDefault()
 
-        // Empty is returned when the state is not Supported with Loaded data, when there are no
-        // entries, or when no custom locale is set.
+        // Empty is returned when the state is not Supported with Loaded data, or when there are no
+        // entries. Without a custom locale the default locale is used.
         return if (sleepEntries != null && sleepEntries.isNotEmpty() && locale != null) {
             val sleepData = arrayListOf<DailySleepHistoryProps>()
             // Entries are ordered newest date first by the comparator below rather than by the

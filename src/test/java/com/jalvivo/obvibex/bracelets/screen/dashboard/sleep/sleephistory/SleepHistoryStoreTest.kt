@@ -96,7 +96,7 @@ class SleepHistoryStoreTest {
     }
 
     @Test
-    fun withoutACustomLocaleTheHistoryIsEmpty() {
-        assertTrue(store(state(LocaleSettingsState.Default)).stateFlow.value is SleepHistoryViewState.Empty)
+    fun withoutACustomLocaleTheHistoryIsListedInTheDefaultLocale() {
+        assertTrue(store(state(LocaleSettingsState.Default)).stateFlow.value is SleepHistoryViewState.Available)
     }
 }

@@ -46,7 +46,7 @@ internal fun OnboardingActivityLevelContent(viewState: ActivityLevelViewState.Lo
 			nextButtonText = stringResource(id = R.string.feature_onboarding_next),
 			visible = selectionState.isLimitReached,
 			onLongClick = { scope.launch { viewState.nextClicked.action(selectionState.selectedItems.first()) } },
-            onClick = { scope.launch { viewState.backClicked.action(selectionState.selectedItems.first()) } },
+            onClick = { scope.launch { viewState.backClicked.action(selectionState.selectedItems.firstOrNull()) } },
 		)
 	}
 }

@@ -7,12 +7,12 @@ import app.wearable.health.StepsEntity
 import java.time.OffsetDateTime
 
 /**
- * There is no ORDER BY, so which row comes back is left to SQLite.
+ * The row with the latest start comes back.
  */
 class GetFirstStepQuery() : (SQLiteConnection) -> StepsEntity? {
     public override fun invoke(_connection: SQLiteConnection): StepsEntity? {
         val _sql: String =
-            "SELECT `Steps`.`step_count` AS `step_count`, `Steps`.`distance` AS `distance`, `Steps`.`started_datetime` AS `started_datetime`, `Steps`.`finished_datetime` AS `finished_datetime`, `Steps`.`is_synced` AS `is_synced` FROM Steps LIMIT 1"
+            "SELECT `Steps`.`step_count` AS `step_count`, `Steps`.`distance` AS `distance`, `Steps`.`started_datetime` AS `started_datetime`, `Steps`.`finished_datetime` AS `finished_datetime`, `Steps`.`is_synced` AS `is_synced` FROM Steps ORDER BY started_datetime DESC LIMIT 1"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             // These fixed indexes follow the explicit column order in the SELECT. Reordering the

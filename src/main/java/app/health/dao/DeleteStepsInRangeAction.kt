@@ -13,7 +13,7 @@ class DeleteStepsInRangeAction(
 ) : Function1<SQLiteConnection, Unit> {
   override fun invoke(connection: SQLiteConnection) {
     // use closes the statement even if binding or step throws.
-    connection.prepare("DELETE FROM StepsDataPoint WHERE start_time >= ? AND end_time < ?").use { stmt ->
+    connection.prepare("DELETE FROM StepsDataPoint WHERE start_time >= ? AND end_time <= ?").use { stmt ->
       val formatOffsetDateTime = formatOffsetDateTime(start)
       if (formatOffsetDateTime == null) {
         // A NULL bound here makes the comparison unknown for every row, so nothing is deleted.

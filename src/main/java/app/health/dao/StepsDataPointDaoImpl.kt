@@ -178,7 +178,7 @@ internal class StepsDataPointDaoImpl(__db: RoomDatabase) : HealthDataDao2 {
         end: OffsetDateTime
     ): List<StepsDataPointEntity> =
         performSuspending(db, true, false) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM StepsDataPoint WHERE start_time >= ? AND end_time < ?")
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM StepsDataPoint WHERE start_time >= ? AND end_time <= ?")
             try {
                 val _tmp: String? = formatOffsetDateTime(start)
                 if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)

@@ -150,7 +150,7 @@ internal class BmiDataMiddlewareImpl(
             }
 
             is Result.Success -> actionDispatcher.dispatch(
-                BmiAction.Loaded(result.value, dateRange = DefaultDateRange)
+                BmiAction.Loaded(result.value, dateRange = mode)
             )
         }
     }

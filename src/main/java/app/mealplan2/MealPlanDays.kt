@@ -24,7 +24,7 @@ fun DaysList(days: ArrayList<DayProps>, listState: LazyListState) {
     LaunchedEffect(firstNotPast) {
         // Skips scrolling when no day qualifies, since -1 is not a valid item.
         if (firstNotPast >= 0) {
-            listState.scrollToItem(firstNotPast)
+            scrollToLastDay(firstNotPast, listState, days)
         }
     }
     LazyColumn(

@@ -42,7 +42,7 @@ class DeepLinkResolver(
             // The destination is read from the authority, not the path, and falls back to an empty
             // string.
             val path = uri.authority ?: ""
-            // A query pair without "=" throws here, so the whole link becomes Unparsed.
+            // A query pair without "=" gets an empty value.
             val queryParams = DeepLinkUtils.parseQuery(uri)
             val source = queryParams.getOrDefault("source", "")
 

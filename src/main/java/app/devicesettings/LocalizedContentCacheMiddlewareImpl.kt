@@ -36,9 +36,9 @@ internal class LocalizedContentCacheMiddlewareImpl(
     }
 
     /**
-     * Dispatches run in this order: diet types and meal plan are cleared before DietAction.Load
-     * and CompleteCurrentMealPlan. Then web tags, personal program, CBT, billing refresh, media
-     * cache and trainings are reset.
+     * Dispatches run in this order: diet types and meal plan are cleared and feature flag overrides
+     * reset before DietAction.Load and CompleteCurrentMealPlan. Then web tags, personal program, CBT,
+     * billing refresh, media cache and trainings are reset.
      */
     override suspend fun invalidateLocalizedCache() {
         actionDispatcher.dispatch(DietAction.ClearDietTypes)

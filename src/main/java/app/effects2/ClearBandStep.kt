@@ -7,7 +7,7 @@ import redux.ReduxAction
 
 internal class ClearBandStep(val store: AppDependencies) : ReduceHandler<SedentaryReminderEvent.SedentaryReminderEnabledChanged, GlobalState, ReduxAction> {
     override suspend fun reduce(action: SedentaryReminderEvent.SedentaryReminderEnabledChanged, state: GlobalState) {
-        // Forwards the new enabled flag as it is, so both true and false reach setEnabled.
+        // Forwards the new enabled flag as it is, so both true and false reach setProgressVisible.
         store.bandSedentaryReminderMiddleware.setProgressVisible(action.isEnabled)
     }
 }

@@ -13,7 +13,7 @@ internal class EndpointCallStep<InputState, S, A>(
         val upd = action as BraceletScreenEvent.ScreenStateSearchAndConnectViewed
         val st = state as GlobalState
         // viewStateType comes from the event and the bracelets state from GlobalState; both go to
-        // trackViewed.
+        // renderViewState.
         owner.braceletsUserInteractionsMiddleware.renderViewState(upd.viewStateType, st.braceletsState)
     }
 }

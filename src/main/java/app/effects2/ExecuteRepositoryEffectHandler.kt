@@ -9,7 +9,7 @@ internal class ExecuteRepositoryEffectHandler<InputState, State : Any, Action>(
     private val repository: HeartRateFeature,
 ) : ReduceHandler<HealthDataAction.ClearAllDataBySource, GlobalState, ReduxAction> {
     /**
-     * Forwards the action's source to clearAllDataBySource; the global state is not consulted.
+     * Forwards the action's source to onDataSourceChanged; the global state is not consulted.
      */
     override suspend fun reduce(action: HealthDataAction.ClearAllDataBySource, state: GlobalState) {
         repository.heartRateDataMiddleware.onDataSourceChanged(action.source)

@@ -94,9 +94,8 @@ class ScaleStoreFeature(
         )
         onAction<ScaleDataAction.ClearStoreData>(executionPolicy = policy, handler = LoadHandler(this@ScaleStoreFeature))
         onAction<ScaleAction.ExploreScaleClicked>(executionPolicy = policy, handler = UpdateFieldHandler(this@ScaleStoreFeature))
-        // SaveMeasurementsData, ClearAllMeasurements and the debug-screen actions are generic. The
-        // type argument ScaleAction is part of the registration, so only actions declared with
-        // ScaleAction reach these handlers.
+        // SaveMeasurementsData, ClearAllMeasurements and the debug-screen actions are not generic;
+        // each registration matches its action's class.
         onAction<SaveMeasurementsData>(
             executionPolicy = policy,
             handler = UpdateUserSettingsEffect(this@ScaleStoreFeature)

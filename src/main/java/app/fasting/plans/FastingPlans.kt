@@ -112,7 +112,7 @@ internal fun FastingPlansContent(
     onBackClick: () -> Unit,
     onShowMorePlansClick: (Boolean) -> Unit,
 ) {
-    // The back button is shown only for a pinned screen, and the toggle padding follows isEnabled.
+    // The back button is shown only for a pinned screen, and the toggle padding follows isSearchVisible.
     CollapsingPlanList(
         plans = state.value.plans,
         onPlanClick = onPlanClick,

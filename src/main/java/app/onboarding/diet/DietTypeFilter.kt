@@ -16,7 +16,7 @@ internal class DietTypeFilter(val loadState: OnboardingState, val state: GlobalS
         // Diets are matched on the lowercase language code, e.g. Locale("en", "US") gives "en".
         val equivalent = locale.language.lowercase(Locale.ROOT)
 
-        // A diet stays only if it lists that language and has a Description category.
+        // A diet stays only if it lists that language and has a MainDietsOnb category.
         val filter = dietTypes
             .filter { diet: Diet -> diet.languages.contains(equivalent) }
             .filter { diet: Diet ->

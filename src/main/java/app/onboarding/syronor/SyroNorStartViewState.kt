@@ -2,7 +2,7 @@ package app.onboarding.syronor
 
 /**
  * The mini onboarding's start screen: [firstAction] runs once when the screen enters composition,
- * [secondAction] on its next button (and its image), [thirdAction] on its secondary button.
+ * [secondAction] on its next button, [thirdAction] on its secondary button (and its close image).
  */
 internal data class SyroNorStartViewState(
     val firstAction: SyroNorStartAction,

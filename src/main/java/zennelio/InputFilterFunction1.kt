@@ -32,7 +32,7 @@ class InputFilterFunction1(
             1 -> {
                 val priviZaApi = this.target as PriviZaApi
                 val priviZaStateHandler = PriviZaStateHandler(priviZaApi)
-                (p1 as InStateBuilderBlock).addUnordered(priviZaStateHandler)
+                (p1 as InStateBuilderBlock<*, *, *>).addUnordered(priviZaStateHandler)
             }
             else -> {
                 val state = target as HeightState

@@ -34,7 +34,7 @@ class MultiCaseFunction1(
                 // Kind 1 builds a new deep-link handler on the given API and registers it in the
                 // state builder block.
                 val priviZaDeepLinkHandler = PriviZaDeepLinkHandler(priviZaApi)
-                (p1 as InStateBuilderBlock).addUnordered(priviZaDeepLinkHandler)
+                (p1 as InStateBuilderBlock<*, *, *>).addUnordered(priviZaDeepLinkHandler)
             }
             else -> {
                 val messageListView = this.target as MessageListView

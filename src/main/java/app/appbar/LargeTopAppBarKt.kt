@@ -273,7 +273,7 @@ fun LargeTopAppBarContent(
         // Only the title's slot (changed and 14) is forwarded to the text call.
         Text(
             title,
-            (titleModifier.then(LayoutWeightElement(true, weight))).testTag("largeBarTitle"),
+            (titleModifier.then(LayoutWeightElement(weight, true))).testTag("largeBarTitle"),
             (impl.consume(LocaleTheme.getColorsLocal()) as AppColors).onBackground,
             0L,
             null,

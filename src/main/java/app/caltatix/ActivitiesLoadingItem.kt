@@ -100,7 +100,7 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
                     y1.a_2.a("invalid weight; must be greater than zero")
                 }
                 // Weight 1 lets the bar fill the row width left after the square and the 16 gap.
-                SkeletonBox(LayoutWeightElement(true, 1f).height(Dp(cardSize)), 0L, 0L, cardShape, composer, 0, 6)
+                SkeletonBox(LayoutWeightElement(1f, true).height(Dp(cardSize)), 0L, 0L, cardShape, composer, 0, 6)
                 composer.endNode()
                 composer.endReplaceGroup()
             } else {

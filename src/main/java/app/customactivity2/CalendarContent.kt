@@ -178,7 +178,7 @@ class CalendarContent private constructor(
                         if (!(1.0f > 0.0)) {
                             y1.a_2.a("invalid weight; must be greater than zero")
                         }
-                        Spacer(LayoutWeightElement(true, 1.0f))
+                        Spacer(LayoutWeightElement(1.0f, true))
                         // Empty or non-numeric text counts as 0 minutes. "45" gives 45, which is
                         // enabled; "0" and "3001" are both disabled, so only 1 to 3000 is
                         // accepted.

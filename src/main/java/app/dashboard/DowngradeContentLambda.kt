@@ -137,7 +137,7 @@ class DowngradeContentLambda(
                     if (!(1.0f > 0.0)) {
                         y1.a_2.a("invalid weight; must be greater than zero")
                     }
-                    Spacer(LayoutWeightElement(true, 1.0f))
+                    Spacer(LayoutWeightElement(1.0f, true))
 
                     val painter = painterResource(com.jalvivo.workoutme.R.drawable.ic_pig, composer, 0)
                     // The same 32 pads the image and the new price vertically.

@@ -13,7 +13,7 @@ class StateSetterLambda(private val variant: Int, private val captured: Any) : (
         when (variant) {
             0 -> {
                 val feature = captured as FitnessTrackerFeature
-                val builder = arg as InStateBuilderBlock
+                val builder = arg as InStateBuilderBlock<*, *, *>
                 // Each connection state emitted is handed to ConnectionStateChangedEffect.
                 builder.addCollectEffect(feature.middleware.observeConnectionStates(), ConnectionStateChangedEffect(feature))
                 Unit

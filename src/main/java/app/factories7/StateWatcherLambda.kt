@@ -13,7 +13,7 @@ class StateWatcherLambda(private val variant: Int, private val captured: Any) : 
         when (variant) {
             0 -> {
                 val feature = captured as FitnessTrackerFeature
-                val builder = arg as InStateBuilderBlock
+                val builder = arg as InStateBuilderBlock<*, *, *>
                 // Each bond status emitted is handed to BondStateChangedEffect.
                 builder.addCollectEffect(feature.middleware.observeBondStatus(), BondStateChangedEffect(feature))
                 Unit

@@ -28,7 +28,7 @@ private class SemanticsCallbacks(
                 (capturedVar0 as MutableState<TextFieldValue>).value = it
             }
         }
-        else -> (`p` as InStateBuilderBlock).addUnordered(effect =
+        else -> (`p` as InStateBuilderBlock<*, *, *>).addUnordered(effect =
             PridaTroEffect(capturedVar0 as TelneToMibeRio<TelneToState>))
     }
 }

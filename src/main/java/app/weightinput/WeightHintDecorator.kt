@@ -77,6 +77,7 @@ class WeightHintDecorator(
             composer.endReplaceGroup()
             // Only bits 0xe of dirty are passed, which are the bits that describe innerTextField.
             j9_2.a(innerTextField, composer, dirty and 0xe)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

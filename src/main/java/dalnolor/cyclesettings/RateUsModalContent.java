@@ -174,6 +174,7 @@ public final class RateUsModalContent implements Function2 {
                     }
                     ButtonIconKt.ButtonIcon(buttonText, buttonModifier, null, enabled, null, (Function0) onClick, composer, 48, 20);
                     SpacerComposables.space(baseModifier, 16, composer);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -73,6 +73,7 @@ class PlaceholderDecorator(
             composerCurrent.endReplaceGroup()
             // The text field is emitted after the hint, so it is drawn above it.
             j9_2.a(innerTextField, composerCurrent, exceptionInternal and 14)
+            composerCurrent.endNode()
         }
     }
 }

@@ -21,7 +21,7 @@ class SwitchFunction1(
                 state.value = false
             }
             1 -> {
-                (p1 as InStateBuilderBlock).addUnordered(
+                (p1 as InStateBuilderBlock<*, *, *>).addUnordered(
                     AmplitudeMediator(this.target as CalorieTrackerStore)
                 )
             }

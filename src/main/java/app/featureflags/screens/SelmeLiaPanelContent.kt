@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.foundation.lazy.LazyListScope
 
 class SelmeLiaPanelContent(
-    val selmeLiaSection: MutableState,
-    val featureFlagsSection: MutableState
+    val selmeLiaSection: MutableState<String>,
+    val featureFlagsSection: MutableState<List<KillSwitchItem>>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(m0: LazyListScope) {
         // The search field is added first and the list second, so swapping these calls swaps their

@@ -26,7 +26,7 @@ public final class StopHereContent implements Function2 {
         // flags 2 gives 0 and false.
         if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             // The view model is read through getValue() each time this branch runs.
-            StopHereScreenKt.show((StopHereViewModel) this.fragment.viewModel.getValue(), composer, 8);
+            StopHereScreenKt.StopHereScreen((StopHereViewModel) this.fragment.viewModel.getValue(), composer, 8);
         } else {
             composer.m();
         }

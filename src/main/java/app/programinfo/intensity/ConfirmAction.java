@@ -15,12 +15,12 @@ import app.ui.collection.MultiSelectState;
  * the two differ only in what their jobs do.
  */
 public final class ConfirmAction implements Function0 {
-    public final NorteTixIntensityViewState.LoadedState $callbacks;
+    public final NorteTixIntensityViewState.Loaded $callbacks;
     public final MutableValue $enabledState;
     public final MultiSelectState $repository;
     public final JobScope $scope;
 
-    public ConfirmAction(MultiSelectState multiSelectState, JobScope coroutineScope, MutableValue mutableState, NorteTixIntensityViewState.LoadedState loadedState) {
+    public ConfirmAction(MultiSelectState multiSelectState, JobScope coroutineScope, MutableValue mutableState, NorteTixIntensityViewState.Loaded loadedState) {
         this.$scope = coroutineScope;
         this.$enabledState = mutableState;
         this.$callbacks = loadedState;

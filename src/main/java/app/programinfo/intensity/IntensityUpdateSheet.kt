@@ -17,7 +17,7 @@ import com.jalvivo.workoutme.R
  */
 internal class IntensityUpdateSheet(
     private val navigator: CoroutineScope,
-    private val items: NorteTixIntensityViewState.LoadedState,
+    private val items: NorteTixIntensityViewState.Loaded,
     private val selection: MultiSelectState<IntensityLevelListItem>,
     private val updater: MutableState<Boolean>
 ) {

@@ -15,12 +15,12 @@ import app.ui.collection.MultiSelectState;
  * time, whatever the flag held before.
  */
 public final class ToggleDisableAction implements Function0 {
-    public final NorteTixIntensityViewState.LoadedState $callbacks;
+    public final NorteTixIntensityViewState.Loaded $callbacks;
     public final MutableValue $enabledState;
     public final MultiSelectState $repository;
     public final JobScope $scope;
 
-    public ToggleDisableAction(MultiSelectState multiSelectState, JobScope coroutineScope, MutableValue mutableState, NorteTixIntensityViewState.LoadedState loadedState) {
+    public ToggleDisableAction(MultiSelectState multiSelectState, JobScope coroutineScope, MutableValue mutableState, NorteTixIntensityViewState.Loaded loadedState) {
         this.$scope = coroutineScope;
         this.$enabledState = mutableState;
         this.$callbacks = loadedState;

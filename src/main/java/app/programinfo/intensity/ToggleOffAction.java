@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  * Either clears the enabled flag or, when the flag is already off, launches the toggle-off job.
  */
 public final class ToggleOffAction implements Function0 {
-    public final NorteTixIntensityViewState.LoadedState $callbacks;
+    public final NorteTixIntensityViewState.Loaded $callbacks;
     public final MutableValue $enabledState;
     public final JobScope $scope;
 
-    public ToggleOffAction(JobScope coroutineScope, MutableValue mutableState, NorteTixIntensityViewState.LoadedState loadedState) {
+    public ToggleOffAction(JobScope coroutineScope, MutableValue mutableState, NorteTixIntensityViewState.Loaded loadedState) {
         this.$scope = coroutineScope;
         this.$enabledState = mutableState;
         this.$callbacks = loadedState;

@@ -15,12 +15,12 @@ import app.ui.collection.MultiSelectState;
  * state.
  */
 public final class ToggleOnAction implements Function0 {
-    public final NorteTixIntensityViewState.LoadedState $callbacks;
+    public final NorteTixIntensityViewState.Loaded $callbacks;
     public final MutableValue $enabledState;
     public final MultiSelectState $repository;
     public final JobScope $scope;
 
-    public ToggleOnAction(MultiSelectState multiSelectState, JobScope coroutineScope, MutableValue mutableState, NorteTixIntensityViewState.LoadedState loadedState) {
+    public ToggleOnAction(MultiSelectState multiSelectState, JobScope coroutineScope, MutableValue mutableState, NorteTixIntensityViewState.Loaded loadedState) {
         this.$scope = coroutineScope;
         this.$enabledState = mutableState;
         this.$callbacks = loadedState;

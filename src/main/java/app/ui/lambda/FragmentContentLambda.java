@@ -42,7 +42,7 @@ public final class FragmentContentLambda implements Function2
      * kind is always 2 here, whatever is passed in, so this instance always takes the default
      * branch.
      */
-    public FragmentContentLambda(NorteTixIntensityViewState.LoadedState loadedState, int kind) {
+    public FragmentContentLambda(NorteTixIntensityViewState.Loaded loadedState, int kind) {
         this.kind = 2;
         content = loadedState;
     }
@@ -77,7 +77,7 @@ public final class FragmentContentLambda implements Function2
                 return Unit.INSTANCE;
             }
             default: {
-                NorteTixIntensityViewState.LoadedState loadedState = (NorteTixIntensityViewState.LoadedState)content;
+                NorteTixIntensityViewState.Loaded loadedState = (NorteTixIntensityViewState.Loaded)content;
 
                 Composer composer = (Composer)o;
                 ((Integer)o2).getClass();

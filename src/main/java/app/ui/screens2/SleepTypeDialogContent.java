@@ -27,7 +27,7 @@ public final class SleepTypeDialogContent implements Function2 {
         Composer $composer = (Composer) composer;
         int $changed = (Integer) changed;
         // The second argument is false only when the two low bits of $changed equal 2.
-        if ($((($changed & 3) != 2) || !composer.getSkipping())) {
+        if ((($changed & 3) != 2) || !$composer.getSkipping()) {
             // The dismiss action is remembered so recompositions reuse the same instance
             Object value = $composer.rememberedValue();
             // The action is created only while the stored value equals Composer.Companion.getEmpty(), so it keeps

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 
 class ViewedActionHandler(
     private val store: WorkoutSoundsStore
-) : StateHandler {
+) : StateHandler<GlobalState> {
 
     /**
      * Driven by state alone, with no action; reacts only to an ongoing fitness workout.

@@ -33,7 +33,7 @@ class DrawOrConditionLambda(private val mode: Int, private val argument: Any) :
             }
             else -> {
                 val effect = this.argument as UpdateMiddleware
-                val op = op as InStateBuilderBlock
+                val op = op as InStateBuilderBlock<*, *, *>
                 InStateBuilderBlock.addCollectEffect(op, effect.source.observe(), UpdateResultHandler(effect))
             }
         }

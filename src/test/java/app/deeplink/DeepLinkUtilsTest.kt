@@ -32,4 +32,11 @@ class DeepLinkUtilsTest {
         assertEquals(linkedMapOf("source" to "a b", "diet_id" to "2"), query)
         assertEquals(emptyMap<String, String>(), DeepLinkUtils.parseQuery(URI("app://fasting")))
     }
+
+    @Test
+    fun encodedEqualsAndPercentSignsAreDecodedOnceAndANameWithoutAValueGivesAnEmptyValue() {
+        val query = DeepLinkUtils.parseQuery(URI("app://x?t=ab%3D%3D&flag&p=100%25"))
+
+        assertEquals(linkedMapOf("t" to "ab==", "flag" to "", "p" to "100%"), query)
+    }
 }

@@ -77,4 +77,21 @@ class WeightHistoryMappingTest {
         assertEquals(listOf("b" to "69.5 kg", "a" to "70.0 kg"), rows.map { it.id to it.weight })
         assertTrue(ScaleAction.OpenEditWeightEntry("b", AddWeightTapSource.WEIGHT_DATA, HealthDataPointSource.MANUAL) in sent)
     }
+
+    @Test
+    fun entriesWithoutACustomLocaleAreShownInTheDefaultLocale() {
+        FakeAndroidKeyStore.install()
+        MlKitContext.initializeIfNeeded(ApplicationProvider.getApplicationContext())
+        val c = testAppComponent()
+        val dependencies = WeightHistoryDependencies(c.actionDispatcherProvider, c.connectivityProvider2, c.weightSettingsProvider)
+        val day = LocalDate.of(2026, 3, 5)
+        val entry = WeightHistoryEntry("a", null, null, 70f, OffsetDateTime.of(2026, 3, 5, 8, 0, 0, 0, ZoneOffset.UTC), HealthDataPointSource.MANUAL, SolriLorStatus.USUAL, null)
+        val data = WeightDataState.Loaded.UpToDate(mapOf(day to DailyWeightHistoryEntry(listOf(entry), day)), DateRangeMode.Default)
+        val state = GlobalState().copy(
+            healthMetricsState = HealthMetricsState(LocalMetricsState(weightState = WeightScreenState.Supported(data))),
+            deviceSettingsState = DeviceSettingsState(localeSettingsState = LocaleSettingsState.Default),
+        )
+
+        assertTrue(dependencies.get().map(state, AddWeightTapSource.WEIGHT_DATA) is WeightHistoryViewState.Available)
+    }
 }

@@ -90,6 +90,28 @@ class StepsSyncRepositoryTest {
         db.close()
     }
 
+    @Test
+    fun fetchStepsForRangeKeepsAPointEndingAtTheNextMidnight() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val db = Room.inMemoryDatabaseBuilder(context, HealthMetricsDatabase::class.java).build()
+        val hc = HealthConnectDataStore(RecordMapper(context, clock), HealthConnectClientWrapper(context, HealthConnectSdkStatusProvider(context)), clock)
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ActivityHistoryApi::class.java)) { _, _, _ -> null } as ActivityHistoryApi
+        val repository = StepsSyncRepository(
+            StepsLocalStore(db), StepsAutoRecorderStore(context), RemoteHealthRepository(api), StepsMapper, DataMerger(),
+            ActivityEventMapper, TextSource(), clock, hc, context.packageName,
+        )
+        val day = LocalDate.parse("2026-03-01")
+        val late = StepsDataPoint(
+            "late", null, OffsetDateTime.parse("2026-03-01T23:00:00Z"), OffsetDateTime.parse("2026-03-02T00:00:00Z"), 400, HealthDataPointSource.MOBILE_DEVICE,
+        )
+        repository.storeEntries(listOf(late), syncRemote = false)
+
+        val stored = repository.fetchStepsForRange(day, day) as Result.Success
+
+        assertEquals(listOf("late"), stored.value[day]?.dataPoints?.map { it.id })
+        db.close()
+    }
+
     /** AppComponent's steps repository sends a day's steps to the stats server as a "steps" event (app.di5.MoshiFactory's subtypes). */
     @Test
     fun syncSendsTheDaysStepsAsAStepsEvent() = runBlocking {

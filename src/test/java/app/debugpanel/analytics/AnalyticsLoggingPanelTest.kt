@@ -4,6 +4,7 @@ import android.app.Application
 import app.chat.factory.GlobalState
 import app.injection.recordActions
 import app.injection.testAppComponent
+import app.redux.ActionDispatcher
 import debugpanel.AnalyticsLoggedEvent
 import debugpanel.AnalyticsLoggingState
 import debugpanel.ChangeSettings
@@ -45,5 +46,17 @@ class AnalyticsLoggingPanelTest {
         assertEquals(listOf("a" to "1", "b" to "2"), viewState.events[1].properties.toList())
         assertEquals(true, viewState.isSnackbarEnabled)
         assertEquals(listOf(ChangeSettings(analyticsLoggingEnabled = false, showEventsAsSnackbar = false)), sent.toList())
+    }
+
+    @Test
+    fun anEventKeepsItsIdWhenANewerEventIsLogged() {
+        val mapper = AnalyticsLoggingViewStateMapper(ActionDispatcher())
+        val first = AnalyticsLoggedEvent("first", "screen", emptyMap(), 1_000)
+        val second = AnalyticsLoggedEvent("second", "click", emptyMap(), 2_000)
+
+        val before = mapper(DebugPanelState(analyticsLoggingState = AnalyticsLoggingState(events = listOf(first))))
+        val after = mapper(DebugPanelState(analyticsLoggingState = AnalyticsLoggingState(events = listOf(first, second))))
+
+        assertEquals(before.events.single().id, after.events.last().id)
     }
 }

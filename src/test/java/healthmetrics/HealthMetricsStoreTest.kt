@@ -30,17 +30,21 @@ class HealthMetricsStoreTest {
 
     private val day = LocalDate.of(2026, 3, 2)
 
-    /** Sends the actions through the app's dispatcher and waits until the store's state passes [done]. */
-    private fun dispatchToStore(vararg actions: ReduxAction, done: (GlobalState) -> Boolean): GlobalState {
+    /**
+     * Sends the actions through the app's dispatcher, once the store runs or (as its middlewares do at the store's start)
+     * before, and waits until the store's state passes [done].
+     */
+    private fun dispatchToStore(vararg actions: ReduxAction, beforeStart: Boolean = false, done: (GlobalState) -> Boolean): GlobalState {
         FakeAndroidKeyStore.install()
         MlKitContext.initializeIfNeeded(ApplicationProvider.getApplicationContext())
         DispatcherSet.instance = DispatcherSet()
         val component = testAppComponent()
         val store = component.storeProvider.get()
         val dispatcher = component.actionDispatcherProvider.get()
+        if (beforeStart) actions.forEach { dispatcher.dispatch(it) }
         store.state
         while (dispatcher.actions.subscriptionCount.value == 0) Thread.sleep(10)
-        actions.forEach { dispatcher.dispatch(it) }
+        if (!beforeStart) actions.forEach { dispatcher.dispatch(it) }
         val end = System.currentTimeMillis() + 10_000
         while (!done(store.state.value) && System.currentTimeMillis() < end) Thread.sleep(10)
         return store.state.value
@@ -58,6 +62,15 @@ class HealthMetricsStoreTest {
             SleepScreenState.Supported(Duration.ofHours(8), SleepDataState.Loaded(nights, DateRangeMode.DefaultDateRange)),
             state.healthMetricsState.localMetricsState.sleepState,
         )
+    }
+
+    @Test
+    fun anActionSentBeforeTheStoreCollectsIsReducedOnceItDoes() {
+        val state = dispatchToStore(HealthConnectAction.Loaded(app.health.model.WorkoutSessionHistoryResult(emptyMap())), beforeStart = true) {
+            it.healthMetricsState.localMetricsState.workoutSessionHistoryState is WorkoutSessionHistoryState.Loaded
+        }
+
+        assertEquals(WorkoutSessionHistoryState.Loaded::class, state.healthMetricsState.localMetricsState.workoutSessionHistoryState::class)
     }
 
     @Test

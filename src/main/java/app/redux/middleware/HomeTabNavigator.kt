@@ -160,7 +160,7 @@ internal class HomeTabNavigator(
         // When no consent is declined and a band config is assigned, the band consent screen
         // replaces the tab screen. The tab navigation and the consent screen dispatch below are
         // skipped, but the opened actions and deep link handling after this block still run.
-        if (consentsState.isNoneDeclined.not() && hardwareState.isBandConfigAssigned) {
+        if (consentsState.isNoneDeclined && hardwareState.isBandConfigAssigned) {
             with(coordinator.navigator) {
                 navController.navigateToDeepLink(Uri.parse(resources.getString(R.string.deep_link_band_consent)), null)
             }

@@ -49,8 +49,8 @@ class CycleReminderScheduler(
             .plusDays(if (now.isAfter(nextMenstrualPhaseStart.minusDays(2))) cycleLength else 0L)
 
         run {
-            // Unlike the two-days-before reminder, this one uses the period start as it is, with
-            // no cycle-length shift.
+            // Like this reminder, the cycle-start reminder moves on by one cycle length once its
+            // time has passed.
             val initialDelayMinutes = Duration.between(now, nextMenstrualStartNotificationDateTime)
             Logger.tag(TAG_INSIGHTS_REMINDER)
             Logger.log("Set up a reminder: 2 days before cycle. Should start at $nextMenstrualStartNotificationDateTime with interval $cycleLength days")
@@ -70,16 +70,18 @@ class CycleReminderScheduler(
         }
 
         run {
-            val initialDelayMinutes = Duration.between(now, nextMenstrualPhaseStart)
+            val cycleStartNotificationDateTime = nextMenstrualPhaseStart
+                .plusDays(if (now.isAfter(nextMenstrualPhaseStart)) cycleLength else 0L)
+            val initialDelayMinutes = Duration.between(now, cycleStartNotificationDateTime)
             Logger.tag(TAG_INSIGHTS_REMINDER)
-            Logger.log("Set up a reminder: Cycle start. Should start at $nextMenstrualPhaseStart with interval $cycleLength days")
+            Logger.log("Set up a reminder: Cycle start. Should start at $cycleStartNotificationDateTime with interval $cycleLength days")
             environmentProvider.currentEnvironment()
             val initialDelaySeconds = initialDelayMinutes.toSeconds()
             environmentProvider.currentEnvironment()
             reminderSetUpHelper.enqueueReminder(
                 context = context,
                 initialDelaySeconds = initialDelaySeconds,
-                dateTimeOfEvent = nextMenstrualPhaseStart,
+                dateTimeOfEvent = cycleStartNotificationDateTime,
                 intervalDays = cycleLength,
                 tag = CYCLE_START_REMINDER_0_DAYS_BEFORE_WORK_NAME,
                 reminderType = ReminderType.CycleStarts
@@ -101,6 +103,7 @@ class CycleReminderScheduler(
 
         run {
             val follicularPhaseStart = getPhaseStartTime(now, cycleTimeline, MenstrualCyclePhase.FOLLICULAR)
+                .let { if (now.isAfter(it)) it.plusDays(cycleLength) else it }
 
             val initialDelayMinutes = Duration.between(now, follicularPhaseStart)
             Logger.tag(TAG_INSIGHTS_REMINDER)
@@ -120,6 +123,7 @@ class CycleReminderScheduler(
 
         run {
             val ovulationPhaseStart = getPhaseStartTime(now, cycleTimeline, MenstrualCyclePhase.OVULATORY)
+                .let { if (now.isAfter(it)) it.plusDays(cycleLength) else it }
 
             val initialDelayMinutes = Duration.between(now, ovulationPhaseStart)
             Logger.tag(TAG_INSIGHTS_REMINDER)
@@ -139,6 +143,7 @@ class CycleReminderScheduler(
 
         run {
             val lutealPhaseStart = getPhaseStartTime(now, cycleTimeline, MenstrualCyclePhase.LUTEAL)
+                .let { if (now.isAfter(it)) it.plusDays(cycleLength) else it }
 
             val initialDelayMinutes = Duration.between(now, lutealPhaseStart)
             Logger.tag(TAG_INSIGHTS_REMINDER)
@@ -236,7 +241,7 @@ class CycleReminderScheduler(
     }
 
     /**
-     * Applies the same 09:00 rule to any phase. Callers use the date as returned, with no shift
+     * Applies the same 09:00 rule to any phase. Callers shift the date by one cycle length
      * when it is in the past.
      */
     private fun getPhaseStartTime(

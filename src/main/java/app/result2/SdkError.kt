@@ -36,7 +36,7 @@ sealed class SdkError {
             return error != null && message == error.message && sameCause(cause, error.getCause())
         }
 
-        override fun hashCode(): Int = message.hashCode() * 31 + (cause?.hashCode() ?: 0)
+        override fun hashCode(): Int = message.hashCode() * 31 + (cause?.message?.hashCode() ?: 0)
 
         companion object
     }
@@ -61,5 +61,7 @@ sealed class SdkError {
             // Causes compare by message down the chain, not by exception identity.
             return error != null && message == error.message && sameCause(cause, error.getCause())
         }
+
+        override fun hashCode(): Int = message.hashCode() * 31 + (cause.message?.hashCode() ?: 0)
     }
 }

@@ -47,15 +47,19 @@ internal fun ScaleConnectionErrorScreen(
         is ScaleAction.EnableLocation -> {
             // The helper supplies the request to launch, and the outcome reaches the view state as
             // locationEnableResult.
-            locationHelper.checkSettings { request: IntentSenderRequest -> locationLauncher.launch(request) }
-            LaunchedEffect(Unit) { LocationEnableRequestEffect(viewState) }
+            LaunchedEffect(uiEffect) {
+                locationHelper.checkSettings { request: IntentSenderRequest -> locationLauncher.launch(request) }
+                LocationEnableRequestEffect(viewState)
+            }
         }
 
         is ScaleAction.EnableBluetooth -> {
             // The outcome arrives in the launcher callback above and is reported as
             // bluetoothEnableResult.
-            bluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
-            LaunchedEffect(Unit) { BluetoothEnableRequestEffect(viewState) }
+            LaunchedEffect(uiEffect) {
+                bluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+                BluetoothEnableRequestEffect(viewState)
+            }
         }
 
         else -> {}

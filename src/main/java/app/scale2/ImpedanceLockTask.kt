@@ -122,9 +122,8 @@ class ImpedanceLockTask(
                                     val bodyModel = gson.fromJson(jsonStr, PPBodyBaseModel::class.java)
                                     owner.callback?.onLockData(bodyModel)
                                 } else {
-                                    val jsonStr = gson.toJson(model)
-                                    val bodyModel = gson.fromJson(jsonStr, PPBodyBaseModel::class.java)
-                                    owner.callback?.onLockData(bodyModel)
+                                    // A zero weight goes through HeartRateMonitorTask, which reports onDataFail.
+                                    owner.handler.post(HeartRateMonitorTask(owner, model))
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -48,7 +49,7 @@ fun WeightRecordsScreen(viewState: WeightRecordsViewState) {
           is Loaded -> LoadedContent(viewState, padding)
           is Empty ->
               Box(
-                  modifier = Modifier.padding(padding),
+                  modifier = Modifier.padding(padding).fillMaxSize(),
                   contentAlignment = Alignment.Companion.Center) {
                     // Loaded with a metric that has no records shows this same text inside the
                     // card.

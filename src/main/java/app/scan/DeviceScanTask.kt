@@ -136,15 +136,14 @@ internal class DeviceScanTask(val scanner: ScaleScanner) : Runnable {
                                 if (advData != null && advData.isNotEmpty()) {
                                     val lastByte = advData[advData.size - 1]
                                     // Bits 3..4 of the zero-padded binary form select the calculation type
-                                    val binaryString = "%8s".format(Integer.toBinaryString(lastByte.toInt()))
+                                    val binaryString = "%8s".format(Integer.toBinaryString(lastByte.toInt() and 0xFF))
                                         .replace(' ', '0')
                                         .substring(3, 5)
 
                                     Logger.i("DeviceFilterHelper torre sign:${configVo.sign} localSign$binaryString")
 
                                     // Example: last byte 0x08 pads to "00001000", so positions
-                                    // 3..4 are "01". A negative byte sign-extends to 32 digits and
-                                    // gives "11", which keeps the config's type.
+                                    // 3..4 are "01". Any other pair keeps the config's type.
                                     if (binaryString == "00") {
                                         deviceModel.deviceCalcuteType = PPScaleDefine.PPDeviceCalcuteType.PPDeviceCalcuteTypeAlternate8
                                     } else if (binaryString == "01") {
@@ -172,12 +171,12 @@ internal class DeviceScanTask(val scanner: ScaleScanner) : Runnable {
                                 if (sign == "FF") {
                                     Logger.i("DeviceFilterHelper Ice V4 sign:${configVo.sign}")
                                     deviceModel = BelreNiaFilterHelper.createDeviceModel(configVo, deviceMac, deviceName)
-                                } else {
+                                } else if (advData.size > 1) {
                                     // Needs at least two bytes of advData. Bits 3..4 of byte 1
                                     // pick Alternate8_0 or Alternate8_4; any other value keeps the
                                     // config's type.
                                     val byte1 = advData[1]
-                                    val binaryString = "%8s".format(Integer.toBinaryString(byte1.toInt()))
+                                    val binaryString = "%8s".format(Integer.toBinaryString(byte1.toInt() and 0xFF))
                                         .replace(' ', '0')
 
                                     val localSign = binaryString.substring(3, 5)

@@ -58,8 +58,8 @@ internal fun SuggestionAnimatedContentScope(
 
         SuggestionInputSheet(
             viewState = viewState,
-            onHide = onHide,
-            onSuggestionSelected = onSuggestionSent,
+            hideAndDismiss = onHide,
+            suggestionSent = onSuggestionSent,
             sheetState = sheetState,
             coroutineScope = coroutineScope
         )

@@ -137,7 +137,7 @@ public class WaterSummaryHandler(
             is BriroRaState.Loaded -> {
                 analytics.trackSummary(
                     totalDaysAchieved = state.goalAchievedDays.metricCount(),
-                    todayVolume = state.totalWaterDrunk.ml,
+                    todayVolume = (state.waterDrunkHistory[timeProvider.getLocalDate()] ?: WaterVolume(0, 0)).ml,
                 )
             }
 
@@ -177,15 +177,15 @@ public class WaterSummaryHandler(
         goal: WaterVolume,
     ) {
         // Milliliters and percent are checked independently against the goal, so zero, one or both
-        // actions may be dispatched. Each fires only when the before value is at or above the goal
-        // and the after value is below it.
+        // actions may be dispatched. Each fires only when the before value is below the goal
+        // and the after value is at or above it.
         val waterDrunkAfter = waterDrunkBefore + volumeAdded
 
-        if (waterDrunkAfter.ml < goal.ml && waterDrunkBefore.ml >= goal.ml) {
+        if (waterDrunkBefore.ml < goal.ml && waterDrunkAfter.ml >= goal.ml) {
             actionDispatcher.dispatch(BriroRaAction.SwitchToMetric)
         }
 
-        if (waterDrunkAfter.oz < goal.oz && waterDrunkBefore.oz >= goal.oz) {
+        if (waterDrunkBefore.oz < goal.oz && waterDrunkAfter.oz >= goal.oz) {
             actionDispatcher.dispatch(BriroRaAction.SwitchToImperial)
         }
     }

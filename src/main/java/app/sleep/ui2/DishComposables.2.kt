@@ -151,7 +151,7 @@ object DishComposables {
         if (((dirty and 3) != 2 || !startedComposer.skipping)) {
             val arrangement = androidx.compose.foundation.layout.Arrangement.Center
             val companion = Modifier
-            val modifier2 = companion.wrapContentSize()
+            val modifier2 = modifier.wrapContentSize()
             val colors = LocalColors
             val background = modifier2.background((startedComposer.consume(colors) as AppColors).badgeBackground, RoundedCornerShape(50))
             // 4 dp is used for three of the padding values and for the c3_2 element between icon
@@ -205,7 +205,7 @@ object DishComposables {
                 65530
             )
             startedComposer.X(true)
-            badgeModifier = companion
+            badgeModifier = modifier
         } else {
             startedComposer.skipToGroupEnd()
             badgeModifier = modifier

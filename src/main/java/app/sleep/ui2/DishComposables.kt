@@ -202,7 +202,7 @@ internal fun DishHeader(
                 .background(LocalColors.current.backgroundPrimary, CircleShape)
                 .size(44.dp)
                 .testTag("iconFavoriteTestTag"),
-            enabled = false,
+            enabled = true,
         ) {
             Icon(
                 imageVector = if (dishDetails.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,

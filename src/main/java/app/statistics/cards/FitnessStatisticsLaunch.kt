@@ -187,8 +187,8 @@ class FitnessStatisticsLaunch(private val viewModel: FitnessStatisticsViewModel)
             val heartRateSamples = heartRateDay?.measurements
                 ?.flatMap { it.samples }
                 ?.sortedWith(HeartRateSampleComparator())
-            val minBpm = heartRateSamples?.minOf { it.bpm } ?: 0
-            val maxBpm = heartRateSamples?.maxOf { it.bpm } ?: 0
+            val minBpm = heartRateSamples?.minOfOrNull { it.bpm } ?: 0
+            val maxBpm = heartRateSamples?.maxOfOrNull { it.bpm } ?: 0
             // A flat range, including the no-sample case where both ends fall back to 0, is shown
             // as (0, 0). For example, samples 62 and 62 give (0, 0), while 58 to 110 gives (58,
             // 110).

@@ -122,7 +122,7 @@ object IndoorWalkingStoriesHost {
                         R.string.indoor_walking_stories_done_description,
                         R.drawable.img_stories_indoor_walking_m_done,
                         current,
-                        ((dirty shl 3) and 0x380) or 0x6030,
+                        (dirty and 0x70) or 0x6000,
                         32
                     )
                     current.X(false)

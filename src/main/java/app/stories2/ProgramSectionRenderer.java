@@ -17,20 +17,22 @@ public final class ProgramSectionRenderer implements Function2
     public final Modifier modifier;
     public final ArrayList items;
     public final GradientBrush state;
+    private final int changed;
 
     public ProgramSectionRenderer( Modifier modifier1, ArrayList modelsList, GradientBrush brush, int flags )
     {
         this.modifier=modifier1;
         this.items=modelsList;
         this.state=brush;
+        this.changed=flags;
     }
     @Override
     public final Object invoke( Object p1, Object p2 )
     {
         final Composer composer = ( Composer ) p1;
         ( (Integer) p2 ).getClass();
-        // The constant 1 is passed to RecomposeScopeImplKt.updateChangedFlags here, not a stored changed value.
-        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( 1 );
+        // The stored changed value, with bit 0 set, is passed to RecomposeScopeImplKt.updateChangedFlags here.
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.changed | 1 );
         WelcomeStoriesScreens.showStoriesPhone( this.modifier, this.items, this.state, composer, updatedFlags );
         return Unit.INSTANCE;
     }

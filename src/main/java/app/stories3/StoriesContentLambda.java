@@ -24,7 +24,7 @@ public final class StoriesContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The OR sets bit 0, so type 0 becomes 1 and type 6 becomes 7.
-        GymMachinesStoriesScreen.showMachinesStories(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.type | 1));
+        GymMachinesStoriesScreen.INSTANCE.showMachinesStories(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.type | 1));
         return Unit.INSTANCE;
     }
 }

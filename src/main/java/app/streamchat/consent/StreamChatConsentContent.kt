@@ -26,8 +26,8 @@ internal fun StreamChatConsentContent(
     ) {
         ConsentScreenContent(
             paddingValues = paddingValues,
-            coroutineScope = coroutineScope,
-            state = state
+            scope = coroutineScope,
+            viewState = state
         )
     }
     // Consumes the system back press

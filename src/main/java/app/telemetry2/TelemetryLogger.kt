@@ -67,8 +67,8 @@ class TelemetryLogger(
         if (pendingEvents.isNotEmpty()) {
             for (event in pendingEvents) {
                 dispatchEvent(event, metadata)
+                pendingEvents.remove(event)
             }
-            pendingEvents.clear()
         }
     }
 

@@ -104,7 +104,7 @@ fun StoriesScreenLambda(
                             .size(48.dp)
                             .shadow(4.dp, CircleShape)
                             .background(colorsLocal.current.backgroundPrimary, CircleShape)
-                            .border(1.dp, colorsLocal.current.borderPrimary)
+                            .border(1.dp, colorsLocal.current.borderPrimary, CircleShape)
                             .align(Alignment.BottomCenter),
                     ) {
                         Icon(

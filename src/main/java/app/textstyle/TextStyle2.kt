@@ -17,8 +17,11 @@ data class TextStyle(
     val color: Int,
     val hint: String,
     val hintColor: Int,
-    val defaultFont: Typeface,
+    @Transient val defaultFont: Typeface,
 ) : Serializable {
+    // defaultFont is not serialized, so a deserialized style falls back to the platform default font.
+    private fun readResolve(): Any = copy(defaultFont = Typeface.DEFAULT)
+
     /**
      * Applies this text style to the given [TextView] by setting size, color, hint, hint color, and typeface.
      */

@@ -3,13 +3,14 @@ package app.thunk
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import androidx.compose.runtime.DynamicProvidableCompositionLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 
 /**
  * Defaults to null, so a composable without a provided owner falls back to the owner found in the
  * view tree of the current view.
  */
-public val LocalViewModelStoreOwner: DynamicProvidableCompositionLocal<ViewModelStoreOwner?> = DynamicProvidableCompositionLocal<ViewModelStoreOwner?> { null }
+public val LocalViewModelStoreOwner: ProvidableCompositionLocal<ViewModelStoreOwner?> = compositionLocalOf<ViewModelStoreOwner?> { null }
 
 /**
  * Returns current [ViewModelStoreOwner] to scope a [ViewModel] to. By default, this will return

@@ -18,7 +18,7 @@ private class SemanticsCallbacks(
     override fun invoke(`p`: Any?): kotlin.Unit  = when(kind) {
         0 -> (`p` as SemanticsPropertyReceiver).set(
             PickedTimeKey2,
-            ((capturedVar0 as MutableState<TimePickerProps>).value.getFormattedTime()))
+            ((capturedVar0 as MutableState<TimePickerProps>).value.formattedTime))
         // An edit over 120 characters is dropped whole, not truncated, so the field keeps its
         // previous value.
         1 -> {

@@ -17,7 +17,7 @@ import app.health.util.Typography
 
 class TopAppBarTitleContent(
     private val state: GroupChallengeDetailsState,
-    private val animatedValue: State,
+    private val animatedValue: State<*>,
 ) : Function3<BoxScopeImpl, Composer, Int, Unit> {
 
     override fun invoke(box: BoxScopeImpl, composer: Composer, changed: Int) {

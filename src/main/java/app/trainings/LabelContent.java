@@ -15,6 +15,7 @@ public final class LabelContent implements Function2 {
     public final Modifier modifier;
     public final Function0 onClick;
     public final int flags;
+    private final int changed;
     /**
      * flags comes from i2, while title and subtitle come from str and str2 in that order.
      */
@@ -24,12 +25,13 @@ public final class LabelContent implements Function2 {
         this.modifier = modifier;
         this.onClick = function0;
         this.flags = i2;
+        this.changed = i;
     }
     @Override
     public final Object invoke(Object object1, Object object2) {
-        // TrainingsHeader takes the fixed RecomposeScopeImplKt.updateChangedFlags(385) and flags first, then composer, modifier,
+        // TrainingsHeader takes the caller's changed flags via RecomposeScopeImplKt.updateChangedFlags and flags first, then composer, modifier,
         // the two texts and onClick.
-        TrainingsHeaderScreen.TrainingsHeader(RecomposeScopeImplKt.updateChangedFlags(385), flags, (Composer) object1, modifier, title, subtitle, onClick);
+        TrainingsHeaderScreen.TrainingsHeader(RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags, (Composer) object1, modifier, title, subtitle, onClick);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ internal fun LazyItemScope.TrainingsHeaderItem() {
         ShimmerBox(modifier = Modifier
             .fillMaxWidth(0.6f)
             .height(12.dp), shape = RoundedCornerShape(50))
-        Spacer(modifier = Modifier.width(12.dp))
+        Spacer(modifier = Modifier.height(12.dp))
         ShimmerBox(modifier = Modifier
             .fillMaxWidth()
             .height(12.dp), shape = RoundedCornerShape(50))

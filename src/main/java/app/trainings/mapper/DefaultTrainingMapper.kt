@@ -418,7 +418,12 @@ internal class DefaultTrainingMapper(
 						rawValue = exercise.value.repetitions!!,
 						exerciseValueType = ExerciseValueType.REPETITION
 					)
-					else -> error("${exercise.type} exercise type is not yet supported")
+					else -> exercise.value.duration?.let {
+						ExerciseValue(rawValue = it, exerciseValueType = ExerciseValueType.DURATION)
+					} ?: ExerciseValue(
+						rawValue = exercise.value.repetitions!!,
+						exerciseValueType = ExerciseValueType.REPETITION
+					)
 				}
 			)
 		}

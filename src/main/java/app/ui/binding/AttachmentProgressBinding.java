@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class AttachmentProgressBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
     public final FrameLayout firstFrame;
     @NonNull
     public final FrameLayout secondFrame;
@@ -40,6 +42,7 @@ public final class AttachmentProgressBinding implements androidx.viewbinding.Vie
                                      @NonNull ImageView iconView,
                                      @NonNull ProgressBar progressBar,
                                      @NonNull TextView statusText) {
+        this.rootView = rootView;
         this.titleText = titleText;
         this.firstFrame = firstFrame;
         this.subtitleText = subtitleText;
@@ -47,5 +50,11 @@ public final class AttachmentProgressBinding implements androidx.viewbinding.Vie
         this.iconView = iconView;
         this.progressBar = progressBar;
         this.statusText = statusText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

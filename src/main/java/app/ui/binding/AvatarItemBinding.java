@@ -52,4 +52,10 @@ public final class AvatarItemBinding implements androidx.viewbinding.ViewBinding
         this.avatarCard = avatarCard;
         this.avatarView = avatarView;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
+    private final CardView rootView;
+
+    @NonNull
     public final CardView cardView;
 
     @NonNull
@@ -22,7 +25,14 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
      */
     public CardItemBinding(@NonNull CardView rootView, @NonNull RecyclerView reReview,
                            @NonNull CardView cardView, @NonNull TextView reReviewTitle) {
+        this.rootView = rootView;
         this.cardView = cardView;
         this.reReviewTitle = reReviewTitle;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 }

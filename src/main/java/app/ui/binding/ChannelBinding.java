@@ -72,4 +72,10 @@ public final class ChannelBinding implements androidx.viewbinding.ViewBinding {
         this.actionIcon = actionIcon;
         this.actionText = actionText;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -40,4 +40,10 @@ public final class ComposerItemBinding implements androidx.viewbinding.ViewBindi
         this.iconView = iconView;
         this.actionButton = actionButton;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -61,4 +61,10 @@ public final class ComposerLayoutBinding implements androidx.viewbinding.ViewBin
         this.dividerView = dividerView;
         this.footerFrame = footerFrame;
     }
+
+    @Override
+    @NonNull
+    public MessageComposerView getRoot() {
+        return rootView;
+    }
 }

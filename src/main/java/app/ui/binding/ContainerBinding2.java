@@ -21,4 +21,10 @@ public final class ContainerBinding2 implements androidx.viewbinding.ViewBinding
         this.root = root;
         this.stateView = stateView;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -53,4 +53,10 @@ public final class FileProgressBinding implements androidx.viewbinding.ViewBindi
         this.labelText = labelText;
         this.iconView = iconView;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

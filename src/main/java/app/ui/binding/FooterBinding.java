@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
  */
 public final class FooterBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
     public final FrameLayout rootFrame;
 
     @NonNull
@@ -28,9 +31,16 @@ public final class FooterBinding implements androidx.viewbinding.ViewBinding {
     public FooterBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootFrame,
                          @NonNull TextView firstText, @NonNull TextView secondText,
                          @NonNull TextView thirdText) {
+        this.rootView = rootView;
         this.rootFrame = rootFrame;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -119,4 +119,10 @@ public final class GiphyMessageBinding implements androidx.viewbinding.ViewBindi
         this.avatarView = avatarView;
         this.authorAvatar = authorAvatar;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -41,4 +41,10 @@ public final class ImageCardBinding implements androidx.viewbinding.ViewBinding 
         this.closeButton = closeButton;
         this.shapeImage = shapeImage;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

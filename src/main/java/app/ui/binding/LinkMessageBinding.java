@@ -118,4 +118,10 @@ public final class LinkMessageBinding implements androidx.viewbinding.ViewBindin
         this.avatarView = avatarView;
         this.authorAvatar = authorAvatar;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

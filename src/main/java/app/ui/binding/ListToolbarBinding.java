@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ListToolbarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
@@ -27,8 +30,15 @@ public final class ListToolbarBinding implements androidx.viewbinding.ViewBindin
                               @NonNull RecyclerView recyclerView,
                               @NonNull AppCompatTextView titleText,
                               @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -40,4 +40,10 @@ public final class LoadingListBinding implements androidx.viewbinding.ViewBindin
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -12,6 +12,9 @@ import io.getstream.chat.android.ui.feature.gallery.overview.MediaAttachmentGrid
  */
 public final class MediaGridBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
     public final ImageView imageView;
 
     @NonNull
@@ -19,7 +22,14 @@ public final class MediaGridBinding implements androidx.viewbinding.ViewBinding 
 
     public MediaGridBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
                             @NonNull MediaAttachmentGridView mediaGrid) {
+        this.rootView = rootView;
         this.imageView = imageView;
         this.mediaGrid = mediaGrid;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

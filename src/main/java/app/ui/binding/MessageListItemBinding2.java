@@ -121,4 +121,10 @@ public final class MessageListItemBinding2 implements androidx.viewbinding.ViewB
         this.avatarView = avatarView;
         this.authorAvatar = authorAvatar;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -17,4 +17,10 @@ public final class PreviewBinding implements androidx.viewbinding.ViewBinding {
     public PreviewBinding(@NonNull MessagePreviewView previewView) {
         this.previewView = previewView;
     }
+
+    @Override
+    @NonNull
+    public MessagePreviewView getRoot() {
+        return previewView;
+    }
 }

@@ -46,4 +46,10 @@ public final class ReactionItemBinding2 implements androidx.viewbinding.ViewBind
         this.timeText = timeText;
         this.reactionView = reactionView;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

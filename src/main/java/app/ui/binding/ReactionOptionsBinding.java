@@ -15,6 +15,9 @@ import io.getstream.chat.android.ui.widgets.internal.TouchInterceptingFrameLayou
  */
 public final class ReactionOptionsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
+    private final ScrollView rootView;
+
+    @NonNull
     public final LinearLayout container;
 
     @NonNull
@@ -35,10 +38,17 @@ public final class ReactionOptionsBinding implements androidx.viewbinding.ViewBi
                                   @NonNull TouchInterceptingFrameLayout interceptLayout,
                                   @NonNull MessageOptionsView optionsView,
                                   @NonNull UserReactionsView userReactions) {
+        this.rootView = rootView;
         this.container = container;
         this.syreVik = syreVik;
         this.interceptLayout = interceptLayout;
         this.optionsView = optionsView;
         this.userReactions = userReactions;
+    }
+
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
     }
 }

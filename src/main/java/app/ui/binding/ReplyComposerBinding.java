@@ -42,4 +42,10 @@ public final class ReplyComposerBinding implements androidx.viewbinding.ViewBind
         this.root = root;
         this.replyView = replyView;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

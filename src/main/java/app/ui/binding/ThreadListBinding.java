@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ThreadListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final FrameLayout frame;
 
     @NonNull
@@ -26,8 +29,15 @@ public final class ThreadListBinding implements androidx.viewbinding.ViewBinding
      */
     public ThreadListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
                              @NonNull TextView textView, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
         this.frame = frame;
         this.textView = textView;
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

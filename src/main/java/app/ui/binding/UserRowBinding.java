@@ -40,4 +40,10 @@ public final class UserRowBinding implements androidx.viewbinding.ViewBinding {
         this.avatarView = avatarView;
         this.subtitleText = subtitleText;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -22,12 +22,12 @@ fun LinkButton(text: String,
                flags: MutableInteractionSource? = remember { MutableInteractionSource() },
                onClick: (() -> Unit)?) {
 
-    // The button is always shown enabled, whatever is passed for enabled.
+    // The button is shown enabled or disabled as passed for enabled.
     Button(
         modifier = modifier,
         text = text,
         icon = null,
-        enabled = true,
+        enabled = enabled,
         onClick = onClick,
         flags = flags,
         border = BorderStroke(1.dp, LocaleTheme.colorsLocal.current.linkButtonBorder),

@@ -29,7 +29,7 @@ public final class AttachmentBooleanLambda implements Function2 {
         ((Integer)o1).intValue();
         final Attachment attachment = this.attachment;
         final boolean enabled = this.enabled;
-        // Unlike AttachmentFlagLambda, the flags come from changed with its low bit set. For
+        // As in AttachmentFlagLambda, the flags come from changed with its low bit set. For
         // example, 4 becomes 5.
         AttachmentActionsView.AttachmentEnabled(attachment, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         return Unit.INSTANCE;

@@ -15,10 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class AttachmentFlagLambda implements Function2 {
     public final Attachment attachment;
     public final boolean enabled;
+    private final int changed;
 
     public AttachmentFlagLambda(final Attachment attachment, final boolean enabled, final int changed) {
         this.attachment = attachment;
         this.enabled = enabled;
+        this.changed = changed;
     }
 
     @Override
@@ -27,8 +29,8 @@ public final class AttachmentFlagLambda implements Function2 {
         ((Integer)o1).intValue();
         final Attachment attachment = this.attachment;
         final boolean enabled = this.enabled;
-        // The flag word comes from the constant 7, so it is the same on every call.
-        AttachmentActionsView.AttachmentFlag(attachment, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        // The flag word comes from the changed value captured by the caller.
+        AttachmentActionsView.AttachmentFlag(attachment, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

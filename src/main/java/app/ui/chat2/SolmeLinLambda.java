@@ -26,6 +26,7 @@ public final class SolmeLinLambda implements Function2 {
     public final Function1 onSelect;
     public final Function1 onLongPress;
     public final Function2 content;
+    private final int changed;
 
     public SolmeLinLambda(final Modifier modifier, final Attachment attachment, final AttachmentStyle style, final boolean enabled, final Function1 onPreview, final Function1 onSelect, final Function1 onLongPress, final Function2 content, final int changed) {
         this.modifier = modifier;
@@ -36,6 +37,7 @@ public final class SolmeLinLambda implements Function2 {
         this.onSelect = onSelect;
         this.onLongPress = onLongPress;
         this.content = content;
+        this.changed = changed;
     }
 
     /**
@@ -53,8 +55,8 @@ public final class SolmeLinLambda implements Function2 {
         final Function1 onPreview = this.onPreview;
         final Function1 onSelect = this.onSelect;
         final Function1 onLongPress = this.onLongPress;
-        // The flag word is built from the constant 1 alone, so it is the same on every call.
-        AttachmentContentView.AttachmentContent(modifier, attachment, style, enabled, onPreview, onSelect, onLongPress, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        // The flag word is built from the change flags captured at construction together with the constant 1.
+        AttachmentContentView.AttachmentContent(modifier, attachment, style, enabled, onPreview, onSelect, onLongPress, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

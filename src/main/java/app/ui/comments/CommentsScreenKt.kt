@@ -54,8 +54,8 @@ fun CommentInput(
     enabled: Boolean,
     modifier: Modifier
 ) {
-    // Held as TextFieldValue so cursor and selection survive recomposition; submitting does not
-    // clear it.
+    // Held as TextFieldValue so cursor and selection survive recomposition; submitting clears
+    // it.
     val text = remember { mutableStateOf(TextFieldValue()) }
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
@@ -144,6 +144,7 @@ fun CommentInput(
                     onSubmit(
                         text.value.text
                     )
+                    text.value = TextFieldValue()
                 },
                 enabled = maySendComment
             )

@@ -34,9 +34,9 @@ fun ProfileHeader(
 
     val intercomPainter = painterResource(R.drawable.ic_chat_fill)
 
-    // Keyed only on the scope, so the lambda keeps its identity across recompositions. It uses the
-    // intercomChatClick captured when first remembered.
-    val onIntercomClick: () -> Unit = remember(coroutineScope) {
+    // Keyed on the scope and the handler, so the lambda keeps its identity while neither changes. It
+    // uses the intercomChatClick passed in the latest composition.
+    val onIntercomClick: () -> Unit = remember(coroutineScope, intercomChatClick) {
         { coroutineScope.launch { intercomChatClick() } }
     }
 

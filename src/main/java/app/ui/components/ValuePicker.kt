@@ -136,7 +136,7 @@ fun ValuePicker(
   }
   // Runs on entering composition and on every textState change, so the initial value is reported
   // too.
-  LaunchedEffect(state.textState) {
+  LaunchedEffect(state.textState.value) {
     notifyValueChange(state, onValueChange)
   }
 }

@@ -210,7 +210,7 @@ fun TableRowInput(
             title = title,
             subtitle = null,
             painter = null,
-            enabled = singleLine,
+            enabled = true,
             highlighted = false,
             modifier = Modifier
                 .wrapContentHeight()

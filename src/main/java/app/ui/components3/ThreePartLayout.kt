@@ -25,7 +25,7 @@ fun ThreePartLayout(
         val centerWidth = (width - 2 * side).coerceAtLeast(0)
         val centerPlaceables = centerMeasurables.map { it.measure(loose.copy(maxWidth = centerWidth)) }
         val tallest = (startPlaceables + centerPlaceables + endPlaceables).maxOfOrNull { it.height } ?: 0
-        val height = if (constraints.hasBoundedHeight) constraints.maxHeight else tallest.coerceAtLeast(constraints.minHeight)
+        val height = tallest.coerceIn(constraints.minHeight, constraints.maxHeight)
         layout(width, height) {
             startPlaceables.forEach { it.place(0, (height - it.height) / 2) }
             centerPlaceables.forEach { it.place(side + (centerWidth - it.width) / 2, (height - it.height) / 2) }

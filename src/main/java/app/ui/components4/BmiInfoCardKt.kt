@@ -90,7 +90,7 @@ public fun BmiInfoCard(
             val (pointer, bar, tail, label) = createRefs()
 
             // constraint bias for the pointer/"You" label (0..1 along the range)
-            val fraction by remember {
+            val fraction by remember(bmiInfo.bmiValue) {
                 // Maps bmiValue linearly onto 0..1: 11.5 gives 0, 31.3 gives 1, and 21.4 gives 9.9
                 // / 19.8 = 0.5, the middle of the bar. Values outside 11.5..31.3 are clamped, so
                 // the pointer and label stop at an end of the bar instead of leaving the card.

@@ -21,8 +21,8 @@ fun DashedLine(
     modifier: Modifier,
 ) {
     val density = LocalDensity.current
-    // Rebuilt only when density or colour changes.
-    val drawBlock: DrawScope.() -> Unit = remember(density, color) {
+    // Rebuilt only when density, colour, stroke width, dash length or gap changes.
+    val drawBlock: DrawScope.() -> Unit = remember(density, color, strokeWidth, dashLength, gap) {
         {
             val width = size.width
             val height = size.height

@@ -105,7 +105,7 @@ fun LabeledChip(
                     maxHeight = ChipTokens.IconSize
                 )
             ) {
-                content(if (enabled) colors.disabledContainerColor else colors.answerColor)
+                content(if (enabled) colors.contentColor else colors.disabledContentColor)
             }
         }
 

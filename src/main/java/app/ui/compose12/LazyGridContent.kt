@@ -19,7 +19,7 @@ class LazyGridContent(
         }
         lazyVerticalGrid.items(
             count = items.size,
-            key = { index -> items[index].hashCode() },
+            key = { index -> index },
         ) { index ->
             itemContent(items[index])
         }

@@ -50,8 +50,10 @@ internal fun WelcomeScalesScreen(
     PopupHost(popupHostState)
     when (viewEffects) {
         is ScaleAction.EnableLocation -> {
-            locationHelper.checkSettings { request: IntentSenderRequest ->
-                locationPermissionLauncher.launch(request)
+            LaunchedEffect(viewEffects) {
+                locationHelper.checkSettings { request: IntentSenderRequest ->
+                    locationPermissionLauncher.launch(request)
+                }
             }
             // Keyed on Unit inside this branch, so the request is reported once while this effect
             // stays composed, even if the screen recomposes.
@@ -60,7 +62,7 @@ internal fun WelcomeScalesScreen(
         is ScaleAction.EnableBluetooth -> {
             // The system Bluetooth prompt's answer comes back through btLauncher's result callback
             // above.
-            btLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+            LaunchedEffect(viewEffects) { btLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)) }
             LaunchedEffect(Unit) { viewState.bluetoothEnableRequested.action() }
         }
         is ScaleDataAction.ShowNoInternetConnection -> {

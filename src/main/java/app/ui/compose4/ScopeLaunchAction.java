@@ -33,14 +33,14 @@ public final class ScopeLaunchAction implements Function0 {
                 // Kind 0 expects a DebugPanelViewState target; any other type throws
                 // ClassCastException on invoke.
                 DebugPanelViewState debugPanelViewState = (DebugPanelViewState) target;
-                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DebugPanelTemplateKt.OnBackClickCoroutine(debugPanelViewState, null));
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnBackClickCoroutine(debugPanelViewState));
                 return Unit.INSTANCE;
             }
 
             // Every kind other than 0 lands here, so target must then be a CycleSettingsViewState.
             default: {
                 CycleSettingsViewState cycleSettingsViewState = (CycleSettingsViewState) target;
-                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CycleSettingsCollectCoroutine(cycleSettingsViewState, null));
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new CycleSettingsCollectCoroutine(cycleSettingsViewState).run(c));
                 return Unit.INSTANCE;
             }
         }

@@ -55,8 +55,8 @@ fun SearchFieldAutoQuery(
         modifier = modifier,
         searchString = queryState.value,
         onSearchStringChanged = FilteredTextSetter(
-            queryState = queryState,
-            isCharacterAllowed = isCharacterAllowed
+            target = queryState,
+            filter = isCharacterAllowed
         ),
         placeholderText = placeholderText,
         onSearchStringSet = onQueryChanged,

@@ -20,6 +20,7 @@ object IconRenderer {
         // The box has a fixed IconSize, and the drawable paints onto the platform canvas during
         // the draw phase.
         Box(modifier = Modifier.size(IconSize).drawBehind {
+            drawable.setBounds(0, 0, size.width.toInt(), size.height.toInt())
             drawable.draw(drawContext.canvas.nativeCanvas)
         })
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composes CancelButton again. CancelButton takes the flag and composer first, then the modifier
- * and click handler, which differs from the field order.
+ * Composes CancelButton again. CancelButton takes the modifier and click handler first, then the
+ * composer and flag.
  */
 public final class ButtonContent implements Function2 {
     public final Modifier $modifier;
@@ -28,7 +28,7 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         // OR-ing with 0x1 sets the lowest bit. For example, 2 becomes 3.
-        CancelButtonKt.CancelButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), composer, this.$modifier, this.$onClick);
+        CancelButtonKt.CancelButton(this.$modifier, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -31,11 +31,11 @@ fun ExpandableText(
     readLessStyle: SpanStyle = readMoreStyle,
     color: Color,
 ) {
-    val isExpanded = remember { mutableStateOf(false) }
-    val hasOverflow = remember { mutableStateOf(false) }
+    val isExpanded = remember(text) { mutableStateOf(false) }
+    val hasOverflow = remember(text) { mutableStateOf(false) }
     // Character offset at which the collapsed text is cut; written by the layout listener, 0 until
     // overflow is seen.
-    val scrollState = remember { mutableIntStateOf(0) }
+    val scrollState = remember(text) { mutableIntStateOf(0) }
 
     val annotatedString = buildAnnotatedString {
         if (hasOverflow.value) {
@@ -83,8 +83,8 @@ fun ExpandableText(
                 .fillMaxWidth()
                 .animateContentSize(),
             maxLines = if (isExpanded.value) Int.MAX_VALUE else maxLines,
-            onTextLayout = remember(maxLines) {
-                // Remembered per maxLines, so the listener is rebuilt only when maxLines changes;
+            onTextLayout = remember(maxLines, text) {
+                // Remembered per maxLines and text, so the listener is rebuilt only when either changes;
                 // it writes into the same remembered states.
                 ExpandableTextLayoutListener(
                     maxLines = maxLines,

@@ -32,7 +32,7 @@ public final class RequestStateMapper implements Function1 {
         }
         // The result is carried into any new state, so only the painter differs.
         ErrorResult result = ((AsyncImagePainter.State.Error) state).getResult();
-        if (!(result.getThrowable() instanceof NullRequestDataException)) {
+        if (result.getThrowable() instanceof NullRequestDataException) {
             androidx.compose.ui.graphics.painter.Painter fallbackPainter = this.fallback;
             return fallbackPainter != null ? new AsyncImagePainter.State.Error(fallbackPainter, result) : state;
         }

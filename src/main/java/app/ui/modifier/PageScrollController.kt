@@ -98,7 +98,7 @@ internal class PageScrollController {
         lastItemCount = pagesCount
     }
 
-    private var targetPage = 0 // the index of the target item after applying the scroll delta
+    private var targetPage = -1 // the index of the target item after applying the scroll delta
     private var lastItemCount = 0 // the last remeasure pass items count
     private var lastScrollOffset = 0f // the last applied absolute scroll delta
     private var scrollJob: PrefetchScheduler.PrefetchHandle? = null

@@ -9,7 +9,7 @@ internal class ColumnIndexCollector(
         val info = state.lazyListState.layoutInfo
         // The first visible item that is not scrolled past the top counts as selected.
         val center =
-            info.visibleItemsInfo.first { it.offset >= 0 }
+            info.visibleItemsInfo.firstOrNull { it.offset >= 0 } ?: return
         state.layoutInfoState.value = center.index
     }
 }

@@ -49,14 +49,14 @@ fun PickerColumn(
 ) {
     val scope = rememberCoroutineScope()
     val flingBehavior = rememberSnapFlingBehavior(state.lazyListState)
-    // Both effects are keyed on state.key and restart when it changes. This flow emits only when
+    // Both effects are keyed on the state object and restart when it changes. This flow emits only when
     // the first visible index changes.
-    LaunchedEffect(state.key) {
+    LaunchedEffect(state) {
         snapshotFlow { state.lazyListState.firstVisibleItemIndex }.collect(
             ColumnIndexCollector(state)
         )
     }
-    LaunchedEffect(state.key) {
+    LaunchedEffect(state) {
         PickerScrollEffect(
             state,
             scope,

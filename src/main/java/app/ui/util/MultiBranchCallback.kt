@@ -68,11 +68,11 @@ class MultiBranchCallback(
                         // Replace the selected range with the text and place the cursor right after it
                         val selection = controller.value.selection
                         val str3 = controller.value.annotatedString.text
-                            .replaceRange(selection.start, selection.end, annotatedString)
+                            .replaceRange(selection.min, selection.max, annotatedString)
                             .toString()
                         // For example, "abcd" with selection 1..3 and inserted "XY" gives "aXYd",
                         // with the cursor at 1 + 2 = 3.
-                        val i = controller.value.selection.start + annotatedString.text.length
+                        val i = controller.value.selection.min + annotatedString.text.length
                         controller.state.onValueChange.invoke(
                             TextFieldValue(str3, TextRange(i, i))
                         )

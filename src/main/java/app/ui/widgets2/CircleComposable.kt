@@ -31,7 +31,7 @@ fun CircleContent(circleParameters: CircleParameters, modifier: Modifier = Modif
     Box(modifier = Modifier
         .wrapContentHeight()
         .then(modifier)
-        .drawBehind(remember(lineParameters, circleParameters, painter) { CircleDrawBehind(circleParameters, gap, lineParameters, painter) })
+        .drawBehind(remember(lineParameters, circleParameters, painter, gap) { CircleDrawBehind(circleParameters, gap, lineParameters, painter) })
     ) {
         content(
             Modifier

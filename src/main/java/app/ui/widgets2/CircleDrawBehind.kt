@@ -45,7 +45,7 @@ class CircleDrawBehind(circleParameters: CircleParameters, gap: Dp, lineParamete
         painter?.let { p ->
             drawScope.translate(
                 left = radiusPx - p.intrinsicSize.width / 2.0f,
-                top = radiusPx - p.intrinsicSize.height / 2.0f + gapPx
+                top = cy - p.intrinsicSize.height / 2.0f
             ) {
                 with(p) { draw(p.intrinsicSize) }
             }

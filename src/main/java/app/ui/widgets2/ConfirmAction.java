@@ -20,9 +20,9 @@ public final class ConfirmAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // The first argument is the lesson id from titleState, the second the id from textState.
+        // The first argument is the lesson from titleState, the second the bookmark from textState.
         // onConfirm is a raw Function2, so a swap is not caught when compiling.
-        this.onConfirm.invoke(this.titleState.lessonId, this.textState.id);
+        this.onConfirm.invoke(this.titleState, this.textState);
         return Unit.INSTANCE;
     }
 }

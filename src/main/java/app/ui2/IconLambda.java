@@ -25,8 +25,8 @@ public final class IconLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        // RecapIcon takes the composer before the index, unlike the field order here.
-        GardeLiaSummaryKt.RecapIcon(this.modifier, composer, this.index, changed);
+        // RecapIcon takes the index first, then the modifier, composer and changed flags.
+        GardeLiaSummaryKtKt.RecapIcon(this.index, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

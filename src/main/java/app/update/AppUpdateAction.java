@@ -57,8 +57,8 @@ public final class AppUpdateAction implements Function1 {
                     }
                     throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
                 }
-                // The flow is also skipped when the info does not allow a flexible update.
-                if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                // The flow is also skipped when the info does not allow an update of the configured type.
+                if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(type == UpdateType.IMMEDIATE ? 1 : 0))) {
                     int updateTypeCode;
                     // IMMEDIATE maps to code 1 and FLEXIBLE to 0. A future UpdateType value would
                     // throw NoWhenBranchMatchedException, and the catch below does not handle

@@ -82,11 +82,13 @@ internal class UserRestRequests(private val restApi: RestApi) {
     )
   )
 
-  // Failures are ignored
+  // Failures are logged and rethrown
   suspend fun sendAuthEmail() {
     runCatching {
       restApi.sendAuthEmail()
-    }
+    }.onFailure {
+      Logger.e(it, "Auth email error: failed to send auth email!")
+    }.getOrThrow()
   }
 
   suspend fun createEmailAccountWithCallback(

@@ -125,12 +125,12 @@ fun Window.setLightStatusBars(isLight: Boolean) {
 }
 
 /**
- * Creates the file if missing, then starts logcat writing into it. The process is not waited on,
- * so the file may still be growing when returned.
+ * Creates the file if missing, then dumps the log buffer into it and waits for logcat to end, so
+ * the file is complete when returned.
  */
 fun Context.createLogcatFile(): File {
     val sharedLogFile = File("${FileUtils.createSubDirectory(cacheDir, getString(R.string.shared_images_folder)).absolutePath}/${"logcat.txt"}")
     if (!sharedLogFile.exists()) sharedLogFile.createNewFile()
-    Runtime.getRuntime().exec("logcat -f ${sharedLogFile.absolutePath}")
+    Runtime.getRuntime().exec("logcat -d -f ${sharedLogFile.absolutePath}").waitFor()
     return sharedLogFile
 }

@@ -52,7 +52,7 @@ internal class DownloadListener(
                             } else {
                                 // The download is no longer active or no longer listed, so
                                 // tracking for this URL stops.
-                                tracker.queuedUrls.remove(videoUri)
+                                if (currentDownload == null) tracker.queuedUrls.remove(videoUri)
                                 break
                             }
                         } else {

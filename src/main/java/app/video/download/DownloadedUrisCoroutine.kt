@@ -44,7 +44,7 @@ internal suspend fun VideoDownloadManager.getDownloadedUris(): Set<String> {
 
     // Every completed URI is returned, but d runs only for URIs not yet in pendingUrls.
     val downloadsList = manager.downloadIndex.getDownloads(Download.STATE_COMPLETED)
-    return buildSet {
+    return downloadsList.use { buildSet {
         while (downloadsList.moveToNext()) {
             val download = downloadsList.download
 
@@ -55,5 +55,5 @@ internal suspend fun VideoDownloadManager.getDownloadedUris(): Set<String> {
             }
             add(uriString)
         }
-    }
+    } }
 }

@@ -3,7 +3,7 @@ package app.video.download
 import androidx.media3.exoplayer.offline.Download
 
 internal suspend fun VideoDownloadManager.syncAllDownloadedVideos() {
-    downloadManager.downloadIndex.getDownloads(Download.STATE_COMPLETED).apply {
+    downloadManager.downloadIndex.getDownloads(Download.STATE_COMPLETED).use { cursor -> cursor.apply {
         while (moveToNext()) {
             download.let { freshDownload ->
                 startedAtMillis?.let {
@@ -15,5 +15,5 @@ internal suspend fun VideoDownloadManager.syncAllDownloadedVideos() {
                 }
             }
         }
-    }
+    } }
 }

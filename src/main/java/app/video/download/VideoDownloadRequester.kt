@@ -20,6 +20,7 @@ class VideoDownloadRequester(
 
     override fun onPrepareError(helper: DownloadHelper, e: java.io.IOException) {
         errorHandler(e)
+        helper.release()
     }
 
     /**

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
  */
 class ReconcileEffect<InputState, S, A>(val owner: WorkoutSoundsStore) :
   ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: Any?, globalState: Any?): Any? {
+  override suspend fun reduce(action: InputState, globalState: S) {
     // Throws ClassCastException if any other action is routed here.
     val action = (action as PlayerAction.PlayerError)
     val globalState = (globalState as GlobalState)

@@ -7,6 +7,9 @@ import com.jalvivo.obvibex.reduxcore.workers.dailyactivitysync.LocalStepTrackerS
  */
 sealed class LocalStepTrackerSyncResult {
     data object Initial : LocalStepTrackerSyncResult()
-    class Success() : LocalStepTrackerSyncResult()
+    class Success() : LocalStepTrackerSyncResult() {
+        override fun equals(other: Any?): Boolean = other is Success
+        override fun hashCode(): Int = javaClass.hashCode()
+    }
     data class Fail(val reason: LocalStepTrackerSyncFailReason) : LocalStepTrackerSyncResult()
 }

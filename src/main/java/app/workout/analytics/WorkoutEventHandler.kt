@@ -939,7 +939,7 @@ internal class WorkoutEventHandler(
             trainingType = welneNix.distanceType,
             isBackground = lifecycleState is LifecycleState.AppInBackground,
             isOffline = fendaDex.mode is FendaDexTabs.OfflineMode,
-            isWifi = isInternetConnected,
+            isWifi = isInternetConnected && !isInternetMetered,
             isMobile = isInternetMetered,
             exitType = exitType,
             day = activities,

@@ -88,6 +88,7 @@ private fun BoxScope.ErrorOverlay(
         onClick = onClose,
     )
     Column(
+        modifier = Modifier.align(Alignment.Center),
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -34,7 +34,7 @@ class LimitedAspectRatioModifier(val extraHeight: Dp, inspectorInfo: LimitedAspe
             )
             // Half the removed height, rounded up: (700 - 600) / 2 = 50 px.
             val diff = ceil((placeable.height - constrainedPlaceable.height) / 2f).toInt()
-            layout(width = constrainedPlaceable.width, height = constrainedPlaceable.height) {
+            layout(width = constrainedPlaceable.width, height = placeable.height) {
                 constrainedPlaceable.placeRelative(x = 0, y = diff)
             }
         } else {

@@ -22,11 +22,11 @@ public final class RangeSliderCallback implements Function2 {
         ((Float) newUpper).floatValue();
         // The cast truncates toward zero: 3.9 gives 3, and -0.5 gives 0.
         int lowerInt = (int) lower;
-        onLowerChanged.invoke(lowerInt);
+        onLowerChanged.setIntValue(lowerInt);
         // Integer mean rounded toward zero: minValue 10 and lower 15 give 12. The sum can overflow
         // near Integer.MAX_VALUE.
         int middleInt = (minValue + lowerInt) / 2;
-        onMiddleChanged.invoke(middleInt);
+        onMiddleChanged.setIntValue(middleInt);
         return Unit.INSTANCE;
     }
 }

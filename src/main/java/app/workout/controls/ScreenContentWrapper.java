@@ -26,6 +26,7 @@ public final class ScreenContentWrapper implements Function2 {
     public final SoundSettingsButtonProps soundSettings;
     public final Function0 firstAction;
     public final Function0 secondAction;
+    private final int changed;
 
     public ScreenContentWrapper(WorkoutControls workoutControls, WorkoutControl workoutControl, WorkoutEffect workoutEffect, boolean enabled, boolean visible, Modifier modifier, SoundSettingsButtonProps soundSettingsButtonProps, Function0 function0, Function0 function02, int changed) {
         this.workoutControls = workoutControls;
@@ -39,6 +40,7 @@ public final class ScreenContentWrapper implements Function2 {
         // compiles but swaps the handlers.
         this.firstAction = function0;
         this.secondAction = function02;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -47,8 +49,8 @@ public final class ScreenContentWrapper implements Function2 {
         int intValue;
         composer = (Composer) p1;
         intValue = ((Integer) p2).intValue();
-        // The flags are fixed at 513 (512 + 1) for every call.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(513);
+        // The flags are the captured changed flags with bit 1 set.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         WorkoutControlsBarKt.WorkoutControlsBar(this.workoutControls, this.control, this.effect, this.enabled, this.visible, this.modifier, this.soundSettings, this.firstAction, this.secondAction, composer, flags);
         return Unit.INSTANCE;
     }

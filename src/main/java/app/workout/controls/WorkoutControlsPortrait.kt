@@ -91,7 +91,7 @@ fun WorkoutControlsPortrait(
                 // Here hasSettings is false, so the icon stays on screen whether or not the
                 // overlay is visible; only the secondary panel fades with it.
                 Column(
-                    modifier = Modifier.align(if (secondaryControl != null) Alignment.TopStart else Alignment.g)
+                    modifier = Modifier.align(Alignment.TopStart)
                 ) {
                     val testTag = "fitness_workout_controls_settings_btn"
                     SettingsIconButton(

@@ -240,10 +240,14 @@ fun BrightnessSetting(
     }
     // Thresholds split 0..100 into thirds: 0–33 small, 34–66 medium, anything else large (for
     // example 50 is medium, 100 and any negative value are large).
-    var icon = when (brightness) {
-        in 0 until 34 -> R.drawable.ic_bright_s
-        in 34 until 67 -> R.drawable.ic_bright_m
-        else -> R.drawable.ic_bright_l
+    var icon by remember(brightness) {
+        mutableStateOf(
+            when (brightness) {
+                in 0 until 34 -> R.drawable.ic_bright_s
+                in 34 until 67 -> R.drawable.ic_bright_m
+                else -> R.drawable.ic_bright_l
+            }
+        )
     }
     SectionHeader(title = stringResource(R.string.band_settings_brightness_title))
     Spacer(modifier = Modifier.height(8.dp))

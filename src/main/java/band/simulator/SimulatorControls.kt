@@ -21,11 +21,11 @@ internal class SimulatorControls : ConfigActions {
 
     override suspend fun enable() {
         // Requires an already enabled state and throws otherwise.
-        val state = state.value as? ConfigState.Enabled
-            ?: throw IllegalArgumentException("Band simulator should be enabled before setting simulated charging status.")
-        this.state.update {
+        state.update { current ->
+            val enabled = current as? ConfigState.Enabled
+                ?: throw IllegalArgumentException("Band simulator should be enabled before setting simulated charging status.")
             ConfigState.Enabled.of(
-                state.config.copy(simulatedChargingStatus = ChargeStatus.CHARGING)
+                enabled.config.copy(simulatedChargingStatus = ChargeStatus.CHARGING)
             )
         }
     }

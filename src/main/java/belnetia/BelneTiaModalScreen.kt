@@ -74,8 +74,7 @@ fun BelneTiaModalScreen(
         isSheetVisible = sheetVisible
     )
 
-    // System back only hides the sheet. Neither onDone nor onDismiss is dispatched, so no rate-us
-    // choice is sent.
-    val onClick = remember { { hideSheetAction() } }
-    BackHandler(onBack = onClick)
+    // System back while the sheet is shown is handled like a dismissal of the sheet.
+    val onClick = remember(onDismiss) { { onDismiss() } }
+    BackHandler(enabled = sheetVisible, onBack = onClick)
 }

@@ -434,6 +434,7 @@ public class BaseTransport {
 					parsedPacketLength += (packet.payloadLength + 4);
 				} catch (Exception e) {
 					LogUtil.logInfo(e.toString());
+					parsedPacketLength = totalLength;
 				}
 			} while (parsedPacketLength < totalLength);
 

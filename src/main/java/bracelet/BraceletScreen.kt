@@ -15,6 +15,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.bracelet.ui.BandState
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PelviVanSource
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
@@ -121,7 +122,10 @@ fun BraceletScreen(
         settingsTopBar(
             listState = lazyListState,
             onBack = onBackClick,
-            onSettings = { coroutineScope.launch { currentState.sync() } },
+            onSettings = {
+                coroutineScope.launch { (currentState as BandState.Connected).settingsClicked.action(PelviVanSource.ICON) }
+                coroutineScope.launch { currentState.sync() }
+            },
             settingsEnabled = isConnected
         )
 

@@ -96,8 +96,8 @@ fun connectionStatusRow(
     modifier: Modifier = Modifier,
     state: BandState,
 ) {
-    // The transition runs whatever the state is, but only the connecting dot reads it. Alpha
-    // swings between 1 and 0.1 every 360 ms and reverses each time.
+    // The transition runs whatever the state is; the connecting dot and the syncing icon read it.
+    // Alpha swings between 1 and 0.1 every 360 ms and reverses each time.
     val pulsatingTransition = rememberInfiniteTransition(label = "pulsating")
     val pulsatingAlpha by pulsatingTransition.animateFloat(
         initialValue = 1f,
@@ -107,6 +107,16 @@ fun connectionStatusRow(
             repeatMode = RepeatMode.Reverse,
         ),
         label = "pulsating",
+    )
+    // Spins the sync icon while syncing, even when the screen first appears mid-sync.
+    val spinAngle by pulsatingTransition.animateFloat(
+        initialValue = 360f,
+        targetValue = 0f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(1000, easing = LinearEasing),
+            repeatMode = RepeatMode.Restart,
+        ),
+        label = "spinning",
     )
 
     // Only a connected band can be syncing. The type check also smart-casts the state so isSyncing
@@ -223,7 +233,7 @@ fun connectionStatusRow(
                 contentDescription = "Last sync icon",
                 modifier = Modifier
                     .size(16.dp)
-                    .rotate(if (isSyncing) rotationAngle else 360f - rotationAngle),
+                    .rotate(if (isSyncing) spinAngle else 360f - rotationAngle),
             )
             Spacer(Modifier.width(4.dp))
             Text(

@@ -35,8 +35,8 @@ import java.time.Duration
 import app.compose.draw.NumberFormatter
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import app.theme.LocaleTheme.colorsLocal
-import app.theme.LocaleTheme.typographyLocal
+import app.theme.LocaleTheme.colorsLocal as localColors
+import app.theme.LocaleTheme.typographyLocal as localTypography
 
 /**
  * Shows a large value followed by a smaller description on one line, for example "8,500 steps".

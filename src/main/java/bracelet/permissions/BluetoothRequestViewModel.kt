@@ -66,12 +66,12 @@ class BluetoothRequestViewModel(
     }
 
     /**
-     * BackClicked carries a tap event only when isEnabled is true; otherwise the tap is null.
+     * BackClicked carries a tap event only when isEnabled is false; otherwise the tap is null.
      */
     fun onBluetoothResult(isEnabled: Boolean) {
         dispatchAction(
             action = BraceletScreenEvent.BackClicked(
-                payload = if (isEnabled) {
+                payload = if (!isEnabled) {
                     PermissionTapAction.SendOnBluetoothConfirmTap(
                         result = PermissionRequestResult.NEGATIVE,
                         screenNameSource = CONNECT_BAND

@@ -40,7 +40,12 @@ public final class SaveValueAction implements Function0 {
         // parseInt throws NumberFormatException for empty text, spaces, non-digits or values
         // outside int range, such as "2147483648". When it throws, nothing is launched. A leading
         // sign is accepted, so "-5" gives -5.
-        int parseInt = Integer.parseInt(((TextFieldValue) this.inputState.getValue()).annotatedString.text);
+        int parseInt;
+        try {
+            parseInt = Integer.parseInt(((TextFieldValue) this.inputState.getValue()).annotatedString.text);
+        } catch (NumberFormatException e) {
+            return Unit.INSTANCE;
+        }
         CoroutineScope coroutineScope = this.scope;
         HealthDataPointUpdateCoroutine healthDataPointUpdateCoroutine = new HealthDataPointUpdateCoroutine(this.state, this.onConfirm, parseInt, this.onDismiss, this.valueState, null);
         // Each call launches a separate update; overlapping saves are not merged.

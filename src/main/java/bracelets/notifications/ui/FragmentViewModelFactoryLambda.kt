@@ -17,7 +17,7 @@ class FragmentViewModelFactoryLambda(val fragment: Fragment, val kind: Int) : Fu
             val dialog = fragment as IxviBexBottomSheetDialog
             val vm = dialog.viewModel.value
             // launch returns at once, so dismiss runs without waiting for the dispatch.
-            vm.viewModelScope.launch { bracelets.notifications.ui.AllowClickedCoroutine() }
+            vm.viewModelScope.launch { vm.AllowClickedCoroutine() }
             dialog.dismiss()
         }
         else -> SimpleViewModelProviderFactory((fragment as MyProfileFragment).viewModelProvider)

@@ -17,7 +17,7 @@ class MeasurementHipsFactoryLambda(val fragment: Fragment, val kind: Int) : Func
             val dialog = fragment as IxviBexBottomSheetDialog
             val vm = dialog.viewModel.value
             // launch returns at once, so dismiss runs without waiting for the dispatch.
-            vm.viewModelScope.launch { bracelets.notifications.ui.MaybeLaterClickedCoroutine() }
+            vm.viewModelScope.launch { vm.MaybeLaterClickedCoroutine() }
             dialog.dismiss()
         }
         else -> SimpleViewModelProviderFactory((fragment as MeasurementHipsFragment).viewModelProvider)

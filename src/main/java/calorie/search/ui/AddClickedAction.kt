@@ -22,8 +22,6 @@ class AddClickedAction(
         // The keyboard is hidden at once on the calling thread. The effect runs later in scope and
         // never runs if scope is already cancelled.
         keyboardController?.hide()
-        scope.launch {
-            AddClickedEffect(viewState, p2, p1, p3)
-        }
+        scope.launch(block = AddClickedEffect(viewState, p2, p1, p3))
     }
 }

@@ -22,7 +22,7 @@ class AddClickedHandler(
     ) {
         // This is skipped when no keyboard controller is available. It always runs before the
         // launch.
-        keyboardController?.b()
+        keyboardController?.hide()
         scope.launch(
             block = AddClickedEffect(
                 viewState = viewState,

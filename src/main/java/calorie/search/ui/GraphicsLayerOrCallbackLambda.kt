@@ -24,7 +24,7 @@ public class GraphicsLayerOrCallbackLambda(
             }
 
             else -> {
-                val callback = captured as MutableIntState
+                val callback = captured as (Int?) -> Unit
                 // Every nonzero variant lands here; a null argument passes through as null.
                 callback.invoke(argument as Int?)
             }

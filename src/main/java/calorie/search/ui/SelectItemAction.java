@@ -23,7 +23,7 @@ public final class SelectItemAction implements Function0 {
 
     public final pf.c_2 analytics;
 
-    public final pf.r_2 navigator;
+    public final pf.s_2 navigator;
 
     public SelectItemAction(Function1 onEvent, CalorieTrackerSearchViewState.FoodItem foodItem, kotlinx.coroutines.CoroutineScope coroutineScope, pf.c_2 analytics, pf.s_2 navigator) {
         this.onEvent = onEvent;

@@ -428,12 +428,12 @@ internal class BraleRoActionHandler(
         val request = PatchDishesRequest(addedEntries, updatedEntries, deletedEntries)
         // An updated entry counts as changed when its recomputed calories differ from the initial
         // dish's value, or when its serving differs. The comparison uses exact Double equality. A
-        // missing selected weight counts as 0 here. Example: initial 150 g of a 100 g / 200 kcal
+        // missing selected weight counts as the default amount here. Example: initial 150 g of a 100 g / 200 kcal
         // dish gives 300.0, so an entry recomputed to exactly 300.0 with the same serving is
         // unchanged.
         val changedEntries = updatedEntries.filter { entry ->
             val dish = initialDishes.first { it.entryId == entry.id }
-            (dish.selectedWeight?.value ?: 0.0) / dish.defaultAmount.grams * dish.calories.kcal != entry.amountConsumed.kcal ||
+            (dish.selectedWeight?.value ?: dish.defaultAmount.grams) / dish.defaultAmount.grams * dish.calories.kcal != entry.amountConsumed.kcal ||
                 dish.servingId != entry.servingId
         }
         // The loading state is shown only when something will actually change. The patch below is
@@ -442,12 +442,10 @@ internal class BraleRoActionHandler(
             actionDispatcher.dispatch(CalorieAction.Summary.ShowLoading)
         }
 
-        // Throws IllegalArgumentException when the food score metadata or its view source is null.
-        // No analytics are sent and nothing is patched then.
-        val viewSource = requireNotNull(loaded.foodScoreState.metadata?.viewSource) {
-            "Food score can not be null"
-        }
-        aiSummaryAnalytics.trackNutritionSummarySaved(
+        // Without food score metadata or its view source, the summary-saved event is skipped.
+        // The remaining analytics and the patch still follow.
+        val viewSource = loaded.foodScoreState.metadata?.viewSource
+        if (viewSource != null) aiSummaryAnalytics.trackNutritionSummarySaved(
             viewSource,
             false,
             summary.initialDishes.size,
@@ -506,9 +504,12 @@ internal class BraleRoActionHandler(
         // The scanned image is saved only when the search succeeds. Failed scans leave nothing
         // stored.
         val onDishesFound: suspend (DishesSearchResult, BraleRoAnalysisType) -> Unit = { result, analysisType ->
-            saveBraleRoImageUseCase(
-                CalorieTrackerAiImageRecord(photoUri, requireNotNull(state.searchState.mealType), logDateTime, 0L, true, analysisType == BraleRoAnalysisType.BARCODE, null)
-            )
+            val mealType = state.searchState.mealType
+            if (mealType != null) {
+                saveBraleRoImageUseCase(
+                    CalorieTrackerAiImageRecord(photoUri, mealType, logDateTime, 0L, true, analysisType == BraleRoAnalysisType.BARCODE, null)
+                )
+            }
             reportAnalysisSuccess(result, state, analysisType)
         }
         // withContext waits for its child coroutines, so this call suspends until the launched

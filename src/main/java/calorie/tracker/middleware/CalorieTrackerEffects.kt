@@ -151,6 +151,7 @@ import com.jalvivo.obvibex.reduxcore.calories.SearchResult2
 import com.jalvivo.obvibex.reduxcore.calories.findDish
 import com.jalvivo.obvibex.reduxcore.calories.getCaloriesValue
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Handles calorie tracker side effects by dispatching store actions, sending analytics events and
@@ -677,11 +678,11 @@ internal class CalorieTrackerEffects(
     override suspend fun addDishToMeal(id: String, action: CalorieTrackerState) {
         val loaded = action as? CalorieTrackerState.Loaded ?: return
 
-        store.dispatch(DishLogAction.SetLoggingInProgress(true))
-
         val entry = loaded.todayHistoryEntries.firstOrNull { entry ->
             entry.id == id
         } ?: return
+
+        store.dispatch(DishLogAction.SetLoggingInProgress(true))
 
         // The entry's dish must be present in loaded.dishes, since getValue throws otherwise. The
         // serving may be null. The portion then has no servingId and is reported as grams.
@@ -1134,6 +1135,8 @@ internal class CalorieTrackerEffects(
         // A failing cart load gives an empty map instead of propagating the error.
         val cartItems = try {
             cartRepository()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             emptyList()
         }

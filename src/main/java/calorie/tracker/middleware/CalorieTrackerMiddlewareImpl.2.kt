@@ -280,7 +280,7 @@ class CalorieTrackerMiddlewareImpl(
                   portion = amount,
                   brand = dish.brand,
                   mealType = mealType,
-                  isVerified = portion.servingId == null,
+                  isVerified = dish.isVerified,
                   searchMode = localSearchState.searchMode,
                   screenName = "edit_meal_weight_search",
                 )

@@ -140,13 +140,12 @@ class CalorieTrackerMiddlewareImpl(
             // Collects every serving of each chosen dish, not only the chosen servings; getValue
             // throws if one is missing from state.servings.
             val servings = dishes.values.flatMap { it.servings }.associateWith(state.servings::getValue)
-            // Keyed by dish id, so when two portions share a dish, the later portion's calories
-            // are used for both entries.
+            // Keyed by portion, so each entry gets the calories of its own portion.
             val caloriesPerDish = dishPortions.associate { portion ->
                 val dish = dishes.getValue(key = portion.dishId)
                 // Null when the portion has no serving id, which means the amount is by weight.
                 val serving = servings[portion.servingId]
-                portion.dishId to Calories(kcal = portion.toPortionValue(dish = dish, serving = serving))
+                portion to Calories(kcal = portion.toPortionValue(dish = dish, serving = serving))
             }
             // Read once so every entry in this batch shares the same creation time.
             val timestamp = clock.getCurrentTimeMillis()
@@ -158,7 +157,7 @@ class CalorieTrackerMiddlewareImpl(
                     loggedAt = clock.getLocalDate(),
                     mealType = mealType,
                     createdAtMillis = timestamp,
-                    amountConsumed = caloriesPerDish.getValue(portion.dishId).kcal,
+                    amountConsumed = caloriesPerDish.getValue(portion).kcal,
                     dishId = portion.dishId,
                     servingId = portion.servingId,
                 )
@@ -200,8 +199,10 @@ class CalorieTrackerMiddlewareImpl(
             store.dispatch(action = DishLogAction.SetLoggingInProgress(loggingInProgress = true))
             // The name argument is matched against the history entry id.
             val historyEntry = state.todayHistoryEntries.find { it.id == name }
-            if (historyEntry == null) return
-            else {
+            if (historyEntry == null) {
+                store.dispatch(action = DishLogAction.SetLoggingInProgress(loggingInProgress = false))
+                return
+            } else {
                 val dish = state.dishes.getValue(key = portion.dishId)
                 val serving = state.servings[portion.servingId]
 

@@ -246,7 +246,11 @@ internal class FoodScoreMiddlewareImpl(
                 // default-amount formula below.
                 val serving = calorieState.servings[it.servingId]
                 // Restores the eaten weight from the consumed calories
-                val amount = if (serving != null) {
+                val amount = if (originalDish.calories.kcal <= 0) {
+                    // Calories cannot give back a weight for a zero-calorie dish, so the serving
+                    // or default amount is used.
+                    serving?.amount?.grams ?: originalDish.defaultAmount.grams
+                } else if (serving != null) {
                     // Rebuilds grams eaten from calories logged. Example: defaultAmount 100 g at
                     // 200 kcal, serving 50 g, so multiplier 0.5 and 100 kcal per serving. With 150
                     // kcal consumed that is 1.5 servings × 50 = 75 g.

@@ -26,7 +26,7 @@ public final class ViewModelFactory implements Factory<StoriesMiddlewareImpl> {
     }
 
     public static ViewModelFactory create(Provider<ActionDispatcher> settingsProvider,
-                                          NetworkModule networkProvider, ArgsHolder sourceHolder) {
+                                          Provider<FeedbackNavigator> networkProvider, ArgsHolder sourceHolder) {
         return new ViewModelFactory(
                 settingsProvider,
                 networkProvider,

@@ -64,7 +64,7 @@ public class ChannelListAdapter internal constructor(
             VIEW_TYPE_DATE_SEPARATOR -> DateSeparatorViewHolder(
                 parent,
                 holderFactory.style
-                    ?: throw UninitializedPropertyAccessException("lateinit property style has not been initialized")
+                    ?: ChannelListViewStyle.createDefault(parent.context, null).also { holderFactory.style = it }
             )
             else -> throw IllegalArgumentException("Unhandled ChannelList view type: $viewType")
         }

@@ -22,7 +22,7 @@ internal class MessageUpdater(
         val message = channelLogic?.findMessage(cid) ?: return
         // Online means the sync is in progress; offline means it must be synced later.
         val syncStatus = if (clientState.isNetworkAvailable()) SyncStatus.IN_PROGRESS else SyncStatus.SYNC_NEEDED
-        upsertMessage(message.copy(syncStatus = syncStatus, deletedForMe = true))
+        upsertMessage(message.copy(syncStatus = syncStatus))
     }
 
     override suspend fun onMessageSent(cid: String, result: Result<Message>) {
@@ -37,7 +37,7 @@ internal class MessageUpdater(
                     // After a failed send, the message is marked for a later sync; if it is
                     // absent, nothing changes.
                     if (message != null) {
-                        val updatedMessage = message.copy(syncStatus = SyncStatus.SYNC_NEEDED, deletedForMe = true)
+                        val updatedMessage = message.copy(syncStatus = SyncStatus.SYNC_NEEDED)
                         upsertMessage(updatedMessage)
                     }
             }
@@ -49,7 +49,7 @@ internal class MessageUpdater(
      * is skipped.
      */
     fun upsertMessage(message: Message) {
-        val channelLogic = logicRegistry.channelLogic(message.id)
+        val channelLogic = logicRegistry.channelLogic(message.cid)
         channelLogic?.updateMessage(message)
 
         logicRegistry.listeners().forEach {

@@ -11,6 +11,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import app.render.composeBody
+import permission.rationale.fullscreen.copyMessageButtonContent
 
 @Composable
 fun showCopyMenu(
@@ -44,7 +45,7 @@ fun showCopyMenu(
         onDismissRequest = onDismiss,
         properties = PopupProperties(focusable = false)
     ) {
-        onCopyClick()
+        copyMessageButtonContent(onCopyClick)()
     }
 }
 

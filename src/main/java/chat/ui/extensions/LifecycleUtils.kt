@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
  * Adds [source], collected in [context], as a source of this mediator and
  * registers a completion handler on the job of [context].
  */
-internal fun MediatorLiveData.observeChanges(
+internal fun <T, S> MediatorLiveData<T>.observeChanges(
     context: CoroutineContext,
-    source: Flow,
+    source: Flow<S>,
     onChanged: CancelDowngradeLambda.ChangeListener
 ) {
     val liveData = source.asLiveData(context)

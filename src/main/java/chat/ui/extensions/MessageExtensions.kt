@@ -36,7 +36,7 @@ internal fun Message.getAttachmentSummary(): SpannableString? {
 
     return summary.applyStyleRanges(
         2,
-        summary.findPatternRanges(pattern = null, includeLeadingToken = false),
+        summary.findPatternRanges(patterns = null, ignoreCase = false),
     )
 }
 

@@ -170,6 +170,7 @@ class ChatInfoContent(
                         0,
                     )
                     Spacers.verticalSpacer(emptyModifier, 16f, composer)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1159890080)
                     composer.endReplaceGroup()

@@ -318,7 +318,7 @@ class CollectionsMiddlewareImpl(
     }
 
     /**
-     * Only URLs also used by another downloaded workout go into Release. If the list isn't loaded,
+     * Only URLs not used by another downloaded workout go into Release. If the list isn't loaded,
      * nothing is dispatched, not even Remove.
      */
     suspend fun removeCachedWorkout(listState: WorkoutListState, item: WorkoutCacheItemMetadata) {
@@ -330,8 +330,8 @@ class CollectionsMiddlewareImpl(
         // Remove is sent before the shared-URL check, so the workout leaves the list even when no
         // URLs are released.
         actionDispatcher.dispatch(WorkoutListAction.RemoveFromOfflineIndex(item.workoutId))
-        val sharedUrls = item.videoUris.intersect(otherUrls)
-        // When no video is shared with another downloaded workout, no cache action follows the
+        val sharedUrls = item.videoUris.subtract(otherUrls)
+        // When every video is still used by another downloaded workout, no cache action follows the
         // removal.
         if (sharedUrls.isEmpty()) return
         actionDispatcher.dispatch(VideoCacheAction.RemoveVideosFromCache(LinkedHashSet(sharedUrls)))

@@ -318,7 +318,6 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
         homeViewModel.dispatch(AppLaunchAction.TrackLaunchFromPush(launchModel))
 
         supportPushesDelegate.handlePushIntent(intent)
-        supportPushesDelegate.handlePushIntent(intent)
 
         lifecycleScope.launch {
             LogoutEventsObserver(this@HomeActivity).observe()

@@ -394,16 +394,15 @@ internal class SleepStatsDashboardViewStateMapper(
                 val accessSource = healthConnectBannerProps.healthConnectBannerType.toAccessSource()
                 val averageHours = roundHours(weeklyData.averageHours)
                 val (weekStart, weekEnd) = ChartLabelFormatter.getWeekRange(weekIndex, today, locale)
-                // A day of the week without any sleep entry makes the weekly consistency zero
+                // A day of the week without any sleep entry adds no score to the weekly consistency
                 val weeklyConsistency = run {
                     val dailyScores = ArrayList<Int>()
                     var day = weekStart
                     while (day <= weekEnd) {
-                        val dayData = loadedEntries[day] ?: return@run 0f
-                        // Only days from the band's last sync date through today add a score. Days
-                        // outside that range must still have an entry, or the lookup above returns
-                        // 0.
-                        if (day in lastSyncedDate..today) {
+                        val dayData = loadedEntries[day]
+                        // Only days with an entry, from the band's last sync date through today,
+                        // add a score.
+                        if (dayData != null && day in lastSyncedDate..today) {
                             val sleepMinutes = dailySleepProvider.sleepMinutes(dayData.dataPoints)
                             val sleepCount = dailySleepProvider.sleepCount(dayData.dataPoints)
                             val dailyScore = sleepScoreProvider.combineScores(

@@ -51,7 +51,14 @@ internal fun SedentaryReminderContent(
   ) {
     Spacer(modifier = Modifier.height(24.dp))
     // Tapping anywhere on the row toggles the reminder switch.
-    val onRowClick = remember { { visibleState.value = !visibleState.value } }
+    val onRowClick = remember(navigator, viewState) {
+      {
+        val checked = !visibleState.value
+        visibleState.value = checked
+        navigator.launch { viewState.onSwitcherChanged.action(checked) }
+        Unit
+      }
+    }
     // Clip comes before background and clickable, so the card colour and the click ripple both
     // follow the rounded corners.
     Row(

@@ -29,6 +29,8 @@ public final class SedentaryReminderScreen implements Function2 {
 
     public final Function1 onEndClick;
 
+    private final int changed;
+
     public SedentaryReminderScreen(Modifier modifier, TimePickerProps timeState,
                                    TimePickerProps intervalState, int count,
                                    Function1 onIntervalChange,
@@ -41,13 +43,14 @@ public final class SedentaryReminderScreen implements Function2 {
         this.onIntervalChange = onIntervalChange;
         this.onStartClick = onStartClick;
         this.onEndClick = onEndClick;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // A fixed constant, not derived from changedArg, so every replay passes the same flags.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(1794625);
+        // Derived from the original call's changed flags, so every replay passes the same flags.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // Arguments are positional. Field order must match renderTimeSettings.
         PelviVanViewStateMapper.renderTimeSettings(modifier, timeState, intervalState, count, onIntervalChange, onStartClick, onEndClick, composer, flags);
         return Unit.INSTANCE;

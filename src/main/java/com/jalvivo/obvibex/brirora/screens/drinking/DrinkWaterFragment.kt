@@ -28,6 +28,7 @@ internal class DrinkWaterFragment :
 
     private lateinit var layoutManager: CenteredLayoutManager
     private var adapter: DrinkWaterAdapter? = null
+    private var isProgressListenerAdded = false
     /**
      * Built lazily because presenter is lateinit; the first access must come after presenter has
      * been assigned.
@@ -53,6 +54,7 @@ internal class DrinkWaterFragment :
         // Dropped with the view so it doesn't outlive it; setupView creates a new one, and the
         // scroll listener tolerates null meanwhile.
         adapter = null
+        isProgressListenerAdded = false
         super.onDestroyView()
     }
 
@@ -162,11 +164,14 @@ internal class DrinkWaterFragment :
                     lottieAnim.setMinAndMaxProgress(0f, progress / 100f)
                     lottieAnim.playAnimation()
                 }
-                lottieAnim.c(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator) {
-                        binding.onProgressAnimationEnd()
-                    }
-                })
+                if (!isProgressListenerAdded) {
+                    isProgressListenerAdded = true
+                    lottieAnim.c(object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) {
+                            binding.onProgressAnimationEnd()
+                        }
+                    })
+                }
             }
         }
     }

@@ -57,9 +57,11 @@ fun LanveToContent(
     // unchanged.
     when (uiEffect) {
         is ScaleAction.EnableLocation -> {
-            locationHelper.checkSettings(
-                RequestForwarder(locationEnableLauncher),
-            )
+            LaunchedEffect(uiEffect) {
+                locationHelper.checkSettings(
+                    RequestForwarder(locationEnableLauncher),
+                )
+            }
             // Keyed on Unit, so the request is reported once while this branch stays composed,
             // even if the screen recomposes.
             LaunchedEffect(Unit) {
@@ -69,7 +71,7 @@ fun LanveToContent(
         is ScaleAction.EnableBluetooth -> {
             // The result comes back through SupportResultHandler, together with the view state and
             // scope.
-            bluetoothEnableLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+            LaunchedEffect(uiEffect) { bluetoothEnableLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)) }
             LaunchedEffect(Unit) {
                 viewState.bluetoothEnableRequested.action()
             }

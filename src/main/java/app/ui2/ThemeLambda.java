@@ -29,7 +29,7 @@ public final class ThemeLambda implements Function2 {
         ((Number) obj2).intValue();
         // The changed flags passed on are RecomposeScopeImplKt.updateChangedFlags(385), not the caller's second argument.
         int changed = RecomposeScopeImplKt.updateChangedFlags(385);
-        GardeLiaSummaryKt.GardeLiaSummary(this.theme, this.size, this.modifier, composer, changed);
+        GardeLiaSummaryKtKt.GardeLiaSummary(this.theme, this.size, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

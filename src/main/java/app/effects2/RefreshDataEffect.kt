@@ -10,7 +10,7 @@ class RefreshDataEffect<InputState, S : Any, A>(
      * Ignores the action: any dispatch routed here refreshes from the current bracelets state and
      * user properties.
      */
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         state as GlobalState
         host.gardeLiaMiddleware.refreshData(
             state.braceletsState,

@@ -7,7 +7,7 @@ import app.miberio.dsl.ReduceHandler
 class UpdateSettingsEffect<InputState , S : Any , A>(
     val host: AppDependencies
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as BandAction2.SaveHealthDataToLocalStore
         state as GlobalState
         // The steps, bpm and hrv data come straight from the action; state is only cast.

@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
  */
 class ConfigureEffect<InputState, S, A>(val owner: WorkoutSoundsStore) :
   ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: Any?, globalState: Any?): Any? {
+  override suspend fun reduce(action: InputState, globalState: S) {
     // Throws ClassCastException if a different action is routed here.
     val action = (action as PlayerAction.VideoQualityChanged)
     val globalState = (globalState as GlobalState)

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
  */
 class SuspendedActionEffect<InputState, S, A>(val owner: WorkoutSoundsStore) :
   ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: Any?, globalState: Any?): Any? {
+  override suspend fun reduce(action: InputState, globalState: S) {
     // Throws ClassCastException for any other action type.
     val action = (action as PlayerAction.VideoQualityOnWorkoutStart)
     val globalState = (globalState as GlobalState)

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
  */
 class UpdateEffect<InputState, S, A>(val owner: WorkoutSoundsStore) :
   ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: Any?, globalState: Any?): Any? {
+  override suspend fun reduce(action: InputState, globalState: S) {
     val globalState = (globalState as GlobalState)
     val trainingsState = globalState.trainingsState
     val state = trainingsState.caltaTixState.selection

@@ -10,14 +10,14 @@ internal class BluetoothActivityResultCallback(
 ) : ActivityResultCallback<ActivityResult> {
 
     /**
-     * Any result other than RESULT_OK, including cancellation, goes to onPermissionsUpdated(true)
-     * rather than onBluetoothResult.
+     * Bluetooth turned on goes on with the permission work; any other result, including
+     * cancellation, goes back with a negative Bluetooth confirm.
      */
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            dialog.viewModel.onBluetoothResult(true)
-        } else {
             dialog.viewModel.onPermissionsUpdated(true)
+        } else {
+            dialog.viewModel.onBluetoothResult(false)
         }
     }
 

@@ -235,7 +235,7 @@ internal fun TrainingAnalytics.trackLoadingError(
     collectionLaunchingSource: String?,
     collectionsSource: CollectionDetailsSource?,
 ) = trackLoadingError(
-    errorCode, errorMessage, contentURL, isInternetConnectionAvailable, isInternetMeteredConnection,
+    errorCode, errorMessage, contentURL, isInternetConnectionAvailable && !isInternetMeteredConnection, isInternetMeteredConnection,
     norteTixDayCollectionPosition, trainingsSourceName, contentId, contentName, trainingsCollectionId,
     collectionLaunchingSource, collectionsSource,
 )
@@ -267,7 +267,7 @@ internal fun TrainingAnalytics.trackWorkoutResults(
     exerciseTimeElapsed: Duration,
 ) = trackWorkoutResults(
     trainersEntry, positionIndex, voiceoverType, trainersProgramKeyId, trainingType, isAppInBackground,
-    isOfflineContentAvailable, isInternetConnectionAvailable, isInternetMeteredConnection, trainingExitType,
+    isOfflineContentAvailable, isInternetConnectionAvailable && !isInternetMeteredConnection, isInternetMeteredConnection, trainingExitType,
     norteTixDayCollectionPosition, trainingsSourceName, trainingId, trainingName, trainingsCollectionId,
     isFromDownloads, collectionLaunchingPlatform, isScreenSharing, workoutLanguageCode, trainingLanguageName,
     collectionsSource, completedDuration, trainingDuration, exerciseTimeElapsed,

@@ -34,9 +34,9 @@ class ScaleSimulatorController : ToggleController {
             "Scale simulator should be enabled before " +
                 "setting simulated charging status."
         }
-        // The new config is built from the state read before the update, not from the latest one.
+        // The new config is built from the latest Enabled state inside the update.
         state.update {
-            val prevConfig = currentState.config
+            val prevConfig = (it as? Enabled ?: currentState).config
             Enabled(
                 config = ScaleSimulatorConfig(
                     scaleConnectionScenario = prevConfig.scaleConnectionScenario,

@@ -51,9 +51,8 @@ fun UnusualWeighInsScreen(
         ) {
             item(content = UnusualWeighInsComposables.headerLambda)
             val groupedUnusualRenreLor = viewModel.groupedUnusualRenreLor
-            // Keys must be unique. Two groups with equal hash codes would make LazyColumn throw on
-            // duplicate keys.
-            items(items = groupedUnusualRenreLor, key = { it.hashCode() }) { group ->
+            // Keys must be unique; each group is one month, so its yearMonth is.
+            items(items = groupedUnusualRenreLor, key = { it.yearMonth }) { group ->
                 UnusualWeighInsGroupItem(group, coroutineScope, viewModel)
             }
         }

@@ -164,8 +164,8 @@ internal class NutritionHistoryMiddlewareImpl(
 
         // Ratio of consumed calories to the dish's calories, used to scale the macros. For
         // example, a 200 kcal dish with 10 g fat eaten at 300 kcal gives a ratio of 1.5 and 15 g
-        // fat.
-        val nutritionRatio = dish.amountConsumed.kcal / this.calories.kcal
+        // fat. A zero-calorie dish gives 0 rather than NaN.
+        val nutritionRatio = if (this.calories.kcal > 0) dish.amountConsumed.kcal / this.calories.kcal else 0.0
         // Calculate macros based on the consumed amount
         return HealthConnectRecord(
             recordId = dish.id,

@@ -82,8 +82,9 @@ fun buildNutritionSummary(state: GlobalState): CaloriesState {
             // but still count toward calories consumed.
             if (dish != null) {
                 // This is the ratio of the consumed amount to the dish's calories. For example,
-                // 300 consumed of a 150-calorie dish gives 2, which doubles each macro.
-                val grams = historyEntry.amountConsumed.kcal / dish.calories.kcal
+                // 300 consumed of a 150-calorie dish gives 2, which doubles each macro. A
+                // zero-calorie dish gives 0 rather than NaN.
+                val grams = if (dish.calories.kcal > 0) historyEntry.amountConsumed.kcal / dish.calories.kcal else 0.0
                 Triple(dish.carbs * grams, dish.fats * grams, dish.proteins * grams)
             } else {
                 null

@@ -62,7 +62,13 @@ public final class TodayScreenComposable implements Function2 {
             EffectsKt.LaunchedEffect(unit, (Function2) loadBlock, composer, 6);
             SolteBexViewState state = (SolteBexViewState) SnapshotStateKt.collectAsState(((TodayViewModel) viewModelLazy.getValue()).getStateFlow(), null, composer, 0, 1).getValue();
             TodayViewModel todayViewModel = (TodayViewModel) viewModelLazy.getValue();
-            State uiState = SnapshotStateKt.collectAsState(FlowKt.stateIn(todayViewModel.uiEffectsProvider.effects(), ViewModelKt.getViewModelScope(todayViewModel), SharingStarted.Companion.getEagerly(), null), null, null, composer, 48, 2);
+            // The state flow is remembered, so recomposition does not start another sharing coroutine.
+            Object uiEffects = composer.rememberedValue();
+            if (uiEffects == emptyValue) {
+                uiEffects = FlowKt.stateIn(todayViewModel.uiEffectsProvider.effects(), ViewModelKt.getViewModelScope(todayViewModel), SharingStarted.Companion.getEagerly(), null);
+                composer.updateRememberedValue(uiEffects);
+            }
+            State uiState = SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) uiEffects, null, null, composer, 48, 2);
             boolean onClickChanged = composer.changedInstance(fragment);
             Object onClickBlock = composer.rememberedValue();
             if (onClickChanged || onClickBlock == emptyValue) {

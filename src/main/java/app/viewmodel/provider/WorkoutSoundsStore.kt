@@ -262,8 +262,8 @@ class WorkoutSoundsStore(
                 userSettingsState = state.norteTixState.userSettings,
             )
         }
-        // Takes lastProgress from the ongoing state. SoundsVolumeEffect makes the same
-        // logWorkoutEvent call, but only in Progress.FitnessProgress.
+        // Passes the ongoing state itself. SoundsVolumeEffect makes the same logWorkoutEvent
+        // call, but only in Progress.FitnessProgress, with the ongoing state it wraps (its lastProgress).
         sideEffectsScope.onAction<ViewedAction> { _, state ->
             val loadState = state.trainingsState.caltaTixState.currentWorkoutState
             val activeWorkoutState = state.activeWorkoutState

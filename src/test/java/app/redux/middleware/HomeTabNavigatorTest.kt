@@ -13,7 +13,14 @@ import app.navigation9.DeepLinkNavigator
 import app.navigation9.NavigationEvent
 import app.redux.ActionDispatcher
 import app.stories.StoriesAction
+import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
+import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
+import device.data.AssignedDevice
+import device.data.BatchData
+import device.data.BleDevice
+import hardware.state.AssignedHardwareState
+import hardware.state.HardwareState
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -37,6 +44,28 @@ class HomeTabNavigatorTest {
 
     @Test
     fun openingAHomeTabNavigatesToItsLinkAndReportsTheHomeScreenOpened() {
+        val (event, dispatched) = openHomeFlow(GlobalState())
+
+        assertEquals(context.getString(com.jalvivo.workoutme.R.string.deep_link_group_challenges_list), event.deepLink.toString())
+        assertTrue(dispatched.contains(StoriesAction.HomeScreenOpenedAction))
+        assertTrue(dispatched.contains(analytics.bracelet.OpenConsentScreen))
+    }
+
+    // Guards the negated band-consent condition: with a band config and nothing declined, the band consent screen opens.
+    @Test
+    fun withABandConfigAndNoConsentDeclinedTheBandConsentScreenOpens() {
+        val band = BleDevice.BandBleDevice("dd:11:22:33:44:10", "ObviBex", BandType.V_101)
+        val (event, _) = openHomeFlow(GlobalState(hardwareState = HardwareState(AssignedHardwareState.Loaded(listOf(
+            AssignedDevice(band, null, BatchData("B-42", null, null, null, null, null, null, null, null), HardwareType.BAND),
+        )))))
+
+        assertEquals(context.getString(com.jalvivo.workoutme.R.string.deep_link_band_consent), event.deepLink.toString())
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** Opens the GROUP_CHALLENGES home flow in [state]; gives the one navigation and the dispatched actions. */
+    private fun openHomeFlow(state: GlobalState): Pair<NavigationEvent.NavigationViaDeepLink, List<ReduxAction>> {
         val calls = CopyOnWriteArrayList<String>()
         fun <T> rec(type: Class<T>) = recorder(type, calls)
         val tracker = AnalyticsTracker(
@@ -47,7 +76,6 @@ class HomeTabNavigatorTest {
             rec(app.domain.model.TimeProvider::class.java),
             emptySet(),
         )
-        val context = RuntimeEnvironment.getApplication()
         val navController = DeepLinkNavigator()
         val dispatcher = ActionDispatcher()
         val dispatched = CopyOnWriteArrayList<ReduxAction>()
@@ -61,12 +89,8 @@ class HomeTabNavigatorTest {
             context.resources,
         )
 
-        runMiddleware(HomeMiddleware(navigator), GlobalState(), HomeAction.OpenHomeFlow(BottomTabItem.GROUP_CHALLENGES))
+        runMiddleware(HomeMiddleware(navigator), state, HomeAction.OpenHomeFlow(BottomTabItem.GROUP_CHALLENGES))
         scope.cancel()
-
-        val event = navController.events.replayCache.single() as NavigationEvent.NavigationViaDeepLink
-        assertEquals(context.getString(com.jalvivo.workoutme.R.string.deep_link_group_challenges_list), event.deepLink.toString())
-        assertTrue(dispatched.contains(StoriesAction.HomeScreenOpenedAction))
-        assertTrue(dispatched.contains(analytics.bracelet.OpenConsentScreen))
+        return navController.events.replayCache.single() as NavigationEvent.NavigationViaDeepLink to dispatched
     }
 }

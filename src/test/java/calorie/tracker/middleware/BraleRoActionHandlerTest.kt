@@ -25,6 +25,27 @@ import app.navigation9.DeepLinkNavigator
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.data.calories.local.CalorieTrackerDatabase
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+import app.calories.AiSummaryState
+import app.calories.CalorieTrackerSearchState
+import app.calorietracker.CalorieTrackerRepository
+import app.calorietracker.domain.CalorieTrackerAiSummaryDish
+import app.calorietracker.domain.CalorieTrackerEntry
+import app.calorietracker.domain.CalorieTrackerMacrosGoal
+import app.calorietracker.domain.Calories
+import app.calorietracker.domain.PatchDishesRequest
+import app.calorietracker.domain.Weight
+import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
+import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
+import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
+import com.jalvivo.obvibex.domaincalories.models.CalorieTrackerMealType
+import com.jalvivo.obvibex.reduxcore.calories.CalorieAction
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerSyncStatus
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerViewSource
+import com.jalvivo.obvibex.reduxcore.calories.FoodScoreState
+import com.jalvivo.obvibex.reduxcore.calories.LogFoodSource
+import java.time.LocalDate
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineStart
@@ -57,6 +78,33 @@ class BraleRoActionHandlerTest {
             .invoke(unsafe, photo.scanner.BarcodeScanner::class.java) as photo.scanner.BarcodeScanner
     }
 
+    /** The handler over [repository], dispatching to [dispatcher]; its analytics calls are recorded and dropped. */
+    private fun handler(dispatcher: ActionDispatcher, repository: CalorieTrackerRepository): BraleRoActionHandler {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val others = CopyOnWriteArrayList<String>()
+        val clock = Proxy.newProxyInstance(TimeProvider::class.java.classLoader, arrayOf(TimeProvider::class.java)) { _, _, _ -> 0L } as TimeProvider
+        val analytics = CalorieTrackerAnalytics(
+            AnalyticsTracker(
+                recorder(sdk.management.firebase.AnalyticsManager::class.java, others),
+                recorder(sdk.management.firebase.CrashlyticsManager::class.java, others),
+                recorder(onesignal.OneSignalManager::class.java, others),
+                recorder(analytics5.EventLogger::class.java, others),
+                clock,
+                emptySet(),
+            )
+        )
+        return BraleRoActionHandler(
+            dispatcher, FeedbackNavigator(NavigationContext(context.resources, DeepLinkNavigator())), analytics, analytics,
+            unused<ConnectivityMonitor>(), SearchDishesWithAiUseCase(repository), GetShouldHighlightBraleRoUseCase(repository),
+            SaveShouldHighlightBraleRoUseCase(repository), GetShouldShowAiBarcodeHintUseCase(repository),
+            SetShouldShowAiBarcodeHintUseCase(repository), SearchDishesByBarcodeUseCase(repository), UiEffectDispatcher(),
+            photo.scanner.BitmapFileLoader(), unscanned(), nutrition.MealComponentsCalculator(),
+            InvalidateAiImagesCacheUseCase(repository), clock, GetMealTypeLogsUseCase(repository),
+            CalorieTrackerDecrementInteractionsUseCase(repository), MealTypeToIntercomValueMapper(), app.text.TextSource(),
+            SaveBraleRoImageUseCase(repository),
+        )
+    }
+
     @Test
     fun dismissedBarcodeHintIsStoredAndLoadedHidden() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -70,31 +118,10 @@ class BraleRoActionHandlerTest {
             RemoteMapper(),
             CalorieTrackerMapper,
         )
-        val others = CopyOnWriteArrayList<String>()
-        val clock = Proxy.newProxyInstance(TimeProvider::class.java.classLoader, arrayOf(TimeProvider::class.java)) { _, _, _ -> 0L } as TimeProvider
-        val analytics = CalorieTrackerAnalytics(
-            AnalyticsTracker(
-                recorder(sdk.management.firebase.AnalyticsManager::class.java, others),
-                recorder(sdk.management.firebase.CrashlyticsManager::class.java, others),
-                recorder(onesignal.OneSignalManager::class.java, others),
-                recorder(analytics5.EventLogger::class.java, others),
-                clock,
-                emptySet(),
-            )
-        )
         val dispatcher = ActionDispatcher()
         val dispatched = CopyOnWriteArrayList<ReduxAction>()
         val collector = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { dispatched += it } }
-        val handler = BraleRoActionHandler(
-            dispatcher, FeedbackNavigator(NavigationContext(context.resources, DeepLinkNavigator())), analytics, analytics,
-            unused<ConnectivityMonitor>(), SearchDishesWithAiUseCase(repository), GetShouldHighlightBraleRoUseCase(repository),
-            SaveShouldHighlightBraleRoUseCase(repository), GetShouldShowAiBarcodeHintUseCase(repository),
-            SetShouldShowAiBarcodeHintUseCase(repository), SearchDishesByBarcodeUseCase(repository), UiEffectDispatcher(),
-            photo.scanner.BitmapFileLoader(), unscanned(), nutrition.MealComponentsCalculator(),
-            InvalidateAiImagesCacheUseCase(repository), clock, GetMealTypeLogsUseCase(repository),
-            CalorieTrackerDecrementInteractionsUseCase(repository), MealTypeToIntercomValueMapper(), app.text.TextSource(),
-            SaveBraleRoImageUseCase(repository),
-        )
+        val handler = handler(dispatcher, repository)
 
         handler.onBarcodeHintGotItClicked()
         handler.loadShouldShowAiBarcodeHint()
@@ -104,5 +131,27 @@ class BraleRoActionHandlerTest {
         assertEquals(listOf<ReduxAction>(hint, hint), dispatched.toList())
         collector.cancel()
         db.close()
+    }
+
+    // Saving a summary opened without food-score metadata threw after ShowLoading, so the edit was never patched.
+    @Test
+    fun savingSummaryWithoutFoodScoreMetadataStillPatches() = runBlocking {
+        val dispatcher = ActionDispatcher()
+        val dispatched = CopyOnWriteArrayList<ReduxAction>()
+        val collector = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { dispatched += it } }
+        val rice = CalorieTrackerAiSummaryDish(3, "Rice", "", 1.0, 28.0, 3.0, Weight(100.0), Calories(200.0), true, DishType.SOLID, Weight(100.0), "log-1", null)
+        val entry = CalorieTrackerEntry.Dish("log-1", LocalDate.of(2026, 1, 5), CalorieTrackerMealType.LUNCH, 0L, Calories(200.0), 3, null)
+        val state = CalorieTrackerState.Loaded(
+            CalorieTrackerViewSource.TODAY, listOf(entry), emptyMap(), emptyMap(),
+            CalorieTrackerSearchState(aiSummaryState = AiSummaryState(AiSummarySource.FOOD_SCORE, CalorieTrackerMealType.LUNCH, listOf(rice), listOf(rice))),
+            null, CalorieTrackerMacrosGoal(50, 20, 30), CalorieUnit.KCAL, null, CuisineType.ENGLISH,
+            CalorieTrackerSyncStatus.SYNC_SUCCESS, false, emptyMap(), emptyMap(), FoodScoreState(null, FoodScoreState.Status.NoData),
+        )
+
+        handler(dispatcher, unused()).saveAiSummaryChanges(state, listOf(rice.copy(amount = Weight(150.0))))
+
+        val patch = PatchDishesRequest(updateDishes = listOf(entry.copy(amountConsumed = Calories(300.0))))
+        assertEquals(CalorieAction.DishLog.Patch(patch, LogFoodSource.AI_SUMMARY_UPDATE_ALL), dispatched.last())
+        collector.cancel()
     }
 }

@@ -134,6 +134,20 @@ class SleepDashboardStoreTest {
         assertEquals(R.string.sleep_insights_good_duration_below, night.insightTextResId)
     }
 
+    // The week's other days have no entry; one such day made the weekly chart event report a consistency of 0.
+    @Test
+    fun theWeeklyChartEventReportsTheWeeksConsistency() = runBlocking {
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val mapped = store(lastNight(), SleepDashboardCallSource.BAND).stateFlow.value as DashboardState.Available
+        val accessors = mapped.sleepDataAccessors
+
+        mapped.weeklyChartViewed.action(accessors.weeklySleepData(0), accessors.weeklySleepStagesData(0), 0)
+
+        // The one night's score (100) is the week's.
+        val viewed = sent.filterIsInstance<BraceletScreenEvent.SleepStatisticsChartViewed>().single()
+        assertEquals(1f, viewed.sleepDashboardPayload.consistency)
+    }
+
     /** Last night: 8 hours in bed from 23:00, of which [awakeMinutes] awake, against an 8-hour goal. */
     private fun lastNight(awakeMinutes: Long = 10): GlobalState {
         val today = (component.appModule3.get() as TimeProvider).getLocalDate()

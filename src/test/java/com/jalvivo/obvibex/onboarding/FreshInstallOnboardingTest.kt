@@ -57,9 +57,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * "Continue as guest", the personalised-plan consent agreed, then each question answered on its screen (sex, goal,
  * limitations, activities, name, height, weights, body type, the day's questions, diet, habits, water, statements,
  * fitness level and special event) and its Next tapped, then the wellness plan's Next and congratulations' "Get my
- * plan". The birthday is not answered on its screen: its wheel's column reads the list's layout before the first layout
- * (ColumnIndexCollector) and stops under Robolectric, so the screen's Next action is taken with the date instead. The
- * end saves the guest's profile, kept by the back end (the stand-in's account of this device), and opens Home's tabs.
+ * plan". The birthday's wheel is not turned: the screen's Next action is taken with the date it shows. The end saves the guest's profile, kept by the back end (the stand-in's account of this device), and opens Home's tabs.
  */
 @RunWith(FreshInstallTestRunner::class)
 internal class FreshInstallOnboardingTest {

@@ -13,7 +13,7 @@ internal class BannerDismissEffect(
 
     suspend operator fun invoke() {
         // Set before sending, so it changes even if a null banner throws below.
-        visible.value = true
+        visible.value = false
         send(state.healthConnectBanner!!.dismissAction)
     }
 }

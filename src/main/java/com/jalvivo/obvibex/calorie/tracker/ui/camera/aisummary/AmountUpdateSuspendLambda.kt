@@ -54,7 +54,7 @@ internal fun CalorieTrackerAiSummaryViewStateMapper.AmountUpdateSuspendLambda(
                 convertedAmount = "${convertedAmount}0"
             }
         }
-        if (weightUnit.isEmpty() || weightUnit.toDouble() <= 9999.0 && convertedAmount != amount.previousValue) {
+        if (weightUnit.isEmpty() || (weightUnit.toDoubleOrNull() ?: NumberParser.parseLocalizedNumber(weightUnit, locale) ?: Double.MAX_VALUE) <= 9999.0 && convertedAmount != amount.previousValue) {
             // first throws if no dish label matches dishId.
             val dish = viewState.dishes.first { it.toDisplayLabel() == amount.dishId }
             actionDispatcher.dispatch(CalorieTrackerAction.DishAction.MealAmountChanged(dish, weightUnit, convertedAmount))

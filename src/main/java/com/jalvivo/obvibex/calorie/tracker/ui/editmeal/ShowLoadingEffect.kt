@@ -11,7 +11,7 @@ internal class ShowLoadingEffect(
     private val isLoading: MutableState<Boolean>,
 ) {
     suspend operator fun invoke() {
-        isLoading.value = false
+        isLoading.value = true
         val actionFlow = (state as CalorieTrackerEditMealViewState.ContentState).actionFlow
         // True asks the content to show its loading indicator.
         actionFlow.send(true)

@@ -188,7 +188,7 @@ fun DishCard(
             ) {
                 Text(
                     text = model.title,
-                    modifier = modifier.testTag("dishTitleTestTag"),
+                    modifier = Modifier.testTag("dishTitleTestTag"),
                     color = LocalAppColors.current.textPrimary,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -196,7 +196,7 @@ fun DishCard(
                 )
                 Text(
                     text = model.description,
-                    modifier = modifier.testTag("dishDescriptionTestTag"),
+                    modifier = Modifier.testTag("dishDescriptionTestTag"),
                     color = LocalAppColors.current.textSecondary,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,

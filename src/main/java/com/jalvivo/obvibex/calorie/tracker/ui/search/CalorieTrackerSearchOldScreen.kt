@@ -453,7 +453,7 @@ fun DishChip(
         val value = dish.name
         // Long names are cut to 12 characters, the ellipsis goes on the reading end.
         val name = if (value.length > 12) {
-            if (layoutDirection == LayoutDirection.Rtl) "..." + value.takeLast(12) else value.take(12) + "..."
+            value.take(12) + "..."
         } else value
         Text(
             text = name,

@@ -1,7 +1,9 @@
 package com.jalvivo.obvibex.calorietracker.screens.custom
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 
 import androidx.navigation.fragment.findNavController
@@ -30,6 +32,9 @@ open class CustomEntryDialogFragment : DialogFragment(), PolicyDialogScreen {
 
     override val layoutId: Int
         get() = R.layout.fragment_custom_entry
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(layoutId, container, false)
 
     lateinit var viewModelFactory: ViewModelFactory
 

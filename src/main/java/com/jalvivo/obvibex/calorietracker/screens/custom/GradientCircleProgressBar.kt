@@ -55,6 +55,7 @@ class GradientCircleProgressBar(context: Context, attrs: AttributeSet?) : View(c
     private var secondLayerColors: IntArray = intArrayOf()
     private var secondLayerStops: FloatArray = floatArrayOf()
     private var animator: ValueAnimator? = null
+    private var titleAnimator: ValueAnimator? = null
     private val interpolator = AccelerateDecelerateInterpolator()
 
     private val baseArcWidth: Float
@@ -216,8 +217,8 @@ class GradientCircleProgressBar(context: Context, attrs: AttributeSet?) : View(c
 
     private val baseArcPaint = Paint().apply {
         isAntiAlias = true
-        alpha = 82
         color = baseArcColor
+        alpha = 82
         strokeWidth = baseArcWidth
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
@@ -315,6 +316,7 @@ class GradientCircleProgressBar(context: Context, attrs: AttributeSet?) : View(c
         startAngle = currentAngle
 
         animator?.end()
+        titleAnimator?.end()
         ValueAnimator.ofFloat(startAngle, targetAngle).apply {
             duration = DURATION_PROGRESS_ANIMATED
             setTarget(currentAngle)
@@ -341,15 +343,16 @@ class GradientCircleProgressBar(context: Context, attrs: AttributeSet?) : View(c
                 invalidate()
             }
             start()
-            // animator is overwritten here, so after this call it holds the title animator.
-            animator = this
+            // The title animator is kept apart from the progress animator.
+            titleAnimator = this
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // This stops the stored animator from invalidating a view that is no longer attached.
-        animator?.cancel()
+        // This ends the stored animators on their final values, so they stop invalidating a view that is no longer attached.
+        animator?.end()
+        titleAnimator?.end()
     }
 
     override fun onDraw(canvas: Canvas) {

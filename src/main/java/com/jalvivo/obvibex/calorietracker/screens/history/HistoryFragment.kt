@@ -68,8 +68,8 @@ internal class HistoryFragment :
                     // same properties at once.
                     animator?.cancel()
                     animator = null
-                    animator = animateView(0, elevation.toInt(), 1.0f, 1.0f)
-                        .withEndAction { translationZ = elevation }
+                    animator = animateView(0, 0, 1.0f, 1.0f)
+                        .withEndAction { translationZ = 0.0f }
                     animator?.start()
                 } else if (translationZ == 0.0f) {
                     animator?.cancel()

@@ -91,7 +91,7 @@ fun PageProgress(
         )
 
         // The indicator is only shown when there is more than one page
-        if (currentPage > 1) {
+        if (pageCount > 1) {
             val progressModifier = Modifier.fillMaxWidth(1F).padding(horizontal = 20.dp)
 
             indicatorComposable(
@@ -145,8 +145,8 @@ fun PageContent(
 ) {
     val listState = rememberLazyListState()
     // Bottom inset padding is added to the list itself because the Scaffold in PageStateContent
-    // passes zero insets and its padding is ignored, so the last items can still scroll above the
-    // keyboard and navigation bar.
+    // passes zero insets and its padding covers only the top bar, so the last items can still
+    // scroll above the keyboard and navigation bar.
     val navigationBarsPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
     val imePadding = WindowInsets.ime.asPaddingValues().calculateBottomPadding()
     val density = LocalDensity.current
@@ -234,12 +234,14 @@ fun PageStateContent(
                     )
                 },
                 backgroundColor = LocalColors.current.background,
-            ) { _ ->
-                PageContent(
-                    imageUrl = contentState.imageUrl,
-                    content = contentState.content,
-                    onBackClick = { item -> coroutineScope.launch { contentState.onSubTitleClick(item) } },
-                )
+            ) { paddingValues ->
+                Box(modifier = Modifier.padding(paddingValues)) {
+                    PageContent(
+                        imageUrl = contentState.imageUrl,
+                        content = contentState.content,
+                        onBackClick = { item -> coroutineScope.launch { contentState.onSubTitleClick(item) } },
+                    )
+                }
             }
 
             // The system back gesture triggers the same onBack as the toolbar arrow. It is

@@ -47,9 +47,9 @@ internal class ChallengeCongratulationsFragment :
         // Runs on each view creation, so a recreated view reports the screen as opened again.
         lazyViewModel.value.onScreenOpened()
 
-        // The fragment, not the view, is the owner: the callback is active only while the fragment
-        // is started and is removed when it is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, CongratulationsBackPressedCallback(this))
+        // The view, not the fragment, is the owner: the callback is active only while the view
+        // is started and is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, CongratulationsBackPressedCallback(this))
 
         binding.actionButton.setOnClickListener(ActionClickListener(3, this))
 

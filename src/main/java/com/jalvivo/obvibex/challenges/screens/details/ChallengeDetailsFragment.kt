@@ -56,9 +56,9 @@ internal class ChallengeDetailsFragment : BaseBindingFragment<ChallengeDetailsFr
             toolbar.setNavigationOnClickListener(NavigationClickListener(this@ChallengeDetailsFragment, 2))
 
             // System back and the toolbar navigation click are wired separately. This callback
-            // lives as long as the fragment, not the view.
+            // lives as long as the view, not the fragment.
             requireActivity().onBackPressedDispatcher.addCallback(
-                this@ChallengeDetailsFragment,
+                viewLifecycleOwner,
                 DetailsBackPressedCallback(this@ChallengeDetailsFragment)
             )
 

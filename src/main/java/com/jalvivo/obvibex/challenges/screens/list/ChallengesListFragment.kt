@@ -74,10 +74,10 @@ class ChallengesListFragment : BaseBindingFragment<ChallengesListFragmentBinding
         super.onViewCreated(view, savedInstanceState)
         viewModel.analytics.tracker.track(ChallengeScreenViewedEvent(viewModel.screen))
         val binding = viewBinding
-        // The callback is bound to this fragment's lifecycle and enabled from the start, so back
+        // The callback is bound to this fragment's view lifecycle and enabled from the start, so back
         // presses go to navigator.back() instead of the default pop.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     navigator.back()

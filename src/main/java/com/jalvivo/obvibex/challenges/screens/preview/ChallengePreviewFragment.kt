@@ -72,7 +72,7 @@ class ChallengePreviewFragment :
         }
         // The toolbar navigation and system back both go to handlers that receive this fragment.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             PreviewBackPressCallback(this)
         )
         with(previewContent) {

@@ -49,17 +49,17 @@ class MultiFontTextView @JvmOverloads constructor(
             FontDecorationType.BOLD -> {
                 val font = ResourcesCompat.getFont(context, fontRes)
                 val typedFont = Typeface.create(font, Typeface.NORMAL)
-                // Empty pieces are dropped, so an empty pair such as "<b></b>x" removes two
-                // toggles. The text starts with "<b>", so "x" ends up bold.
-                var isBold = text.startsWith("<b>")
+                // Empty pieces are kept so that plain and bold pieces keep alternating; the first
+                // piece is always plain.
+                var isBold = false
 
                 SpannableStringBuilder().apply {
                     text.split(
                         "<b>",
                         "</b>"
-                    ).filter { it.isNotEmpty() }
+                    )
                         .forEach {
-                            if (isBold) {
+                            if (isBold && it.isNotEmpty()) {
                                 val span = CustomTypefaceSpan(typedFont!!)
                                 val start = this.length
                                 append(it)
@@ -74,15 +74,15 @@ class MultiFontTextView @JvmOverloads constructor(
                 }.run(::SpannedString)
             }
             FontDecorationType.COLOR_HIGHLIGHT -> {
-                var isColor: Boolean = text.startsWith("<color>")
+                var isColor: Boolean = false
 
                 SpannableStringBuilder().apply {
                     text.split(
                         "<color>",
                         "</color>"
-                    ).filter { it.isNotEmpty() }
+                    )
                         .forEach {
-                            if (isColor) {
+                            if (isColor && it.isNotEmpty()) {
                                 val span = ForegroundColorSpan(colorTagValue)
                                 val start = this.length
                                 append(it)

@@ -62,6 +62,7 @@ class RoundedLineView @JvmOverloads constructor(
 
         // Each case runs along one or two edges. Example: LEFT_TOP with width 100, height 50 and
         // stroke 4 draws (2,50) → (2,2) → (100,2).
+        path.reset()
         when (direction) {
             Direction.TOP -> {
                 path.run {

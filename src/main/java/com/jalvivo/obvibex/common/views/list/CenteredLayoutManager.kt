@@ -25,12 +25,13 @@ class CenteredLayoutManager : LinearLayoutManager {
     }
 
     /**
-     * One scroller instance is reused for every call.
+     * A new scroller instance is created for every call.
      */
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
+        val scroller = CenteredSmoothScroller(recyclerView.context)
         // Negative positions clamp to 0, but positions past the end are not clamped.
-        centeredScroller.targetPosition = if (position < 0) 0 else position
-        startSmoothScroll(centeredScroller)
+        scroller.targetPosition = if (position < 0) 0 else position
+        startSmoothScroll(scroller)
     }
 
     private inner class CenteredSmoothScroller(context: Context) : LinearSmoothScroller(context) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-internal class SmoothScrollLayoutManager(context: Context) : LinearLayoutManager(context) {
+internal class SmoothScrollLayoutManager(private val context: Context) : LinearLayoutManager(context) {
 
     override fun smoothScrollToPosition(
         recyclerView: RecyclerView?,
@@ -15,7 +15,7 @@ internal class SmoothScrollLayoutManager(context: Context) : LinearLayoutManager
         position: Int
     ) {
         // Each call builds a new scroller.
-        object : LinearSmoothScroller(null) {
+        object : LinearSmoothScroller(recyclerView?.context ?: context) {
 
             /**
              * 50 ms per inch, so 400 dpi gives 0.125 ms per pixel.

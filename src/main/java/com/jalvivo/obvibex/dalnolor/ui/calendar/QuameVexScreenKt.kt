@@ -462,11 +462,16 @@ fun QuameVexScreen(
     UiEffectsHandler(
         uiEffect = uiEffect,
         onUpdated = {
+            isSaving.value = false
             cycleEditor.reset()
             mode.value = QuameVexMode.VIEW
         },
-        onInvalidCycles = { error -> editingError.value = EditingErrorState(error) },
+        onInvalidCycles = { error ->
+            isSaving.value = false
+            editingError.value = EditingErrorState(error)
+        },
         onError = {
+            isSaving.value = false
             mode.value = QuameVexMode.VIEW
             scope.launch { viewState.callbacks.onReload.value() }
         },

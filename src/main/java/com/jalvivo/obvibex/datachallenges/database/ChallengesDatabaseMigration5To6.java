@@ -15,7 +15,7 @@ public final class ChallengesDatabaseMigration5To6 extends Migration {
    }
 
    @Override
-   public final void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
+   public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
       // The view is dropped before Feedback is rebuilt and recreated with the same SELECT at the
       // end, so it exists again once the migration finishes.
       db.execSQL("DROP VIEW UnsyncedProgressDayView");

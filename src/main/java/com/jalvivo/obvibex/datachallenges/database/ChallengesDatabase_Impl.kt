@@ -668,5 +668,5 @@ class ChallengesDatabase_Impl : ChallengesDatabase() {
     /**
      * Every call returns the same DAO instance for this database.
      */
-    public override fun challengesDao(): ChallengesDao = _challengeDao.getValue()
+    public override fun challengesDao(): ChallengesDao = _challengeDao.value
 }

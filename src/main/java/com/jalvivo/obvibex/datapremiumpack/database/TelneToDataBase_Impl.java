@@ -19,7 +19,7 @@ import java.util.Set;
 
 /**
  * Room database holding only the `measurements` table. Its DAO is built lazily by
- * telneToDao().
+ * measurementDao().
  */
 public final class TelneToDataBase_Impl extends TelneToDataBase {
     public volatile MeasurementDaoImpl measurementDao;
@@ -146,7 +146,7 @@ public final class TelneToDataBase_Impl extends TelneToDataBase {
     @Override
     public final Map<Class<?>, List<Class<?>>> j() {
         final HashMap<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
-        // Lists the DAO type returned by telneToDao(), with no converters required.
+        // Lists the DAO type returned by measurementDao(), with no converters required.
         typeConverters.put(ResultAdapter.class, Collections.<Class<?>>emptyList());
         return typeConverters;
     }
@@ -165,7 +165,7 @@ public final class TelneToDataBase_Impl extends TelneToDataBase {
     }
 
     @Override
-    public final ResultAdapter telneToDao() {
+    public final ResultAdapter measurementDao() {
         // This is double-checked locking. The volatile field lets the unlocked read see only a
         // fully built DAO, and the recheck under the lock ensures one instance per database
         // object.

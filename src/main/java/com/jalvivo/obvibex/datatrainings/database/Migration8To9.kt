@@ -6,7 +6,11 @@ class Migration8To9 : androidx.room.migration.Migration(8, 9) {
     @JvmField
     val viewsCallback = TrainingsDatabase.ViewsCallback8()
 
-    override fun a(connection: androidx.sqlite.SQLiteConnection) {
+    override fun migrate(connection: androidx.sqlite.SQLiteConnection) {
+        a(connection)
+    }
+
+    fun a(connection: androidx.sqlite.SQLiteConnection) {
         connection.execSQL("DROP VIEW FitnessExerciseView")
         // None of these drops uses IF EXISTS. If a view is missing at version 8, the migration
         // fails.

@@ -930,7 +930,7 @@ public final class TrainingsDatabase_Impl extends TrainingsDatabase {
         HashSet<String> _set1 = new HashSet<String>(2);
         _set1.add("TrainingSound");
         _set1.add("WelneNixSoundEntry");
-        _viewTables.put("distanceworkoutsoundview", _set1);
+        _viewTables.put("welnenixsoundview", _set1);
         HashSet<String> _set2 = new HashSet<String>(2);
         _set2.add("TrainingSound");
         _set2.add("FitnessExerciseSoundEntry");

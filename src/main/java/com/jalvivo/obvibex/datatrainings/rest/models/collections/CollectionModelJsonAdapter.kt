@@ -65,7 +65,7 @@ public class CollectionModelJsonAdapter(
 
   /**
    * A required key that is present with an explicit JSON null fails right away with
-   * missingProperty. A key that is absent fails with missingProperty only after the whole object
+   * unexpectedNull. A key that is absent fails with missingProperty only after the whole object
    * has been read. Empty lists are accepted. If a key appears twice, the last value wins.
    */
   public override fun fromJson(reader: JsonReader): CollectionModel {
@@ -87,25 +87,25 @@ public class CollectionModelJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> id = idAdapter.fromJson(reader) ?: throw Util.missingProperty("id",
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
             "id", reader)
-        1 -> title = titleAdapter.fromJson(reader) ?: throw Util.missingProperty(
+        1 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "title", "title", reader)
         2 -> displayOnList = displayOnListAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("displayOnList", "display_on_list", reader)
+            ?: throw Util.unexpectedNull("displayOnList", "display_on_list", reader)
         // No throw here, because image_url may be null.
         3 -> imageUrl = imageUrlAdapter.fromJson(reader)
         4 -> infoAttributes = infoAttributesAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("infoAttributes", "info_attributes", reader)
+            ?: throw Util.unexpectedNull("infoAttributes", "info_attributes", reader)
         5 -> filterTags = filterTagsAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("filterTags", "filter_tags", reader)
+            ?: throw Util.unexpectedNull("filterTags", "filter_tags", reader)
         6 -> categoryFilterIds = categoryFilterIdsAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("categoryFilterIds", "category_filter_ids",
+            ?: throw Util.unexpectedNull("categoryFilterIds", "category_filter_ids",
                 reader)
         7 -> pageFilterIds = filterTagsAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("pageFilterIds", "page_filter_ids", reader)
+            ?: throw Util.unexpectedNull("pageFilterIds", "page_filter_ids", reader)
         8 -> previewItemInfoAttributes = previewItemInfoAttributesAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("previewItemInfoAttributes",
+            ?: throw Util.unexpectedNull("previewItemInfoAttributes",
                 "preview_item_info_attributes", reader)
         else -> {
         }

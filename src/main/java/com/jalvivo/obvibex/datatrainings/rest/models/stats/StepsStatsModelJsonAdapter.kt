@@ -13,7 +13,7 @@ internal class StepsStatsModelJsonAdapter(moshi: Moshi) : JsonAdapter<StepsStats
      * branches below.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("stepsCount", "date")
+        JsonReader.Options.of("steps_count", "date")
 
     private val stepsCountAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.java, emptySet(), "stepsCount")
@@ -67,7 +67,7 @@ internal class StepsStatsModelJsonAdapter(moshi: Moshi) : JsonAdapter<StepsStats
 
         // Output uses the same keys that reading expects, so a written model reads back unchanged.
         writer.beginObject()
-        writer.name("stepsCount")
+        writer.name("steps_count")
         stepsCountAdapter.toJson(writer, value.stepsCount)
         writer.name("date")
         dateAdapter.toJson(writer, value.date)

@@ -8,6 +8,6 @@ public class FeatureFlagSwitch {
      * The value returned by the block overwrites switchOn; the previous value is discarded.
      */
     public operator fun invoke(block: FeatureFlagSwitch.() -> Boolean) {
-        switchOn = block.invoke(FeatureFlagSwitch())
+        switchOn = block.invoke(this)
     }
 }

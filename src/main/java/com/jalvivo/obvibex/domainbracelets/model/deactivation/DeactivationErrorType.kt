@@ -10,7 +10,7 @@ enum class DeactivationErrorType(val code: Int, val reason: String) {
     END_OF_LIFE(410, "End of life"),
     DEACTIVATE_NOT_ACTIVATED_BAND(412, "Deactivate not activated band"),
     REQUEST_VALIDATION_FAILED(422, "Request validation failed"),
-    PRODUCT_BLACKLISTED(4423, "Product blacklisted"),
+    PRODUCT_BLACKLISTED(423, "Product blacklisted"),
     INTERNAL_SERVER_ERROR(500, "Internal server error"),
     SERVICE_UNAVAILABLE(503, "Service unavailable"),
     NETWORK_FAILED(504, "Network failed"),

@@ -5,10 +5,10 @@ import java.util.Currency
 @Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE")
 sealed class SkuItem(val id: String, val price: Double) {
     /**
-     * Every item reports USD, and no subclass overrides this. ChinaSku items, whose ids name CNY
-     * amounts, share this same currency value.
+     * Every item reports USD, except ChinaSku items, whose ids name CNY amounts and which report
+     * CNY.
      */
-    val currency: Currency = Currency.getInstance("USD")
+    val currency: Currency = if (this is SubscriptionSku.ChinaSku) Currency.getInstance("CNY") else Currency.getInstance("USD")
 
     // The names PurchasesRepositoryImpl reads
     val skuId: String get() = id

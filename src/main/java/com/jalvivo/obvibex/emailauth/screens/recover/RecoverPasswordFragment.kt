@@ -41,7 +41,7 @@ public class RecoverPasswordFragment :
     override fun onDestroyView() {
         // Disposed before super so the text subscriptions stop touching binding views once the
         // view is gone.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 

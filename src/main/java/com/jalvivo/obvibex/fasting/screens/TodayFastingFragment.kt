@@ -56,7 +56,7 @@ class TodayFastingFragment :
             )
             scrollView.bindToolbar(toolbar)
             // Collection is launched before Init is sent, so state produced by Init is observed.
-            lifecycleScope.launch { viewModel.observeState() }
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.observeState() }
             viewModel.send(FastingEvent.Init)
             btnFastingControl.setOnClickListener(FastingClickListener(this@TodayFastingFragment, 1))
         }

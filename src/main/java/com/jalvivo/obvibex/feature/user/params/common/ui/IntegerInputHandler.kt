@@ -39,7 +39,7 @@ class IntegerInputHandler(
         metricInputState.imperialText = metricInputState.imperialText.copy(
             text = imperialWeightFormatted,
         )
-        metricInputState.isCurrentInputValid = !WeightFieldState.isValidWeight(
+        metricInputState.isCurrentInputValid = WeightFieldState.isValidWeight(
             metricInputState.metricText.text,
             false,
         )

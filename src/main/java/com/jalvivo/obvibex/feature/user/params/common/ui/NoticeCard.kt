@@ -70,7 +70,7 @@ fun NoticeCard(
         NoticeColorSchema.SUCCESS -> "NoticeCardSuccessTestTag"
         NoticeColorSchema.WARNING -> "NoticeCardWarningTestTag"
         NoticeColorSchema.ATTENTION -> "NoticeCardAttentionTestTag"
-        NoticeColorSchema.INFO -> "NoticeCardWarningTestTag"
+        NoticeColorSchema.INFO -> "NoticeCardInfoTestTag"
     }
 
     // Modifier order matters: the background is drawn before the padding, so the 16dp inset stays

@@ -43,7 +43,7 @@ class WeightUnitConverter(
             metricInputState.metricText = metricInputState.metricText.copy(
                 text = metricWeight,
             )
-            metricInputState.isCurrentInputValid = !WeightFieldState.isValidWeight(
+            metricInputState.isCurrentInputValid = WeightFieldState.isValidWeight(
                 metricInputState.imperialText.text,
                 true,
             )

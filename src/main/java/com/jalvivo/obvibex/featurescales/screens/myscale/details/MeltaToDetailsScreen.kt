@@ -114,7 +114,7 @@ fun MeltaToDetailsScreen(
                                 scope.launch {
                                     // Set before the animation starts, because currentPage
                                     // changes, and the effect below runs, while the pager moves.
-                                    isScrolling.value = true
+                                    isScrolling.value = targetPage != pagerState.currentPage
                                     selectedValue.value = targetPage
                                     // targetPage stays in the current block of sectionSize pages,
                                     // so the pager scrolls straight to the tab's metric without

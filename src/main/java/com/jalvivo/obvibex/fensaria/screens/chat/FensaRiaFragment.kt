@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import cc0.ChatAction
@@ -34,6 +35,8 @@ class FensaRiaFragment : Fragment(), Injectable {
     @Inject
     lateinit var viewModelProvider: Provider<FensaRiaViewModel>
     private var binding: FragmentChatBinding? = null
+    private var navigateUpObserver: Observer<MessageListViewModel.State>? = null
+    private var backPressedCallback: OnBackPressedCallback? = null
     /**
      * Scoped to the chat_graph back stack entry, so every destination in that graph shares one
      * instance while the graph stays on the back stack. viewModelProvider must be injected before
@@ -129,11 +132,14 @@ class FensaRiaFragment : Fragment(), Injectable {
                             messageComposerViewModel.performMessageAction(Edit(message))
                         }
 
-                        messageListViewModel.state.observe(viewLifecycleOwner) { listState ->
+                        navigateUpObserver?.let { messageListViewModel.state.removeObserver(it) }
+                        val listStateObserver = Observer<MessageListViewModel.State> { listState ->
                             if (listState is MessageListViewModel.State.NavigateUp) {
                                 findNavController().navigateUp()
                             }
                         }
+                        navigateUpObserver = listStateObserver
+                        messageListViewModel.state.observe(viewLifecycleOwner, listStateObserver)
 
                         // The header button and system back send the same event. Navigation
                         // happens only when the list state becomes NavigateUp.
@@ -142,18 +148,20 @@ class FensaRiaFragment : Fragment(), Injectable {
                         }
 
                         getBinding.messageListHeaderView.setBackButtonClickListener(onBackButtonPressedHandler)
-                        // Registered against the fragment lifecycle, not the view's, so it stays
-                        // until the fragment is destroyed. Each Connected state adds one more
-                        // enabled callback that takes the system back press.
+                        // Registered against the view lifecycle, so it is removed with the view.
+                        // Each Connected state replaces the previous callback.
+                        backPressedCallback?.remove()
+                        val callback = object : OnBackPressedCallback(true) {
+                            override fun handleOnBackPressed() {
+                                messageListViewModel.onEvent(MessageListViewModel.Event.BackButtonPressed)
+                            }
+                        }
+                        backPressedCallback = callback
                         requireActivity()
                             .onBackPressedDispatcher
                             .addCallback(
-                                this,
-                                object : OnBackPressedCallback(true) {
-                                    override fun handleOnBackPressed() {
-                                        messageListViewModel.onEvent(MessageListViewModel.Event.BackButtonPressed)
-                                    }
-                                }
+                                viewLifecycleOwner,
+                                callback
                             )
                     }
                 }

@@ -275,6 +275,16 @@ class StatsChartViewIvory(context: Context) : FrameLayout(context, null, 0) {
                 }
 
                 tvProgressValue.text = progressValueStr
+                averageStr = when (chartType) {
+                    ChartType.OTHER -> String.format(
+                        locale,
+                        context.getString(R.string.stats_chart_average_value),
+                        NumberFormatter.formatGroupedNumber(chartData.average(), locale),
+                        (measurementUnitsShortened ?: measurementUnits).replaceFirstChar { it.titlecase(locale) }
+                    )
+                    ChartType.SLEEP -> formatDuration(chartData.average(), context)
+                }
+                tvAverage.text = averageStr
                 limiterView.show()
                 tvGoal.show()
                 tvGoalProgressUnit.show()

@@ -57,10 +57,10 @@ class ChartProgressBarIvory(
             getResourceId(9, context.getColor(R.color.rd_backgroundSecondary))
             progressColor = context.getColor(getResourceId(12, (R.color.rd_backgroundSecondary)))
             getResourceId(11, context.getColor(R.color.rd_backgroundSecondary))
-            backgroundColorRes = getResourceId(13, context.getColor(R.color.rd_backgroundSecondary))
-            textColorRes = getResourceId(6, context.getColor(R.color.rd_backgroundSecondary))
+            backgroundColorRes = getResourceId(13, 0)
+            textColorRes = getResourceId(6, 0)
             rounded = getBoolean(0, false)
-            titleColorRes = getResourceId(4, context.getColor(R.color.bar_title_color))
+            titleColorRes = getResourceId(4, R.color.bar_title_color)
             // With no attribute set, the maximum defaults to 1.
             maxValue = getFloat(10, 1f)
             textSize = getDimension(7, 14f)

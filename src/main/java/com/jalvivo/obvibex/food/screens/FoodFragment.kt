@@ -99,9 +99,9 @@ class FoodFragment : Fragment(R.layout.food_fragment), Injectable {
                             t.h(findViewById<RecyclerView>(R.id.foodPlanList))
                             viewState.showMultiButton?.let { show ->
                                 if (show) {
-                                    t.d(findViewById<MultiActionButton>(R.id.multiButtonView))
-                                } else {
                                     t.h(findViewById<MultiActionButton>(R.id.multiButtonView))
+                                } else {
+                                    t.d(findViewById<MultiActionButton>(R.id.multiButtonView))
                                 }
                             }
                             t.d(findViewById<RecyclerView>(R.id.foodPlanPlaceholders))
@@ -121,9 +121,9 @@ class FoodFragment : Fragment(R.layout.food_fragment), Injectable {
                             t.d(findViewById<RecyclerView>(R.id.foodPlanPlaceholders))
                             viewState.showMultiButton?.let { show ->
                                 if (show) {
-                                    t.d(findViewById<MultiActionButton>(R.id.multiButtonView))
-                                } else {
                                     t.h(findViewById<MultiActionButton>(R.id.multiButtonView))
+                                } else {
+                                    t.d(findViewById<MultiActionButton>(R.id.multiButtonView))
                                 }
                             }
                             val plan = viewState.plan!!
@@ -260,9 +260,13 @@ class FoodFragment : Fragment(R.layout.food_fragment), Injectable {
 
     private fun loadTabContent(position: Int) {
         // If this tab was not already selected, select() fires onTabSelected, which calls this
-        // method again with the same position. That nested select() finds the tab already
-        // selected, so it does not recurse further.
-        tabLayout.getTabAt(position)?.select()
+        // method again with the same position. That nested call finds the tab already selected
+        // and does the setup, so this call returns without repeating it.
+        val tab = tabLayout.getTabAt(position)
+        if (tab != null && !tab.isSelected) {
+            tab.select()
+            return
+        }
         selectedTab = position
         when (position) {
             // Position 0 is the food tab and 1 the shopping list. Any other position changes

@@ -84,6 +84,7 @@ class DishDetailsFragment : Fragment(R.layout.dish_details_fragment), Injectable
      */
     override fun onDestroyView() {
         exoPlayer.stop(true)
+        view?.findViewById<PlayerView>(R.id.dishRecipePlayerView)?.player = null
         super.onDestroyView()
     }
 
@@ -231,6 +232,9 @@ class DishDetailsFragment : Fragment(R.layout.dish_details_fragment), Injectable
         }
         // Added right away because this runs after onStart, and stored so onStop and onStart can
         // remove and re-add it.
+        playerListener?.let {
+            exoPlayer.removeListener(it)
+        }
         exoPlayer.addListener(listener)
         playerListener = listener
         loadDishRecipeVideo(videoUrl)
@@ -385,8 +389,10 @@ class DishDetailsFragment : Fragment(R.layout.dish_details_fragment), Injectable
         tagsDecoration.setDrawable(
             AppCompatResources.getDrawable(requireContext(), R.drawable.list_divider_blank_horizontal_4dp)!!
         )
-        // Each render of loaded details adds one more decoration to this list.
-        requireView().findViewById<RecyclerView>(R.id.tagsListView).addItemDecoration(tagsDecoration)
+        // A decoration is added only when this list has none yet.
+        if (requireView().findViewById<RecyclerView>(R.id.tagsListView).itemDecorationCount == 0) {
+            requireView().findViewById<RecyclerView>(R.id.tagsListView).addItemDecoration(tagsDecoration)
+        }
         requireView().findViewById<RecyclerView>(R.id.tagsListView).adapter = tagsAdapter
         tagsAdapter.submitList(dish.tags)
 
@@ -394,7 +400,9 @@ class DishDetailsFragment : Fragment(R.layout.dish_details_fragment), Injectable
         stepsDecoration.setDrawable(
             AppCompatResources.getDrawable(requireContext(), R.drawable.list_divider_blank_vertical_8dp)!!
         )
-        requireView().findViewById<RecyclerView>(R.id.stepsListView).addItemDecoration(stepsDecoration)
+        if (requireView().findViewById<RecyclerView>(R.id.stepsListView).itemDecorationCount == 0) {
+            requireView().findViewById<RecyclerView>(R.id.stepsListView).addItemDecoration(stepsDecoration)
+        }
         requireView().findViewById<RecyclerView>(R.id.stepsListView).adapter = stepsAdapter
         stepsAdapter.submitList(dish.steps)
 
@@ -405,7 +413,9 @@ class DishDetailsFragment : Fragment(R.layout.dish_details_fragment), Injectable
                 R.drawable.list_divider_very_light_pink_two_vertical_1dp
             )!!
         )
-        requireView().findViewById<RecyclerView>(R.id.ingredientsListView).addItemDecoration(ingredientsDecoration)
+        if (requireView().findViewById<RecyclerView>(R.id.ingredientsListView).itemDecorationCount == 0) {
+            requireView().findViewById<RecyclerView>(R.id.ingredientsListView).addItemDecoration(ingredientsDecoration)
+        }
         requireView().findViewById<RecyclerView>(R.id.ingredientsListView).adapter = ingredientsAdapter
         ingredientsAdapter.submitList(dish.ingredients)
 

@@ -44,6 +44,8 @@ class FoodListTabContainer @JvmOverloads constructor(
 
     private lateinit var snapHelper: PagerSnapHelper
 
+    private val foodPlanScrollListener = FoodPlanScrollListener(this)
+
     init {
 
         LayoutInflater.from(context).inflate(R.layout.food_list_tab_content, this, true)
@@ -83,7 +85,13 @@ class FoodListTabContainer @JvmOverloads constructor(
         multiButtonView.setMiddleActionClickListener(listener = MiddleActionClickHandler(this))
         multiButtonView.setRightActionClickListener(listener = RightActionClickHandler(this))
 
-        foodPlanList.addOnScrollListener(FoodPlanScrollListener(this))
+        foodPlanList.addOnScrollListener(foodPlanScrollListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        foodPlanList.removeOnScrollListener(foodPlanScrollListener)
+        foodPlanList.addOnScrollListener(foodPlanScrollListener)
     }
 
     override fun onDetachedFromWindow() {

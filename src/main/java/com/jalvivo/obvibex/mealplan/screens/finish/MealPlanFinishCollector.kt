@@ -19,7 +19,7 @@ class MealPlanFinishCollector(
     override suspend fun emit(value: HomeMealPlanState) {
         when (value) {
             // Show a generic error when repeating the finished plan failed
-            is HomeMealPlanState.RepeatingFinishedMealPlanFailedState -> {
+            is HomeMealPlanState.RepeatingFinishedMealPlanFailed -> {
                 // A failed repeat shows a short message and leaves the screen unchanged, so the
                 // user can try either option again.
                 Snackbar.make(

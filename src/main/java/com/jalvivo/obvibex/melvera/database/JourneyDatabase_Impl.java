@@ -322,7 +322,7 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
     // view needs its entry updated here.
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(3);
     _viewTables.put("journeyuserhistoryview", new HashSet<String>(Arrays.asList("JourneyWorkoutHistory","JourneyTaskHistory")));
-    _viewTables.put("journeyhistoryview", new HashSet<String>(Arrays.asList("JourneyWorkoutHistory","JourneyTaskHistory")));
+    _viewTables.put("melveraview", new HashSet<String>(Arrays.asList("JourneyWorkoutHistory","JourneyTaskHistory")));
     _viewTables.put("journeydayworkoutsview", new HashSet<String>(Arrays.asList("JourneyDay","Journey")));
     // The trailing names are exactly the seven tables created above. Views are not listed among
     // them.

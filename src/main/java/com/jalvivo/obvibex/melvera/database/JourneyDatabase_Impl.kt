@@ -294,7 +294,7 @@ class JourneyDatabase_Impl : JourneyDatabase() {
         // Writes to either history table invalidate both history views, so observers of a view are
         // notified even though views have no triggers of their own.
         _viewTables.put("journeyuserhistoryview", hashSetOf("JourneyWorkoutHistory", "JourneyTaskHistory"))
-        _viewTables.put("journeyhistoryview", hashSetOf("JourneyWorkoutHistory", "JourneyTaskHistory"))
+        _viewTables.put("melveraview", hashSetOf("JourneyWorkoutHistory", "JourneyTaskHistory"))
         _viewTables.put("journeydayworkoutsview", hashSetOf("JourneyDay", "Journey"))
         // Only these tables are watched. A table added to the schema but left out here would never
         // notify its observers.

@@ -31,7 +31,7 @@ class SpecialEventFragment : Fragment(), ViewModelHost {
         return ComposeView(requireContext()).apply {
             setContent {
                 BasicTheme {
-                    SpecialEventContent(viewModel = viewModel)
+                    SpecialEventContent(this@SpecialEventFragment)
                 }
             }
         }

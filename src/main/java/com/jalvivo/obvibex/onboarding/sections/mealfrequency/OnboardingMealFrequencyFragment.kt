@@ -62,6 +62,7 @@ class OnboardingMealFrequencyFragment :
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.list)?.adapter = null
         super.onDestroyView()
     }
 }

@@ -68,9 +68,9 @@ internal class OnboardingNameFragment :
         }
         viewModel.onViewCreated()
 
-        // Tied to the fragment lifecycle, not the view. While enabled it takes every system back
+        // Tied to the view lifecycle. While enabled it takes every system back
         // press.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = viewModel.navigateBack()
         })
     }

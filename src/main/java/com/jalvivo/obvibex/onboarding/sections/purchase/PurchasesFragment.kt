@@ -115,8 +115,8 @@ open class PurchasesFragment(
 
         viewModel.start()
 
-        // Owned by the fragment, not the view, so the callback is removed only when the fragment
+        // Owned by the view, not the fragment, so the callback is removed when the view
         // is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressedCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(this))
     }
 }

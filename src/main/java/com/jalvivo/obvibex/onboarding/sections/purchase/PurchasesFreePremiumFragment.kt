@@ -56,10 +56,10 @@ class PurchasesFreePremiumFragment : BaseBindingFragment<PurchasesFreePremiumFra
         viewModel.purchaseLiveData.observe(viewLifecycleOwner, PurchaseStateObserver(this))
 
         viewModel.loadData()
-        // Registered with the fragment as owner, so the callback is dropped when the fragment is
+        // Registered with the view lifecycle as owner, so the callback is dropped when the view is
         // destroyed. It starts enabled, so it handles back presses.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this, BackPressedCallback(true, this)
+            viewLifecycleOwner, BackPressedCallback(true, this)
         )
     }
 

@@ -51,7 +51,7 @@ class SamsungRemarketingPurchaseFragment :
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -102,7 +102,7 @@ internal class OnboardingUpsellSubscriptionFragment :
         // Back is intercepted from the start and routed to viewModel.goBack(), the same as the
         // on-screen back button.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.goBack()

@@ -86,9 +86,9 @@ class OnboardingTargetWeightFragment :
 
         binding.layoutWeightContent.unitToggle.setOnChangeListener(toggleListener)
 
-        // Bound to this fragment's lifecycle. System back and the toolbar arrow both reach
+        // Bound to the view lifecycle. System back and the toolbar arrow both reach
         // onBackClicked.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBackClicked()
         }
     }

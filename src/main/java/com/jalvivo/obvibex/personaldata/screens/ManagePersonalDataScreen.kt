@@ -66,7 +66,7 @@ fun PersonalDataScreen(
                 },
                 containerColor = LocaleTheme.colorsLocal.current[ColorTokens.BACKGROUND_LOWER_U1],
                 content = {
-                    ManagePersonalDataLoading(modifier = Modifier.fillMaxSize().padding())
+                    ManagePersonalDataLoading(modifier = Modifier.fillMaxSize().padding(it))
                 }
             )
         }

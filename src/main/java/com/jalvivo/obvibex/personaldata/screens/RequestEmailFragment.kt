@@ -57,10 +57,10 @@ internal class RequestEmailFragment : BaseBindingFragment<RequestEmailFragmentBi
         viewModel.analytics.tracker.track(EmailEvents.Shown)
 
         binding.toolbar.setNavigationOnClickListener(NavigateUpClickListener(this))
-        // Bound to the fragment's lifecycle, so it only intercepts back presses while the fragment
-        // is started. It is removed on destroy.
+        // Bound to the view's lifecycle, so it only intercepts back presses while the view is
+        // started. It is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             RequestEmailBackPressedCallback(enabled = true, this)
         )
         binding.btnSubmit.setOnClickListener(

@@ -40,7 +40,7 @@ class SoundPlayer(private val context: Context) {
     }
 
     fun stop() {
-        player?.let { if (it.isPlaying) it.stop() }
+        player?.let { if (it.isPlaying) it.pause() }
     }
 
     fun release() {

@@ -113,7 +113,7 @@ class LoginActivity : BaseActivity(), LoginView {
                     hasFocus
                 }
                 // While focused, typing only clears a shown error; without focus every change is validated
-                .flatMap { hasFocus ->
+                .switchMap { hasFocus ->
                     etEmail.textChanges().skipInitialValue()
                         .map { if (hasFocus && inputEmail.isErrorEnabled) inputEmail.hideError() }
                         .skipWhile { hasFocus }

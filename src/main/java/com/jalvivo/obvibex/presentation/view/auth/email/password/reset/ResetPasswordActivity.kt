@@ -90,7 +90,7 @@ class ResetPasswordActivity :
                     // that from triggering validation on each start.
                     it
                 }
-                .flatMap(FocusChangeMapper(inputView, inputEmail, this))
+                .switchMap(FocusChangeMapper(inputView, inputEmail, this))
                 .subscribe { }
     }
 
@@ -157,8 +157,8 @@ class ResetPasswordActivity :
     ) : Function<Boolean, Observable<Unit>> {
 
         /**
-         * flatMap keeps the text-change stream from every earlier focus change alive until the
-         * outer disposable is disposed.
+         * switchMap disposes the text-change stream from the previous focus change when the
+         * focus changes again.
          */
         override fun apply(hasFocus: Boolean): Observable<Unit> {
 

@@ -194,12 +194,12 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, AuthScreenVi
 
     private fun firstNameFocusChange() {
         // skipInitialValue drops the focus state reported on subscribe, so only real focus changes
-        // are handled. Each change opens a new inner stream through flatMap, and all of them stay
-        // subscribed until onStop clears the disposables.
+        // are handled. Each change replaces the previous inner stream through switchMap, and the
+        // current one stays subscribed until onStop clears the disposables.
         disposables.add(RxView.focusChanges(etFirstName).skipInitialValue().map { hasFocus ->
             if (!hasFocus) presenter.validateFirstName(etFirstName.textString())
             hasFocus
-        }.flatMap(FirstNameFocusHandler(etFirstName, firstNameInputLayout, this))
+        }.switchMap(FirstNameFocusHandler(etFirstName, firstNameInputLayout, this))
                 .subscribe { })
     }
 
@@ -207,7 +207,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, AuthScreenVi
         disposables.add(RxView.focusChanges(etLastName).skipInitialValue().map { hasFocus ->
             if (!hasFocus) presenter.validateLastName(etLastName.textString())
             hasFocus
-        }.flatMap(LastNameFocusHandler(etLastName, lastNameInputLayout, this))
+        }.switchMap(LastNameFocusHandler(etLastName, lastNameInputLayout, this))
                 .subscribe { })
     }
 
@@ -216,7 +216,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, AuthScreenVi
         disposables.add(RxView.focusChanges(etEmail).skipInitialValue().map { hasFocus ->
             if (!hasFocus) presenter.validateEmail(etEmail.textString())
             hasFocus
-        }.flatMap(EmailFocusHandler(etEmail, emailInputLayout, this))
+        }.switchMap(EmailFocusHandler(etEmail, emailInputLayout, this))
                 .subscribe { })
     }
 
@@ -224,7 +224,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, AuthScreenVi
         disposables.add(RxView.focusChanges(etEmailPassword).skipInitialValue().map { hasFocus ->
             if (!hasFocus) presenter.validatePassword(etEmailPassword.textString())
             hasFocus
-        }.flatMap(PasswordFocusHandler(etEmailPassword, passwordInputLayout, this))
+        }.switchMap(PasswordFocusHandler(etEmailPassword, passwordInputLayout, this))
                 .subscribe { })
     }
 

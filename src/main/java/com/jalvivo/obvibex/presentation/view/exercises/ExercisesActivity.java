@@ -105,18 +105,21 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
 
         recycler = binding.recycler;
         Intrinsics.checkExpressionValueIsNotNull(recycler, "binding.recycler");
-        // The listener removes itself on its first call, so the fade runs once, on the first pass
-        // that has items. Only children laid out at that moment fade in; items bound later appear
+        // The listener removes itself on the first pass that has items, so the fade runs once, on
+        // that pass. Only children laid out at that moment fade in; items bound later appear
         // without it.
         recycler.getViewTreeObserver().addOnPreDrawListener((ViewTreeObserver.OnPreDrawListener)(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                RecyclerView observedRecycler = ExercisesActivity.this.getBinding().recycler;
-                Intrinsics.checkExpressionValueIsNotNull(observedRecycler, "binding.recycler");
-                observedRecycler.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener)this);
                 RecyclerView animatedRecycler = ExercisesActivity.this.getBinding().recycler;
                 Intrinsics.checkExpressionValueIsNotNull(animatedRecycler, "binding.recycler");
                 int childCount = animatedRecycler.getChildCount();
+                if (childCount == 0) {
+                    return true;
+                }
+                RecyclerView observedRecycler = ExercisesActivity.this.getBinding().recycler;
+                Intrinsics.checkExpressionValueIsNotNull(observedRecycler, "binding.recycler");
+                observedRecycler.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener)this);
 
                 // Fade the list items in one after another.
                 for(int i = 0; i < childCount; ++i) {

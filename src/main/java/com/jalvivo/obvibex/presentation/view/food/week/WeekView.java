@@ -151,9 +151,9 @@ public class WeekView extends RelativeLayout {
         if (listener != null) listener.onNextWeek();
         calendar.setTimeInMillis(weekStartMillis);
         calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
-        // Snaps to the week's first day, then adds 7 × 86,400,000 = 604,800,000 ms, keeping the
+        // Snaps to the week's first day, then moves ahead seven calendar days, keeping the
         // time of day of weekStartMillis.
-        calendar.setTimeInMillis(calendar.getTimeInMillis() + TimeUnit.DAYS.toMillis(7L));
+        calendar.add(Calendar.DAY_OF_MONTH, 7);
         // The old start is kept because updateTitle compares the two starts to pick the slide
         // direction.
         previousWeekStartMillis = weekStartMillis;
@@ -165,7 +165,7 @@ public class WeekView extends RelativeLayout {
         if (listener != null) listener.onPreviousWeek();
         calendar.setTimeInMillis(weekStartMillis);
         calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
-        // Same as the forward step but subtracts 604,800,000 ms.
+        // Steps back by subtracting 604,800,000 ms.
         calendar.setTimeInMillis(calendar.getTimeInMillis() - TimeUnit.DAYS.toMillis(7L));
         previousWeekStartMillis = weekStartMillis;
         weekStartMillis = calendar.getTimeInMillis();

@@ -152,7 +152,7 @@ public class MainActivity extends BaseToolbarActivity implements MainView {
 		// an already added fragment is shown again; otherwise it is replaced with an animation
 		(currentFragment != null && !force
 				? getSupportFragmentManager().beginTransaction().show(currentFragment)
-				: getSupportFragmentManager().beginTransaction().replace(R.id.contentContainer, fragment, tag).setCustomAnimations(R.anim.enter_from_bottom, R.anim.exit_to_bottom)).commit();
+				: getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_bottom, R.anim.exit_to_bottom).replace(R.id.contentContainer, fragment, tag)).commit();
 	}
 
 	@Override

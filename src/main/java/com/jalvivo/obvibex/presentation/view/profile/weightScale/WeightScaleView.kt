@@ -166,7 +166,7 @@ class WeightScaleView @JvmOverloads constructor(
             progressNext.toFloat() * 10 // progress bar values are tenths of a percent
         ).apply { this.interpolator = this@WeightScaleView.interpolator }
 
-        val duration = if (Math.abs(progressNext - progressView.progress) >= 50) 1000L else 500L
+        val duration = if (Math.abs(progressNext - progressView.progress / 10.0) >= 50) 1000L else 500L
         progressAnimator.duration = duration
         transition.a(duration)
 

@@ -206,6 +206,7 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
 
     private final void startAnimations() {
         // Replays all four animations each time the left round one finishes
+        ((LottieAnimationView) findCachedView(com.jalvivo.obvibex.R.id.animationLeftRound)).removeAllAnimatorListeners();
         ((LottieAnimationView) findCachedView(com.jalvivo.obvibex.R.id.animationLeftRound)).addAnimatorListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -506,7 +507,7 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
                 launchBillingFlow("subs", id, 102);
             }
         });
-        // Each call also registers another end listener on animationLeftRound.
+        // Each call also replaces the end listener on animationLeftRound.
         startAnimations();
     }
 

@@ -79,6 +79,7 @@ public class CountdownActivity extends BaseActivity implements CountdownView {
 
     private void onCountdownFinished() {
         soundPlayer.release();
+        soundPlayer = null;
     }
 
     private void openActiveWorkout() {
@@ -127,6 +128,10 @@ public class CountdownActivity extends BaseActivity implements CountdownView {
 
     @Override
     protected void onDestroy() {
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
         activityComponent = null;
         super.onDestroy();
     }

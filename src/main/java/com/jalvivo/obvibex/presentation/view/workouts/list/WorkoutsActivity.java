@@ -257,6 +257,7 @@ public final class WorkoutsActivity extends BaseActivity implements IntroDialog.
                 viewPager.setCurrentItem(startWorkoutPosition, true);
             }
             getIntent().removeExtra("workoutId");
+            initialLoad = false;
         } else if (initialLoad) {
             scrollToUnfinished(workouts);
             initialLoad = false;

@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.profile.screens.myprofile.dormevia
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -69,7 +70,13 @@ class EltaLioFragment :
         val limitationsViewModel = viewModel
         val observer = io.reactivex.internal.observers.ConsumerSingleObserver<Any?>(
             { limitationsViewModel.onLimitationsLoaded(it) },
-            { }
+            { error ->
+                activity?.let { act ->
+                    act.runOnUiThread {
+                        Toast.makeText(act, error.localizedMessage ?: error.toString(), Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
         )
         // Runs on every view creation, so returning to this screen reloads the list.
         limitationsViewModel.limitationsRepository.getDormeVia().subscribe(observer)

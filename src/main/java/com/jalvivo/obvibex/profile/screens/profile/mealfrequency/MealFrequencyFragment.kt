@@ -86,7 +86,7 @@ class MealFrequencyFragment : Fragment(), Injectable {
     recycler.adapter = adapter
     recycler.itemAnimator = null
 
-    getViewModel().state.observe(this, Observer { setupData(it) })
+    getViewModel().state.observe(viewLifecycleOwner, Observer { setupData(it) })
     getViewModel().getSavedMealFrequency()
   }
 

@@ -292,7 +292,7 @@ sealed class CalorieTrackerAction : ReduxAction {
                 loggingDetails: String?,
                 loggingType: CalorieTrackerLoggingType,
                 isEditMode: Boolean,
-            ): OpenDishPortionDetails = OpenDishPortionDetails(editMealType, portion, loggingDetails, loggingType, isEditMode)
+            ): OpenDishPortionDetails = OpenDishPortionDetails(editMealType, portion, null, loggingType, isEditMode)
         }
     }
 

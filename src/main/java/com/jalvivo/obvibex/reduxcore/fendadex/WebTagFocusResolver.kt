@@ -19,7 +19,7 @@ object WebTagFocusResolver : FocusResolver {
         return pridaTroState.accessMap
             .mainTags
             .sortedWith(TagPriorityComparator())
-            .firstNotNullOfOrNull { mapTag -> WebTagToFendaDexModeRelations.Relation.find(mapTag) }
+            .firstNotNullOfOrNull { mapTag -> WebTagToFendaDexModeRelations.Relation.findFocusMode(mapTag) }
     }
 
     // Orders tags by descending priority.

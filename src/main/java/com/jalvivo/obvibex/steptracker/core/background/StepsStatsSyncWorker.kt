@@ -8,6 +8,9 @@ import backgroundmode.BackgroundModeAction
 import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
 import app.redux.ActionDispatcher
 import featureflags.FeatureFlagsState
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -36,10 +39,16 @@ internal class StepsStatsSyncWorker(
             .filterIsInstance<FeatureFlagsState.Loaded>()
             .first()
             .also { Logger.log("Feature flags are loaded: $it") }
-        actionDispatcher(StepsAction.SyncStepsForAllPeriods)
-        // Only the filtered flow is built and logged; the worker does not wait for an emission.
-        val syncResultEffect = actionDispatcher.actions.asSharedFlow()
-            .filterIsInstance<StepsAction.SyncStepsAllEffect>()
+        // Subscribes to the sync result effect before dispatching, then waits for its first emission.
+        val syncResultEffect = coroutineScope {
+            val pending = async(start = CoroutineStart.UNDISPATCHED) {
+                actionDispatcher.actions.asSharedFlow()
+                    .filterIsInstance<StepsAction.SyncStepsAllEffect>()
+                    .first()
+            }
+            actionDispatcher(StepsAction.SyncStepsForAllPeriods)
+            pending.await()
+        }
         Logger.log("Synced entry: $syncResultEffect")
         // Success is returned on every path, whatever the sync outcome, so no retry is requested.
         return Result.success()

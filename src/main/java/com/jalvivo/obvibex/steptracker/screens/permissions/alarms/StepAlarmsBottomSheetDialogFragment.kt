@@ -11,6 +11,7 @@ import b2.i_2
 import b2.p3_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import di.Injectable
+import javax.inject.Inject
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import stepalarms.StepAlarmsArgs
 import stepalarms.StepAlarmsScreen
@@ -20,6 +21,7 @@ class StepAlarmsBottomSheetDialogFragment : BottomSheetDialogFragment(), Injecta
 
     private val args by navArgs<StepAlarmsArgs>()
 
+    @Inject
     lateinit var factory: StepAlarmsViewModel.Factory
 
     /**

@@ -14,11 +14,11 @@ class B2bLimitReachedDialogFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.positiveButton.setOnClickListener {
+    binding.btnContinue.setOnClickListener {
       dismiss()
     }
 
-    binding.negativeButton.setOnClickListener {
+    binding.ivClose.setOnClickListener {
       dismiss()
     }
   }

@@ -50,8 +50,8 @@ class JourneyCompletedFragment :
             }
         }
         viewModel.analytics.send(JourneyCompletedEvent.ViewCreated)
-        // Registering with the fragment as owner keeps the callback active only while the fragment
-        // is started. It is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, JourneyCompletedBackPressedCallback(this))
+        // Registering with the view lifecycle as owner keeps the callback active only while the view
+        // is started. It is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, JourneyCompletedBackPressedCallback(this))
     }
 }

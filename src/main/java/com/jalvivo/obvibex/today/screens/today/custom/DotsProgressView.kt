@@ -29,7 +29,7 @@ class DotsProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val dots = ArrayList<DotDrawable>()
     private val dotSpacing: Int
     private val animators = ArrayList<Animator>()
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     init {
         dotRadius = DimensionUtils.dpToPx(context, 1f).toFloat()
@@ -83,6 +83,7 @@ class DotsProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
             animator.addUpdateListener(updateListener)
             animators.add(animator)
         }
+        animatorSet = AnimatorSet()
         animatorSet.playTogether(animators)
         animatorSet.addListener(DotsAnimatorListener(animatorSet))
         animatorSet.start()

@@ -14,6 +14,7 @@ import app.core.shared.common.dialogs.BaseDialogFragment
 import app.core.shared.common.lazyValue
 import app.core.shared.today.screens.main.fasting.FastingViewModel
 import com.jalvivo.workoutme.R
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
@@ -22,6 +23,7 @@ import javax.inject.Provider
 @SuppressLint("InflateParams")
 class BelneTiaDialogFragment : BaseDialogFragment(), Injectable {
 
+    @Inject
     public lateinit var viewModelProvider: Provider<FastingViewModel>
     /**
      * Built lazily so viewModelProvider, injected after construction, is set before first use;

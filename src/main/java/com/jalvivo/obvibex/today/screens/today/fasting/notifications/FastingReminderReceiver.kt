@@ -7,9 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import dagger.android.DaggerBroadcastReceiver
+import javax.inject.Inject
 import timber.log.Timber
 
 public class FastingReminderReceiver : DaggerBroadcastReceiver() {
+    @Inject
     public lateinit var receiverHandler: ReceiverHandler
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)

@@ -68,6 +68,11 @@ class TodayMealPlanFragment : Fragment(), Injectable {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.dishesList).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -9,6 +9,7 @@ import com.jalvivo.workoutme.R
 import di.Injectable
 import updatescreen.DiabetesTypeViewModel
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 import javax.inject.Provider
 
 class UpdateNeededFragment :
@@ -17,6 +18,7 @@ class UpdateNeededFragment :
         R.layout.today_update_needed_fragment
     ),
     Injectable {
+    @Inject
     lateinit var viewModelProvider: Provider<DiabetesTypeViewModel>
     /**
      * Read on first access in onViewCreated, so viewModelProvider must be injected before the view

@@ -133,7 +133,7 @@ internal fun SolteBexScreen(
     )
 
     state.viewed?.let { analyticsState ->
-        LaunchedEffect("Viewed") { analyticsState }
+        LaunchedEffect("Viewed") { analyticsState.action() }
     }
 
     // The Unit key makes this run once each time the screen enters composition. Later state

@@ -16,6 +16,7 @@ import collectionslist.CollectionsListViewModel
 import delegates.viewModel
 import fragments.ScrollToTopTarget
 import injection.Injectable
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import provision.InstanceProvider
 import scaffold.rememberScaffoldState
@@ -23,6 +24,7 @@ import viewmodel.ViewModelFactory
 
 class CollectionsListFragment : Fragment(), ScrollToTopTarget, Injectable {
 
+    @Inject
     lateinit var viewModelProvider: InstanceProvider<CollectionsListViewModel>
 
     private val viewModel: CollectionsListViewModel by viewModel {

@@ -70,7 +70,7 @@ class WelneNixPreviewFragment : BaseBindingFragment<WelneNixPreviewFragmentBindi
 
       // System back does the same as the toolbar's up arrow.
       requireActivity().onBackPressedDispatcher.addCallback(
-        this@WelneNixPreviewFragment,
+        viewLifecycleOwner,
         object : OnBackPressedCallback(true) {
           override fun handleOnBackPressed() {
             findNavController().navigateUp()

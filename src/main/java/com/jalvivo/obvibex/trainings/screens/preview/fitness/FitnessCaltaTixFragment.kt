@@ -103,10 +103,10 @@ public class FitnessCaltaTixFragment :
     }
 
     private fun FitnessCaltaTixFragmentBinding.setupToolbar() {
-        // Tied to the fragment lifecycle rather than the view's. While enabled, it intercepts
+        // Tied to the view lifecycle rather than the fragment's. While enabled, it intercepts
         // system back so that both back paths go through onBackButtonPressed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this@FitnessCaltaTixFragment,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.onBackButtonPressed()

@@ -27,6 +27,8 @@ class WorkoutLaunchFlowFragment : Fragment(), NorteTixAction {
 
     lateinit var presenter: LaunchPresenter
 
+    private var flowLaunched = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val launchViewModel = viewModel
         val workoutId = args.workoutId
@@ -44,9 +46,10 @@ class WorkoutLaunchFlowFragment : Fragment(), NorteTixAction {
         // returned.
         if (type == null) {
             Logger.error("Wrong training type from deep link: workoutId=$workoutId, collectionId=$collectionId, trainingType=${args.trainingType}")
-        } else {
-            // viewModelScope outlives the view, yet each onCreateView call launches the flow
-            // again.
+        } else if (savedInstanceState == null && !flowLaunched) {
+            // viewModelScope outlives the view, so the flow is launched only on the first
+            // onCreateView call.
+            flowLaunched = true
             launchViewModel.viewModelScope.launch {
                 launchViewModel.launchWorkoutFlow(collectionId, workoutId, type)
             }

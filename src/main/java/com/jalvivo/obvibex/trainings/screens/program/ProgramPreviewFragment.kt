@@ -46,6 +46,7 @@ class ProgramPreviewFragment : Fragment(R.layout.program_preview_fragment), Inje
      */
     override fun onDestroyView() {
         appbarLayout.removeOnOffsetChangedListener(scrollListener)
+        listWorkouts.adapter = null
         super.onDestroyView()
     }
 

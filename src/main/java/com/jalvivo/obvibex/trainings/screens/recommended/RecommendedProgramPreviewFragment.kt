@@ -45,7 +45,7 @@ class RecommendedProgramPreviewFragment :
 
             // Collection pauses below STARTED. Each emitted state replaces the list wholesale
             // through submitList.
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.state.collect { adapter.submitList(it.workouts) }
             }
 

@@ -36,7 +36,11 @@ internal class CancelWorkoutDialogFragment :
         // Posted, so the consent arguments are applied only after onViewCreated returns, on a
         // later pass of the main thread queue.
         view.post(ApplyArgumentsRunnable(viewModel.consent, this))
-        binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
+        val confirmClickListener = ConfirmClickListener(this)
+        binding.confirmButton.setOnClickListener {
+            confirmed = true
+            confirmClickListener.onClick(it)
+        }
         binding.keepWorkingButton.setOnClickListener(KeepWorkingClickListener(this))
         binding.cancelButton.setOnClickListener(CancelClickListener(this, 0))
     }

@@ -33,10 +33,12 @@ class ActiveWelneNixService : Service(), InjectorHolder {
 
     val actionReceiver = WorkoutActionReceiver()
     /**
-     * Listener holds a reference to this service. It is added in onCreate and removed only on
-     * "stop_foreground".
+     * Listener holds a reference to this service. It is added in onCreate and removed on
+     * "stop_foreground" or in onDestroy.
      */
     val serviceListener = DistanceWorkoutStateListener(this)
+
+    private var listenersRegistered = true
 
     @Inject
     lateinit var serviceManager: DistanceWorkoutServiceManager
@@ -79,6 +81,7 @@ class ActiveWelneNixService : Service(), InjectorHolder {
                 // so this branch expects to run once.
                 serviceManager.stateSource().removeListener(serviceListener)
                 unregisterReceiver(actionReceiver)
+                listenersRegistered = false
                 // Removes the workout notification
                 notificationManager.systemManager.cancel(null, 1001)
                 serviceManager.stop()
@@ -88,6 +91,15 @@ class ActiveWelneNixService : Service(), InjectorHolder {
         }
         // START_NOT_STICKY: if the system kills the service, it is not recreated automatically.
         return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        if (listenersRegistered) {
+            serviceManager.stateSource().removeListener(serviceListener)
+            unregisterReceiver(actionReceiver)
+            listenersRegistered = false
+        }
+        super.onDestroy()
     }
 
     /**

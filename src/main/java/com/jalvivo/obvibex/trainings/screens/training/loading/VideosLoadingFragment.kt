@@ -63,7 +63,7 @@ internal class VideosLoadingFragment : BindingFragment<VideosLoadingFragmentBind
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(
-            owner = this,
+            owner = viewLifecycleOwner,
             onBackPressedCallback = BackPressedCallback(this),
         )
     }

@@ -29,7 +29,7 @@ internal class WorkoutStepsProgressView(
 			// This is −1 when every step is at 100, so the last flag is false for all of them.
 			val activeIndex = progress.indexOfFirst { it < PROGRESS_MAX }
 			stepViews.forEachIndexed { index, view ->
-				view.setProgress(progress[index], isAnimated, index < activeIndex - 1)
+				view.setProgress(progress[index], isAnimated, index < activeIndex)
 			}
 		} else {
 			stepViews.clear()

@@ -50,7 +50,7 @@ class NewTrainingsListFragment :
         super.onViewCreated(view, savedInstanceState)
         // Enabled from the start. On back it exits through the router, then removes itself so this
         // callback handles back at most once.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
 
             override fun handleOnBackPressed() {
                 viewModel.router.exit()

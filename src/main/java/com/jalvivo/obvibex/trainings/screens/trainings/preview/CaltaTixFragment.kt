@@ -96,10 +96,10 @@ class CaltaTixFragment : Fragment(R.layout.workout_preview_fragment), Injectable
         }
 
         override fun onSlide(view: View, offset: Float) {
-            // Only an offset of exactly 0, the collapsed position, pauses the video and hides the
-            // shadow. Any other offset, including negative ones while hiding, shows the shadow.
-            when (offset) {
-                0f -> {
+            // An offset of 0 or below, the collapsed position or any point while hiding, pauses
+            // the video and hides the shadow. Any positive offset shows the shadow.
+            when {
+                offset <= 0f -> {
                     exoPlayer.playWhenReady = false
                     bgShadow.isVisible = false
                 }

@@ -77,7 +77,7 @@ class WelneNixPreviewFragment :
         }
 
         // onBackPressed
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressedCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(this))
         // onNavUp
         binding.toolbar.setNavigationOnClickListener(DistanceNavigationListener(this, 0))
 

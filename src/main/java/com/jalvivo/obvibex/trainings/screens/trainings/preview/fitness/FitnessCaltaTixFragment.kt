@@ -95,10 +95,10 @@ internal class FitnessCaltaTixFragment :
                 )
             }
 
-            // Registered with the fragment as owner, so the callback is active only while the
-            // fragment is started and is removed when it is destroyed.
+            // Registered with the view lifecycle as owner, so the callback is active only while the
+            // view is started and is removed when the view is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(
-                this@FitnessCaltaTixFragment,
+                viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         viewModel.onBackClicked()

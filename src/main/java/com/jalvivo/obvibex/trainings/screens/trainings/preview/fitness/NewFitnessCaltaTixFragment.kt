@@ -44,10 +44,12 @@ class NewFitnessCaltaTixFragment :
         FitnessExercisesListAdapter(FitnessExerciseListener(this))
     }
     /**
-     * Unlike the exercises adapter, this adapter is created once per fragment instance and is
-     * attached again to each new view.
+     * Like the exercises adapter, this adapter is created for each view and cleared when the
+     * view is destroyed.
      */
-    private val equipmentAdapter = FitnessEquipmentListAdapter()
+    private val equipmentAdapter by autoCleanedLazy {
+        FitnessEquipmentListAdapter()
+    }
 
     // Shared by the screens of the trainings navigation graph
     private val viewModel: FitnessCaltaTixViewModel by navGraphViewModels(R.id.trainings_graph) {

@@ -124,7 +124,9 @@ internal class UserRepositoryImpl(
 
     // UpdateUserNameUseCase: the profile photo; the stored user takes the new picture address.
     override suspend fun readFile(file: File): Result<Unit> = runCatching {
-        val url = restStore.updateProfilePhoto(file).data?.url
+        val container = restStore.updateProfilePhoto(file)
+        if (container.dataState == DataState.ERROR) throw container.throwable ?: IllegalStateException("Empty throwable")
+        val url = container.data?.url
         val existing = localStore.getUser()
         if (url != null && existing != null) {
             localStore.updateUserRecord(existing.copy(avatarUrl = url))

@@ -52,9 +52,9 @@ class PurchasesFragment : BaseBindingFragment<FragmentPurchasesWorldBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Assigning instead of or-ing replaces every other paint flag, leaving strike-through
-        // only.
-        binding.tvOldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Or-ing keeps every other paint flag and adds strike-through
+        // on top.
+        binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.ivClose.setOnClickListener { router.back() }
 
         binding.policyView.apply {
@@ -88,7 +88,7 @@ class PurchasesFragment : BaseBindingFragment<FragmentPurchasesWorldBinding>(
         }
 
 
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 router.back()
             }

@@ -44,8 +44,8 @@ class AlvaNoFragment : ComposeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // repeatOnLifecycle cancels collection when the fragment stops and restarts it on each
         // start, so purchase updates reach the view model only while started.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 dataSource.observePurchaseState().collect(viewModel::onPurchaseState)
             }
         }

@@ -23,6 +23,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -486,7 +487,7 @@ object CmpConsentUtils {
 
         OTLogger.log(3,
             "OTCMP",
-            String.format("%s %d.%d s", message, seconds, milliSeconds)
+            String.format("%s %d.%03d s", message, seconds, milliSeconds)
         )
     }
     /**
@@ -839,6 +840,7 @@ object CmpConsentUtils {
                 // The pattern expects milliseconds and a literal trailing 'Z'. Other formats fall
                 // through to 0.
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 dateFormat.parse(timeStampRaw)?.time ?: 0L
             } else 0L
         } catch (e: Exception) {

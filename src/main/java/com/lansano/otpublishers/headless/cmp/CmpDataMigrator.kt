@@ -13,6 +13,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 internal object CmpDataMigrator {
 
@@ -123,11 +124,12 @@ internal object CmpDataMigrator {
             val lastLaunchJson = infoJson?.optJSONObject("lastLaunch")
 
             if (!ConsentValidator.isEmptyObject(lastLaunchJson)) {
-                val lastLaunchDateString = lastLaunchJson?.optString("date")
+                val lastLaunchDateString = lastLaunchJson?.optString("date")?.takeIf { it.isNotEmpty() }
                 val dateFormat: DateFormat = SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH
                 )
-                // A null date string falls back to the current time. A date string that is present
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+                // A null or empty date string falls back to the current time. A date string that is present
                 // but does not match the pattern throws and fails the whole migration.
                 val lastLaunchDate =
                     lastLaunchDateString?.let { (dateFormat.parse(it) as Date).time } ?: Date().time

@@ -300,7 +300,7 @@ class ConsentStatusStore(ctx: Context) {
             sdkConsents.keys().forEach { groupId ->
                 val status = sdkConsents.optBoolean(groupId, false)
                 val value = if (status) 1 else 0
-                putIfChanged(statusOn, groupId, sdkAuditUpdates, sdkIds)
+                putIfChanged(value, groupId, sdkAuditUpdates, sdkIds)
 
                 if (!alwaysActiveSdks.has(groupId)) sdkIds.put(groupId, value)
             }

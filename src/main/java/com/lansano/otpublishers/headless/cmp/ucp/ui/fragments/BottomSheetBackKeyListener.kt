@@ -12,7 +12,7 @@ class BottomSheetBackKeyListener(val fragment: h_2) :
             fragment.C.a(b_2(6))
             fragment.dismiss()
         }
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK
     }
 
 }

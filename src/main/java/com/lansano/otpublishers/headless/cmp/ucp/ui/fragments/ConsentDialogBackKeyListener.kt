@@ -9,9 +9,9 @@ class ConsentDialogBackKeyListener(val fragment: d_2) :
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
             fragment.dismiss()
         }
-        // Returning true consumes every key, so the dialog handles none itself. Back dismisses
+        // Only the back key is consumed; other keys reach the dialog. Back dismisses
         // only on key release.
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK
     }
 
 }

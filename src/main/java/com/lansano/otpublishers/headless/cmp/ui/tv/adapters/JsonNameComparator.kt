@@ -8,7 +8,7 @@ import java.util.Comparator
 class JsonNameComparator : Comparator<JSONObject> {
     override fun compare(firstObj: JSONObject, secondObj: JSONObject): Int {
         return try {
-            val name1 = firstObj.getString("name").lowercase()
+            val name1 = firstObj.optString("name").lowercase()
             // A missing name on the second object is compared as an empty string, so that object
             // sorts ahead of any named one.
             val name2 = try {

@@ -12,7 +12,7 @@ internal class CheckBoxAccessibilityDelegate2(private val fragment: ItemToggleFr
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoWrapper) {
         super.onInitializeAccessibilityNodeInfo(host, info)
         info.setCheckable(true)
-        info.setChecked(!fragment.toggleCheckBox!!.isChecked)
+        info.setChecked(fragment.toggleCheckBox!!.isChecked)
         info.setClassName("android.widget.CheckBox")
     }
 }

@@ -38,8 +38,8 @@ class LegitInterestCheckedListener(private val fragment: GroupDetailsFragment) :
     }
 
     private fun updateChildLegitInterest(isChecked: Boolean) {
-        // Unlike the caller, this path requires sdk to be non-null.
-        val OTSdk: OTPublishersHeadlessSDK = fragment.sdk!!
+        // Like the caller, this path skips the update when sdk is null.
+        val OTSdk: OTPublishersHeadlessSDK = fragment.sdk ?: return
         val groupJsonObject: JSONObject = fragment.groupJson!!
         // A malformed children array or entry stops the loop and is logged; children already
         // updated keep their new value.

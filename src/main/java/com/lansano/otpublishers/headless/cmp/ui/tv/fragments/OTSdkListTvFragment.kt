@@ -991,8 +991,8 @@ class OTSdkListTvFragment : BottomSheetDialogFragment(),
             alphabetFilters?.remove(letter)
             val menu = globalUiProperty?.menuProperty
             applyFilterButtonStyle(
-                button, false, menu?.selectedBackgroundColor,
-                menu?.selectedTextColor
+                button, false, globalUiProperty?.confirmMyChoiceProperty?.backgroundToken,
+                globalUiProperty?.confirmMyChoiceProperty?.textToken
             )
             // alphabetFilters is non-null from onCreate on. With no ranges left, the selection
             // returns to "A_F". If the current range was removed, the last remaining one becomes
@@ -1165,7 +1165,11 @@ class OTSdkListTvFragment : BottomSheetDialogFragment(),
                         )
                     } else if (view is ImageButton) {
                         view.imageTintList =
-                            ColorStateList.valueOf(Color.parseColor(globalUiProperty?.menuProperty?.selectedTextColor!!))
+                            ColorStateList.valueOf(
+                                UIColorHelper.parseColor(
+                                    Color.GRAY, globalUiProperty?.menuProperty?.selectedTextColor
+                                )
+                            )
                     }
                 }
             } else {

@@ -12,7 +12,6 @@ internal class SaveConsentRunnable(val fragment: AccessibilityEventSender, val i
             OTLogger.log(Log.INFO, "OneTrust", "Saving Consent on BG thread")
             // Throws if sdk is null. Consent is saved first; both events go out only afterwards.
             sdk!!.saveConsent(interactionType)
-            consentRequest!!
             val uiEvent = UIEvent(eventType)
             BottomSheetHelper.sendEvent(uiEvent, callback)
             // This second event carries interactionType as payload and is sent only while

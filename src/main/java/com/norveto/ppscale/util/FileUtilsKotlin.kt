@@ -62,8 +62,10 @@ object FileUtilsKotlin {
             }
 
             // job only ever holds the most recent call's coroutine.
-            job?.cancel()
-            job = null
+            if (job === coroutineContext[Job]) {
+                job?.cancel()
+                job = null
+            }
         }
     }
 
@@ -74,8 +76,7 @@ object FileUtilsKotlin {
     fun writeBytes(filePath: String, data: ByteArray): Boolean {
         try {
             val out = FileOutputStream(filePath)
-            out.write(data)
-            out.close()
+            out.use { it.write(data) }
             return true
         } catch (ex: Exception) {
             println(ex.toString())

@@ -106,7 +106,7 @@ public class ApplicationLayerSOSNumberPacket {
             byte phone[] = null;
 
             // A whitespace-only name is sent as empty rather than as its spaces.
-            if (!TextUtils.isEmpty(addressName.trim())) {
+            if (addressName != null && !TextUtils.isEmpty(addressName.trim())) {
                 try {
                     name = addressName.getBytes("UTF-8");
                     nameLen = name.length;
@@ -117,7 +117,7 @@ public class ApplicationLayerSOSNumberPacket {
                 name = new byte[0];
             }
 
-            if (!TextUtils.isEmpty(addressPhone.trim())) {
+            if (addressPhone != null && !TextUtils.isEmpty(addressPhone.trim())) {
                 try {
                     phone = addressPhone.getBytes("UTF-8");
                     phoneLen = phone.length;

@@ -241,7 +241,7 @@ public class AnalyticDataDao extends AbstractDao<AnalyticData,Long> {
 
   @Override
   public boolean hasKey(AnalyticData entity) {
-    return false;
+    return entity.getId() != null;
   }
 
 

@@ -11,6 +11,7 @@ import com.renrilin.ukprotocollibary.v2.utils.JWUtils;
 
 import app.analytics.android.TimestampHelper;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class BloodFatContinuousMonitoringDataDao extends AbstractDao<JWBloodFatC
   public static class Properties {
     public final static Property time = new Property(0, Long.class, "time", true, "TIME");
     public final static Property userID = new Property(1, String.class, "userID", true, "USER_ID");
-    public final static Property mac = new Property(2, String.class, "mac", true, "MAC");
+    public final static Property mac = new Property(2, String.class, "mac", false, "MAC");
     public final static Property date = new Property(3, Date.class, "date", false, "DATE");
     public final static Property value = new Property(4, int.class, "value", false, "VALUE");
   }
@@ -124,7 +125,7 @@ public class BloodFatContinuousMonitoringDataDao extends AbstractDao<JWBloodFatC
     // DATE is always derived from time, so it cannot disagree with TIME.
     stmt.bindString(Properties.date.ordinal + 1, DateUtil.toTime2(entity.time));
     // The value is stored as hundredths, truncated toward zero: 1.237 becomes 123.
-    stmt.bindLong(Properties.value.ordinal + 1, (long) (entity.value * 100));
+    stmt.bindLong(Properties.value.ordinal + 1, new BigDecimal(Float.toString(entity.value)).movePointRight(2).longValue());
   }
 
   @Override
@@ -181,7 +182,7 @@ public class BloodFatContinuousMonitoringDataDao extends AbstractDao<JWBloodFatC
     StringBuilder whereBuilder = new StringBuilder(" where (");
     String timeWhere;
     if (startTime == 0) {
-      timeWhere = TimestampHelper.appendAndBuild(StringBuilderUtils.concat(timeColumn, " <= "));
+      timeWhere = timeColumn + " <= " + endTime;
     } else {
       StringBuilder rangeBuilder = ConditionBuilder.lowerBound(timeColumn, startTime, " >= ", " and ");
       timeWhere = rangeBuilder.append(BetweenClauseBuilder.upperBound(rangeBuilder, timeColumn, " <= ", startTime, endTime))

@@ -352,7 +352,7 @@ public class BloodSugarCycleDataDao extends AbstractDao<BloodSugarCycleInfo, Lon
             return;
         }
         String time = Properties.valueTime.columnName;
-        String userIDName = Properties.mac.columnName;
+        String userIDName = Properties.userID.columnName;
         long endTime = System.currentTimeMillis();
         StringBuilder builder = new StringBuilder();
         // Setting -1 means an updated row no longer matches "= 0", so a later call leaves it

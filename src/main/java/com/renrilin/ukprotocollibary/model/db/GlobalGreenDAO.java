@@ -335,16 +335,17 @@ public class GlobalGreenDAO {
                 +HrpDataDao.Properties.Year.columnName+"=? and "
                 +HrpDataDao.Properties.Month.columnName+"=? and "
                 +HrpDataDao.Properties.Day.columnName+"=?) or ("
+                +HrpDataDao.Properties.UserID.columnName+"=? and "
                 +HrpDataDao.Properties.Year.columnName+"=? and "
                 +HrpDataDao.Properties.Month.columnName+"=? and "
                 +HrpDataDao.Properties.Day.columnName+"=?)";
 
-        // Arguments fill seven placeholders in order: user and today's date, then yesterday's
-        // date.
+        // Arguments fill eight placeholders in order: user and today's date, then user and
+        // yesterday's date.
         String orderBy = "ORDER BY " + HrpDataDao.Properties.Date.columnName + " ASC";
         return  mHrpDataDao.queryRaw(whereStr+" "+orderBy,
                 new String[]{SPWristbandConfigInfo.getUserId(mAppContext),String.valueOf(year),String.valueOf(month),String.valueOf(day),
-                        String.valueOf(yesterdayYear),String.valueOf(yesterdayMon),String.valueOf(yesterdayDay)});
+                        SPWristbandConfigInfo.getUserId(mAppContext),String.valueOf(yesterdayYear),String.valueOf(yesterdayMon),String.valueOf(yesterdayDay)});
 
     }
 
@@ -450,7 +451,7 @@ public class GlobalGreenDAO {
                 + SportDataDao.Properties.Offset.columnName+ "<=?";
         String orderBy = "ORDER BY " + SportDataDao.Properties.Date.columnName + " ASC";
         return  mSportDataDao.queryRaw(whereStr+" "+orderBy,
-                new String[]{"\""+SPWristbandConfigInfo.getUserId(mAppContext)+"\"",String.valueOf(year),String.valueOf(month),String.valueOf(0),String.valueOf(95)});
+                new String[]{SPWristbandConfigInfo.getUserId(mAppContext),String.valueOf(year),String.valueOf(month),String.valueOf(0),String.valueOf(95)});
     }
 
     public List<SportData> loadSportDataByDate(Date date) {

@@ -198,8 +198,8 @@ public class SleepData2Dao extends AbstractDao<JWSleepInfo, Long> {
         StringBuilder userIdWhere = new StringBuilder();
         // A startTime of 0 leaves no lower bound and only caps time from above.
         if (startTime == 0) {
-            StringBuilder builder = new StringBuilder(colTime).append(" <= ");
-            timeWhere.append(TimestampHelper.appendTimestamp(builder));
+            StringBuilder builder = new StringBuilder(colTime).append(" <= ").append(endTime);
+            timeWhere.append(builder.toString());
         } else {
             StringBuilder builder = ConditionBuilder.buildCondition(colTime, startTime, " >= ", " and ");
             builder.append(BetweenClauseBuilder.buildBetween(builder, colTime, " <= ", startTime, endTime));

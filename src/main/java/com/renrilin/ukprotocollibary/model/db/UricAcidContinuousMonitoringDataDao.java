@@ -196,7 +196,7 @@ public class UricAcidContinuousMonitoringDataDao extends AbstractDao<JWUricAcidC
         String sqlStatement;
         // With a startTime of 0 no lower bound on TIME is built, only a "<=" test.
         if (startTime == 0) {
-            sqlStatement = TimeClauseBuilder.appendTimestamp(KeyOperatorBuilder.build(endKey, " <= "));
+            sqlStatement = KeyOperatorBuilder.build(endKey, " <= ") + String.valueOf(endTime);
         } else {
             StringBuilder conditionBuilder = ConditionBuilder.build(startKey, startTime, " >= ", " and ");
             sqlStatement = conditionBuilder.append(BetweenClauseBuilder.build(conditionBuilder, endKey, " <= ", startTime, endTime)).toString();

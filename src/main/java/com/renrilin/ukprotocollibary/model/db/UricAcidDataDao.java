@@ -376,7 +376,7 @@ public class UricAcidDataDao extends AbstractDao<UricAcidInfo, Long> {
         // One timestamp is taken, so every row changed by this call gets the same CYCLE_END_TIME.
         long curTimeMillis = System.currentTimeMillis();
         String valueTimeKey = Properties.valueTime.columnName;
-        String macKey = Properties.mac.columnName;
+        String macKey = Properties.userID.columnName;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("UPDATE ").append(TABLENAME).append(" SET ");
         // Only rows with VALUE_TIME = 0 are selected, and they get VALUE_TIME -1, so a second call

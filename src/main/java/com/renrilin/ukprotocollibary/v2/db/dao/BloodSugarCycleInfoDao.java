@@ -171,7 +171,7 @@ public class BloodSugarCycleInfoDao extends AbstractDao<BloodSugarCycleInfo, Lon
         String betweenTime;
         // A startTime of 0 builds the condition without the ">= startTime" lower bound.
         if (startTime == 0) {
-            betweenTime = TimestampHelper.wrap(StringBuilderUtils.concatStrings(cycleStartTime, " <= "));
+            betweenTime = cycleStartTime + " <= " + endTime;
         } else {
             StringBuilder condition = ConditionBuilder.buildCondition(cycleStartTime, startTime, " >= ", " and ");
             condition.append(BetweenClauseBuilder.buildBetween(condition, cycleStartTime, " <= ", startTime, endTime));

@@ -30,8 +30,8 @@ public class BloodFatContinuousMonitoringInfo extends BaseHealthDataInfo {
         this.time = info.time;
         this.userID = info.userID;
         this.deviceMac = info.deviceMac;
-        // This reverses the scaling by 100. The int cast truncates toward zero rather than
-        // rounding.
-        this.value = (int) (info.value * 100.0F);
+        // This reverses the scaling by 100. The product is rounded to the nearest whole
+        // number before the int cast.
+        this.value = (int) Math.round(info.value * 100.0F);
     }
 }

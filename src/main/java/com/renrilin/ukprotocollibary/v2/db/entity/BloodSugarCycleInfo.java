@@ -90,9 +90,9 @@ public class BloodSugarCycleInfo extends BaseHealthDataInfo {
             JWCycleDayStatus status = new JWCycleDayStatus();
             status.night = ((dayStatusList & (1 << (i * 2))) == 0) ? 0 : 1;
             status.day = ((dayStatusList & (1 << (i * 2 + 1))) == 0) ? 0 : 1;
-            // Entry i gets (i + 1) × 86,340,000 ms added to that start. For example, i = 0 gives
+            // Entry i gets i days plus 86,340,000 ms added to that start. For example, i = 0 gives
             // 23:59 on the first day.
-            status.time = startTime + 86340000L * (i + 1);
+            status.time = startTime + 86400000L * i + 86340000L;
             dayStatusArrayList.add(status);
         }
         return dayStatusArrayList;
@@ -128,7 +128,7 @@ public class BloodSugarCycleInfo extends BaseHealthDataInfo {
             JWCycleDayStatus status = new JWCycleDayStatus();
             status.night = ((dayStatusList & (1 << (i * 2))) == 0) ? 0 : 1;
             status.day = ((dayStatusList & (1 << (i * 2 + 1))) == 0) ? 0 : 1;
-            status.time = startTime + 86340000L * (i + 1);
+            status.time = startTime + 86400000L * i + 86340000L;
             dayStatusArrayList.add(status);
         }
         info.dayStatusList = dayStatusArrayList;

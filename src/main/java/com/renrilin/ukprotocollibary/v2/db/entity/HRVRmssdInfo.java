@@ -4,11 +4,11 @@ import com.renrilin.ukprotocollibary.v2.entity.JWHRVRmssdInfo;
 
 public class HRVRmssdInfo extends BaseHealthDataInfo {
     /**
-     * Parameter order is userID first and time third. deviceMac is not a parameter, so this
-     * constructor never assigns it.
+     * Parameter order is userID first, deviceMac second and time third.
      */
     public HRVRmssdInfo(String userID, String deviceMac, long time, int value) {
         this.userID = userID;
+        this.deviceMac = deviceMac;
         this.time = time;
         this.value = value;
     }

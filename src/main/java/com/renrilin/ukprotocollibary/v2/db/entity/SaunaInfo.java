@@ -5,11 +5,11 @@ import com.renrilin.ukprotocollibary.v2.utils.JWUtils;
 
 public class SaunaInfo extends BaseHealthDataInfo {
     /**
-     * This constructor sets userID, time and the four readings only. deviceMac is not assigned
-     * here.
+     * This constructor sets userID, deviceMac, time and the four readings.
      */
     public SaunaInfo(String userID, String deviceMac, long time, int heartRateValue, int temperature, int label, int movement) {
         this.userID = userID;
+        this.deviceMac = deviceMac;
         this.time = time;
         this.heartRateValue = heartRateValue;
         this.temperature = temperature;

@@ -35,7 +35,7 @@ public class DeviceInfoHandler extends AbstractDataHandler {
                 // byte9. Min is the low nibble of byte9 followed by the high nibble of byte10. The
                 // low nibble of byte10 leads the name.
                 int versionBuild = (value[7] & 0xF8) >> 3;
-                int versionPatch = ((value[7] & 7) << 12) | ((value[8] << 4)) | ((value[9] & 0xf0) >> 4);
+                int versionPatch = ((value[7] & 7) << 12) | (((value[8] & 0xff) << 4)) | ((value[9] & 0xf0) >> 4);
                 int versionMin = ((value[9] & 0xf) << 4) | (value[10] & 0xf0) >> 4;
                 deviceInfo.versionCode = BandUpdateState.computeVersionCode(versionPatch, 100, versionMin * 10000, versionBuild);
                 deviceInfo.versionName = AppServices.appendVersionPart(ModifierUtils.joinLabelAndNumbers(".", ".", value[10] & 0xf, versionMin, versionPatch), versionBuild, ".");
@@ -50,7 +50,7 @@ public class DeviceInfoHandler extends AbstractDataHandler {
             else if (value.length >= 11) {
                 deviceInfo.deviceNumber = ((value[0] & 0xFF) << 8) | (value[1] & 0xFF);
                 int versionBuild = (value[7] & 0xF8) >> 3;
-                int versionPatch = ((value[7] & 7) << 12) | ((value[8] << 4)) | ((value[9] & 0xf0) >> 4);
+                int versionPatch = ((value[7] & 7) << 12) | (((value[8] & 0xff) << 4)) | ((value[9] & 0xf0) >> 4);
                 int versionMin = (value[10] & 0xf0) >> 4 | ((value[9] & 0xf) << 4);
                 deviceInfo.versionCode = BandUpdateState.computeVersionCode(versionPatch, 100, versionMin * 10000, versionBuild);
                 deviceInfo.versionName = AppServices.appendVersionPart(ModifierUtils.joinLabelAndNumbers(".", ".", value[10] & 0xf, versionMin, versionPatch), versionBuild, ".");

@@ -50,7 +50,7 @@ public class BloodFatContinuousMonitoringDataHandler extends AbstractDataHandler
             list.add(info);
         }
         if (TransportManager.getInstance().getSyncDataListener() != null) {
-            TransportManager.getInstance().getSyncDataListener().onBloodSugarContinuousMonitoringDataReceived(list);
+            TransportManager.getInstance().getSyncDataListener().onBloodFatContinuousMonitoringDataReceived(list);
 
         }
 

@@ -109,7 +109,7 @@ public class HeartRateDataHandler extends AbstractDataHandler {
                     info1.deviceMac = BaseManager.getInstance().getMacAddress();
                     info1.compensationStatus = isTemperatureCompensatedPositive;
                     info1.wearStatus = isWearCurrent;
-                    info1.temperatureValue = JWUtils.parserRound(1, temperatureValue / 10f);
+                    info1.temperatureValue = JWUtils.parserRound(1, temperatureValue);
                     info1.temperatureOriginValue = JWUtils.parserRound(1, temperatureValueOrigin / 10f);
                     TransportManager.getInstance().getSyncDataListener().onTemperatureDataReceived(Collections.singletonList(info1));
                 }

@@ -95,7 +95,7 @@ object ConsentStrings {
             ConsentType.POSTNATAL_ANALYTICS,
             ConsentType.POSTNATAL_PERSONALIZATION,
             ConsentType.UNKNOWN -> ""
-            ConsentType.SCALE_DATA_TO_CHATS -> "scale_consent_share_with_coach_withdraw"
+            ConsentType.SCALE_DATA_TO_CHATS -> "scale_consent_share_with_coach"
         }
     }
 

@@ -64,7 +64,7 @@ internal class ConsentSynchronizer(
         when (val result = getOneTrustConsentsUseCase.execute()) {
             is Result.Success -> {
                 val oneTrustConsent = result.value
-                Logger.d("Fetch of OneTrust account consents " + oneTrustConsent.token)
+                Logger.d("Fetch of OneTrust account consents succeeded")
                 actionDispatcher.dispatch(
                     RelaunchOneTrust(
                         oneTrustConsent.identifier,

@@ -12,8 +12,8 @@ class UnconfinedExceptionContext : AbstractCoroutineContextElement(CoroutineExce
 
   override fun equals(other: Any?): Boolean = other is UnconfinedExceptionContext || other is ExceptionHandlerElement
 
-  // Only takes the lock; the exception itself is not recorded.
-  override fun handleException(context: CoroutineContext, exception: Throwable) = synchronized(coroutineStateLock) {}
+  // Takes the lock and prints the exception's stack trace.
+  override fun handleException(context: CoroutineContext, exception: Throwable) = synchronized(coroutineStateLock) { exception.printStackTrace() }
 
   companion object {
     /**

@@ -19,7 +19,12 @@ class UnsupportedContentAdapter : JsonAdapter<Any>() {
             while (jsonReader.hasNext()) {
                 when (jsonReader.nextName()) {
                     "type" -> {
-                        contentType = jsonReader.nextString()
+                        val token = jsonReader.peek()
+                        if (token == JsonReader.Token.STRING || token == JsonReader.Token.NUMBER) {
+                            contentType = jsonReader.nextString()
+                        } else {
+                            jsonReader.skipValue()
+                        }
                     }
                     else -> {
                         // Every other field is skipped, so the reader reaches the object's end and

@@ -250,10 +250,9 @@ public class BloodSugarCycleDataDao extends AbstractDao<BloodSugarCycleInfo, Lon
         builder.append(" where (");
 
         String time = "";
-        // A startTime of 0 means no lower bound. In this branch endTime is not used, and the
-        // clause comes from TimestampHelper.
+        // A startTime of 0 means no lower bound, only the endTime upper bound.
         if (startTime == 0) {
-            String s = TimestampHelper.appendCurrentTime(StringBuilderUtils.concat(startTimeName, " <= "));
+            String s = startTimeName + " <= " + endTime;
             time += s;
         } else {
             StringBuilder timeBuilder = new StringBuilder();

@@ -95,7 +95,7 @@ public class BloodSugarInfoDao extends AbstractDao<BloodSugarInfo, Long> {
         String betweenTime;
         // A startTime of 0 builds the condition without the ">= startTime" lower bound.
         if (startTime == 0) {
-            betweenTime = TimestampHelper.wrap(StringBuilderUtils.concatStrings(key, " <= "));
+            betweenTime = key + " <= " + endTime;
         } else {
             StringBuilder condition = ConditionBuilder.buildCondition(key, startTime, " >= ", " and ");
             condition.append(BetweenClauseBuilder.buildBetween(condition, key, " <= ", startTime, endTime));

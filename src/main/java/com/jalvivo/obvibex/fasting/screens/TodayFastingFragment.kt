@@ -48,10 +48,10 @@ class TodayFastingFragment :
         with(binding) {
             // The second argument selects which click action the listener performs
             toolbar.setNavigationOnClickListener(FastingClickListener(this@TodayFastingFragment, 0))
-            // Passing the fragment as lifecycle owner limits the callback to while the fragment is
-            // started, and removes it when the fragment is destroyed.
+            // Passing the view as lifecycle owner limits the callback to while the view is
+            // started, and removes it when the view is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(
-                this@TodayFastingFragment,
+                viewLifecycleOwner,
                 FastingBackCallback(true, this@TodayFastingFragment)
             )
             scrollView.bindToolbar(toolbar)

@@ -103,10 +103,10 @@ class DishesListFragment : Fragment(), Injectable {
             .findViewById<AppCompatButton>(R.id.btnReload)
             .setOnClickListener(ClickHandler(0, this))
 
-        // Tied to this fragment's lifecycle, so the callback is dropped when the fragment is
+        // Tied to the view's lifecycle, so the callback is dropped when the view is
         // destroyed. With removeAfterPress true, only the first back press is handled here; later
         // presses reach the next callback.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(true, true, this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(true, true, this))
     }
 
     /**

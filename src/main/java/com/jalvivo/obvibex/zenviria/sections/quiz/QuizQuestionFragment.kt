@@ -58,9 +58,9 @@ internal class QuizQuestionFragment : BaseBindingFragment<QuizQuestionFragmentBi
                 itemAnimator = null
             }
         }
-        // Tied to this fragment's lifecycle. While this screen is shown, back steps to the
+        // Tied to the view's lifecycle. While this screen is shown, back steps to the
         // previous question and does not leave the screen.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.prevQuestion()
         }
     }

@@ -45,8 +45,8 @@ class BmiFragment : BaseFragment<BmiFragmentBinding>(
         with(binding) {
             binding.scrollLayout.setOnScrollChangeListener(ScrollDividerListener(scrollLayout, toolbarDivider))
 
-            // Owned by this fragment, so the callback is removed when the fragment is destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(this@BmiFragment, BackCallback(this@BmiFragment))
+            // Owned by the view, so the callback is removed when the view is destroyed.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackCallback(this@BmiFragment))
 
             toolbar.setNavigationOnClickListener(NavigationClickListener(26, this@BmiFragment))
             btnSave.setOnClickListener(ClickListener(19, this@BmiFragment))

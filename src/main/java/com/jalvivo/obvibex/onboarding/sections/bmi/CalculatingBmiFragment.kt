@@ -52,10 +52,10 @@ class CalculatingBmiFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Tied to this fragment's lifecycle, so back presses are swallowed only while it is
+        // Tied to the view's lifecycle, so back presses are swallowed only while it is
         // started.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             BackPressedCallback(true)
         )
 

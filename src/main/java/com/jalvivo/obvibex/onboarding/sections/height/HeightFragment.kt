@@ -117,10 +117,10 @@ class HeightFragment :
                 measurementSwitchListener
             )
 
-            // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
+            // Tied to the view's lifecycle, so the callback is removed when the view is
             // destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(
-                this@HeightFragment,
+                viewLifecycleOwner,
                 HeightBackCallback(this@HeightFragment)
             )
         }

@@ -57,10 +57,10 @@ class RecommendedProgramPreviewFragment :
                     viewModel.onBackClicked()
                 }
             }
-            // Tied to this fragment's lifecycle: the dispatcher only honours it while the fragment
+            // Tied to the view's lifecycle: the dispatcher only honours it while the view
             // is started and drops it on destroy.
             requireActivity().onBackPressedDispatcher.addCallback(
-                this@RecommendedProgramPreviewFragment,
+                viewLifecycleOwner,
                 onBackPressedCallback
             )
 

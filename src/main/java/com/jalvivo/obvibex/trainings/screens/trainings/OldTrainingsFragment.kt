@@ -42,7 +42,7 @@ class OldTrainingsFragment :
         super.onViewCreated(view, savedInstanceState)
         // Enabled from the start. On back it exits through the router and then removes itself, so
         // it runs at most once.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
 
             override fun handleOnBackPressed() {
                 viewModel.router.exit()

@@ -38,8 +38,8 @@ class TrainingsListFragment :
         with(binding) {
 
             // Inside with, this is the binding, so the fragment is named explicitly; the callback
-            // is tied to the fragment's lifecycle, not the view's.
-            requireActivity().onBackPressedDispatcher.addCallback(this@TrainingsListFragment,
+            // is tied to the view's lifecycle, not the fragment's.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
                 BackPressedCallback(true, this@TrainingsListFragment))
             container.setupToolbarScroll(toolbar)
             errorView.btnReload.setOnClickListener(ReloadClickListener(this@TrainingsListFragment))

@@ -50,10 +50,10 @@ internal class ActiveWelneNixFragment : ViewBindingFragment<ActiveWelneNixFragme
             startButton.setOnClickListener(ActionClickListener(0, this@ActiveWelneNixFragment))
             circleStopButton.setOnClickListener(StopClickListener(this@ActiveWelneNixFragment))
             circlePauseButton.setOnClickListener(PauseClickListener(0, this@ActiveWelneNixFragment))
-            // Tied to the fragment's lifecycle: back presses are caught only while it is started,
+            // Tied to the view's lifecycle: back presses are caught only while it is started,
             // and the callback is removed when it is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(
-                this@ActiveWelneNixFragment,
+                viewLifecycleOwner,
                 BackPressedCallback(this@ActiveWelneNixFragment),
             )
         }

@@ -210,9 +210,9 @@ open class ActiveFitnessWorkoutPhaseFragment(
                 this.requireContext(),
             )
         )
-        // Bound to this fragment's lifecycle, so the callback is dropped automatically when the
-        // fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressedHandler(this))
+        // Bound to the view's lifecycle, so the callback is dropped automatically when the
+        // view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedHandler(this))
     }
 
     fun playNewExerciseVideo(exerciseVideoUrl: String) {

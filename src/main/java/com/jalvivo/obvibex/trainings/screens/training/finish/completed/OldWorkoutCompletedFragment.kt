@@ -58,7 +58,7 @@ internal class OldWorkoutCompletedFragment :
 
         // Add Back Pressed Callback
         requireActivity().onBackPressedDispatcher.addCallback(
-            owner = this,
+            owner = viewLifecycleOwner,
             onBackPressedCallback = BackPressedCallback(this)
         )
     }

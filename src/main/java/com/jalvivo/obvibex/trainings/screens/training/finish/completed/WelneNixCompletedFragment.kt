@@ -53,7 +53,7 @@ internal class WelneNixCompletedFragment :
 
         // Add Back Pressed Callback
         requireActivity().onBackPressedDispatcher.addCallback(
-            owner = this,
+            owner = viewLifecycleOwner,
             onBackPressedCallback = DistanceBackPressedCallback(this)
         )
     }

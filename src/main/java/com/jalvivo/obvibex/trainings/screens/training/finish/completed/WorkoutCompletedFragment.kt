@@ -71,10 +71,10 @@ internal class WorkoutCompletedFragment :
                 viewModel.share(sharedContentLayout)
             }
 
-            // The callback is tied to the fragment's lifecycle and is removed automatically when
-            // the fragment is destroyed.
+            // The callback is tied to the view's lifecycle and is removed automatically when
+            // the view is destroyed.
             requireActivity().onBackPressedDispatcher
-                .addCallback(this@WorkoutCompletedFragment, BackPressedCallback(this@WorkoutCompletedFragment))
+                .addCallback(viewLifecycleOwner, BackPressedCallback(this@WorkoutCompletedFragment))
         }
     }
 }

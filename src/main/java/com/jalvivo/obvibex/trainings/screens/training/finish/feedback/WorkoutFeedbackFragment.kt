@@ -46,10 +46,10 @@ internal class WorkoutFeedbackFragment : BindingFragment<WorkoutFeedbackFragment
         }
 
         viewModel.trackScreen()
-        // Tied to the fragment's lifecycle, so the callback is removed when the fragment is
+        // Tied to the view's lifecycle, so the callback is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            owner = this,
+            owner = viewLifecycleOwner,
             onBackPressedCallback = BackPressedCallback(this),
         )
     }

@@ -43,9 +43,9 @@ class ABPurchaseFragment :
       }
       ivClose.setOnClickListener(PurchaseClickListener(this@ABPurchaseFragment))
     }
-    // Tied to the fragment's lifecycle, so the callback is removed when the fragment is destroyed.
+    // Tied to the view's lifecycle, so the callback is removed when the view is destroyed.
     requireActivity().onBackPressedDispatcher.addCallback(
-      this,
+      viewLifecycleOwner,
       BackPressedCallback(isEnabled = true, this)
     )
     // The navigation argument is required and has no default value

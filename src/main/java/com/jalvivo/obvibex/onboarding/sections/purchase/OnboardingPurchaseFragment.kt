@@ -53,11 +53,11 @@ class OnboardingPurchaseFragment : BaseFragment<FragmentOnboardingPurchaseBindin
 
             ivClose.setOnClickListener { requireActivity().finish() }
 
-            // Registered with the fragment as lifecycle owner, so the callback is removed when the
-            // fragment is destroyed. Back finishes the whole activity, matching ivClose, rather
+            // Registered with the view as lifecycle owner, so the callback is removed when the
+            // view is destroyed. Back finishes the whole activity, matching ivClose, rather
             // than popping the back stack.
             requireActivity().onBackPressedDispatcher.addCallback(
-                this@OnboardingPurchaseFragment,
+                viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         requireActivity().finish()

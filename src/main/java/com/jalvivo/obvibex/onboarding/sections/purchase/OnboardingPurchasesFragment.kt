@@ -106,7 +106,7 @@ class OnboardingPurchasesFragment :
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             BackPressCallback(enabled = true, finishOnBack = true)
         )
     }

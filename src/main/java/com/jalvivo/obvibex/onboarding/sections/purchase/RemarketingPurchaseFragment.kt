@@ -147,9 +147,9 @@ class RemarketingPurchaseFragment :
 
         viewModel.onEvent(ViewReady)
 
-        // Registering with this fragment as the lifecycle owner means the callback is dropped when
-        // the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(true, true, this))
+        // Registering with the view as the lifecycle owner means the callback is dropped when
+        // the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(true, true, this))
     }
 
     private fun buyItem(type: String, skuId: String) {

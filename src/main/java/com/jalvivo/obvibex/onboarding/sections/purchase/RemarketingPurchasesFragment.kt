@@ -52,9 +52,9 @@ class RemarketingPurchasesFragment : BaseBindingFragment<RemarketingPurchasesFra
         // observer never touches a stale binding.
         viewModel.purchaseState.observe(viewLifecycleOwner, PurchaseStateObserver(this))
         viewModel.load()
-        // Bound to this fragment's lifecycle, so the callback is removed when the fragment is
+        // Bound to the view's lifecycle, so the callback is removed when the view is
         // destroyed; true registers it already enabled.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(true, this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(true, this))
     }
 
     /**

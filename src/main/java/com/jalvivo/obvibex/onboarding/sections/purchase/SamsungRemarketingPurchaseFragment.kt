@@ -111,10 +111,10 @@ class SamsungRemarketingPurchaseFragment :
         viewModel.loadProducts()
 
         // Enabled from the start, so the system back action is always intercepted and the view
-        // model decides what back does. Registered with the fragment as owner, so it is removed
-        // when the fragment is destroyed.
+        // model decides what back does. Registered with the view as owner, so it is removed
+        // when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.onBackPressed()

@@ -51,9 +51,9 @@ class FeaturePurchaseFragment : BaseBindingFragment<FragmentFeaturePurchaseBindi
 
         binding.ivClose.setOnClickListener { router.back() }
 
-        // The callback is tied to this fragment's lifecycle and removed when the fragment is
+        // The callback is tied to the view's lifecycle and removed when the view is
         // destroyed. Back presses go through the router instead of the default back handling.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 router.back()
             }

@@ -66,7 +66,7 @@ internal class TrialGiftPurchasesFragment :
         // Enabled from the start, so system back goes through viewModel.goBack(), the same as the
         // close icon, instead of popping the screen directly.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.goBack()

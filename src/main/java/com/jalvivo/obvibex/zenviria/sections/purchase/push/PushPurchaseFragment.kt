@@ -125,7 +125,7 @@ internal class PushPurchaseFragment : BaseFragment<PushPurchaseFragmentBinding>(
             }
 
             requireActivity().onBackPressedDispatcher.addCallback(
-                this@PushPurchaseFragment,
+                viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         viewModel.closeButtonPressed()

@@ -171,7 +171,7 @@ class HeightFragment :
 
     override fun onDestroyView() {
         // Disposed before super so text subscriptions stop while the views still exist.
-        disposables.dispose()
+        disposables.clear()
         buttonController = null
 
         super.onDestroyView()

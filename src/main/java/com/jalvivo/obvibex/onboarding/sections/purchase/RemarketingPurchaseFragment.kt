@@ -96,7 +96,7 @@ class RemarketingPurchaseFragment :
 
     override fun onDestroyView() {
         // Disposing here ends the click subscriptions made in onViewCreated.
-        clickDisposable.dispose()
+        clickDisposable.clear()
         super.onDestroyView()
     }
 

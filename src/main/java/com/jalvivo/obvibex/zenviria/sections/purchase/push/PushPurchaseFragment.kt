@@ -110,8 +110,8 @@ internal class PushPurchaseFragment : BaseFragment<PushPurchaseFragmentBinding>(
             // Ticks map to 60_000 down to 16 ms, so only the completion handler shows 00:00:00.
             disposables.plusAssign(timerObserver)
 
-            // Assignment replaces the other paint flags rather than adding strike-through to them.
-            tvOldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Or-ing keeps the other paint flags and adds strike-through on top.
+            tvOldPrice.paintFlags = tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             with(ivClose) {
                 // The close icon is hidden for EXPIRED_PUSH, but back press still reaches

@@ -179,6 +179,8 @@ class CaltaTixFragment : Fragment(R.layout.workout_preview_fragment), Injectable
         videoPlayerView.player = null
         webClient.connectionErrorCallback = null
         webClient.retryAction = null
+        exercisesList.adapter = null
+        equipmentList.adapter = null
         super.onDestroyView()
     }
 }

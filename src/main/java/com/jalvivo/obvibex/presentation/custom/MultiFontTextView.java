@@ -42,9 +42,9 @@ public final class MultiFontTextView extends AppCompatTextView {
     private final SpannableStringBuilder buildStyledText(String text) {
         // A fresh font is resolved on every call.
         Typeface boldFont = Typeface.create(ResourcesCompat.getFont(this.getContext(), R.font.nunito_black), 0);
-        // The first slice is bold only when the text starts exactly with "<b>". Tags are not
-        // matched as pairs.
-        boolean isBoldTagExist = text.startsWith("<b>");
+        // The first slice is always regular, so a leading "<b>" leaves an empty regular slice.
+        // Tags are not matched as pairs.
+        boolean isBoldTagExist = false;
         // Split is case sensitive with no limit. "This <b>text</b> has" gives "This ", "text", "
         // has", drawn regular, bold, regular.
         Iterable<String> parts = StringsKt.split(text, new String[]{"<b>", "</b>"}, false, 0);
@@ -54,10 +54,9 @@ public final class MultiFontTextView extends AppCompatTextView {
         String it;
         while(partsIterator.hasNext()) {
             it = partsIterator.next();
-            // Empty slices are dropped, such as the leading "" when the text starts with "<b>".
-            if (it.length() > 0) {
-                nonEmptyParts.add(it);
-            }
+            // Empty slices are kept, such as the leading "" when the text starts with "<b>", so
+            // regular and bold slices keep alternating.
+            nonEmptyParts.add(it);
         }
 
         Iterable<String> substrings = nonEmptyParts;
@@ -66,7 +65,7 @@ public final class MultiFontTextView extends AppCompatTextView {
 
         while(substringsIterator.hasNext()) {
             it = substringsIterator.next();
-            if (isBoldTagExist) {
+            if (isBoldTagExist && it.length() > 0) {
                 SpanUtils.appendWithSpan(wrapper, it, new CustomTypefaceSpan(boldFont));
             } else {
                 wrapper.append(it);

@@ -50,7 +50,7 @@ internal class CollectionResponseModelJsonAdapter(
   override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(CollectionResponseModel)") }
 
   /**
-   * An explicit JSON null for a key throws missingProperty as soon as it is read. A key that is
+   * An explicit JSON null for a key throws unexpectedNull as soon as it is read. A key that is
    * absent throws missingProperty after the object closes. An empty array is accepted.
    */
   override fun fromJson(reader: JsonReader): CollectionResponseModel {
@@ -68,16 +68,16 @@ internal class CollectionResponseModelJsonAdapter(
           reader.skipValue()
         }
         0 -> collections = collectionsAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("collections", "collections", reader)
+            ?: throw Util.unexpectedNull("collections", "collections", reader)
         1 -> groups = groupsAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("groups", "groups", reader)
+            ?: throw Util.unexpectedNull("groups", "groups", reader)
         2 -> categoryFilters = categoryFiltersAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("categoryFilters", "category_filters", reader)
+            ?: throw Util.unexpectedNull("categoryFilters", "category_filters", reader)
         3 -> pageFilters = pageFiltersAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("pageFilters", "page_filters", reader)
+            ?: throw Util.unexpectedNull("pageFilters", "page_filters", reader)
         // The error names both the property and the JSON key "items", because the two differ.
         4 -> caltaTixItems = caltaTixItemsAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("caltaTixItems", "items", reader)
+            ?: throw Util.unexpectedNull("caltaTixItems", "items", reader)
         else -> {
         }
       }

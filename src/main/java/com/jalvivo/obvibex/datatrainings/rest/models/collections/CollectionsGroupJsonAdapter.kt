@@ -34,7 +34,7 @@ internal class CollectionsGroupJsonAdapter(
   override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(CollectionsGroup)") }
 
   /**
-   * An explicit null value throws missingProperty while reading. A missing key throws
+   * An explicit null value throws unexpectedNull while reading. A missing key throws
    * missingProperty once the object has been closed.
    */
   override fun fromJson(reader: JsonReader): CollectionsGroup {
@@ -49,14 +49,14 @@ internal class CollectionsGroupJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> id = idAdapter.fromJson(reader) ?: throw Util.missingProperty("id",
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
             "code", reader)
-        1 -> title = idAdapter.fromJson(reader) ?: throw Util.missingProperty("title",
+        1 -> title = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
         2 -> weight = weightAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("weight", "weight", reader)
+            ?: throw Util.unexpectedNull("weight", "weight", reader)
         3 -> items = itemsAdapter.fromJson(reader)
-            ?: throw Util.missingProperty("items", "items", reader)
+            ?: throw Util.unexpectedNull("items", "items", reader)
         else -> {
         }
       }

@@ -92,6 +92,8 @@ class FoodListTabContainer @JvmOverloads constructor(
         super.onAttachedToWindow()
         foodPlanList.removeOnScrollListener(foodPlanScrollListener)
         foodPlanList.addOnScrollListener(foodPlanScrollListener)
+        snapHelper.attachToRecyclerView(null)
+        snapHelper.attachToRecyclerView(foodPlanList)
     }
 
     override fun onDetachedFromWindow() {

@@ -18,7 +18,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Shows one Sunday-to-Saturday week as a start–end title, with buttons to step a week back or
@@ -165,8 +164,8 @@ public class WeekView extends RelativeLayout {
         if (listener != null) listener.onPreviousWeek();
         calendar.setTimeInMillis(weekStartMillis);
         calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
-        // Steps back by subtracting 604,800,000 ms.
-        calendar.setTimeInMillis(calendar.getTimeInMillis() - TimeUnit.DAYS.toMillis(7L));
+        // Moves back seven calendar days, keeping the time of day.
+        calendar.add(Calendar.DAY_OF_MONTH, -7);
         previousWeekStartMillis = weekStartMillis;
         weekStartMillis = calendar.getTimeInMillis();
         updateWeekDates();

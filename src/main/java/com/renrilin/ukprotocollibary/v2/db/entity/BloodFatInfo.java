@@ -90,9 +90,9 @@ public class BloodFatInfo extends BaseHealthDataInfo {
             JWCycleDayStatus status = new JWCycleDayStatus();
             status.night = ((dayStatusList & (1 << (i * 2))) == 0) ? 0 : 1;
             status.day = ((dayStatusList & (1 << (i * 2 + 1))) == 0) ? 0 : 1;
-            // Entry i is stamped (i + 1) × 86,340,000 ms after that day start. For example, i = 0
+            // Entry i is stamped i days plus 86,340,000 ms after that day start. For example, i = 0
             // lands at 23:59 of the first day.
-            status.time = startTime + 86340000L * (i + 1);
+            status.time = startTime + 86400000L * i + 86340000L;
             dayStatusArrayList.add(status);
         }
         return dayStatusArrayList;
@@ -128,7 +128,7 @@ public class BloodFatInfo extends BaseHealthDataInfo {
             JWCycleDayStatus status = new JWCycleDayStatus();
             status.night = ((dayStatusList & (1 << (i * 2))) == 0) ? 0 : 1;
             status.day = ((dayStatusList & (1 << (i * 2 + 1))) == 0) ? 0 : 1;
-            status.time = startTime + 86340000L * (i + 1);
+            status.time = startTime + 86400000L * i + 86340000L;
             dayStatusArrayList.add(status);
         }
         info.dayStatusList = dayStatusArrayList;

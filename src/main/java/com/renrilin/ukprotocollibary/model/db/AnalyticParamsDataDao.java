@@ -115,7 +115,7 @@ public class AnalyticParamsDataDao extends AbstractDao<AnalyticParamsData, Long>
 
   @Override
   public boolean hasKey(AnalyticParamsData entity) {
-    return false;
+    return entity.getId() != null;
   }
 
 

@@ -128,7 +128,7 @@ class LoginActivity : BaseActivity(), LoginView {
                     if (!hasFocus) presenter.validatePassword(etPassword.textOf())
                     hasFocus
                 }
-                .flatMap { hasFocus ->
+                .switchMap { hasFocus ->
                     etPassword.textChanges().skipInitialValue()
                         .map { if (hasFocus && inputPassword.isErrorEnabled) inputPassword.hideError() }
                         .skipWhile { hasFocus }

@@ -186,6 +186,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
 
     // The first animation restarts all four once it ends; the post starts them after layout.
     private final void startAnimations() {
+        ((LottieAnimationView) getCachedView(com.jalvivo.obvibex.R.id.animationLeftRound)).removeAllAnimatorListeners();
         ((LottieAnimationView) getCachedView(com.jalvivo.obvibex.R.id.animationLeftRound)).addAnimatorListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {

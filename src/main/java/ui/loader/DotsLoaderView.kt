@@ -24,7 +24,7 @@ class DotsLoaderView(context: Context) : View(context, null, 0, 0) {
     private val dotSpacing = context.dpToPx(1.2f)
     private val dots = ArrayList<DotDrawable>()
     private val animators = ArrayList<Animator>()
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
 
     init {
@@ -77,6 +77,7 @@ class DotsLoaderView(context: Context) : View(context, null, 0, 0) {
             scaleAnimator.addUpdateListener(listener)
             this.animators.add(scaleAnimator)
         }
+        animatorSet = AnimatorSet()
         animatorSet.playTogether(animators)
         // This listener restarts the set whenever it ends, so the animation loops.
         animatorSet.addListener(LoopAnimatorListener(animatorSet))

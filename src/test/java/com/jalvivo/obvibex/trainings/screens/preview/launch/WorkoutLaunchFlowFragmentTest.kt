@@ -44,4 +44,27 @@ class WorkoutLaunchFlowFragmentTest {
         assertEquals(TrainingType.FitnessType.Gym, opened.trainingType)
         assertEquals(WorkoutSource.Collection(7, false), opened.caltaTixSource)
     }
+
+    /** Recreating the view (detach then attach, as on return from the back stack) does not launch the flow again. */
+    @Test
+    fun recreatingTheViewDoesNotOpenTheWorkoutASecondTime() {
+        val component = testAppComponent()
+        val sent = recordActions(component.actionDispatcherProvider.get())
+        val fragment = WorkoutLaunchFlowFragment().apply {
+            arguments = bundleOf("workoutId" to 42, "collectionId" to 7, "trainingType" to "gym")
+        }
+        WorkoutLaunchFlowMembersInjector().apply {
+            viewModel = WorkoutLaunchViewModelFactory(component.actionDispatcherProvider, component.appModule3, 0)
+        }.inject(fragment)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragments.beginTransaction().detach(fragment).commitNow()
+        fragments.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, sent.filterIsInstance<WorkoutAction.OpenCaltaTix>().size)
+    }
 }

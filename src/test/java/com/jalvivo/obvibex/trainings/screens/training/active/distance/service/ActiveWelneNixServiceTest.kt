@@ -46,4 +46,20 @@ class ActiveWelneNixServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver === service.actionReceiver })
     }
+
+    /** Destroyed without "stop_foreground", the service unregisters its receiver, so a later broadcast does not reach the workout. */
+    @Test
+    fun destroyWithoutStopForegroundUnregistersTheReceiver() {
+        val app = RuntimeEnvironment.getApplication() as BandConnectionTestApp
+        val controller = Robolectric.buildService(ActiveWelneNixService::class.java).create()
+        val service = controller.get()
+        val store = app.component.activeDistanceWorkoutStoreProvider.get()
+
+        controller.destroy()
+        app.sendBroadcast(Intent("pause"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertFalse(store.state.isPaused)
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver === service.actionReceiver })
+    }
 }

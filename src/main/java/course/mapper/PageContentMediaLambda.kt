@@ -20,7 +20,7 @@ internal class PageContentMediaLambda(
       // on one question shares an id.
       val state = ScaleQuestionState(
         id = content.stateId,
-        question = courseSlug,
+        question = content.question,
         score = itemClickIndex,
       )
 

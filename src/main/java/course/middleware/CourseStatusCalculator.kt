@@ -27,10 +27,12 @@ public class CourseStatusCalculator(
      */
     public fun getDaysElapsed(
         progressState: CoursePageState
-    ): Long = ChronoUnit.DAYS.between(
-        (progressState as? CoursePageState.Loaded)?.courseProgress?.startedDate,
-        this.timeProvider.getLocalDate()
-    )
+    ): Long = (progressState as? CoursePageState.Loaded)?.courseProgress?.startedDate?.let {
+        ChronoUnit.DAYS.between(
+            it,
+            this.timeProvider.getLocalDate()
+        )
+    } ?: 0L
 
     internal fun getDayStatus(
         progressState: CoursePageState,

@@ -222,9 +222,9 @@ class CourseVideoEffects(
             val dayFromToday = analyticsProvider.getRemainingDays(dayNumber, state.progressState)
             val course = (state.contentState as? CourseState.LoadedState)?.course
             // Nothing happens unless the video state is InProgress. The sound result is taken from
-            // whether playback is running: playing restores the volume and reports ON, paused
+            // the player's current volume: muted restores the volume and reports ON, otherwise it
             // mutes and reports OFF.
-            val soundResult = if (videoState.playbackState.isPlaying) {
+            val soundResult = if (videoPlayer.player.volume == 0f) {
                 videoPlayer.restoreVolume()
                 CourseVideoSoundResultSource.ON
             } else {

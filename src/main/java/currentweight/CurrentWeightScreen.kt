@@ -208,11 +208,11 @@ fun CurrentWeightScreen(viewState: CurrentWeightViewState) {
                         lastAddClickTimeState.value = now
                         coroutineScope.launch {
                             // The weight is sent in the unit currently selected, together with the
-                            // picker's date.
+                            // confirmed date.
                             viewState.onAddClicked.action(
                                 weightPickerState.selectedValue.floatValue,
                                 weightUnitState.value,
-                                datePickerState.currentDate,
+                                selectedDateState.value,
                             )
                         }
                     }

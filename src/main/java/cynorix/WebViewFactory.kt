@@ -41,7 +41,7 @@ internal class WebViewFactory(
                 errorView.errorType = ErrorType.NETWORK
                 errorView.btnReload.setOnClickListener(
                     ReloadClickListener(
-                        errorView, webView, url
+                        errorView, webView, "https://$url"
                     )
                 )
 

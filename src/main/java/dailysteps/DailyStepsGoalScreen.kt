@@ -1,6 +1,7 @@
 package dailysteps
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -60,9 +61,9 @@ fun DailyStepsGoalScreen(viewState: DailyStepsGoalViewState) {
 
         },
         containerColor = LocalColors.current.background
-    ) {
+    ) { innerPadding ->
         ConstraintLayout(
-            modifier = Modifier
+            modifier = Modifier.padding(innerPadding)
         ) {
             val (titleRef, subtitleRef, goalRef, stickyCtaRef) = createRefs()
 

@@ -10,7 +10,7 @@ class CursorListMapper<RowType>(private val query: Query2<RowType>) : (Cursor2) 
     override fun invoke(cursor: Cursor2): Optional<List<RowType>> {
         val cursorList = mutableListOf<RowType>()
 
-        while (cursor.next().value) {
+        while (cursor.next().value == true) {
             cursorList.add(query.mapper(cursor))
         }
         return Optional(cursorList)

@@ -8,7 +8,7 @@ abstract class QueryHelper(val driver: Database) {
      * they go to driver.execute at once, deduplicated and in first-seen order.
      */
     fun notifyTableChanged(tableHash: Int, tableProvider: (((String) -> Unit) -> Unit)) {
-        val transaction = driver.transaction
+        val transaction = driver.getTransaction()
         if (transaction != null) {
             // add returns false when this hash is already marked, so the provider runs at most
             // once per transaction.

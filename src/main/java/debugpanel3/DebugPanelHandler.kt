@@ -70,9 +70,9 @@ internal class DebugPanelHandler(
 
     fun handleTouch(container: View, event: MotionEvent) {
         when {
-            // Each added finger restarts the countdown, so the check sees the finger count of the
-            // latest event.
-            event.pointerCount > lastPointerCount -> {
+            // Each added finger, except a fourth, restarts the countdown, so the check sees the
+            // finger count of the latest such event.
+            event.pointerCount > lastPointerCount && event.pointerCount != 4 -> {
                 debugPanelJob?.cancel()
                 // Runs on the main dispatcher because it touches the view.
                 debugPanelJob = coroutineScope.launch(Dispatchers.Main) {
@@ -92,6 +92,7 @@ internal class DebugPanelHandler(
                 }
             }
             event.pointerCount == 4 && event.pointerCount > lastPointerCount -> {
+                debugPanelJob?.cancel()
                 fourFingerJob?.cancel()
                 fourFingerJob = coroutineScope.launch(Dispatchers.Main) {
                     container.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)

@@ -17,4 +17,8 @@ class SystemDateTimeAccessor : DateTimeAccessor {
     override fun equals(other: Any?): Boolean {
         return other is DateTimeAccessor
     }
+
+    override fun hashCode(): Int {
+        return DateTimeAccessor::class.java.hashCode()
+    }
 }

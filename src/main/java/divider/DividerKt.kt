@@ -36,14 +36,14 @@ fun DividerWithPaddings(
     DividerLine(
       paddingValues = PaddingValues(
         start = startPadding,
-        top = 0.dp,
+        top = topPadding,
         end = endPadding,
-        bottom = 0.dp
+        bottom = bottomPadding
       ),
       color = color,
       thickness = thickness,
       orientation = orientation,
-      modifier = Modifier,
+      modifier = modifier,
     )
 }
 

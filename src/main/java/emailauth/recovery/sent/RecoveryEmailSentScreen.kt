@@ -177,6 +177,7 @@ fun RecoveryEmailSentContent(
                     resendEnabled = false
                     scope.launch {
                         state.actions.onResendClicked()
+                        resendEnabled = true
                     }
                 }
             )

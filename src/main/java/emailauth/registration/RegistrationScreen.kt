@@ -292,8 +292,10 @@ fun RegistrationScreen(
     var rememberWhenStateToAvoidCrashes by remember { mutableStateOf<RegistrationState?>(null) }
 
     var state: RegistrationState? = viewModel.state.collectAsState().value
-    // Keeps showing the last content while a non-content state is emitted
-    if (state !is RegistrationState.Data && rememberWhenStateToAvoidCrashes is RegistrationState.Data) {
+    // Keeps showing the last content while a non-content state other than Exit is emitted
+    if (state !is RegistrationState.Data && state !is RegistrationState.Exit &&
+        rememberWhenStateToAvoidCrashes is RegistrationState.Data
+    ) {
         state = rememberWhenStateToAvoidCrashes
     }
 
@@ -312,6 +314,6 @@ fun RegistrationScreen(
     }
 
     // Stores the state actually rendered, including a substituted Data, so once Data has been
-    // shown it remains the fallback for every later non-Data emission.
+    // shown it remains the fallback for every later non-Data emission until Exit is rendered.
     rememberWhenStateToAvoidCrashes = state
 }

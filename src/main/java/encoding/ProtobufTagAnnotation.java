@@ -28,7 +28,7 @@ public final class ProtobufTagAnnotation implements ProtoField {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof ProtoField) {
+            if (other instanceof ProtobufTagAnnotation) {
                 ProtobufTagAnnotation annotation = (ProtobufTagAnnotation) other;
                 if (tag == annotation.tag && intEncoding.equals(annotation.intEncoding)) {
                     return true;

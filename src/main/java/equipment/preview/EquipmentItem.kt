@@ -46,8 +46,7 @@ public fun EquipmentItem(
   val scope = androidx.compose.runtime.rememberCoroutineScope()
   // The visibility listener writes this shared holder and both launchers read it later, so clicks
   // report the latest value rather than one captured at composition.
-  val offsetRef = Ref.FloatRef()
-  offsetRef.element = remember { 0f }
+  val offsetRef = remember { Ref.FloatRef().apply { element = 0f } }
   // Keyed on Unit, so the viewed action runs once when the item enters composition, not on every
   // recomposition.
   LaunchedEffect(Unit) { equipment.preview.viewedEffect(props) }
@@ -92,7 +91,7 @@ public fun EquipmentItem(
     if (props.storeItem != null) {
       ButtonSmall(
           type = ButtonSmallType.WHITE,
-          modifier = Modifier.testTag("workout_preview_equipment_item_title_test_tag"),
+          modifier = Modifier.testTag("workout_preview_equipment_item_button_test_tag"),
           text = stringResource(R.string.workout_preview_buy_now),
           interactionSource = interactionSource,
           onClick = BuyClickLauncher(scope = scope, props = props, offset = offsetRef)

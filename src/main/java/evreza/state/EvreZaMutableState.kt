@@ -1,5 +1,6 @@
 package evreza.state
 
+import chat.request.d_2
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.querysort.QuerySorter
@@ -33,18 +34,18 @@ internal class EvreZaMutableState(
 
     val queryData = hw1.b_2(filter, sort)
 
-    private var channelsMap: MutableStateFlow? = MutableStateFlow(null)
+    private var channelsMap: MutableStateFlow<Map<String, Channel>?>? = MutableStateFlow(null)
     /**
      * rawChannels and channelsMap hold the same flow, so setChannelsMap feeds the sorted channels.
      */
-    private val rawChannels: MutableStateFlow = channelsMap!!
+    private val rawChannels: MutableStateFlow<Map<String, Channel>?> = channelsMap!!
 
-    private var loading: MutableStateFlow? = MutableStateFlow(false)
-    private var loadingMoreState: MutableStateFlow? = MutableStateFlow(false)
-    private var endOfChannelsState: MutableStateFlow? = MutableStateFlow(false)
+    private var loading: MutableStateFlow<Boolean>? = MutableStateFlow(false)
+    private var loadingMoreState: MutableStateFlow<Boolean>? = MutableStateFlow(false)
+    private var endOfChannelsState: MutableStateFlow<Boolean>? = MutableStateFlow(false)
 
     // Channels of the map with the latest users and live locations applied, sorted by the query's sort.
-    private val channelsState: StateFlow = SortedChannelsFlow(
+    private val channelsState = SortedChannelsFlow(
             source = combine(
                 rawChannels, latestUsers, activeLiveLocations,
                 SortedChannelsTransform::sortedChannels
@@ -56,26 +57,26 @@ internal class EvreZaMutableState(
         null
     )
 
-    private var pageRequest: MutableStateFlow? = MutableStateFlow(null)
-    private var endOfPaginationState: MutableStateFlow? = MutableStateFlow(false)
-    private var pageNumberFlow: MutableStateFlow? = MutableStateFlow(0)
+    private var pageRequest: MutableStateFlow<d_2?>? = MutableStateFlow(null)
+    private var endOfPaginationState: MutableStateFlow<Boolean>? = MutableStateFlow(false)
+    private var pageNumberFlow: MutableStateFlow<Int>? = MutableStateFlow(0)
 
     /**
      * Non-null views of the nullable holders above, taken once at construction.
      */
-    private val pageNumberState: MutableStateFlow = pageNumberFlow!!
-    private val endOfPaginationView: MutableStateFlow = endOfPaginationState!!
+    private val pageNumberState: MutableStateFlow<Int> = pageNumberFlow!!
+    private val endOfPaginationView: MutableStateFlow<Boolean> = endOfPaginationState!!
     private val comparatorLazy = lazy { sort.comparator }
 
-    val loadingView: MutableStateFlow = loading!!
-    val loadingMoreView: MutableStateFlow = loadingMoreState!!
-    val endOfChannelsView: MutableStateFlow = endOfChannelsState!!
+    val loadingView: MutableStateFlow<Boolean> = loading!!
+    val loadingMoreView: MutableStateFlow<Boolean> = loadingMoreState!!
+    val endOfChannelsView: MutableStateFlow<Boolean> = endOfChannelsState!!
 
     /**
      * Combines the loading flag with the sorted list; while loading it reports loading regardless
      * of data.
      */
-    val channels: StateFlow = combine(loadingView, channelsState, ChannelsStateDataTransform::transform).stateIn(
+    val channels = combine(loadingView, channelsState, ChannelsStateDataTransform::transform).stateIn(
         scope,
         SharingStarted.Eagerly,
         h12.a_2.b_2.a
@@ -84,7 +85,7 @@ internal class EvreZaMutableState(
     /**
      * Null whenever no page request is set, whatever the page number.
      */
-    val pagination: StateFlow = combine(pageRequest!!, pageNumberState, NextPageRequestTransform::transform).stateIn(
+    val pagination = combine(pageRequest!!, pageNumberState, NextPageRequestTransform::transform).stateIn(
         scope,
         SharingStarted.Eagerly,
         null
@@ -93,7 +94,7 @@ internal class EvreZaMutableState(
     val rawChannelMap: Map<String, Channel>?
         get() = channelsMap?.value as Map<String, Channel>?
 
-    override fun a(): StateFlow = channels
+    override fun a() = channels
 
     override fun b(): x1_2 = loadingMoreView
 
@@ -101,7 +102,7 @@ internal class EvreZaMutableState(
         this.listener = listener
     }
 
-    override fun d(): StateFlow = pagination
+    override fun d() = pagination
 
     override fun e(): x1_2 = endOfChannelsView
 

@@ -64,7 +64,8 @@ class FastingReminderReceiverHandler(
             event
         } else {
             fastingReminderManager.cancelEvents(FastingPhase.FastingPhaseList.all())
-            fastingReminderManager.reschedule(events)
+            val now = timeProvider.getOffsetDateTime()
+            fastingReminderManager.reschedule(events.filter { now.until(it.time, ChronoUnit.SECONDS) > 0 })
             fastingEventsFlowContainer.events.emit(FastingPhase.Finished)
             return
         }

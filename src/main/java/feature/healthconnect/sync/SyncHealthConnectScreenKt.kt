@@ -22,6 +22,7 @@ import app.commonui.elements.HyperlinkText
 import app.factories3.UiEffectIdentity
 import kotlinx.coroutines.launch
 import lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
@@ -103,9 +104,10 @@ fun SyncHealthConnectScreen(
         }
     }
 
-    // Both callback arguments are ignored, so onViewed runs on every event this reports, with no
-    // filtering by event type.
-    OnLifecycleEvent { _, _ ->
-        coroutineScope.launch { viewState.onViewed.action() }
+    // The owner argument is ignored, and onViewed runs only when the screen resumes.
+    OnLifecycleEvent { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) {
+            coroutineScope.launch { viewState.onViewed.action() }
+        }
     }
 }

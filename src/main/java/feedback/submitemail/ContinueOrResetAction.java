@@ -38,7 +38,7 @@ public final class ContinueOrResetAction implements Function0 {
         MutableState mutableState = this.stateValue;
         // Only the plain text of the field is checked; selection and composition ranges in the
         // TextFieldValue are ignored.
-        ValidationResult classifyStrict = PatternClassifier.classifyStrict(((TextFieldValue) mutableState.getValue()).annotatedString.text);
+        ValidationResult classifyStrict = PatternClassifier.classifyStrict(((TextFieldValue) mutableState.getValue()).getAnnotatedString().getText());
         CoroutineScope coroutineScope = this.scope;
         SubmitEmailViewState submitEmailViewState = this.viewModel;
         // Only a Valid result sends. Any other ValidationResult takes the else branch, whatever

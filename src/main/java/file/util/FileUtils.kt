@@ -24,10 +24,9 @@ object FileUtils {
 
     @JvmStatic
     fun getDisplayName(context: Context, uri: Uri): String? =
-        context.contentResolver.query(uri, null, null, null, null)?.run {
-            val displayNameColumnIndex = getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            moveToFirst()
-            getString(displayNameColumnIndex).also { close() }
+        context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+            val displayNameColumnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (displayNameColumnIndex >= 0 && cursor.moveToFirst()) cursor.getString(displayNameColumnIndex) else null
         }
 
     /**

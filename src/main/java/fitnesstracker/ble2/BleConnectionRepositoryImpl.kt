@@ -90,11 +90,12 @@ class BleConnectionRepositoryImpl(
                 } catch (e: Throwable) {
                     // Clear the slot on failure too, so a finished request is not handed to the
                     // next call; rethrowing lets runCatching turn it into Outcome.Failure.
-                    connectionRef.set(null)
+                    connectionRef.compareAndSet(request, null)
                     throw e
                 }
 
-                connectionRef.set(null)
+                connectionRef.compareAndSet(request, null)
+                Unit
             }.fold(
                 onSuccess = { Outcome.Success(it) },
                 onFailure = { Outcome.Failure(it) }

@@ -43,7 +43,7 @@ internal class FetchHealthHistory(private val repository: FitnessTrackerDataRepo
                     } else null
                 val hrv: Int? =
                     if (type == 1 || type == 128) {
-                        reader.readByte() ?: run {
+                        if (reader.remaining >= 1) reader.readUByte() else null ?: run {
                             Logger.e("mapHealthRecords cant parse HRV")
                             break
                         }

@@ -198,7 +198,7 @@ fun FoodScoreInfoBlock(
             // 20dp inside its rounded square.
             Icon(
                 painter = painterResource(iconRes),
-                contentDescription = "chart icon",
+                contentDescription = null,
                 modifier = Modifier
                     .requiredSize(48.dp)
                     .background(

@@ -54,8 +54,8 @@ internal fun ConstraintLayoutScope.ArticleItemContent(
         style = LocaleTheme.typographyLocal.current.headlineMedium
     )
 
-    Text(
-        text = stringResource(article.subtitle),
+    article.subtitle?.let { subtitle -> Text(
+        text = stringResource(subtitle),
         modifier = Modifier.constrainAs(subtitleRef) {
             top.linkTo(titleRef.bottom, 4.dp)
             start.linkTo(parent.start, 16.dp)
@@ -66,7 +66,7 @@ internal fun ConstraintLayoutScope.ArticleItemContent(
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
         style = LocaleTheme.typographyLocal.current.bodySmall
-    )
+    ) }
 
     Text(
         text = stringResource(

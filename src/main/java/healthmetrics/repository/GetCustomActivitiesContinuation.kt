@@ -3,6 +3,7 @@ package healthmetrics.repository
 import app.health.model.CustomActivity
 import androidx.room.withTransaction
 import com.jalvivo.obvibex.networkcore.DataState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import usecase.Result
@@ -60,6 +61,7 @@ internal fun CustomActivityRepositoryImpl.observeCustomActivities(): Flow<Result
             }
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // Once cached data was emitted, any remote failure, including the null-data checks above,
         // is dropped.
         if (!hasLocalData) {

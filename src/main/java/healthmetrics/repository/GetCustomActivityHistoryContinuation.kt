@@ -5,6 +5,7 @@ package healthmetrics.repository
 import results.Result as DataResult
 import entity.CustomActivityEntity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
@@ -177,6 +178,7 @@ class GetCustomActivityHistoryContinuation(
                             return suspended
                         }
                     } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
                         syncFailure = e
                         return@sync
                     }
@@ -250,19 +252,14 @@ class GetCustomActivityHistoryContinuation(
                         return suspended
                     }
                 } catch (e: Throwable) {
-                    // Failures from the fetch, mapping, upsert, reload or refreshed emit all end
-                    // here.
+                    // Failures from the fetch, mapping, upsert or reload end here.
+                    if (label == 6 || e is CancellationException) throw e
                     syncFailure = e
                 }
             }
         } else {
-            // Label 6 resumes after the refreshed emit, and a failure of that emit is treated as a
-            // sync failure.
-            try {
-                result.getOrThrow()
-            } catch (e: Throwable) {
-                syncFailure = e
-            }
+            // Label 6 resumes after the refreshed emit, and a failure of that emit is rethrown.
+            result.getOrThrow()
         }
 
         val failure = syncFailure

@@ -63,7 +63,9 @@ internal class NutritionHistoryHealthSync(
         val syncStatus = nutritionHistoryDao.getSyncStatus(nutritionDataPoint.recordId)
         // Only a row already in Health Connect becomes UPDATED; any other status, including no
         // existing row, stays CREATED because nothing remote exists yet.
-        val newSyncStatus = if (syncStatus == NutritionHistoryEntitySyncStatus.SYNCED) {
+        val newSyncStatus = if (syncStatus == NutritionHistoryEntitySyncStatus.SYNCED ||
+            syncStatus == NutritionHistoryEntitySyncStatus.UPDATED
+        ) {
             NutritionHistoryEntitySyncStatus.UPDATED
         } else {
             NutritionHistoryEntitySyncStatus.CREATED

@@ -36,12 +36,13 @@ object HeightConverter {
     fun kilogramsToPounds(kilograms: Double, scale: Int): Double {
         val kilogramsInt = kilograms.toInt()
         val kilogramsFraction = kilograms - kilogramsInt
-        val kilogramsDouble = kilograms + kilogramsFraction / 10
+        val kilogramsDouble = kilogramsInt + kilogramsFraction * 10 / 10
         val poundsDouble = (kilogramsDouble * POUNDS_KILOGRAMS_RATIO).toBigDecimal().setScale(scale, RoundingMode.HALF_UP).toDouble()
         val poundsInt = poundsDouble.toInt()
         // Only the first decimal digit of the fraction is kept
         val poundsFraction = ((poundsDouble - poundsInt) * 10.0).roundToInt().absoluteValue
-        return (poundsInt.toString() + "." + poundsFraction).toDouble()
+        val poundsWhole = if (poundsFraction == 10) poundsInt + 1 else poundsInt
+        return (poundsWhole.toString() + "." + poundsFraction % 10).toDouble()
     }
 
     private const val POUNDS_KILOGRAMS_RATIO = 2.20462

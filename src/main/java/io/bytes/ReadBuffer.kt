@@ -33,7 +33,7 @@ inline fun Source.readBuffer(block: (ByteBuffer) -> Unit) {
                 consumed == 0 -> {}
                 consumed < 0 -> error("Returned negative read bytes count")
                 consumed > segment.size -> error("Returned too many bytes")
-                else -> buffer.skip(consumed)
+                else -> buffer.skip(consumed.toLong())
             }
         }
 }

@@ -31,7 +31,7 @@ public class DownstreamMemberDtoJsonAdapter(
     private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java,
             emptySet(), "created_at")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "invited")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
@@ -106,7 +106,7 @@ public class DownstreamMemberDtoJsonAdapter(
             @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
             val localConstructor: Constructor<DownstreamMemberDto> = this.constructorRef ?:
                     (DownstreamMemberDto::class.java.getDeclaredConstructor(DownstreamUserDto::class.java,
-                    Date::class.java, Date::class.java, Boolean::class.java, Date::class.java,
+                    Date::class.java, Date::class.java, Boolean::class.javaObjectType, Date::class.java,
                     Date::class.java, Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it })

@@ -31,14 +31,14 @@ internal class RefreshConversationUseCase(
 
             is NetworkResponse.Success -> {
                 val conversation = response.body.build()
-                // Drop pending messages that the server already has
-                val list = state.pendingMessages.filter { localPart ->
-                    conversation.parts.none { part -> part.uuid == localPart.uuid || part.id == localPart.id }
-                }
-                // A local part survives only if no server part shares its uuid or its id; a match
-                // on either one drops it.
-                clientStateFlow.update {
-                    state.copy(
+                clientStateFlow.update { current ->
+                    // Drop pending messages that the server already has
+                    val list = current.pendingMessages.filter { localPart ->
+                        conversation.parts.none { part -> part.uuid == localPart.uuid || part.id == localPart.id }
+                    }
+                    // A local part survives only if no server part shares its uuid or its id; a match
+                    // on either one drops it.
+                    current.copy(
                         pendingMessages = list,
                         conversation = conversation,
                         hasFailure = false,

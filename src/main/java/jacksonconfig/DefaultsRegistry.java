@@ -3,8 +3,6 @@ package jacksonconfig;
 import com.fasterxml.jackson.databind.cfg.EnumFeature;
 import com.fasterxml.jackson.databind.cfg.JsonNodeFeature;
 
-import features.MaskedFeature;
-
 import java.io.Serializable;
 
 public final class DefaultsRegistry implements Serializable {
@@ -18,7 +16,7 @@ public final class DefaultsRegistry implements Serializable {
         static {
             EnumFeature[] enumFeatures = EnumFeature.values();
             for (int i = 0; i < enumFeatures.length; i++) {
-                MaskedFeature feature = enumFeatures[i];
+                EnumFeature feature = enumFeatures[i];
                 // Masks of features enabled by default are read but not combined; the registry
                 // keeps no bits.
                 if (feature.enabledByDefault()) {
@@ -27,7 +25,7 @@ public final class DefaultsRegistry implements Serializable {
             }
             JsonNodeFeature[] nodeFeatures = JsonNodeFeature.values();
             for (int i = 0; i < nodeFeatures.length; i++) {
-                MaskedFeature feature = nodeFeatures[i];
+                JsonNodeFeature feature = nodeFeatures[i];
                 if (feature.enabledByDefault()) {
                     feature.getMask();
                 }

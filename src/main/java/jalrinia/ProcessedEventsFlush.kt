@@ -24,6 +24,8 @@ class ProcessedEventsFlush(
                     JalriNiaTransformer.consecutiveFailures++
                 }
             }
+        } else {
+            JalriNiaTransformer.consecutiveFailures = 0
         }
     }
 }

@@ -36,8 +36,8 @@ public final class TypeUtils {
         }
 
         Type resolvedType2 = TypeHelpers.resolve(
-                type, Collection.class,
-                TypeHelpers.getGenericSupertype(type, Collection.class, Collection.class),
+                type, getRawType2(type),
+                TypeHelpers.getGenericSupertype(type, getRawType2(type), Collection.class),
                 new LinkedHashSet<>()
         );
 

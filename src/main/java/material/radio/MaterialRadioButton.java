@@ -36,7 +36,8 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // super receives the wrapped context, so getContext() below returns that one, not the
         // caller's.
         super(RadioThemeWrapper.wrap(context, attrs, R.attr.radioButtonStyle,
-                R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, 0);
+                R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs,
+                R.attr.radioButtonStyle);
         Context clippingContext = getContext();
         TypedArray array =
                 ThemeEnforcementHelper.obtainStyledAttributes(

@@ -20,15 +20,15 @@ class TransitionLambda(
         else -> {
             p1 as AnimatedContentTransitionScope<*>
 
-            // Enter and exit both last 300 ms and take their offsets from InitialOffsetLambda(1),
-            // so the two slides run in step.
+            // Enter and exit both last 300 ms; enter takes its offset from InitialOffsetLambda(1)
+            // and exit uses the mirrored offset, so the two slides run in step.
             val enter = slideInHorizontally(
                 animationSpec = tween(300),
                 initialOffsetX = InitialOffsetLambda(1)
             )
             val exit = slideOutHorizontally(
                 animationSpec = tween(300),
-                targetOffsetX = InitialOffsetLambda(1)
+                targetOffsetX = { fullWidth -> -InitialOffsetLambda(1)(fullWidth) }
             )
             enter togetherWith exit
         }

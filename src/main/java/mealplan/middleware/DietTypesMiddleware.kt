@@ -33,15 +33,15 @@ internal class DietTypesMiddleware(
                     }
                 }
                 val fallbackDietTypes = dietTypesProvider.provideDietTypes()
-                // The filtered list is not passed on; the full fallback list is dispatched.
+                // The filtered list is passed on in place of the full fallback list.
                 val additionalDietTypes = fallbackDietTypes.filter {
                     // Locale.ENGLISH gives the tag "en", so this matches only entries listing
                     // exactly "en".
                     it.languages.contains(Locale.ENGLISH.toLanguageTag().lowercase())
                 }
                 // Update is dispatched for every action except DietTypesLoaded, even when
-                // dietTypes is empty, with the full fallback list alongside.
-                actionDispatcher.dispatch(DietAction.Loaded(dietTypes, fallbackDietTypes))
+                // dietTypes is empty, with the filtered fallback list alongside.
+                actionDispatcher.dispatch(DietAction.Loaded(dietTypes, additionalDietTypes))
             }
         }
     }

@@ -47,6 +47,7 @@ import app.mealplan3.MealPlanEvent
 import app.mealplan3.MealPlanState
 import mealplan.usecase.GetDishDetailsRequest
 import mealplan.usecase.GetDishDetailsUseCase
+import java.time.temporal.ChronoUnit
 
 class DishDetailsMiddlewareImpl(
     private val dishDetailsUseCase: GetDishDetailsUseCase,
@@ -219,7 +220,7 @@ class DishDetailsMiddlewareImpl(
         val millis = dishDetailsMetadata?.let {
             if (dishDetailsMetadata is FromCurrentMealPlan) {
                 val daysAgo =
-                    dishDetailsMetadata.dayInfo.startDate.until(timeProvider.getLocalDate()).days
+                    dishDetailsMetadata.dayInfo.startDate.until(timeProvider.getLocalDate(), ChronoUnit.DAYS)
                 (timeProvider.getLocalDateTime()).minusDays(daysAgo.toLong())
                     .toInstant(timeProvider.getZoneOffset())
                     .toEpochMilli()

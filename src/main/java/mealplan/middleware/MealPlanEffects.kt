@@ -258,7 +258,7 @@ class MealPlanEffects internal constructor(
     ) {
         // Analytics is sent before the stories check below, so the close tap is tracked even if
         // the early return then fires.
-        val isOnlyGroceries = (state.currentStories as StoriesState.ShowingState).stories == MEAL_PLAN_ONLY_GROCERIES
+        val isOnlyGroceries = (state.currentStories as? StoriesState.ShowingState)?.stories == MEAL_PLAN_ONLY_GROCERIES
         val screenName = if (isOnlyGroceries) "meal_plan_grocery_list" else "meal_plan_stories"
         val storyName = if (isOnlyGroceries) "grocery_list" else MealPlanAnalytics.onboardingStepName(dayIndex)
         mealPlanAnalytics.analyticsController.track(

@@ -1,6 +1,7 @@
 package mealplan.usecase
 
 import app.goals.UserGoalStore
+import kotlin.coroutines.cancellation.CancellationException
 import usecase.Result
 import usecase.UseCase
 
@@ -10,11 +11,11 @@ class ClearCacheUseCase(
 
     /**
      * Failures become Result.Failure instead of being thrown; runCatching also catches
-     * cancellation.
+     * cancellation, which is rethrown.
      */
     override suspend fun execute(): Result<Unit> =
         runCatching { repository.clear() }.fold(
             onSuccess = { Result.Success(it) },
-            onFailure = { Result.Failure(it) },
+            onFailure = { if (it is CancellationException) throw it; Result.Failure(it) },
         )
 }

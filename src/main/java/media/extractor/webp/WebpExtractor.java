@@ -44,13 +44,13 @@ public final class WebpExtractor implements ModuleProvider {
         // Assumes the input is a DefaultExtractorInput. Any other implementation throws
         // ClassCastException here.
         DefaultExtractorInput defaultExtractorInput = (DefaultExtractorInput) extractorInput;
-        defaultExtractorInput.readFully(header, 0, 4, false);
+        defaultExtractorInput.peekFully(header, 0, 4, false);
         // "RIFF" container tag, then after the size field the "WEBP" form type
         if (parsableBytes.readUnsignedInt() == 1380533830L) {
             // Skips the four bytes between the two tags without checking them.
-            defaultExtractorInput.skipFully(4, false);
+            defaultExtractorInput.advancePeekPosition(4, false);
             parsableBytes.reset(4);
-            defaultExtractorInput.readFully(parsableBytes.data, 0, 4, false);
+            defaultExtractorInput.peekFully(parsableBytes.data, 0, 4, false);
             if (parsableBytes.readUnsignedInt() == 1464156752L) {
                 return true;
             }

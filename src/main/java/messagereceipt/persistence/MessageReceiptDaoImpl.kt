@@ -128,8 +128,11 @@ public class MessageReceiptDaoImpl(database: ChatClientDatabase_Impl) : MessageR
         // False means the read runs without a transaction.
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
                 Callable<List<MessageReceiptRequest>> {
+            @Volatile
+            private var _released: Boolean = false
+
             public override fun call(): List<MessageReceiptRequest> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = DBUtil.query(__db, _statement, false, _cancellationSignal)
                 try {
                     // Columns are looked up by name; a missing column throws here.
                     val _cursorIndexOfCid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cid")
@@ -173,12 +176,15 @@ public class MessageReceiptDaoImpl(database: ChatClientDatabase_Impl) : MessageR
                 } finally {
                     // The cursor and query are released even when reading a row throws.
                     _cursor.close()
+                    _released = true
                     _statement.release()
                 }
             }
 
             protected fun finalize() {
-                _statement.release()
+                if (!_released) {
+                    _statement.release()
+                }
             }
         })
     }

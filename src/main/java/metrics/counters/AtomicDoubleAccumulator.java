@@ -46,7 +46,7 @@ public final class AtomicDoubleAccumulator implements DoubleAccumulator, ReduceH
     }
 
     @Override
-    public Object handle(Object action, Object state, OnActionSideEffectInvoker.Collector.CollectContinuation continuation) {
+    public Object reduce(Object action, Object state, OnActionSideEffectInvoker.Collector.CollectContinuation continuation) {
         RequestHistoryData requestHistoryData = (RequestHistoryData) action;
         Object result = ((FitnessTrackerFeature) value).tracker.requestHistory(requestHistoryData.request, continuation);
         // A suspended call returns the marker so the coroutine resumes later; otherwise the result

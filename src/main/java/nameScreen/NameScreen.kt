@@ -65,7 +65,7 @@ fun NameContent(state: NameViewState.Loaded) {
         content = {
             NameTextField(stringResource(R.string.feature_onboarding_name_hint), name.value, { name.value = it }, focusRequester, {
                 isLoading.value = false
-            }, { isNameValid.value = NAME_REGEX.matches(it) && it.length <= MAX_NAME_LENGTH }, isNameValid.value, KeyboardOptions(capitalization = KeyboardCapitalization.Sentences), keyboardActions = KeyboardActions(onDone = {
+            }, { isNameValid.value = it.isNotBlank() && NAME_REGEX.matches(it) && it.length <= MAX_NAME_LENGTH }, isNameValid.value, KeyboardOptions(capitalization = KeyboardCapitalization.Sentences), keyboardActions = KeyboardActions(onDone = {
                 if (isNameValid.value) {
                     // Done on the keyboard submits only when Next would be enabled.
                     scope.launch { state.nextButtonClicked.action(name.value) }
@@ -81,4 +81,4 @@ fun NameContent(state: NameViewState.Loaded) {
 private const val MAX_NAME_LENGTH = 50
 
 // Words of letters, combining marks, apostrophes and hyphens, separated by spaces.
-val NAME_REGEX = "^ *([\\p{L}\\p{Mn}'-]+ *)*$".toRegex()
+val NAME_REGEX = "^[ \\p{L}\\p{Mn}'-]*$".toRegex()

@@ -52,7 +52,7 @@ public final class ScreenLambda implements Function2 {
                 // is false. Changed = 0 or 3 gives true.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     IconButtonKt.IconButton(onBack, TestTagModifiers.testTag(Modifier.Companion, "iconBackTestTag"), false,
-                            BackIconLambdas.backIcon, composer, 24624, 12);
+                            null, BackIconLambdas.backIcon, composer, 24624, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

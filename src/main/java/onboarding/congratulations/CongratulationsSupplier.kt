@@ -26,7 +26,7 @@ internal class CongratulationsSupplier(
             1 -> {
                 val saver = (target as StateSaverHolder).saver
                 if (saver != null) {
-                    emptyMap()
+                    emptyMap<String, Any?>()
                     val bundle = BundleFactory.create(*emptyArray<Pair<String, Any?>>())
                     saver.save(bundle)
                     // An empty bundle becomes null, so a saver that wrote no entries saves

@@ -7,6 +7,6 @@ internal suspend fun SpecialEventContentEffect(
     state: SpecialEventScreenState.InProgress,
     selectionState: MultiSelectState<SpecialEvent>
 ) {
-    // Back reports the last selected item, so the selection must not be empty here.
-    state.backAction.action(selectionState.selectedItems.last())
+    // Back reports the last selected item, or null if nothing is selected.
+    state.backAction.action(selectionState.selectedItems.lastOrNull())
 }

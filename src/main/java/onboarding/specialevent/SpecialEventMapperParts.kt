@@ -24,8 +24,8 @@ class SpecialEventMapperParts(
      * stored event date) and leaves the SpecialEvent phase; viewed reports the phase.
      */
     class Handlers(private val actionDispatcher: ActionDispatcher) {
-        suspend fun onBackClicked(event: SpecialEvent) {
-            actionDispatcher.dispatchAsync(OnboardingAction.OnboardingParameterSelected(event))
+        suspend fun onBackClicked(event: SpecialEvent?) {
+            event?.let { actionDispatcher.dispatchAsync(OnboardingAction.OnboardingParameterSelected(it)) }
             actionDispatcher.dispatchAsync(OnboardingAction.BackClicked)
         }
 

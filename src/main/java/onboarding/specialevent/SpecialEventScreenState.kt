@@ -15,7 +15,7 @@ sealed class SpecialEventScreenState {
         val title: String,
         val items: List<SpecialEventItem>,
         val selectedItem: SpecialEvent?,
-        val backAction: ActionFlow<suspend (SpecialEvent) -> Unit>,
+        val backAction: ActionFlow<suspend (SpecialEvent?) -> Unit>,
         val nextAction: ActionFlow<suspend (SpecialEvent) -> Unit>,
         val viewedAction: ActionFlow<suspend () -> Unit>,
     ) : SpecialEventScreenState()

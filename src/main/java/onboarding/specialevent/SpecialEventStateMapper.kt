@@ -92,7 +92,7 @@ class SpecialEventStateMapper(
                         )
                     ),
                     selectedItem = specialEvent,
-                    backAction = SuspendAction(null) { event: SpecialEvent ->
+                    backAction = SuspendAction(null) { event: SpecialEvent? ->
                         mapper.actionDispatcher.onBackClicked(event)
                     },
                     nextAction = SuspendAction(null) { event: SpecialEvent ->

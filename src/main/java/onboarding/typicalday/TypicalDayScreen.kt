@@ -61,9 +61,8 @@ internal fun TypicalDayScreenContent(state: TypicalDayViewState.Loaded) {
         onBackClick = remember(scope, state, selection) {
             {
                 scope.launch {
-                    // Back also sends the first selected day, and first() throws if nothing is
-                    // selected.
-                    state.backClicked.action(selection.selectedItems.first())
+                    // Back also sends the first selected day, or null if nothing is selected.
+                    state.backClicked.action(selection.selectedItems.firstOrNull())
                 }
             }
         },

@@ -18,7 +18,8 @@ class TaggedAction(private val tag: Int, private val state: Any) :
                 Unit
             }
             1 -> {
-                (state as MutableState).setValue(true)
+                @Suppress("UNCHECKED_CAST")
+                (state as MutableState<Boolean>).value = true
                 Unit
             }
             else -> {

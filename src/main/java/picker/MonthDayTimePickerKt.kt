@@ -41,7 +41,7 @@ fun MonthDayTimePicker(
     style: TextStyle = LocaleTheme.typography.subheadlineLarge,
 ) {
     val formatter =
-        remember(currentLocale) { DateTimeFormatter.ofPattern(dateFormat, currentLocale) }
+        remember(dateFormat, currentLocale) { DateTimeFormatter.ofPattern(dateFormat, currentLocale) }
     Row(
         modifier = Modifier
             .wrapContentWidth()

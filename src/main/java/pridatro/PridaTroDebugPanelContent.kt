@@ -13,6 +13,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.bracelets.screen.sedentaryReminder.SedentaryReminderUpdateCallback
 import com.jalvivo.workoutme.R
@@ -112,7 +113,7 @@ class PridaTroDebugPanelContent(
             ) {
                 Text(
                     text = localizedString(R.string.mocked_web_tags_screen_these_tags_are_not_used),
-                    color = LocalAppColors.current.valueLowerD2,
+                    color = Color.Unspecified,
                     style = LocalAppTypography.current.bodySmall
                 )
 

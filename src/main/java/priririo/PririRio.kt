@@ -21,10 +21,10 @@ internal fun PririRio(
 
     val secondaryAction = ModalTemplateAction(secondaryActionTitle, true, onSecondaryClick ?: {})
 
-    // The template is always laid out with the plain Modifier; the modifier argument is not applied.
+    // The template uses the given modifier, or the plain Modifier when none is passed.
     ModalTemplateWithSubtitle(
         title = title,
-        modifier = Modifier,
+        modifier = modifier ?: Modifier,
         subtitle = subtitle,
         primaryAction = primaryAction,
         secondaryAction = secondaryAction

@@ -179,6 +179,7 @@ public final class ChatContent implements Function2 {
                 } else {
                     composer2.startReplaceGroup(1359247802);
                     ModifierUtils.applyPadding(baseModifier, 12, composer2);
+                    composer2.endReplaceGroup();
                 }
                 composer2.endNode();
             } else {

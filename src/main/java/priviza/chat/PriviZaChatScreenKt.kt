@@ -368,9 +368,12 @@ fun PriviZaChatScreen(
 
 @Composable
 private fun TrackChatScreenViewed(viewState: PriviZaChatScreenState) {
-    // Runs once per entry into composition, with the state the screen started in.
+    // Runs once per entry into composition, with the state the screen started in, unless the
+    // screen's own open or unavailable tracking already reports that state.
     LaunchedEffect(Unit) {
-        viewState.analytics.onScreenViewed()
+        val isReportedByScreen = viewState is PriviZaChatScreenState.Unavailable ||
+            (viewState is PriviZaChatScreenState.Content && viewState.shouldTrackOpen)
+        if (!isReportedByScreen) viewState.analytics.onScreenViewed()
     }
 
     val wasUnavailable = remember { mutableStateOf(false) }

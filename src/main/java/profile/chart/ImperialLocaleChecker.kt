@@ -7,8 +7,7 @@ class ImperialLocaleChecker {
     private val countryCodes = setOf("us", "usa", "lr", "lbr", "mm", "mmr")
 
     fun isImperialLocale(locale: Locale): Boolean = try {
-        Locale
-            .getDefault()
+        locale
             .isO3Country
             .lowercase()
             .let { countryCodes.contains(it) }

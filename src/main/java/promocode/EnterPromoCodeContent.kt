@@ -53,10 +53,11 @@ internal fun EnterPromoCodeContent(
         val promoCode = promoCodeInput.promoCode
         val promoCodeValidationState = promoCodeInput.validationState
 
-        // Kept across recompositions because it is remembered without keys. It hides the soft
+        // Remembered with the current state as its key, so it always uses that state's continue
+        // action. It hides the soft
         // keyboard before the continue action starts, and both the IME Done key and the button use
         // it.
-        val onContinue: () -> Unit = remember {
+        val onContinue: () -> Unit = remember(promoCodeInput) {
             {
                 keyboardController?.hide()
                 coroutineScope.launch { promoCodeInput.onContinueClicked() }
@@ -103,7 +104,7 @@ internal fun EnterPromoCodeContent(
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { onContinue() }),
             textStyle = LocalTypography.current.inputDefault,
-            enabled = promoCodeValidationState is PromoCodeState.ErrorState
+            enabled = promoCodeValidationState != PromoCodeState.LoadingState
         )
 
         val lifecycleOwner = LocalLifecycleOwner.current

@@ -31,6 +31,14 @@ public final class ArrayValue extends Message<ArrayValue, ArrayValue.ArrayValueB
     }
 
     @Override
+    public ArrayValueBuilder newBuilder() {
+        ArrayValueBuilder builder = new ArrayValueBuilder();
+        builder.values.addAll(this.values);
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    @Override
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -125,5 +133,10 @@ public final class ArrayValue extends Message<ArrayValue, ArrayValue.ArrayValueB
 
     public static final class ArrayValueBuilder extends Message.Builder<ArrayValue, ArrayValueBuilder> {
         public AbstractList values = Internal.newMutableList();
+
+        @Override
+        public ArrayValue build() {
+            return new ArrayValue(this.values, buildUnknownFields());
+        }
     }
 }

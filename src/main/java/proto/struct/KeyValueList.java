@@ -31,6 +31,14 @@ public final class KeyValueList extends Message<KeyValueList, KeyValueList.KeyVa
     }
 
     @Override
+    public final KeyValueListBuilder newBuilder() {
+        KeyValueListBuilder builder = new KeyValueListBuilder();
+        builder.values.addAll(this.values);
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    @Override
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -113,6 +121,15 @@ public final class KeyValueList extends Message<KeyValueList, KeyValueList.KeyVa
             return keyValueList.unknownFields().size() + KeyValue.ADAPTER.asRepeated().encodedSizeWithTag(1, keyValueList.values);
         }
 
+        @Override // com.squareup.wire.ProtoAdapter
+        public final Object redact(Object obj) {
+            KeyValueListBuilder keyValueListBuilder = new KeyValueListBuilder();
+            for (KeyValue keyValue : ((KeyValueList) obj).values) {
+                keyValueListBuilder.values.add((KeyValue) KeyValue.ADAPTER.redact(keyValue));
+            }
+            return new KeyValueList(keyValueListBuilder.values, ByteString.EMPTY);
+        }
+
         public KeyValueListAdapter(FieldEncoding fieldEncoding, Class cls, Syntax syntax) {
             super(fieldEncoding, cls, syntax);
         }
@@ -120,5 +137,10 @@ public final class KeyValueList extends Message<KeyValueList, KeyValueList.KeyVa
 
     public static final class KeyValueListBuilder extends Message.Builder<KeyValueList, KeyValueListBuilder> {
         public final List<KeyValue> values = Internal.newMutableList();
+
+        @Override
+        public final KeyValueList build() {
+            return new KeyValueList(this.values, buildUnknownFields());
+        }
     }
 }

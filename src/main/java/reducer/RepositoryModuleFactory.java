@@ -3,16 +3,16 @@ package reducer;
 import dagger.internal.Factory;
 
 /**
- * Builds a CombinedReducer from ten newly created reducers on each get(), so no reducer is shared
- * between results.
+ * Builds a CombinedReducer from ten reducers on each get(). All but the HealthStateReducer and
+ * SettingsReducer singletons are newly created, so no other reducer is shared between results.
  */
 public final class RepositoryModuleFactory implements Factory {
     @Override
     public final Object get() {
         NotificationReducer notificationReducer = new NotificationReducer();
-        HealthStateReducer healthStateReducer = new HealthStateReducer();
+        HealthStateReducer healthStateReducer = HealthStateReducer.INSTANCE;
         NavigationReducer navigationReducer = new NavigationReducer();
-        SettingsReducer settingsReducer = new SettingsReducer();
+        SettingsReducer settingsReducer = SettingsReducer.INSTANCE;
         GeneralReducer generalReducer = new GeneralReducer();
         BandDebugReducer bandDebugReducer = new BandDebugReducer();
         // These four come from the shared holder factories, but each call still creates a new

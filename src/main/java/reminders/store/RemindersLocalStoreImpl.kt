@@ -1,5 +1,6 @@
 package reminders.store
 
+import androidx.room.withTransaction
 import com.jalvivo.obvibex.datareminders.database.RemindersDatabase
 import pelbevik.PelbeVikEntity
 import usecase.Result
@@ -14,8 +15,10 @@ internal class RemindersLocalStoreImpl(
      */
     override suspend fun saveWorkoutReminders(workouts: List<PelbeVikEntity>): Result<Unit> {
         return try {
-            database.pelbeVikDao().deleteAllReminders()
-            database.pelbeVikDao().insertReminders(workouts)
+            database.withTransaction {
+                database.pelbeVikDao().deleteAllReminders()
+                database.pelbeVikDao().insertReminders(workouts)
+            }
             Result.Success(Unit)
         } catch (e: Exception) {
             Result.Failure(e)

@@ -34,7 +34,7 @@ fun ScaleActivationSourceDropdown(
             onValueChange = { /* No-op */ },
             readOnly = true,
             modifier = Modifier
-                .menuAnchor(MenuAnchorType.PrimaryEditable)
+                .menuAnchor(MenuAnchorType.PrimaryNotEditable)
                 .fillMaxWidth(),
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) }
         )

@@ -44,7 +44,7 @@ class InstallationsManagerImpl(
         .asStateFlow()
         .map {
             when {
-                !it!! -> null
+                it != true -> null
                 else -> installations.getId()
             }
         }

@@ -37,8 +37,10 @@ class MessagingManagerImpl(
         .asStateFlow()
         .map {
             when {
+                // Before the first enable() or disable() there is no token.
+                it == null -> null
                 // Disabled yields an empty string, not null as InstallationsManagerImpl returns.
-                !it!! -> ""
+                !it -> ""
                 else -> messaging.getToken()
             }
         }

@@ -112,8 +112,8 @@ fun DayScoreLabel(
     modifier: Modifier
 ) {
     val score: Int = data.scores[index]
-    val date = remember(index) { data.dates[index] }
-    val scoreText = remember(date) { viewState.sleepData.formatScore(score) }
+    val date = remember(data, index) { data.dates[index] }
+    val scoreText = remember(date, score) { viewState.sleepData.formatScore(score) }
     val dateText = remember(date) { viewState.dashboard.formatters.formatDayDate(date) }
     val colors = LocalColors.current
     Column(

@@ -42,7 +42,7 @@ fun SolteBexContent(
         is SolteBexViewState.ErrorState -> {
             // This is remembered only while the error branch stays composed, so leaving and
             // re-entering it starts again from false.
-            val errorShown = remember { mutableStateOf(false) }
+            val errorShown = remember(viewState.errorType) { mutableStateOf(false) }
             val errorState = viewState.errorType
             ErrorScreen(
                 errorType = errorState,

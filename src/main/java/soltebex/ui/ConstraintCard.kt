@@ -50,10 +50,9 @@ fun ConstraintCard(item: TodayItemType) {
             modifier = Modifier
                 .size(24.dp)
                 .constrainAs(checkIcon) {
-                    // Linking both start and end to the parent centres the icon horizontally. The
-                    // placeholder and column below do the same.
+                    // The icon sits at the card's start; the placeholder and column follow it in
+                    // a row.
                     start.linkTo(parent.start)
-                    end.linkTo(parent.end)
                     top.linkTo(parent.top, 20.dp)
                 },
         )
@@ -63,9 +62,8 @@ fun ConstraintCard(item: TodayItemType) {
                 .size(80.dp, 80.dp)
                 .fillMaxHeight()
                 .constrainAs(imagePlaceholder) {
-                    start.linkTo(parent.start)
-                    top.linkTo(checkIcon.bottom, 16.dp)
-                    end.linkTo(parent.end)
+                    start.linkTo(checkIcon.end, 16.dp)
+                    top.linkTo(parent.top, 20.dp)
                 },
             shape = RoundedCornerShape(8.dp),
         )
@@ -75,14 +73,15 @@ fun ConstraintCard(item: TodayItemType) {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .constrainAs(content) {
-                    start.linkTo(parent.start)
+                    start.linkTo(imagePlaceholder.end, 16.dp)
                     end.linkTo(parent.end)
-                    top.linkTo(imagePlaceholder.bottom, 16.dp)
+                    top.linkTo(parent.top, 20.dp)
                     bottom.linkTo(parent.bottom, 20.dp)
                     // fillToConstraints overrides wrapContentHeight: the column gets exactly the
-                    // space between 16dp below the placeholder and 20dp above the card's bottom,
+                    // space between 20dp below the card's top and 20dp above the card's bottom,
                     // and Arrangement.Center centres the text inside it.
                     height = Dimension.fillToConstraints
+                    width = Dimension.fillToConstraints
                 },
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start,

@@ -121,7 +121,7 @@ class SolteBexItemContent(
             if (image !is ImageSource.ResourceImageSource) {
                 // Any image source other than URL or resource ends composition with this
                 // exception.
-                throw NoWhenBranchMatchedException(composer, -1016660995)
+                throw NoWhenBranchMatchedException()
             }
             composer.startReplaceGroup(-1451138676)
             val resourcePainter = PainterResources.painterResource(image.resId, composer, 0)

@@ -73,7 +73,7 @@ class SuggestedMusicApps(
             .addCategory(Intent.CATEGORY_APP_MUSIC)
 
     private val musicViewIntent: Intent
-        get() = Intent(Intent.ACTION_VIEW).setType("music/*")
+        get() = Intent(Intent.ACTION_VIEW).setType("audio/*")
 
     companion object {
 

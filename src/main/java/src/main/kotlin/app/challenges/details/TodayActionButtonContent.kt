@@ -28,10 +28,10 @@ internal class TodayActionButtonContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("challengeDetailsTodayActionButton"),
-            // The click handler is rebuilt only when its inputs change; navigationHandler is not a key.
-            onClick = remember(coroutineScope, actions, viewState, chatLauncher) {
-                // A change to navigationHandler alone does not rebuild this handler, so the one
-                // captured at the last rebuild stays in use.
+            // The click handler is rebuilt only when its inputs change; navigationHandler is a key.
+            onClick = remember(coroutineScope, actions, viewState, chatLauncher, navigationHandler) {
+                // A change to navigationHandler alone rebuilds this handler, so the current one
+                // stays in use.
                 AuthScaleViewStateMapper(
                     coroutineScope = coroutineScope,
                     viewState = viewState,

@@ -27,6 +27,7 @@ fun ChatGreeting(
     val typography = LocaleTheme.typographyLocal.current
 
     Column(
+        modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // avatarSize is used as the logo's alpha, not its size, so it is expected in 0f..1f. The

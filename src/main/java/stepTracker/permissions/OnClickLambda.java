@@ -29,7 +29,7 @@ public final class OnClickLambda implements Function0 {
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, allowCoroutine);
 
         PermissionChecker checker = permissionChecker;
-        if (PermissionUtils.isGranted(checker.getStatus())) {
+        if (PermissionUtils.getShouldShowRationale(checker.getStatus())) {
             ShowRationaleCoroutine rationaleCoroutine = new ShowRationaleCoroutine(state, null);
             BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, rationaleCoroutine);
         } else {

@@ -93,7 +93,7 @@ fun StepsChart(
                             // The stored bar offset is clamped to the box width. For example, an
                             // offset of 500px in a 360px-wide box gives x = 360.
                             val x = tooltipOffset.floatValue.coerceIn(0f, maxOffset).roundToInt()
-                            IntOffset(if (layoutDirection == LayoutDirection.Rtl) -x else x, 0)
+                            IntOffset(x, 0)
                         }
                         .graphicsLayer { alpha = tooltipAlpha.value },
                 )

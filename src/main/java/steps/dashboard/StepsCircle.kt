@@ -319,7 +319,7 @@ private fun DrawScope.drawStepsArc(
                     centerX = centerX,
                     centerY = centerY,
                     radius = radius,
-                    angleDegrees = -90f + angle + 1
+                    angleDegrees = -90f + angle + if (angle < 0f) -1f else 1f
                 ),
                 arcColor = progressTrackColor,
                 gradientColor = progressTrackColor,

@@ -25,7 +25,7 @@ internal class AuthorizeUserSuspendFunction(
         // companion chats out of chatIds.
         manager.chatIds = request.chatInfo.chats.filter { it.type != StreamChatType.AI_COMPANION }.map { it.chatId }.toSet()
         val sdkOpen = with(manager) { sdkTracker.start(SdkType.STREAMCHAT) }
-        val chatClientInitialized = manager.chatClient != null
+        val chatClientInitialized = try { manager.chatClient != null } catch (e: UninitializedPropertyAccessException) { false }
         // Both an unstarted SDK and a missing client end here with ChatNotInitialized rather than
         // throwing.
         if (!sdkOpen || !chatClientInitialized) {

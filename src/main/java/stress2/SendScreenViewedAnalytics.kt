@@ -103,7 +103,7 @@ class SendScreenViewedAnalytics(
                         val firstSlot = (startMinutes / MINUTES_PER_SLOT).toInt()
                         // The end is treated as exclusive. A marker from minute 30 to 60 maps to
                         // slots 2 and 3, not 4.
-                        val lastSlot = ((endMinutes - 1L) / MINUTES_PER_SLOT).toInt()
+                        val lastSlot = Math.floorDiv(endMinutes - 1L, MINUTES_PER_SLOT).toInt()
                         for (slot in firstSlot..lastSlot) {
                             // Slots outside the day's timeline are dropped. With no slots,
                             // lastSlotIndex is -1, so nothing is counted.

@@ -56,7 +56,7 @@ internal class StressChartDrawer2(
                     brush = Brush.verticalGradient(
                         colors = listOf(
                             resolved.color.copy(alpha = 0.2f),
-                            Color.k
+                            Color.Transparent
                         ),
                         startY = 0f,
                         endY = availableHeight

@@ -39,6 +39,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -340,6 +341,7 @@ fun StressContent(
     val touchOffset = remember { mutableStateOf<Offset?>(null) }
     val chartBounds = remember { mutableStateOf<androidx.compose.ui.geometry.Rect?>(null) }
     val chartHeight = remember { mutableFloatStateOf(0f) }
+    val timelineLeft = remember { mutableFloatStateOf(0f) }
 
     Card(
         modifier = modifier
@@ -385,6 +387,7 @@ fun StressContent(
                             Modifier
                                 .weight(1f)
                                 .fillMaxHeight()
+                                .onGloballyPositioned { timelineLeft.floatValue = it.positionInParent().x }
                         ) { bar, offset ->
                             scope.launch {
                                 selectedBar.value = bar
@@ -414,7 +417,7 @@ fun StressContent(
                 if (bar != null && offset != null) {
                     StressTooltip(
                         bar,
-                        offset.x,
+                        offset.x + timelineLeft.floatValue,
                         chartHeight.floatValue,
                         Modifier
                     )

@@ -61,7 +61,7 @@ internal class SyvoTraFlowCollector<T>(
                 contentProps = ContentState.Loaded(
                     weightUnit = if (freshMeasurementSystem is MeasurementSystem2.Metric) WeightUnit.KG else WeightUnit.LB,
                     weightKg = weightKg.toFloat(),
-                    weightLb = weightKg.kilogramsToPounds(1).toFloat(),
+                    weightLb = (if (freshMeasurementSystem is MeasurementSystem2.Imperial) freshMeasurementSystem.freshWeightLbs else weightKg.kilogramsToPounds(1)).toFloat(),
                     onBackClicked = ActionFlow {
                         actionDispatcher.dispatch(action = BackClicked)
                     },

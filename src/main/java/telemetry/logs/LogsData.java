@@ -24,6 +24,11 @@ public final class LogsData extends Message<LogsData, LogsData.Builder> {
 
     public static final class Builder extends Message.Builder<LogsData, Builder> {
         public AbstractList resourceLogs = Internal.newMutableList();
+
+        @Override
+        public LogsData build() {
+            return new LogsData(this.resourceLogs, buildUnknownFields());
+        }
     }
 
     public static final class LogsDataAdapter extends ProtoAdapter {
@@ -69,6 +74,16 @@ public final class LogsData extends Message<LogsData, LogsData.Builder> {
             LogsData logsData = (LogsData) obj;
             // Size is unknownFields().size() plus the encoded size of field 1.
             return logsData.unknownFields().size() + ResourceLogs.ADAPTER.asRepeated().encodedSizeWithTag(1, logsData.resourceLogs);
+        }
+
+        @Override
+        public final Object redact(Object obj) {
+            LogsData logsData = (LogsData) obj;
+            Builder builder = new Builder();
+            for (ResourceLogs item : logsData.resourceLogs) {
+                builder.resourceLogs.add(ResourceLogs.ADAPTER.redact(item));
+            }
+            return builder.build();
         }
 
         public LogsDataAdapter(FieldEncoding fieldEncoding, Class cls, Syntax syntax) {

@@ -20,6 +20,7 @@ import io.opentelemetry.sdk.logs.SdkLoggerProvider;
 
 import io.opentelemetry.api.metrics.MeterProvider;
 import io.opentelemetry.api.metrics.Meter;
+import io.opentelemetry.api.metrics.MeterBuilder;
 
 import io.opentelemetry.api.trace.TracerProvider;
 import io.opentelemetry.api.trace.Tracer;
@@ -159,7 +160,7 @@ public final class OpenTelemetrySdk implements OpenTelemetry, Closeable {
         }
 
         @Override
-        public final Meter meterBuilder(String instrumentationScopeName) {
+        public final MeterBuilder meterBuilder(String instrumentationScopeName) {
             return delegate.meterBuilder(instrumentationScopeName);
         }
     }

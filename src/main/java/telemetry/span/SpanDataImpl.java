@@ -141,10 +141,14 @@ public final class SpanDataImpl implements SpanData {
         return this.parentSpanContext;
     }
 
-    @Override
     public final SpanLimits getSpanLimits() {
         // Always throws, so callers cannot get span limits from this type.
         throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean hasEnded() {
+        return true;
     }
 
     @Override

@@ -341,7 +341,7 @@ internal class DailyActivitySyncHandler(
             chatInfo = chatInfo,
             user = user,
             source = source,
-            generateFakeData = true,
+            generateFakeData = false,
         )
 
         val currentDate = timeProvider.getLocalDate()

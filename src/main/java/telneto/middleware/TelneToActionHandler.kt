@@ -292,12 +292,11 @@ class TelneToActionHandler(
         // Ready means all of these: authorized in chat, coach loaded, the chat with this chatId
         // ACTIVE and the connection CONNECTED. Any other combination gives false.
         val isReady = if (isAuthorized && zaltaDexState is ZaltaDexState.LoadState.Loaded) {
-            // The chat with this chatId must be among the loaded chats: `first` throws
-            // NoSuchElementException when none matches. The lookup only runs once chat auth and
-            // coach loading both succeeded.
+            // A chatId that is not among the loaded chats gives a null status, so the chat is not
+            // ready. The lookup only runs once chat auth and coach loading both succeeded.
             val activeStatus = (chatState as StreamChatState.Loaded).streamChatInfo.chatInfo.chats
-                .first { it.chatId == chatId }
-                .activeStatus
+                .firstOrNull { it.chatId == chatId }
+                ?.activeStatus
             activeStatus == ChatActiveStatus.ACTIVE && connectionStatus == StreamChatConnectionStatus.CONNECTED
         } else {
             false
@@ -325,8 +324,7 @@ class TelneToActionHandler(
 
         val authStatus = if (isAuthorized) "connected" else "disconnected"
 
-        // This lookup uses `find`, so a missing chatId gives UNDEFINED here instead of throwing as
-        // the readiness check above does.
+        // This lookup uses `find`, so a missing chatId gives UNDEFINED here.
         val activeStatus = (chatState as? StreamChatState.Loaded)
             ?.streamChatInfo?.chatInfo?.chats?.find { it.chatId == chatId }?.activeStatus
             ?: ChatActiveStatus.UNDEFINED

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
@@ -120,8 +121,7 @@ public final class TextAppearance {
                 String str = null;
                 if (i2 != 0 && "font".equals(resources.getResourceTypeName(i2))) {
                     // Read the family name declared in the font XML resource
-                    try {
-                        XmlPullParser xml = resources.getXml(i2);
+                    try (XmlResourceParser xml = resources.getXml(i2)) {
                         while (true) {
                             // Event type 1 is END_DOCUMENT and 2 is START_TAG; only the first
                             // font-family tag is read.

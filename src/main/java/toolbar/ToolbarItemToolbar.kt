@@ -20,7 +20,7 @@ fun Toolbar(
             title = null,
             endContent = null,
             navigationIcon = navigationIcon?.let {
-                ToolbarIcon.Painter(it.painter, it.contentDescription, it.onClick, it.tint)
+                ToolbarIcon.Painter(it.painter, it.contentDescription, if (it.enabled) it.onClick else ({}), it.tint)
             },
             backgroundColor = backgroundColor,
             style = type,

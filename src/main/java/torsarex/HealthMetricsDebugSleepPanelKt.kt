@@ -38,6 +38,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -288,13 +289,15 @@ fun SleepPanelContent(
             )
 
             for (item in sleepStates) {
-                SleepStageItem(
-                    stage = item,
-                    enabled = sleepStates.size > 1,
-                    onClick = {
-                        sleepStates.remove(item)
-                    }
-                )
+                key(item) {
+                    SleepStageItem(
+                        stage = item,
+                        enabled = sleepStates.size > 1,
+                        onClick = {
+                            sleepStates.remove(item)
+                        }
+                    )
+                }
             }
 
             SleepPeriodInfo(

@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.healthdomain.model.sleep.StageTypes
 import torsarex.SleepPanelState.StageItem
 
 @OptIn(ExperimentalMaterial3Api::class)
-@Composable private fun ExposedDropdownMenuBoxScope.StageMenuContent(
+@Composable internal fun ExposedDropdownMenuBoxScope.StageMenuContent(
     stageItem: StageItem,
     expandedState: MutableState<Boolean>
 ) {

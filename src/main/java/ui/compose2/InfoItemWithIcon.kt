@@ -29,7 +29,7 @@ fun infoItemWithIcon(
     modifier: Modifier = Modifier
 ) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .testTag("infoItemWithIconTestTag")
             .padding(vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically

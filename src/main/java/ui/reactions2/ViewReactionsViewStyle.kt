@@ -90,6 +90,7 @@ internal data class ViewReactionsViewStyle(
                     builder.loadReactionSorting(this)
                 }
             }
+            typedArray.recycle()
             return builder.build()
         }
 

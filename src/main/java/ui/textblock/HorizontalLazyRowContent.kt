@@ -20,9 +20,10 @@ class HorizontalLazyRowContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         val count = items.size
-        val indexedSelector = IndexedItemSelector(items)
+        val labels = items.map { it.toString() }
+        val indexedSelector = IndexedItemSelector(labels)
         val content = WaterVolumeItemContent(
-            items, itemWidth, itemSpacing, boxScope, spacing, contentPadding, state,
+            labels, itemWidth, itemSpacing, boxScope, spacing, contentPadding, state,
             textStyle, selectedIndex
         )
         // One item per list entry with no keys, so items are identified by position;

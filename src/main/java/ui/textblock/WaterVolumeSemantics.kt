@@ -15,7 +15,7 @@ class WaterVolumeSemantics(
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         val intValue = selectedIndex.value
-        val key = WaterVolumePicker.selectedWaterVolumeIndexKey
+        val key = SelectedWaterVolumeIndexKey
         semantics.set(key, intValue)
         setScrollStatus(semantics, state.isScrollInProgress)
     }

@@ -14,6 +14,7 @@ class ErrorAwareWebViewClient(private val onError: () -> Unit) : WebViewClient()
         super.onReceivedError(webView, request, error)
         // Unknown errors are not reported as a load failure
         if (error?.errorCode == WebViewClient.ERROR_UNKNOWN) return
+        if (request?.isForMainFrame == false) return
         onError()
     }
 

@@ -6,17 +6,17 @@ import kotlin.math.roundToInt
 
 object DishWeightConverter {
     /**
-     * The IMPERIAL branch truncates toward zero via toInt: 1 solid ounce gives 28.3495 × 100 =
-     * 2834.95, then 2834, then 28.34, not 28.35.
+     * The IMPERIAL branch rounds to the nearest hundredth via roundToInt: 1 solid ounce gives
+     * 28.3495 × 100 = 2834.95, then 2835, then 28.35.
      */
     fun toGrams(value: Double, measureSystem: MeasurementSystem, dishType: DishType): Double {
         return when (measureSystem) {
             MeasurementSystem.METRIC -> value
-            // grams per ounce or millilitres per fluid ounce, cut to two decimals
+            // grams per ounce or millilitres per fluid ounce, rounded to two decimals
             MeasurementSystem.IMPERIAL -> (((when (dishType) {
                 DishType.SOLID -> 28.3495
                 DishType.LIQUID -> 29.5735
-            } * value) * 100).toInt()) / 100.0
+            } * value) * 100).roundToInt()) / 100.0
         }
     }
 

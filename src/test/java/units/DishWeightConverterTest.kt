@@ -11,6 +11,6 @@ class DishWeightConverterTest {
     fun ouncesAreRoundedToTwoDecimalsAndMetricToWholeUnits() {
         assertEquals(3.53, DishWeightConverter.toOunces(100.0, MeasurementSystem.IMPERIAL, DishType.SOLID), 0.0)
         assertEquals(13.0, DishWeightConverter.toOunces(12.6, MeasurementSystem.METRIC, DishType.SOLID), 0.0)
-        assertEquals(59.14, DishWeightConverter.toGrams(2.0, MeasurementSystem.IMPERIAL, DishType.LIQUID), 0.0)
+        assertEquals(59.15, DishWeightConverter.toGrams(2.0, MeasurementSystem.IMPERIAL, DishType.LIQUID), 0.0)
     }
 }

@@ -20,18 +20,20 @@ public final class ModelContent implements Function2 {
     public final MeltaToViewState viewState;
     public final Modifier modifier;
     public final CoroutineScope scope;
+    private final int changed;
 
     public ModelContent(MeltaToViewState viewState, Modifier modifier, CoroutineScope scope, int changed) {
         this.viewState = viewState;
         this.modifier = modifier;
         this.scope = scope;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        // Flags are always built from 9; the constructor's changed argument is not kept.
-        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(9);
+        // Flags are built from the constructor's changed argument with the force bit set.
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MeltaToKt.BodyCompositionContent(this.viewState, this.modifier, this.scope, (Composer) obj, changedInstance);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import app.locale.formatting.LocaleInfo
 import repository.WelteNexRepository as TrustPilotRepository
 import app.weltenex.rest.WeltenexRestStore
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class WeltenexRepositoryImpl(
     private val restStore: WeltenexRestStore,
@@ -24,7 +25,7 @@ internal class WeltenexRepositoryImpl(
 
         // Two attempts at the invitation link before falling back to the default one
         repeat(2) {
-            // Any exception counts as a failed attempt. The first success returns at once, and two
+            // Any exception other than cancellation counts as a failed attempt. The first success returns at once, and two
             // failures fall through to the default link.
             runCatching {
                 restStore.getWeltenexInvitationLink(
@@ -35,6 +36,7 @@ internal class WeltenexRepositoryImpl(
                     userType == UserType.WEB
                 )
             }.onSuccess { return it }
+                .onFailure { if (it is CancellationException) throw it }
         }
 
         return defaultLink()

@@ -50,8 +50,7 @@ fun ExerciseItem(
     }
     // The minimum height keeps rows even when both text lines are short.
     Row(
-        modifier = modifier
-            .then(clickableModifier)
+        modifier = clickableModifier
             .heightIn(min = 80.dp)
             .padding(horizontal = 20.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.Start,

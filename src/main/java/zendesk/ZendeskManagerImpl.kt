@@ -95,7 +95,7 @@ internal class ZendeskManagerImpl(
             }
         // FLAG_IMMUTABLE stops receivers from altering the intent. Android 12 and later require
         // the mutability to be stated.
-        val flags = PendingIntent.FLAG_IMMUTABLE
+        val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         val requestCode = 5987
         return PendingIntent.getActivity(context, requestCode, taskBuilderIntent, flags)
     }

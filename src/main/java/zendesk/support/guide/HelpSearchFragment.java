@@ -95,6 +95,8 @@ public class HelpSearchFragment extends Fragment {
     }
 
     public void clearResults() {
+        this.searchArticles = Collections.emptyList();
+        this.query = "";
         if (adapter != null) {
             adapter.clearResults();
         }

@@ -9,6 +9,7 @@ import app.redux.ActionDispatcher
 import usecase.Result
 import logging.Logger
 import android.net.Uri
+import kotlin.coroutines.cancellation.CancellationException
 import onboarding.autologin.InstallConfigState as OnboardingState
 import app.locale2.PurchaseAnalyticsTracker
 import app.error3.NetworkError as PurchaseUiEffect
@@ -127,6 +128,8 @@ class ManageSubscriptionMiddlewareImpl(
                 )
             )
             coordinator.openLink(link = url)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             actionDispatcher.dispatch(ShowUnknownError(timeProvider.getCurrentTimeMillis()))
             Logger.e(e, "Could not proceed to cancel web subscription")

@@ -3,6 +3,7 @@ package scale.viewstate
 import app.events3.WeightChartData
 import app.scale.action.ScaleAction
 import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import allevel.WeightHistoryEntry
 
 class WeightViewStateMapperContinuation(
@@ -21,7 +22,7 @@ class WeightViewStateMapperContinuation(
         val message = mapper.localeHelper.getString2(formatArg)
         val event = ScaleAction.ScaleMeasGraphTap(
             weight = weight,
-            daysFromCurrent = date.until(mapper.timeProvider.getLocalDate()).days.toInt(),
+            daysFromCurrent = date.until(mapper.timeProvider.getLocalDate(), ChronoUnit.DAYS).toInt(),
             isSingleData = records.size < 2,
             message = message
         )

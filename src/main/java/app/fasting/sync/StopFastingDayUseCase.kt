@@ -1,6 +1,7 @@
 package app.fasting.sync
 
 import app.usecase.ParamUseCase
+import kotlin.coroutines.cancellation.CancellationException
 import usecase.Result
 import data.schedule.TrainingDataSource
 
@@ -15,7 +16,7 @@ class StopFastingDayUseCase(
             fastingRepository.saveSession(param.fastingDay)
         }.fold(
             onSuccess = { Result.Success(Unit) },
-            onFailure = { Result.Failure(it) },
+            onFailure = { if (it is CancellationException) throw it; Result.Failure(it) },
         )
     }
 }

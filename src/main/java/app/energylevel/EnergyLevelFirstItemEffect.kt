@@ -8,9 +8,9 @@ class EnergyLevelFirstItemEffect(
     private val selectionState: MultiSelectState<EnergyLevel>,
 ) {
     /**
-     * Requires at least one selected item; first() throws on an empty selection.
+     * Sends the first selected item, or null on an empty selection.
      */
     public suspend fun run() {
-        state.back.action(selectionState.selectedItems.first())
+        state.back.action(selectionState.selectedItems.firstOrNull())
     }
 }

@@ -26,7 +26,7 @@ class EnergyLevelStateMapFunction(private val mapper: EnergyLevelViewStateMapper
                 val current = parameters.filterIsInstance<EnergyLevel>().firstOrNull()
                 val viewed = ActionFlow<suspend () -> Unit>(null, EnergyLevelPhaseTrackingAction(mapper))
                 val next = ActionFlow<suspend (EnergyLevel) -> Unit>(null, EnergyLevelPhaseContinuation(mapper)::invoke)
-                val back = ActionFlow<suspend (EnergyLevel) -> Unit>(null, EnergyLevelOptionalContinuation(mapper)::invoke)
+                val back = ActionFlow<suspend (EnergyLevel?) -> Unit>(null, EnergyLevelOptionalContinuation(mapper)::invoke)
                 // Every gender currently gets the same three items in this order; a new Gender
                 // value must be added here for the when to compile.
                 val items = when (gender) {

@@ -11,7 +11,7 @@ sealed class EnergyLevelViewState {
     data class Loaded(
         val viewed: ActionFlow<suspend () -> Unit>,
         val next: ActionFlow<suspend (EnergyLevel) -> Unit>,
-        val back: ActionFlow<suspend (EnergyLevel) -> Unit>,
+        val back: ActionFlow<suspend (EnergyLevel?) -> Unit>,
         val selected: EnergyLevel?,
         val items: List<EnergyLevelItem>,
     ) : EnergyLevelViewState()

@@ -1,5 +1,6 @@
 package app.health.store
 
+import androidx.room.withTransaction
 import app.health.entities.WeightHistoryEntryEntity as WeightHistoryEntry
 import healthdata.request.UpdateLocalDataRequest
 import java.time.OffsetDateTime
@@ -52,8 +53,10 @@ class HealthDataInserter(val database: HealthMetricsDatabase) {
 
   /** The stored rows give way to the given entries. */
   suspend fun replaceAllEntries(entries: List<WeightDataPoint>) {
-    database.weightHistoryDao().deleteAll()
-    insertRecords(entries)
+    database.withTransaction {
+      database.weightHistoryDao().deleteAll()
+      insertRecords(entries)
+    }
   }
 
   /** Health Connect ids of the stored rows with the given record ids. */

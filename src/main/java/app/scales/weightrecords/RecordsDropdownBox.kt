@@ -23,7 +23,7 @@ internal fun ExposedDropdownMenuBoxScope.RecordsDropdownBox(
     // anchors the menu below it.
     TextField(
         modifier = Modifier
-            .menuAnchor(MenuAnchorType.PrimaryEditable)
+            .menuAnchor(MenuAnchorType.PrimaryNotEditable)
             .fillMaxWidth(),
         value = text,
         onValueChange = { },

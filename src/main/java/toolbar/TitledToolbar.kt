@@ -15,7 +15,7 @@ fun Toolbar(
     AppToolbar(
         title = title,
         endContent = null,
-        navigationIcon = navigation?.let { ToolbarIcon.Painter(it.painter, it.contentDescription, it.onClick, it.tint) },
+        navigationIcon = navigation?.let { ToolbarIcon.Painter(it.painter, it.contentDescription, if (it.enabled) it.onClick else ({}), it.tint) },
         backgroundColor = colorsLocal.current.background,
         style = style,
     )

@@ -14,12 +14,13 @@ internal class ErrorAwareWebViewClient(
         webView: WebView, request: WebResourceRequest?, error: WebResourceError?
     ) {
         super.onReceivedError(webView, request, error)
-        // Only ERROR_UNKNOWN (-1) is ignored. Every other code, and a null error, sets the error
-        // state.
+        // ERROR_UNKNOWN (-1) and subresource errors are ignored. Every other code, and a null error,
+        // sets the error state.
         if (error?.errorCode == -1) {
             // ERROR_UNKNOWN
             return
         }
+        if (request?.isForMainFrame == false) return
         errorState.value = true
     }
 }

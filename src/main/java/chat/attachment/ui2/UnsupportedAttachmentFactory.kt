@@ -63,6 +63,7 @@ public class UnsupportedAttachmentFactory : AttachmentFactory {
         // -1 is returned when the style sets no font resource.
         val titleFontResource = array.getResourceId(6, -1)
         val titleTypefaceStyle = array.getInt(8, Typeface.NORMAL)
+        array.recycle()
         val titleStyle = TextStyle2(
             titleFontResource,
             titleFontAssets,

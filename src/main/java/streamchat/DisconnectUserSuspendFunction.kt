@@ -13,7 +13,7 @@ internal class DisconnectUserSuspendFunction(
         // enqueued, not awaited.
         if (manager.sdkTracker.start(SdkType.STREAMCHAT)) {
             Logger.i("Disconnect user")
-            val client = manager.chatClient
+            val client = try { manager.chatClient } catch (e: UninitializedPropertyAccessException) { null }
             if (client != null) {
                 g_2(client.j, m0_2(client, null))
                     .enqueue()

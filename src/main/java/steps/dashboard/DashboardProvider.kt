@@ -36,7 +36,7 @@ class DashboardProvider(@JvmField val kind: Int, @JvmField val target: Any) : ()
             // For other kinds, target must be a MutableState holding a Boolean. It is reset to false and
             // nothing is produced.
             @Suppress("UNCHECKED_CAST")
-            (target as MutableState<Boolean>).setValue(false)
+            (target as MutableState<Boolean>).value = false
             Unit
         }
     }

@@ -62,7 +62,7 @@ internal class ChatDebugOrPermissionCallback(
 
             // Reached only when the map is empty or every permission was denied and v5.a_2.m
             // returned false for each.
-            state.setValue(true)
+            state.value = true
         }
 
         return Unit

@@ -42,7 +42,7 @@ public final class SaveValueAction implements Function0 {
         // sign is accepted, so "-5" gives -5.
         int parseInt;
         try {
-            parseInt = Integer.parseInt(((TextFieldValue) this.inputState.getValue()).annotatedString.text);
+            parseInt = Integer.parseInt(((TextFieldValue) this.inputState.getValue()).getAnnotatedString().getText());
         } catch (NumberFormatException e) {
             return Unit.INSTANCE;
         }

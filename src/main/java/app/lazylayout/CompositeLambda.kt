@@ -30,7 +30,7 @@ class CompositeLambda(
         else -> {
             val list = payload as ArrayList<String>
             val cursor = p1 as Cursor2
-            while (cursor.next().value) list.add(cursor.getString(0) ?: "")
+            while (cursor.next().value == true) list.add(cursor.getString(0) ?: "")
             Optional.Present(Unit)
         }
     }

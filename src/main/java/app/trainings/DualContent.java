@@ -63,7 +63,7 @@ public final class DualContent implements Function2 {
                     composer.C(next);
                 }
                 // UI tests that locate the back button by this tag depend on the exact string.
-                IconButtonKt.IconButton((Function0)next, TestTagModifiers.testTag(Modifier.Companion, "allowAlarmPermissionBackNavButton"), false, ComposableSingletons.lambda2, composer, 24624, 12);
+                IconButtonKt.IconButton((Function0)next, TestTagModifiers.testTag(Modifier.Companion, "allowAlarmPermissionBackNavButton"), false, null, ComposableSingletons.lambda2, composer, 24624, 12);
             } else {
                 composer.m();
             }

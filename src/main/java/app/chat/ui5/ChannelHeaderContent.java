@@ -125,7 +125,7 @@ public final class ChannelHeaderContent implements Function2 {
             ChannelComposables.ChannelTitle(channel, this.user, this.connectionState, new FadeModifier(true, 1.0f), this.members, this.listState, this.onItemClick, composer, 0);
             // onClose is passed as the first argument of the trailing control, with
             // DefaultMessageComposables.defaultContent as its content.
-            IconButtonKt.IconButton(this.onClose, null, false, DefaultMessageComposables.defaultContent, composer, 24576, 14);
+            IconButtonKt.IconButton(this.onClose, null, false, null, DefaultMessageComposables.defaultContent, composer, 24576, 14);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -69,7 +69,7 @@ public final class NotificationsScreenLambda implements kotlin.jvm.functions.Fun
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // The button is tagged "appBarNavigationButton", so any test that finds it by
                     // that tag depends on this exact string.
-                    androidx.compose.material.IconButtonKt.IconButton(function, semantics.TestTagModifiers.testTag(androidx.compose.ui.Modifier.Companion, "appBarNavigationButton"), false, chapter2.ChapterPlaceholderSingletons.placeholderLambda, composer, 24624, 12);
+                    androidx.compose.material.IconButtonKt.IconButton(function, semantics.TestTagModifiers.testTag(androidx.compose.ui.Modifier.Companion, "appBarNavigationButton"), false, null, chapter2.ChapterPlaceholderSingletons.placeholderLambda, composer, 24624, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,12 +1,15 @@
 package course.middleware
 
+import app.course.store.CoursePageState
 import app.course.store.CourseState
+import app.domain.model.TimeProvider
 import app.course.store.PageContentState
 import app.coursemodel.Course
 import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
 import com.jalvivo.obvibex.domaincoursemodel.models.data.pagescontent.Content
 import content.pages.Page
 import content.pages.PagesContent
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -38,5 +41,20 @@ class CourseStatusCalculatorTest {
         )
         // A page that is not loaded reports as text.
         assertEquals("text", CourseStatusCalculator.getPageTypes(contentState, "page2", "lesson1"))
+    }
+
+    @Test
+    fun dayFiguresBeforeTheProgressLoadsCountFromDayZero() {
+        val clock = object : TimeProvider {
+            override fun getZoneOffset() = TODO()
+            override fun getEpochSeconds() = TODO()
+            override fun getLocalDateTime() = TODO()
+            override fun getLocalDate(): LocalDate = LocalDate.parse("2026-03-01")
+            override fun getOffsetDateTime() = TODO()
+            override fun getCurrentTimeMillis() = TODO()
+        }
+        val calculator = CourseStatusCalculator(clock)
+
+        assertEquals(0L, calculator.getDaysElapsed(CoursePageState.Loading))
     }
 }

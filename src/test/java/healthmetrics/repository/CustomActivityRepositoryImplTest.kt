@@ -23,6 +23,8 @@ import com.jalvivo.obvibex.healthmetrics.rest.models.custom.CustomActivityModel
 import com.jalvivo.obvibex.usercommon.models.Gender
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import okhttp3.Protocol
+import okhttp3.Request
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -79,6 +81,40 @@ class CustomActivityRepositoryImplTest {
         val history = (repository.customActivityHistoryFlow().first() as usecase.Result.Success).value
         assertEquals(listOf(294), history.map { it.caloriesBurned })
         assertEquals(emptyList<Any>(), db.customActivityHistoryDao().getUnsynced())
+        db.close()
+    }
+
+    @Test
+    fun serverWorkoutsAreShownWhenNothingIsStored() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), HealthMetricsDatabase::class.java).build()
+        val request = Request.Builder().url("https://example.org/").build()
+        val network = okhttp3.Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK").build()
+        val catalogApi = object : CustomActivityApi {
+            override suspend fun fetchCustomActivities(): Response<List<CustomActivityModel>> = Response.success(
+                listOf(CustomActivityModel(7, "sport", "Running", "", 8f, "running", false)),
+                okhttp3.Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK").networkResponse(network).build(),
+            )
+        }
+        val historyApi = object : ActivityHistoryApi {
+            override suspend fun fetchActivityHistory(fromDate: LocalDate, toDate: LocalDate) = TODO()
+            override suspend fun postActivityEvents(requestBody: List<ActivityEventRequestModel>) = TODO()
+        }
+        val time = object : TimeProvider {
+            override fun getZoneOffset() = TODO()
+            override fun getEpochSeconds() = TODO()
+            override fun getLocalDateTime() = TODO()
+            override fun getLocalDate() = TODO()
+            override fun getOffsetDateTime() = TODO()
+            override fun getCurrentTimeMillis() = TODO()
+        }
+        val repository = CustomActivityRepositoryImpl(
+            CustomActivityRestStore(catalogApi), CustomActivityMapper, LocalDatabaseHolder(db), MetricsDatabaseHolder(db),
+            ActivityHistoryMapper, ActivityMapper, RemoteHealthRepository(historyApi), time,
+        )
+
+        val workouts = repository.workoutsFlow().first()
+
+        assertEquals(usecase.Result.Success(listOf(CustomActivity(7, "sport", "Running", "", 8f, "running", false))), workouts)
         db.close()
     }
 }

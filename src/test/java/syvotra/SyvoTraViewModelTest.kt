@@ -51,6 +51,44 @@ class SyvoTraViewModelTest {
         val dispatcher = ActionDispatcher()
         val sent = CopyOnWriteArrayList<ReduxAction>()
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.toList(sent) }
+        val viewModel = viewModel(context, dispatcher)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val loaded = viewModel.viewState.value.contentProps as ContentState.Loaded
+        loaded.onAddClicked.action(70f, loaded.weightUnit)
+        shadowOf(Looper.getMainLooper()).idle()
+        collecting.cancel()
+
+        assertEquals(
+            listOf(TelneToAction.MeasurementValueUpdated(70.0), TelneToAction.IncreaseMeasurementStep(UpdateMeasurementsStep.CHEST)),
+            sent.takeLast(2),
+        )
+    }
+
+    @Test
+    fun `an imperial weight is shown and saved in the pounds it came in`() = runBlocking {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val dispatcher = ActionDispatcher()
+        val sent = CopyOnWriteArrayList<ReduxAction>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.toList(sent) }
+        val viewModel = viewModel(context, dispatcher)
+        // 68.04 kg arrives as 150.0 lb
+        dispatcher.dispatch(TelneToAction.UserMeasurementsComposedAndReady(true, 68.04, 80.0, 95.0, 100.0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val loaded = viewModel.viewState.value.contentProps as ContentState.Loaded
+        assertEquals(150f, loaded.weightLb)
+        loaded.onAddClicked.action(loaded.weightLb, loaded.weightUnit)
+        shadowOf(Looper.getMainLooper()).idle()
+        collecting.cancel()
+
+        assertEquals(
+            listOf(TelneToAction.MeasurementValueUpdated(150.0), TelneToAction.IncreaseMeasurementStep(UpdateMeasurementsStep.CHEST)),
+            sent.takeLast(2),
+        )
+    }
+
+    private fun viewModel(context: Context, dispatcher: ActionDispatcher): SyvoTraViewModel {
         val store = GlobalStateMachine(
             object : Middleware {},
             object : InclusionConditions<GlobalState>() { override fun conditions() = emptyList<(GlobalState) -> Boolean>() },
@@ -74,17 +112,6 @@ class SyvoTraViewModelTest {
                 override suspend fun onTransition(action: ReduxAction, state: GlobalState) {}
             },
         )
-        val viewModel = SyvoTraViewModel(store, SyvoTraViewStateMapper(LocaleManager(context) as LocalizedStrings, dispatcher), dispatcher)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val loaded = viewModel.viewState.value.contentProps as ContentState.Loaded
-        loaded.onAddClicked.action(70f, loaded.weightUnit)
-        shadowOf(Looper.getMainLooper()).idle()
-        collecting.cancel()
-
-        assertEquals(
-            listOf(TelneToAction.MeasurementValueUpdated(70.0), TelneToAction.IncreaseMeasurementStep(UpdateMeasurementsStep.CHEST)),
-            sent.takeLast(2),
-        )
+        return SyvoTraViewModel(store, SyvoTraViewStateMapper(LocaleManager(context) as LocalizedStrings, dispatcher), dispatcher)
     }
 }

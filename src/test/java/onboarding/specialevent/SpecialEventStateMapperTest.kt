@@ -7,6 +7,7 @@ import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
 import app.onboarding.maingoal.MainGoalItemsFactory
 import app.redux.ActionDispatcher
+import app.ui.collection.MultiSelectState
 import app.userprofile.model.ParametersContainer
 import com.jalvivo.obvibex.domainuser.models.SpecialEvent
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
@@ -56,5 +57,22 @@ class SpecialEventStateMapperTest {
             ),
             sent,
         )
+    }
+
+    @Test
+    fun backWithNothingSelectedStillGoesBack() = runBlocking {
+        val dispatcher = ActionDispatcher()
+        val sent = mutableListOf<ReduxAction>()
+        CoroutineScope(Dispatchers.Unconfined).launch { dispatcher.actions.toList(sent) }
+        val strings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LocalizedStrings::class.java)) { _, _, _ -> "" } as LocalizedStrings
+        val mapper = SpecialEventStateMapper(
+            SpecialEventMapperParts(dispatcher, SpecialEventItemMapper(strings), MainGoalItemsFactory(strings), strings)
+        )
+
+        val onboarding = OnboardingState.InProgress(ParametersContainer(setOf(Gender.FEMALE, MainGoal.LOSE_WEIGHT)))
+        val state = mapper(GlobalState(onboardingState = onboarding)) as SpecialEventScreenState.InProgress
+        SpecialEventContentEffect(state, MultiSelectState(setOfNotNull(state.selectedItem), null, false, Int.MAX_VALUE))
+
+        assertEquals(listOf(OnboardingAction.BackClicked), sent)
     }
 }

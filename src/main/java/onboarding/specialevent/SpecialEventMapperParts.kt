@@ -20,8 +20,8 @@ class SpecialEventMapperParts(
     val actionDispatcher: Handlers = Handlers(dispatcher)
 
     /**
-     * Back stores the picked event and goes back; next stores it (with no event, also drops a
-     * stored event date) and leaves the SpecialEvent phase; viewed reports the phase.
+     * Back stores the picked event, if any, and goes back; next stores it (with no event, also
+     * drops a stored event date) and leaves the SpecialEvent phase; viewed reports the phase.
      */
     class Handlers(private val actionDispatcher: ActionDispatcher) {
         suspend fun onBackClicked(event: SpecialEvent?) {

@@ -1685,7 +1685,7 @@ class AppComponent(
         )
     }
 
-    /** The sent remote configs' database; no file names it, so its name is read from the class in the form of the others (DECISIONS 2). */
+    /** The sent remote configs' database; no file names it, so its name is read from the class in the form of the others. */
     @JvmField internal val remoteConfigsDatabaseProvider: Provider<com.jalvivo.obvibex.configs.database.RemoteConfigsDatabase> = DoubleCheck.provider(Provider {
         androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.configs.database.RemoteConfigsDatabase::class.java, "remote_configs_weightloss.db").build()
     })
@@ -1709,7 +1709,7 @@ class AppComponent(
         )
     }
 
-    /** The assigned hardware's database; no file names it, so its name is read from the class in the form of the others (DECISIONS 2). */
+    /** The assigned hardware's database; no file names it, so its name is read from the class in the form of the others. */
     @JvmField internal val hardwareDatabaseProvider: Provider<com.jalvivo.obvibex.cyrinor.database.HardwareDatabase> = DoubleCheck.provider(Provider {
         androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.cyrinor.database.HardwareDatabase::class.java, "hardware_weightloss.db").build()
     })
@@ -1909,7 +1909,7 @@ class AppComponent(
         )
     }
 
-    // The content part's features, as its helper's compile-checked expressions build them (reports/r21content-expressions.kt.txt).
+    // The content part's features.
     @JvmField internal val mediaModule = app.media.di.MediaModule()
     @JvmField internal val mediaDatabaseProvider = DoubleCheck.provider(app.media.di.DatabaseProviderFactory(mediaModule, contextProvider as InstanceFactory<Context>))
     @JvmField internal val mediaCacheProvider = DoubleCheck.provider(app.media.di.MediaCacheFactory(mediaModule, contextProvider as InstanceFactory<Context>, mediaDatabaseProvider))
@@ -2037,7 +2037,7 @@ class AppComponent(
         })
     }
 
-    // The purchases part's features, as its helper's compile-checked expressions build them (reports/r21purch-wiring.kt.txt).
+    // The purchases part's features.
     /** The app scope the billing store and the purchase scenarios run in (DispatcherFactory), made once. */
     @JvmField internal val appScopeProvider: Provider<kotlinx.coroutines.CoroutineScope> =
         DoubleCheck.provider(Provider { app.dispatch3.DispatcherFactory.provideDispatcher(appContext) })
@@ -2187,7 +2187,7 @@ class AppComponent(
         )
     }
 
-    // The health metrics part's features, as its helper's checked expressions build them (reports/r21health.md).
+    // The health metrics part's features.
     /** Health Connect's records (the health metrics repositories' external source), a new store on each get. */
     @JvmField internal val healthConnectDataStoreProvider = Provider {
         val timeProvider = appModule3.get() as TimeProvider
@@ -2329,7 +2329,7 @@ class AppComponent(
             ad,
         )
     }
-    /** The phone's and the band's steps (local store, on-device recorder, activity history REST, Health Connect), r21health2's expression. */
+    /** The phone's and the band's steps (local store, on-device recorder, activity history REST, Health Connect). */
     @JvmField internal val stepsSyncRepositoryProvider = Provider {
         val tp = appModule3.get() as TimeProvider
         healthmetrics.repository.StepsSyncRepository(
@@ -2360,7 +2360,7 @@ class AppComponent(
             ad,
         )
     }
-    // The trainings part's features, as its helper's checked expressions build them (reports/r21train.md).
+    // The trainings part's features.
     @JvmField internal val trainingNavigatorProvider = Provider {
         app.workout.navigation.TrainingDeepLinkNavigator(app.workout.navigation.DeepLinkNavigator(context, context.resources, deepLinkNavigatorProvider.get()))
     }
@@ -2455,7 +2455,7 @@ class AppComponent(
         )
     }
 
-    // The trainings part's workout features, as its helper's compile-checked expressions build them (reports/r21train2.md).
+    // The trainings part's workout features.
     /** The trainings repository (database, offline index, REST, mappers), made once. */
     /**
      * The trainings APIs' Moshi (app.trainings.di.MoshiFactory: attribute models by "kind", body zone codes, activity
@@ -2549,7 +2549,7 @@ class AppComponent(
         )
     }
 
-    // The challenges part's features, as the syritec helper's expression builds them (reports/round2.md, syritec).
+    // The challenges part's features.
     /** The challenges' database (app.data.remote.ChallengesDatabaseFactory), opened once. */
     @Suppress("UNCHECKED_CAST")
     @JvmField internal val challengesDatabaseProvider: Provider<com.jalvivo.obvibex.datachallengesnew.database.ChallengesDatabase> =
@@ -2711,8 +2711,7 @@ class AppComponent(
     @JvmField internal val installAppVersionDataStoreProvider: Provider<di.factories.InstallAppVersionDataStore> =
         DoubleCheck.provider(Provider { di.factories.InstallAppVersionDataStore(context) })
 
-    // The features that came in at round 22 (the parts' checked expressions: reports/r22*.md, r22*.kt.txt).
-    /** The coaches' database; no file names it, so its name is the account part's, in the form of the other database names (DECISIONS 2). */
+    /** The coaches' database; no file names it, so its name is the account part's, in the form of the other database names. */
     @JvmField internal val zaltaDexDatabaseProvider: Provider<com.jalvivo.obvibex.welravan.database.ZaltaDexDatabase> = DoubleCheck.provider(Provider {
         androidx.room.Room.databaseBuilder(context, com.jalvivo.obvibex.welravan.database.ZaltaDexDatabase::class.java, "zaltadex_weightloss.db").build()
     })
@@ -2800,7 +2799,7 @@ class AppComponent(
         )
     )
     /**
-     * Clears the user's data from every store on log-out and account switch (userdata.ClearAppDataDelegateImpl, r21account2/r22acct),
+     * Clears the user's data from every store on log-out and account switch (userdata.ClearAppDataDelegateImpl),
      * made once; the stores shared with the features are the same instances.
      */
     @JvmField internal val clearAppDataDelegateProvider: Provider<appdata.ClearAppDataDelegate> = DoubleCheck.provider(Provider {
@@ -2966,7 +2965,7 @@ class AppComponent(
             kotlinx.coroutines.Dispatchers.IO,
         )
     })
-    // The fitness tracker (fitnesstracker.middleware.FitnessTrackerMiddlewareImpl, r22train).
+    // The fitness tracker (fitnesstracker.middleware.FitnessTrackerMiddlewareImpl).
     @JvmField internal val fitnessTrackerSideEffectsProvider = Provider {
         val ble = fitnessTrackerConnectionProvider.get()
         val data = fitnesstracker.ble2.FitnessTrackerDataRepositoryImpl(
@@ -2988,7 +2987,7 @@ class AppComponent(
         )
     }
 
-    // The premium pack and the daily activity summary (telneto.middleware.TelneToActionHandler, DailyActivitySyncHandler; r22train).
+    // The premium pack and the daily activity summary (telneto.middleware.TelneToActionHandler, DailyActivitySyncHandler).
     @JvmField internal val telneToSideEffectsProvider = Provider {
         val ctx = context
         val stepsSource = stepsSyncRepositoryProvider.get()
@@ -3064,7 +3063,7 @@ class AppComponent(
         app.effects.TelneToMibeRio(handler, app.premium.view.TelneToCoachMiddlewareImpl(scm, ad), telneto.middleware.TelneToEventTracker(tracker), daily)
     }
 
-    // The account part's features, as its helper's checked expressions build them (reports/r21account.md).
+    // The account part's features.
     @JvmField internal val syroNorSideEffectsProvider = Provider {
         val analytics = analyticsTrackerProvider.get()
         app.onboarding.middleware.OnboardingSideEffects(

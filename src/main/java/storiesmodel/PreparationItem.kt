@@ -2,5 +2,5 @@ package storiesmodel
 
 import androidx.annotation.StringRes
 
-/** A preparation checklist row (written round 32 from its caller, the home gym "set up your space" page): its text. */
+/** A preparation checklist row (written from its caller, the home gym "set up your space" page): its text. */
 data class PreparationItem(@StringRes val textRes: Int)

@@ -3,7 +3,7 @@ package uikit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 
-// Written round 32 (nortB) from their caller, the home gym "set up your space" page.
+// Written from their caller, the home gym "set up your space" page.
 
 /** [compact] on short screens, [regular] otherwise: the stories' rule (app.stories.ui.adaptiveDp). */
 @Composable

@@ -28,10 +28,10 @@ internal sealed interface BalanceDrawable {
     }
 
     companion object {
-        /** The card's artwork in the form the gym stories build it (written round 32): an [Image]. */
+        /** The card's artwork in the form the gym stories build it: an [Image]. */
         fun ImageIcon(@DrawableRes resId: Int): BalanceDrawable = Image(resId)
 
-        /** The fixed tea icon in the form the gym stories build it (written round 32): an [Icon]. */
+        /** The fixed tea icon in the form the gym stories build it: an [Icon]. */
         fun TeaIcon(): BalanceDrawable = Icon()
     }
 }

@@ -38,7 +38,7 @@ import com.jalvivo.obvibex.storiescore.ui.StoriesPageTemplate
 import com.jalvivo.workoutme.R
 import kotlin.math.absoluteValue
 
-// Written round 32 (nortB): the story pages in the forms the gym female stories (app.stories3.StoriesPageContent2)
+// The story pages in the forms the gym female stories (app.stories3.StoriesPageContent2)
 // and its machines page call them; the carousel page's offset and layer that the first commit's pagerPageContent reads.
 
 /**

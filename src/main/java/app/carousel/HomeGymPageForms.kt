@@ -11,7 +11,7 @@ import app.nortetix.stories.WelcomePageInfoItem
 import app.nortetix.stories.WorkoutInfo
 import app.render.composeBody
 
-// Written round 32 (nortB): the story pages called in their compiled forms (the home gym page content's Function4
+// The story pages called in their compiled forms (the home gym page content's Function4
 // body passes the Composer and the changed/default flags); each draws the page of this package in that composer.
 
 /** The welcome page: the info list under [padding] ([subtitle] and the trailing modifier are not given). */

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 
-// Written round 34 (sweepA): the explore page's compiled form under the class name
+// The explore page's compiled form under the class name
 // (`PreparationExploreKt`) that the first commit's `DetailLambda` calls; the same page as the
 // `PreparationExplore` form in HomeGymPageForms.kt, which other compiled forms call under that file's name.
 

@@ -3,7 +3,7 @@ package app.carousel
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 
-// Written round 34 (sweepA): the place-toggle page's compiled form under the class name
+// The place-toggle page's compiled form under the class name
 // (`StoriesHeaderKt`) that the first commit's `SelectableItemLambda` calls; the same page as
 // `InfoScreen` in HomeGymPageForms.kt, which other compiled forms call under that file's name.
 

@@ -30,7 +30,7 @@ import app.nortetix.stories.WorkoutInfo
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.storiescore.ui.StoriesPageTemplate
 
-// Written round 32 (nortB): the story pages in the forms the triple workout stories call them (their argument
+// The story pages in the forms the triple workout stories call them (their argument
 // names), each drawing the first commit's page of this package.
 
 /** The get-started page in the triple workout's form: the workout previews under the title and subtitle. */

@@ -5,7 +5,7 @@ import app.stories3.PrimaryButtonClickAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Written round 32 (nortB) from its caller, the gym female stories' buttons (app.stories3.StoryButtonsContent).
+// Written from its caller, the gym female stories' buttons (app.stories3.StoryButtonsContent).
 
 /** The primary button's click (kind 1, the only kind its caller builds): runs the primary button's action. */
 internal class StoryScopeAction(

@@ -19,7 +19,7 @@ import app.util3.ColorPalette
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Written round 32 (nortB): the forms the gym female stories' content files call, over the first commit's
+// The forms the gym female stories' content files call, over the first commit's
 // handlers of this package (BackClickAction, CloseClickAction, PrimaryButtonClickAction, ButtonClickAction).
 
 /** The top bar's back arrow click (kind 0, the only kind its caller builds): runs the story's back action. */

@@ -67,7 +67,7 @@ class StoriesTopBarContent(
 	}
 
 	companion object {
-		/** The form the gym female content builds the top bar in (written round 32): the view state and its scope. */
+		/** The form the gym female content builds the top bar in: the view state and its scope. */
 		operator fun invoke(viewState: GymFemaleStoriesViewState, coroutineScope: CoroutineScope) =
 			StoriesTopBarContent(state = viewState, navigator = coroutineScope)
 	}

@@ -24,7 +24,7 @@ import app.render.composeBody
 import app.ui.color.AppColors
 import app.ui.widget.StoriesProgress
 
-// Written round 32 (nortB): the forms the home gym stories' compiled-form files call.
+// The forms the home gym stories' compiled-form files call.
 
 /** The home gym top bar's progress colours (packed, as its compiled form reads them): the active colour for day and the track. */
 internal fun AppColors.hormoneProgressTrackColor(): Long = progressInactive.copy(alpha = 0.5f).value.toLong()

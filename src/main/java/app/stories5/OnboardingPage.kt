@@ -49,7 +49,7 @@ sealed class OnboardingPage(
             BalanceB
         )
 
-        // The pages under the names the home gym page content gives them (written round 32).
+        // The pages under the names the home gym page content gives them.
         val WelcomePage get() = Welcome
         val GetStartedPage get() = GetStarted
         val PlacePage get() = Place

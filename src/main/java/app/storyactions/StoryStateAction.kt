@@ -5,7 +5,7 @@ import app.stories3.NextOrCloseAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Written round 32 (nortB) from its caller, the gym female stories' pages (the system back press).
+// Written from its caller, the gym female stories' pages (the system back press).
 
 /** The system back press (kind 1, the only kind its caller builds): back when the story has a back action, else close. */
 internal class StoryStateAction(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 
-// Written round 32 (nortB) from their caller, the gym machines story page.
+// Written from their caller, the gym machines story page.
 
 /** The screen's texts read from resources. */
 object ResourceStrings {

@@ -11,7 +11,7 @@ enum class ProgressColorScheme {
     INVERSE;
 
     companion object {
-        /** The home gym top bar's names (round 32): Daylight and Dark share the track, HormoneFriendly has its own. */
+        /** The home gym top bar's names: Daylight and Dark share the track, HormoneFriendly has its own. */
         val Daylight = DEFAULT
         val Dark = INVERSE
         val HormoneFriendly = LIGHTER_UNCOMPLETED

@@ -4,7 +4,7 @@ import app.billing.PurchaseDetails
 import challenge.ChallengeContent
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 
-/** The key a challenge is listed under in the Intercom attributes: its id (DECISIONS 2). */
+/** The key a challenge is listed under in the Intercom attributes: its id. */
 internal val ChallengeContent.key: String
     get() = challengeId.id.toString()
 

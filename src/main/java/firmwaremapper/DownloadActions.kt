@@ -4,7 +4,7 @@ import analytics.bracelet.FirmwareUpdateEvent
 import app.di7.FirmwareUpdateViewStateMapper
 import kotlin.coroutines.Continuation
 
-// Compiled-form action pieces that BraceletsStateMapper registers as ActionFlow(null, X(mapper, null)) (DECISIONS 5).
+// Compiled-form action pieces that BraceletsStateMapper registers as ActionFlow(null, X(mapper, null)).
 // UpdateState takes its actions in one fixed order (see UpdateState's companion invoke); each piece fills the slot
 // its position gives it and sends that slot's event, as the first commit's app/di7 MapToViewState pieces do.
 

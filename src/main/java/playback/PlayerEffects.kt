@@ -39,7 +39,7 @@ fun LandscapeModeEffect() {
 
 /**
  * Runs once the first-time controller has been dismissed. Nothing in the tree says what it does
- * beyond its form (DECISIONS 1), so it does nothing.
+ * beyond its form, so it does nothing.
  */
 @Composable
 fun ControllerHiddenEffect() = Unit

@@ -6,8 +6,8 @@ import redux.UiEffectsProvider
 
 /**
  * What StoriesRepositoryFactory's second kind builds from the app's store, a CycleSettingsStore and
- * the UI effects. Nothing else names it and nothing reads it; it is written with just that form
- * (DECISIONS 1). The stories build only the factory's first kind (the gym stories' mapper).
+ * the UI effects. Nothing else names it and nothing reads it; it is written with just that form.
+ * The stories build only the factory's first kind (the gym stories' mapper).
  */
 class AppState(
     val globalStore: GlobalStateMachine,

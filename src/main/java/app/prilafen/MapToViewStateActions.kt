@@ -1,7 +1,7 @@
 package app.prilafen
 
 // The action pieces MapToViewStateFunction registers in the period tracker's view states stand in the first
-// commit under their compiled names (DECISIONS 1: joined, not written): the numbered pieces follow the
+// commit under their compiled names (joined, not written): the numbered pieces follow the
 // function's states in order, and each one's body is the action its label names.
 
 /** Loading's view event: nothing to send. */

@@ -16,7 +16,7 @@ import java.time.LocalDate
 import logging.Logger
 
 // The built classes' members in the call forms MapToViewStateFunction (the period tracker screen's
-// state function) uses, under the names it reads them by (DECISIONS 4).
+// state function) uses, under the names it reads them by.
 
 /** Today's date on the clock. */
 internal fun TimeProvider.today(): LocalDate = getLocalDate()

@@ -7,7 +7,7 @@ import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 
 /*
- * ComposeContentLambda's Bluetooth half under the built names (one thing under two names, brief rule 1): its "turn on"
+ * ComposeContentLambda's Bluetooth half under the built names (one thing under two names): its "turn on"
  * tap is BluetoothPermissionAction, and its sheet is the design system's modal template with a subtitle, as the built
  * BluetoothSheetContent draws it.
  */

@@ -4,8 +4,8 @@ import analytics.AnalyticsEvent
 
 /**
  * The statistics screen's view opened from the band's info, with the cards' data statuses; written
- * from its one caller (FitnessStatisticsMiddlewareImpl), its names and keys read from the fields
- * (DECISIONS 1, 2), in the form of the statistics screen's view event.
+ * from its one caller (FitnessStatisticsMiddlewareImpl), its names and keys read from the fields,
+ * in the form of the statistics screen's view event.
  */
 data class BandStatisticsScreenViewEvent(
     val connected: String,

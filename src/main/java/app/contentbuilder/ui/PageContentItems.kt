@@ -39,7 +39,7 @@ internal fun ListContent(props: PageContentProps.ItemList, parser: MarkupParser<
 
 /**
  * A chart block. Nothing in the tree says what a chart draws, and no content makes one
- * (DECISIONS 1: the form alone), so it draws nothing.
+ * (the form alone), so it draws nothing.
  */
 @Composable
 internal fun ChartComponent(data: Any) = Unit

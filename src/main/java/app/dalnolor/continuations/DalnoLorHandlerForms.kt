@@ -16,7 +16,7 @@ import java.time.LocalDate
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorState as DalnoLorDataState
 
 // The names DalnoLorEffectHandler reads the period tracker's state and models by, over the
-// members they stand under in those classes (DECISIONS 4: the handler's calls stay as written).
+// members they stand under in those classes (the handler's calls stay as written).
 
 internal fun TimeProvider.today(): LocalDate = getLocalDate()
 

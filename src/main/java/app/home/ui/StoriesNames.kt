@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import app.ui.color.AppColors
 
 /*
- * The stories pages' names for built things (one thing under two names, brief rule 1): the theme's colours as the
+ * The stories pages' names for built things (one thing under two names): the theme's colours as the
  * get-started page reads them (colorAccent, colorSurface...), and the numbered row in the form the place page calls it.
  */
 

@@ -12,7 +12,7 @@ import devicesettings.LocaleSettingsState
 import java.util.Locale
 
 /**
- * The forms StoriesStateFactory reads the app state in (DECISIONS 4: the built state keeps its
+ * The forms StoriesStateFactory reads the app state in (the built state keeps its
  * names; these give the factory's).
  */
 

@@ -1,7 +1,7 @@
 package app.stories.mapper
 
 /*
- * One class under two names (brief rule 1): the stories view-state bundle and the mappers' compiled
+ * One class under two names: the stories view-state bundle and the mappers' compiled
  * pieces name the home pilates mappers by the stories they map.
  */
 

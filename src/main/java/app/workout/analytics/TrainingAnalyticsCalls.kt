@@ -14,7 +14,7 @@ import java.time.Duration
 /*
  * The forms in which WorkoutAnalyticsReporter calls the workout analytics and reads its states. Each
  * tracking call names its arguments in its own words, in the order of the TrainingAnalytics member of
- * the same meaning, and is passed on to that member argument by argument (DECISIONS 4). Where the call's
+ * the same meaning, and is passed on to that member argument by argument. Where the call's
  * name and the member's differ, the member is the one the call's place says: the view of the long
  * video is the screen view, the landscape start is the card flip, the progress drag is a seek, leaving
  * from the countdown is the quit (the reporter reports the exit as aborted there) and going on after a

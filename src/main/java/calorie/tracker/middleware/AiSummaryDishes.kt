@@ -48,7 +48,7 @@ internal suspend fun app.factories3.UiEffectDispatcher.dispatch(effect: redux.Ui
 
 /**
  * A scan failure's code in the failure events. No file gives the codes, so each reason's place in
- * AiScanningFailReason stands for it (DECISIONS 2).
+ * AiScanningFailReason stands for it.
  */
 internal val com.jalvivo.obvibex.calorietracker.domain.entities.AiScanningFailReason.errorCode: Int get() = ordinal
 

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.nortetix.screens.stories.military.female.MilitaryFema
 
 /**
  * The pages of this story as StoriesStateFactory builds them (another version of the story than
- * the built page enum, which the story's content draws: DECISIONS 3/4). The factory picks the
+ * the built page enum, which the story's content draws). The factory picks the
  * page by step in this order; toBuiltPage gives the content's page of the same meaning. Analytics
  * names are those of the built page each maps to.
  */

@@ -5,7 +5,7 @@ import app.stories3.ProgramStoryPage as BuiltProgramStoryPage
 
 /**
  * The pages of this story as StoriesStateFactory builds them (another version of the story than
- * the built pages, which the story's content draws: DECISIONS 3/4). builtPage is the content's
+ * the built pages, which the story's content draws). builtPage is the content's
  * page of the same step; the analytics name is that page's. The balance variants share the
  * balance page's sortOrder.
  */

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.dalnolor.ui
 
 /**
  * The compiled form of the mapper's MapRecommendationToViewStateSuspend that MapToViewStateFunction
- * registers as the screen's recommendation tag action (DECISIONS 5): sends the tapped pill through it.
+ * registers as the screen's recommendation tag action: sends the tapped pill through it.
  */
 class MapRecommendationToViewStateSuspend(
     private val mapper: DalnoLorViewStateMapper,

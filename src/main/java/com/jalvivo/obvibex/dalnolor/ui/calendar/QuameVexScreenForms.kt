@@ -18,7 +18,7 @@ import dalnolor.cycleediting.CycleEditingState
 import java.time.LocalDate
 
 /*
- * QuameVexScreen's reads of the calendar view state (written from its callers, DECISIONS 3/4): the screen reads the
+ * QuameVexScreen's reads of the calendar view state (written from its callers): the screen reads the
  * built QuameVexViewState under other names, so these give the built state those names.
  */
 

@@ -20,27 +20,27 @@ public final class ContextResourcesFactory implements Factory {
 
     public final Provider<Resources> resourcesProvider;
 
-    public final Provider<DeepLinkNavigator> cacheProvider;
+    public final Provider<DeepLinkNavigator> navigatorProvider;
 
-    public ContextResourcesFactory(Provider<Context> contextObject, Provider<Resources> contextProvider2, Provider<DeepLinkNavigator> provider) {
-        this.contextProvider = contextObject;
-        this.resourcesProvider = contextProvider2;
-        this.cacheProvider = provider;
+    public ContextResourcesFactory(Provider<Context> contextProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkNavigator> navigatorProvider) {
+        this.contextProvider = contextProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
     /**
      * The argument order differs from the constructor's. resourceProvider fills the resources slot
-     * and cacheProvider the navigator slot, so callers must not pass them in constructor order.
+     * and navigatorProvider the navigator slot, so callers must not pass them in constructor order.
      */
-    public static ContextResourcesFactory create(InstanceFactory contextProvider, Provider cacheProvider, ResourcesFactory resourceProvider) {
-        return new ContextResourcesFactory(contextProvider, resourceProvider, cacheProvider);
+    public static ContextResourcesFactory create(InstanceFactory contextProvider, Provider navigatorProvider, ResourcesFactory resourceProvider) {
+        return new ContextResourcesFactory(contextProvider, resourceProvider, navigatorProvider);
     }
 
     @Override
     public final Object get() {
         Context context = this.contextProvider.get();
         Resources resources = this.resourcesProvider.get();
-        DeepLinkNavigator deepLinkNavigator = this.cacheProvider.get();
+        DeepLinkNavigator deepLinkNavigator = this.navigatorProvider.get();
 
         NavigationDependencies obj = new NavigationDependencies(context, resources, deepLinkNavigator);
         return obj;

@@ -42,7 +42,6 @@ public final class ContextResourcesFactory implements Factory {
         Resources resources = this.resourcesProvider.get();
         DeepLinkNavigator deepLinkNavigator = this.navigatorProvider.get();
 
-        NavigationDependencies obj = new NavigationDependencies(context, resources, deepLinkNavigator);
-        return obj;
+        return new NavigationDependencies(context, resources, deepLinkNavigator);
     }
 }

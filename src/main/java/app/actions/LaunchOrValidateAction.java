@@ -23,11 +23,11 @@ public final class LaunchOrValidateAction implements Function0 {
     public final Object second;
     public final Object third;
 
-    public LaunchOrValidateAction(Object obj, Object obj2, Object obj3, int i) {
-        this.mode = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public LaunchOrValidateAction(Object first, Object second, Object third, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

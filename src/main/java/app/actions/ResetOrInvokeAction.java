@@ -15,23 +15,23 @@ public final class ResetOrInvokeAction implements Function0 {
     public final int mode;
     public final Object target;
 
-    public ResetOrInvokeAction(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public ResetOrInvokeAction(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
-        Object obj = this.target;
+        int mode = this.mode;
+        Object target = this.target;
         // Any non-zero mode takes the default branch.
-        switch (i) {
+        switch (mode) {
             case 0: {
-                ((MutableState) obj).setValue(false);
+                ((MutableState) target).setValue(false);
                 return Unit.INSTANCE;
             }
             default: {
-                ((OpenBraceletsAction) obj).invoke();
+                ((OpenBraceletsAction) target).invoke();
                 return Unit.INSTANCE;
             }
         }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class ClearFlagAction implements Function0 {
     public final MutableState flag;
 
-    public ClearFlagAction(final MutableState param) {
-        this.flag = param;
+    public ClearFlagAction(final MutableState flag) {
+        this.flag = flag;
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class HideFlagAction implements Function0 {
     public final MutableState flag;
 
-	public HideFlagAction(final MutableState param) {
-        this.flag = param;
+	public HideFlagAction(final MutableState flag) {
+        this.flag = flag;
     }
 
     @Override

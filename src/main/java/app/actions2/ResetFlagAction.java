@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class ResetFlagAction implements Function0 {
     public final MutableState flag;
 
-	public ResetFlagAction(final MutableState param) {
-        this.flag = param;
+	public ResetFlagAction(final MutableState flag) {
+        this.flag = flag;
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class RevealFlagAction implements Function0 {
     public final MutableState flag;
 
-	public RevealFlagAction(final MutableState param) {
-        this.flag = param;
+	public RevealFlagAction(final MutableState flag) {
+        this.flag = flag;
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class ShowFlagAction implements Function0 {
     public final MutableState flag;
 
-	public ShowFlagAction(final MutableState param) {
-        this.flag = param;
+	public ShowFlagAction(final MutableState flag) {
+        this.flag = flag;
     }
 
     @Override

@@ -12,17 +12,17 @@ import androidx.compose.runtime.MutableState;
  */
 public final class FlagAction implements Function0 {
     public final int $kind;
-    public final Object $scope;
+    public final Object $target;
 
-    public FlagAction(int i, Object obj) {
-        this.$kind = i;
-        this.$scope = obj;
+    public FlagAction(int kind, Object target) {
+        this.$kind = kind;
+        this.$target = target;
     }
 
     @Override
     public final Object invoke() {
         int kind = this.$kind;
-        Object target = this.$scope;
+        Object target = this.$target;
         switch (kind) {
             case 0:
                 ((MutableState) target).setValue(Boolean.FALSE);

@@ -6,19 +6,19 @@ import common.viewmodel.SimpleViewModelProviderFactory
 import kotlin.Unit
 
 internal class RecapCallback(
-    private val globalState: Int,
-    private val globalStateFlow: Any,
+    private val kind: Int,
+    private val target: Any,
 ) : () -> Any {
     override fun invoke(): Any {
-        // 0 expects globalStateFlow to be a section handler and reports STEPS. Any other value
+        // 0 expects target to be a section handler and reports STEPS. Any other value
         // expects a WelbeLioFragment. A mismatched pair throws ClassCastException.
-        return when (globalState) {
+        return when (kind) {
             0 -> {
-                (globalStateFlow as (GardeLiaSection) -> Unit).invoke(GardeLiaSection.STEPS)
+                (target as (GardeLiaSection) -> Unit).invoke(GardeLiaSection.STEPS)
                 Unit
             }
 
-            else -> SimpleViewModelProviderFactory((globalStateFlow as WelbeLioFragment).router)
+            else -> SimpleViewModelProviderFactory((target as WelbeLioFragment).router)
         }
     }
 }

@@ -26,6 +26,6 @@ fun AutoSizeStringText(
     modifier = modifier,
     maxSize = minimumFontSize,
     color = if (style.color.isSpecified) style.color else ColorPalette.defaultTextColor,
-    action = textAlign,
+    textAlign = textAlign,
     maxLines = maxLines,
 )

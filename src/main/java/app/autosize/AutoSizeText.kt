@@ -22,7 +22,7 @@ fun AutoSizeText(
     maxSize: TextUnit,
     baseSize: TextUnit,
     color: Color,
-    action: TextAlign,
+    textAlign: TextAlign,
     maxLines: Int,
     minLines: Int,
     softWrapLines: TextOverflow,
@@ -49,7 +49,7 @@ fun AutoSizeText(
         minLines = minLines,
         overflow = softWrapLines,
         style = style.copy(fontSize = size, lineHeight = lineHeight),
-        textAlign = action,
+        textAlign = textAlign,
         onTextLayout = remember(baseSize, maxSize) {
             // Rebuilt only when baseSize or maxSize change; the shared sizeState keeps its current
             // scale.
@@ -66,7 +66,7 @@ fun AutoSizeText(
     maxSize: TextUnit = style.fontSize * 0.75f,
     baseSize: TextUnit = style.fontSize,
     color: Color = ColorPalette.defaultTextColor,
-    action: TextAlign = TextAlign.Start,
+    textAlign: TextAlign = TextAlign.Start,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     softWrapLines: TextOverflow = TextOverflow.Clip,
@@ -112,7 +112,7 @@ fun AutoSizeText(
         color = color,
         softWrap = true,
         onTextLayout = onTextLayout,
-        textAlign = action,
+        textAlign = textAlign,
         maxLines = maxLines,
         minLines = minLines,
         overflow = softWrapLines,

@@ -147,7 +147,7 @@ internal fun AutoSizeText(
     modifier = modifier,
     maxSize = maxFontSize,
     color = color,
-    action = textAlign,
+    textAlign = textAlign,
     maxLines = maxLines,
 )
 

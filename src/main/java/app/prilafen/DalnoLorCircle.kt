@@ -168,7 +168,7 @@ internal fun DalnoLorCircle(
                 modifier = Modifier.widthIn(max = 128.dp),
                 maxSize = 9.sp,
                 color = LocalColors.current.secondaryTextColor,
-                action = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 maxLines = 2,
             )
             // remainingDays picks the plural form and also fills the format argument.
@@ -185,7 +185,7 @@ internal fun DalnoLorCircle(
                     .testTag("remainingDays"),
                 maxSize = 14.sp,
                 color = LocalColors.current.primaryTextColor,
-                action = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 maxLines = 1,
             )
             ButtonSmall(

@@ -216,7 +216,7 @@ fun CircleProgressValue(
                     .fillMaxWidth(),
                 maxSize = 9.sp,
                 color = LocalAppColors.current.textPrimary,
-                action = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 maxLines = 1,
             )
             Spacer(modifier = Modifier.height(8.dp))

@@ -64,7 +64,7 @@ fun ImageCard(
                     .testTag("recommendedWorkoutTitle"),
                 maxSize = 14.sp,
                 color = LocalAppColors.current.textPrimary,
-                action = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 maxLines = 2,
             )
             Spacer(Modifier.height(2.dp))

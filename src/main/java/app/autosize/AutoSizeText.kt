@@ -25,13 +25,13 @@ fun AutoSizeText(
     textAlign: TextAlign,
     maxLines: Int,
     minLines: Int,
-    softWrapLines: TextOverflow,
+    overflow: TextOverflow,
 ) {
     // Sizes, minimum lines and overflow here always follow the style and fixed values
     val baseSize = style.fontSize
     val maxSize = baseSize
     val minLines = 1
-    val softWrapLines = TextOverflow.Clip
+    val overflow = TextOverflow.Clip
 
     // Kept without keys, so the scale survives recompositions and style changes; only the layout
     // callback moves it.
@@ -47,7 +47,7 @@ fun AutoSizeText(
         softWrap = true,
         maxLines = maxLines,
         minLines = minLines,
-        overflow = softWrapLines,
+        overflow = overflow,
         style = style.copy(fontSize = size, lineHeight = lineHeight),
         textAlign = textAlign,
         onTextLayout = remember(baseSize, maxSize) {
@@ -69,7 +69,7 @@ fun AutoSizeText(
     textAlign: TextAlign = TextAlign.Start,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    softWrapLines: TextOverflow = TextOverflow.Clip,
+    overflow: TextOverflow = TextOverflow.Clip,
 ) {
     // The base size and minimum lines always follow the style and a single line
     val baseSize = style.fontSize
@@ -115,7 +115,7 @@ fun AutoSizeText(
         textAlign = textAlign,
         maxLines = maxLines,
         minLines = minLines,
-        overflow = softWrapLines,
+        overflow = overflow,
         style = style.copy(fontSize = size, lineHeight = lineHeight)
     )
 }

@@ -78,8 +78,7 @@ fun AutoSizeText(
     val scaleBounds = remember(maxSize, baseSize) {
         // Lowest allowed scale, clamped to [0, 1]: a 16sp base with a 12sp max gives 0.75. A base
         // of zero or less gives 1, which stops all shrinking.
-        val minScale = if (baseSize.value <= 0f) 1f else (maxSize.value / baseSize.value).coerceIn(0f, 1f)
-        minScale
+        if (baseSize.value <= 0f) 1f else (maxSize.value / baseSize.value).coerceIn(0f, 1f)
     }
 
     // Keyed like the bound, so a new size pair restarts at full scale.

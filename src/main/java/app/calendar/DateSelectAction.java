@@ -26,7 +26,6 @@ public final class DateSelectAction implements Function0 {
         if (onDateClick != null) {
             onDateClick.invoke(date);
         }
-        Unit result = Unit.INSTANCE;
-        return result;
+        return Unit.INSTANCE;
     }
 }

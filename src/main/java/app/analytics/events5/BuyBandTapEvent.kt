@@ -38,8 +38,7 @@ class BuyBandTapEvent(
      * alone.
      */
     override fun hashCode(): Int {
-        var hash = url.hashCode()
-        return hash
+        return url.hashCode()
     }
 
     override fun toString(): String {

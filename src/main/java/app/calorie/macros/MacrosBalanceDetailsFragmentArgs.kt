@@ -23,8 +23,7 @@ class MacrosBalanceDetailsFragmentArgs(
   }
 
   override fun hashCode(): Int {
-    var result = macronutrient.hashCode()
-    return result
+    return macronutrient.hashCode()
   }
 
   override fun toString(): String {

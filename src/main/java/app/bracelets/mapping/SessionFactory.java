@@ -26,9 +26,9 @@ public final class SessionFactory implements Factory {
     public final Object get() {
         // Providers are asked in this order, but the mapper takes the item first. Keep the
         // constructor's argument order if you reorder these.
-        LocalizedStrings strings = (LocalizedStrings) userProvider.get();
-        ActionDispatcher dispatcher = (ActionDispatcher) settingsProvider.get();
-        ScreenItem item = (ScreenItem) storeProvider.get();
+        LocalizedStrings strings = userProvider.get();
+        ActionDispatcher dispatcher = settingsProvider.get();
+        ScreenItem item = storeProvider.get();
         return new BandSedentaryReminderViewStateMapper(item, strings, dispatcher);
     }
 }

@@ -16,7 +16,7 @@ public final class UserInfoFactory implements Factory {
 
     @Override
     public final Object get() {
-        LocalizedStrings strings = (LocalizedStrings) userProvider.get();
+        LocalizedStrings strings = userProvider.get();
         return new SettingsLocalizationHolder(strings);
     }
 }

@@ -20,8 +20,8 @@ public final class UserSettingsFactory implements Factory {
 
     @Override
     public final Object get() {
-        ActionDispatcher dispatcher = (ActionDispatcher) settingsProvider.get();
-        LocalizedStrings strings = (LocalizedStrings) userProvider.get();
+        ActionDispatcher dispatcher = settingsProvider.get();
+        LocalizedStrings strings = userProvider.get();
         // A new NoOpCallbacks is created per call, so no two results share a callbacks object.
         return new PelviVanMapperDependencies(dispatcher, strings, new NoOpCallbacks());
     }

@@ -44,11 +44,11 @@ public final class ViewModelFactory implements Factory {
     @Override
     public final Object get() {
         return new StepsHistoryViewStateMapper(
-                (ActionDispatcher) this.healthCache.get(),
-                (TimeProvider) this.profileProvider.get(),
-                (LocalizedStrings) this.apiProvider.get(),
-                (DateFormatProvider) this.settingsProvider.get(),
-                (TitledLabel) this.goalProvider.get()
+                this.healthCache.get(),
+                this.profileProvider.get(),
+                this.apiProvider.get(),
+                this.settingsProvider.get(),
+                this.goalProvider.get()
         );
     }
 }

@@ -13,7 +13,6 @@ internal class GetCalorieTrackerLogUseCase(
      * unchanged.
      */
     override suspend fun execute(param: CalorieTrackerDishesAndServings): Result<Unit> {
-        @Suppress("UNCHECKED_CAST")
-        return repository.addFoodToDiary(param) as Result<Unit>
+        return repository.addFoodToDiary(param)
     }
 }

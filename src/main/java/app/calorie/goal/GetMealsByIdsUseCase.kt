@@ -13,7 +13,6 @@ internal class GetMealsByIdsUseCase(
      * here.
      */
     override suspend fun execute(param: List<Int>): Result<CalorieTrackerDishesAndServings> {
-        @Suppress("UNCHECKED_CAST")
-        return repository.getDishesByIds(param) as Result<CalorieTrackerDishesAndServings>
+        return repository.getDishesByIds(param)
     }
 }

@@ -10,8 +10,8 @@ public final class SwitchingProvider implements Factory {
     public final int switchId;
     public final Provider factory;
 
-    public SwitchingProvider(Provider provider, int i2) {
-        this.switchId = i2;
+    public SwitchingProvider(Provider provider, int switchId) {
+        this.switchId = switchId;
         this.factory = provider;
     }
 

@@ -15,8 +15,8 @@ public final class ProviderFactory implements Factory {
     public final int variant;
     public final Provider provider;
 
-    public ProviderFactory(Provider provider, int i) {
-        this.variant = i;
+    public ProviderFactory(Provider provider, int variant) {
+        this.variant = variant;
         this.provider = provider;
     }
 

@@ -17,8 +17,8 @@ public final class ContextProviderFactory implements Factory {
     public final int variant;
     public final Provider provider;
 
-    public ContextProviderFactory(Provider provider, int i) {
-        this.variant = i;
+    public ContextProviderFactory(Provider provider, int variant) {
+        this.variant = variant;
         this.provider = provider;
     }
 

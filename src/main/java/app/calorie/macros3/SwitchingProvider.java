@@ -24,11 +24,9 @@ public final class SwitchingProvider implements Factory {
             case 0:
                 // A new mapper is built on every get. The cast throws if factory yields anything
                 // but an ActionDispatcher.
-                Object obj = this.factory.get();
-                return new CalorieMacrosViewStateMapper((ActionDispatcher) obj);
+                return new CalorieMacrosViewStateMapper((ActionDispatcher) this.factory.get());
             default:
-                Object obj2 = this.factory.get();
-                return new RecoveryInfoViewStateMapper((ActionDispatcher) obj2);
+                return new RecoveryInfoViewStateMapper((ActionDispatcher) this.factory.get());
         }
     }
 }

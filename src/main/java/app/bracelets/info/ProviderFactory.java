@@ -27,11 +27,9 @@ public final class ProviderFactory implements Factory {
     public final Object get() {
         switch (this.variant) {
             case 0:
-                Object obj = this.provider.get();
-                return new BandInfoViewModel((ActionDispatcher) obj);
+                return new BandInfoViewModel((ActionDispatcher) this.provider.get());
             default:
-                Object obj2 = this.provider.get();
-                return new FastLoginEnterEmailViewStateMapper((ActionDispatcher) obj2);
+                return new FastLoginEnterEmailViewStateMapper((ActionDispatcher) this.provider.get());
         }
     }
 }

@@ -39,11 +39,9 @@ public final class ContextProviderFactory implements Factory {
         switch (this.variant) {
             case 0:
                 // The provider must yield a Context, or the cast throws ClassCastException.
-                Object instance = this.provider.get();
-                return new CalorieTrackerPreferences((Context) instance);
+                return new CalorieTrackerPreferences((Context) this.provider.get());
             default:
-                Object instance2 = this.provider.get();
-                return new OpenedArticleStore((Context) instance2);
+                return new OpenedArticleStore((Context) this.provider.get());
         }
     }
 }

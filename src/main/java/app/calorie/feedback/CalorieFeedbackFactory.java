@@ -18,7 +18,6 @@ public final class CalorieFeedbackFactory implements Factory {
      */
     @Override
     public final Object get() {
-        final ActionDispatcher objectToConsumeParent = this.provider.get();
-        return new AiFeedbackActionHolder(objectToConsumeParent);
+        return new AiFeedbackActionHolder(this.provider.get());
     }
 }

@@ -26,7 +26,6 @@ public final class FeedbackFactory implements Factory {
      */
     @Override
     public final Object get() {
-        final AnalyticsTracker analyticsTracker = this.provider.get();
-        return new ScreenEventTracker(analyticsTracker);
+        return new ScreenEventTracker(this.provider.get());
     }
 }

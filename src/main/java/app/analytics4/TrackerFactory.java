@@ -18,7 +18,6 @@ public final class TrackerFactory implements Factory {
      */
     @Override
     public final Object get() {
-        final AnalyticsTracker analyticsTracker = this.provider.get();
-        return new ConnectBandTracker(analyticsTracker);
+        return new ConnectBandTracker(this.provider.get());
     }
 }

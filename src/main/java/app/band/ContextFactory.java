@@ -23,7 +23,6 @@ public final class ContextFactory implements Factory {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        Context context = this.contextProvider.get();
-        return new FirmwareFileProvider(context);
+        return new FirmwareFileProvider(this.contextProvider.get());
     }
 }

@@ -23,7 +23,6 @@ public final class LocalStoreFactory implements Factory {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        Context context = this.contextProvider.get();
-        return new com.jalvivo.obvibex.databracelets.repository.store.InterruptedFirmwareUpdateStageStore(context);
+        return new com.jalvivo.obvibex.databracelets.repository.store.InterruptedFirmwareUpdateStageStore(this.contextProvider.get());
     }
 }

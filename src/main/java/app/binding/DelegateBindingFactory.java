@@ -20,7 +20,6 @@ public final class DelegateBindingFactory implements Factory {
 
   @Override
   public final Object get() {
-    CalorieTrackerApi api = delegateProvider.get();
-    return new CalorieTrackerRestStore(api);
+    return new CalorieTrackerRestStore(delegateProvider.get());
   }
 }

@@ -26,7 +26,6 @@ public final class SourceBindingFactory implements Factory {
    */
   @Override
   public final Object get() {
-    TimeProvider timeProvider = sourceProvider.get();
-    return new ProgramTimeContext(timeProvider);
+    return new ProgramTimeContext(sourceProvider.get());
   }
 }

@@ -21,7 +21,6 @@ public final class BraceletsQueryNineFactory implements Factory {
      */
     @Override
     public final Object get() {
-        AppDataRepository appDataRepository = this.provider.get();
-        return new BraceletsQueryNine(appDataRepository);
+        return new BraceletsQueryNine(this.provider.get());
     }
 }

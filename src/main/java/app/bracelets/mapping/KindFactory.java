@@ -24,12 +24,10 @@ public final class KindFactory implements Factory {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                ActionDispatcher dispatcher = (ActionDispatcher) delegate.get();
-                return new BandDisplayTimeoutViewStateMapper(dispatcher);
+                return new BandDisplayTimeoutViewStateMapper((ActionDispatcher) delegate.get());
             // Every kind other than 0 ends up here, including negative values.
             default:
-                LocalizedStrings strings = (LocalizedStrings) this.delegate.get();
-                return new MainGoalItemsFactory(strings);
+                return new MainGoalItemsFactory((LocalizedStrings) this.delegate.get());
         }
     }
 }

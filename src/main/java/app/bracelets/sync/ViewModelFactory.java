@@ -17,7 +17,6 @@ public final class ViewModelFactory implements Factory {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        ActionDispatcher actionDispatcher = this.sourceProvider.get();
-        return new ProfileUnitsViewStateMapper(actionDispatcher);
+        return new ProfileUnitsViewStateMapper(this.sourceProvider.get());
     }
 }

@@ -28,12 +28,10 @@ public final class ProviderFactory implements Factory {
     // HealthDataRepository.
     switch (this.type) {
       case 0: {
-        ActionDispatcher dispatcher = (ActionDispatcher) this.provider.get();
-        return new MacrosBalanceStateMapper(dispatcher);
+        return new MacrosBalanceStateMapper((ActionDispatcher) this.provider.get());
       }
       default: {
-        HealthDataRepository repository = (HealthDataRepository) this.provider.get();
-        return new SaveSleepGoalUseCase(repository);
+        return new SaveSleepGoalUseCase((HealthDataRepository) this.provider.get());
       }
     }
   }

@@ -14,7 +14,6 @@ public final class LanguageViewModelFactory implements Factory {
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = this.dispatcherProvider.get();
-        return new ChangeLanguageViewStateMapper(actionDispatcher);
+        return new ChangeLanguageViewStateMapper(this.dispatcherProvider.get());
     }
 }

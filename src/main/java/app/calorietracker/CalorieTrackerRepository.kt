@@ -116,7 +116,7 @@ interface CalorieTrackerRepository {
     suspend fun getLastSyncTime(): Long?
 
     /** How many times the tracker has been used towards the goal; the feedback check reads it. */
-    suspend fun updateWeightGoal(): Int?
+    suspend fun getUserInteractionsCount(): Int?
 
     // The use count, the goals' reset, the barcode hint flag and an AI image's logging time (the
     // use cases of those names).

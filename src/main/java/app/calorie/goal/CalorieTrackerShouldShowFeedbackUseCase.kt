@@ -8,14 +8,14 @@ class CalorieTrackerShouldShowFeedbackUseCase(
 ) : UseCase2<Boolean>() {
 
     /**
-     * Completed setup always gives false; otherwise true only when updateWeightGoal returns
+     * Completed setup always gives false; otherwise true only when getUserInteractionsCount returns
      * exactly 3.
      */
     override suspend fun invoke(): Boolean {
         if (repository.hasCompletedSetup() == true) {
             return false
         }
-        val calories = repository.updateWeightGoal()
-        return calories == 3
+        val interactionsCount = repository.getUserInteractionsCount()
+        return interactionsCount == 3
     }
 }

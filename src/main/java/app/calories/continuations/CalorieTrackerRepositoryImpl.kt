@@ -643,7 +643,7 @@ internal class CalorieTrackerRepositoryImpl(
     override suspend fun getLastSyncTime() = calorieTrackerDataStore.getLastSyncTime()
 
     // How many times the tracker has been used (the feedback check asks for it).
-    override suspend fun updateWeightGoal(): Int? = calorieTrackerDataStore.getUserInteractionsCount()
+    override suspend fun getUserInteractionsCount(): Int? = calorieTrackerDataStore.getUserInteractionsCount()
 
     override suspend fun incrementInteractions() = calorieTrackerDataStore.incrementUserInteractions()
 

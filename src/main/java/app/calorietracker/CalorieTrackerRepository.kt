@@ -45,7 +45,7 @@ interface CalorieTrackerRepository {
 
     fun hasCompletedSetup(): Boolean?
 
-    suspend fun searchFoods(query: String, barcode: String): Result<CalorieTrackerDishesAndServings>
+    suspend fun searchFoods(query: String, cuisine: String): Result<CalorieTrackerDishesAndServings>
 
     suspend fun addFoodToDiary(dishesAndServings: CalorieTrackerDishesAndServings): Result<Unit>
 

@@ -134,10 +134,10 @@ internal class CalorieTrackerRepositoryImpl(
 
     override suspend fun searchFoods(
         query: String,
-        barcode: String,
+        cuisine: String,
     ): Outcome<CalorieTrackerDishesAndServings> {
         return runCatching {
-            val response = restStore.searchFood(query, barcode)
+            val response = restStore.searchFood(query, cuisine)
             if (response.code != 200) {
                 throw CalorieTrackerException.SearchFailed(response.code)
             }

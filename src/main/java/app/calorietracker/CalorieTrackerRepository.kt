@@ -87,7 +87,7 @@ interface CalorieTrackerRepository {
 
     suspend fun getEntriesSince(time: OffsetDateTime): List<CalorieTrackerEntry.Dish>
 
-    suspend fun refresh()
+    suspend fun invalidateAiImagesCache()
 
     suspend fun setNotificationsEnabled(enabled: Boolean)
 

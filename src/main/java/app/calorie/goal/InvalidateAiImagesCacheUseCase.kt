@@ -8,9 +8,9 @@ internal class InvalidateAiImagesCacheUseCase(
 ) : UseCase2<Unit>() {
 
     /**
-     * Calls refresh only; any value it returns is discarded.
+     * Calls invalidateAiImagesCache only; any value it returns is discarded.
      */
     override suspend fun invoke() {
-        repository.refresh()
+        repository.invalidateAiImagesCache()
     }
 }

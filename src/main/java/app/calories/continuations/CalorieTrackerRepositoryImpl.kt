@@ -459,7 +459,7 @@ internal class CalorieTrackerRepositoryImpl(
             .map(localMapper::toDomainEntry)
     }
 
-    override suspend fun refresh() {
+    override suspend fun invalidateAiImagesCache() {
         val records = localStore.database.calorieTrackerDao().getAiImageRecords()
 
         // AI scanner images are kept for three days

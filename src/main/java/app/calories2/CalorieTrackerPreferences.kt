@@ -139,11 +139,11 @@ class CalorieTrackerPreferences(private val context: Context) {
 
     suspend fun getLogAttempts(type: CalorieTrackerMealType): Int = getMealCalories(type)
 
-    suspend fun setReminderEnabled(enabled: Boolean) {
+    suspend fun setShouldHighlightBraleRo(enabled: Boolean) {
         dataStore.edit(SetShouldHighlightBraleRoAction(enabled))
     }
 
-    suspend fun isReminderEnabled(): Boolean? = getAiMealScannerShouldHighlight()
+    suspend fun getShouldHighlightBraleRo(): Boolean? = getAiMealScannerShouldHighlight()
 
     suspend fun setNotificationsEnabled(enabled: Boolean) = setFlag("calorie_tracker_notifications_enabled", enabled)
 

@@ -75,7 +75,7 @@ interface CalorieTrackerRepository {
 
     suspend fun markFeedbackShown()
 
-    suspend fun setReminderEnabled(enabled: Boolean)
+    suspend fun setShouldHighlightBraleRo(enabled: Boolean)
 
     suspend fun getCuisineType(): CuisineType?
 
@@ -95,7 +95,7 @@ interface CalorieTrackerRepository {
 
     suspend fun isNotificationsEnabled(): Boolean?
 
-    suspend fun isReminderEnabled(): Boolean?
+    suspend fun getShouldHighlightBraleRo(): Boolean?
 
     suspend fun setDailyGoal(goal: Int)
 

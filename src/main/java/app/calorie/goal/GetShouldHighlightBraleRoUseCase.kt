@@ -12,5 +12,5 @@ internal class GetShouldHighlightBraleRoUseCase(
 
     // Only an explicit false turns the highlight off.
     override suspend fun invoke() =
-        repository.isReminderEnabled() != false
+        repository.getShouldHighlightBraleRo() != false
 }

@@ -8,9 +8,9 @@ internal class SaveShouldHighlightBraleRoUseCase(
 ) : ParamUseCase<Unit, Boolean>() {
 
     /**
-     * The flag goes straight to repository.setReminderEnabled with no checks.
+     * The flag goes straight to repository.setShouldHighlightBraleRo with no checks.
      */
     override suspend fun execute(isEnabled: Boolean) {
-        repository.setReminderEnabled(isEnabled)
+        repository.setShouldHighlightBraleRo(isEnabled)
     }
 }

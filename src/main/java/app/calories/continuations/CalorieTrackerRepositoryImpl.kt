@@ -380,8 +380,8 @@ internal class CalorieTrackerRepositoryImpl(
         calorieTrackerDataStore.markFeedbackShown()
     }
 
-    override suspend fun setReminderEnabled(enabled: Boolean) {
-        calorieTrackerDataStore.setReminderEnabled(enabled)
+    override suspend fun setShouldHighlightBraleRo(enabled: Boolean) {
+        calorieTrackerDataStore.setShouldHighlightBraleRo(enabled)
     }
 
     override suspend fun getCuisineType() = calorieTrackerDataStore.getCuisineType()
@@ -538,7 +538,7 @@ internal class CalorieTrackerRepositoryImpl(
 
     override suspend fun isNotificationsEnabled() = calorieTrackerDataStore.isNotificationsEnabled()
 
-    override suspend fun isReminderEnabled() = calorieTrackerDataStore.isReminderEnabled()
+    override suspend fun getShouldHighlightBraleRo() = calorieTrackerDataStore.getShouldHighlightBraleRo()
 
     override suspend fun setDailyGoal(goal: Int) {
         calorieTrackerDataStore.saveDailyGoal(goal)

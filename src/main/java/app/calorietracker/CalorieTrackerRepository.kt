@@ -25,7 +25,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDet
  */
 interface CalorieTrackerRepository {
 
-    suspend fun fetchDailyCalories(days: Int): Result<List<CalorieTrackerDishRecord>>
+    suspend fun getRecentLoggedDishes(limit: Int): Result<List<CalorieTrackerDishRecord>>
 
     suspend fun getCalorieUnit(): CalorieUnit?
 

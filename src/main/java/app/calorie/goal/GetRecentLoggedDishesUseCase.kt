@@ -13,7 +13,7 @@ internal class GetRecentLoggedDishesUseCase(
      * Errors are passed through unchanged; no partial result is built.
      */
     override suspend fun invoke(): Result<RecentDishResult> =
-        when (val result = repository.fetchDailyCalories(20)) {
+        when (val result = repository.getRecentLoggedDishes(20)) {
             is usecase.Result.Success -> {
                 val records = result.value
                 // One portion per record, in record order; serving is null when no serving id

@@ -49,12 +49,12 @@ internal class CalorieTrackerRepositoryImpl(
     private val localMapper: CalorieTrackerMapper,
 ) : CalorieTrackerRepository {
 
-    override suspend fun fetchDailyCalories(days: Int): Outcome<List<CalorieTrackerDishRecord>> {
+    override suspend fun getRecentLoggedDishes(limit: Int): Outcome<List<CalorieTrackerDishRecord>> {
         return runCatching {
             // distinctBy keeps the first row of each (dishId, amount) pair in DAO order. For
             // example, the same dish logged twice at amount 1.0 yields one record, while a third
             // log at 2.0 yields a second.
-            localStore.database.calorieTrackerDao().getRecentHistory(days)
+            localStore.database.calorieTrackerDao().getRecentHistory(limit)
                 .distinctBy { Pair(it.history.dishId, it.history.amount) }
                 .map {
                     CalorieTrackerDishRecord(

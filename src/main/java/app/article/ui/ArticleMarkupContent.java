@@ -20,15 +20,15 @@ import androidx.compose.foundation.layout.PaddingValues;
  */
 public final class ArticleMarkupContent implements Function2 {
 
-    public final int headingLevel;
+    public final int scrollToItem;
 
-    public final String text;
+    public final String nextButtonText;
 
     public final List items;
 
     public final Modifier modifier;
 
-    public final PaddingValues textStyle;
+    public final PaddingValues contentPadding;
 
     public final Function0 onClick;
 
@@ -38,19 +38,19 @@ public final class ArticleMarkupContent implements Function2 {
 
 
     /**
-     * str2 is the MarkupParser and listTextStyle is the text style. Parameter order must match the
+     * parser is the MarkupParser and contentPadding is the content padding. Parameter order must match the
      * seven template arguments in the call below.
      */
-    public ArticleMarkupContent(int headingLevel, String str, List items, Modifier modifier, PaddingValues listTextStyle, 
-            Function0 onClick, MarkupParser str2, int num) {
-        this.headingLevel = headingLevel;
-        this.text = str;
+    public ArticleMarkupContent(int scrollToItem, String nextButtonText, List items, Modifier modifier, PaddingValues contentPadding, 
+            Function0 onClick, MarkupParser parser, int changed) {
+        this.scrollToItem = scrollToItem;
+        this.nextButtonText = nextButtonText;
         this.items = items;
         this.modifier = modifier;
-        this.textStyle = listTextStyle;
+        this.contentPadding = contentPadding;
         this.onClick = onClick;
-        this.parser = str2;
-        this.changed = num;
+        this.parser = parser;
+        this.changed = changed;
     }
 
     @Override
@@ -58,11 +58,11 @@ public final class ArticleMarkupContent implements Function2 {
         Composer composer = (Composer) o1;
         int num = ((Integer) o2).intValue();
 
-        int component1 = this.headingLevel;
-        String component2 = this.text;
+        int component1 = this.scrollToItem;
+        String component2 = this.nextButtonText;
         List component3 = this.items;
         Modifier component4 = this.modifier;
-        PaddingValues component5 = this.textStyle;
+        PaddingValues component5 = this.contentPadding;
         Function0 component6 = this.onClick;
         MarkupParser component7 = this.parser;
         int num2 = this.changed;

@@ -18,8 +18,8 @@ public final class ActionToggleContent implements Function2 {
     /**
      * The enabled flag comes first and the callback comes last.
      */
-    public ActionToggleContent(boolean z, int i, Function0 onClick) {
-        this.isEnabled = z;
+    public ActionToggleContent(boolean isEnabled, int i, Function0 onClick) {
+        this.isEnabled = isEnabled;
         this.$onClick = onClick;
     }
 

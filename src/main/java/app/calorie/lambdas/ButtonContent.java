@@ -16,10 +16,10 @@ public final class ButtonContent implements Function2 {
     public final Function0 $onClick;
     public final boolean isEnabled;
 
-    public ButtonContent(boolean z, int i, Function0 onClick) {
-        this.isEnabled = z;
+    public ButtonContent(boolean isEnabled, int flags, Function0 onClick) {
+        this.isEnabled = isEnabled;
         this.$onClick = onClick;
-        this.$flags = i;
+        this.$flags = flags;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class CalorieProgressContent implements Function2 {
     public final boolean $visible;
     public final boolean isEnabled;
 
-    public CalorieProgressContent(boolean visible, boolean z, Function1 function1, int i) {
+    public CalorieProgressContent(boolean visible, boolean isEnabled, Function1 onSelected, int i) {
         this.$visible = visible;
-        this.isEnabled = z;
-        this.$onSelected = function1;
+        this.isEnabled = isEnabled;
+        this.$onSelected = onSelected;
     }
 
     @Override // kotlin.jvm.functions.Function2

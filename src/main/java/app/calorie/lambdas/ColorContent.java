@@ -18,9 +18,9 @@ public final class ColorContent implements Function2 {
      * The first boolean is title visibility and the second is compactness. Keep this order at call
      * sites.
      */
-    public ColorContent(int i, boolean z, boolean z2) {
-        this.$isTitleVisible = z;
-        this.$isCompact = z2;
+    public ColorContent(int i, boolean isTitleVisible, boolean isCompact) {
+        this.$isTitleVisible = isTitleVisible;
+        this.$isCompact = isCompact;
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class CallSourceContent implements Function2 {
     /**
      * The trailing int is accepted but never stored.
      */
-    public CallSourceContent(CallSource callSource, Function0 function0, Function1 function1, int i) {
+    public CallSourceContent(CallSource callSource, Function0 closeAction, Function1 selectAction, int i) {
         this.callSource = callSource;
-        this.closeAction = function0;
-        this.selectAction = function1;
+        this.closeAction = closeAction;
+        this.selectAction = selectAction;
     }
 
     @Override // kotlin.jvm.functions.Function2

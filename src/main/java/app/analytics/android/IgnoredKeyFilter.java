@@ -26,7 +26,7 @@ public final class IgnoredKeyFilter {
         return this.keys.equals(((IgnoredKeyFilter) obj).keys);
     }
 
-    public final boolean isAllowed(String str) {
-        return !this.keys.contains(str);
+    public final boolean isAllowed(String key) {
+        return !this.keys.contains(key);
     }
 }

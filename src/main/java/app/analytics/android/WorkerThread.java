@@ -6,9 +6,9 @@ import android.os.HandlerThread;
 public final class WorkerThread extends HandlerThread {
     public Handler handler;
 
-    public WorkerThread(String str) {
+    public WorkerThread(String name) {
         // The second argument is an Android thread priority. 10 equals THREAD_PRIORITY_BACKGROUND.
-        super(str, 10);
+        super(name, 10);
     }
 
     /**

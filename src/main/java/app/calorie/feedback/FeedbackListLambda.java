@@ -12,27 +12,27 @@ import kotlin.jvm.functions.Function2;
 
 public final class FeedbackListLambda implements Function2 {
 
-    public final int mainActivity;
-    public final List position;
-    public final Integer label;
-    public final Function1 list;
+    public final int question;
+    public final List options;
+    public final Integer currentAnswer;
+    public final Function1 onChanged;
 
-    public FeedbackListLambda(int mainActivity, List position, Integer label, Function1 list, int changed) {
-        this.mainActivity = mainActivity;
-        this.position = position;
-        this.label = label;
-        this.list = list;
+    public FeedbackListLambda(int question, List options, Integer currentAnswer, Function1 onChanged, int changed) {
+        this.question = question;
+        this.options = options;
+        this.currentAnswer = currentAnswer;
+        this.onChanged = onChanged;
     }
 
     @Override
     public final Object invoke(final Object composer, final Object flags) {
-        // Arguments go in the captured order. label is a boxed Integer and can be null; it reaches
+        // Arguments go in the captured order. currentAnswer is a boxed Integer and can be null; it reaches
         // FeedbackOptions as is.
         CalorieTrackerAiFeedbackScreenKt.FeedbackOptions(
-                this.mainActivity,
-                this.position,
-                this.label,
-                this.list,
+                this.question,
+                this.options,
+                this.currentAnswer,
+                this.onChanged,
                 (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(3073)
         );

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SpacerContent implements Function2 {
 
-    public final int height;
+    public final int resourceId;
 
-    public SpacerContent(int num, int article) {
-        this.height = num;
+    public SpacerContent(int resourceId, int changed) {
+        this.resourceId = resourceId;
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class SpacerContent implements Function2 {
         Composer composer = (Composer) o1;
         int num = ((Integer) o2).intValue();
 
-        int color = this.height;
+        int resourceId = this.resourceId;
         int num2 = RecomposeScopeImplKt.updateChangedFlags(1);
-        ArticleImageKt.ArticleImage(color, composer, num2);
+        ArticleImageKt.ArticleImage(resourceId, composer, num2);
         return Unit.INSTANCE;
     }
 }

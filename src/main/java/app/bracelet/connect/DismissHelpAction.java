@@ -11,8 +11,8 @@ import androidx.compose.runtime.MutableState;
 public final class DismissHelpAction implements Function0 {
     public final MutableState helpShown;
 
-    public DismissHelpAction(MutableState mutableState) {
-        this.helpShown = mutableState;
+    public DismissHelpAction(MutableState helpShown) {
+        this.helpShown = helpShown;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -9,9 +9,9 @@ public final class HideHelpAction implements Function0 {
     public final Function0 onClose;
     public final MutableState helpShown;
 
-    public HideHelpAction(Function0 function0, MutableState mutableState) {
-        this.onClose = function0;
-        this.helpShown = mutableState;
+    public HideHelpAction(Function0 onClose, MutableState helpShown) {
+        this.onClose = onClose;
+        this.helpShown = helpShown;
     }
 
     @Override // kotlin.jvm.functions.Function0

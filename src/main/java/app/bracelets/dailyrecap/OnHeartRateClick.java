@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 public final class OnHeartRateClick implements Function0 {
     public final Function1 $onSectionSelected;
 
-    public OnHeartRateClick(Function1 function1) {
-        this.$onSectionSelected = function1;
+    public OnHeartRateClick(Function1 onSectionSelected) {
+        this.$onSectionSelected = onSectionSelected;
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 public final class OnSleepClick implements Function0 {
     public final Function1 $onSectionSelected;
 
-    public OnSleepClick(Function1 function1) {
-        this.$onSectionSelected = function1;
+    public OnSleepClick(Function1 onSectionSelected) {
+        this.$onSectionSelected = onSectionSelected;
     }
 
     @Override

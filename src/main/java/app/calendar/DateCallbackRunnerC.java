@@ -24,8 +24,8 @@ public final class DateCallbackRunnerC implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DateCallbackRunnerC(Function1 function1, LocalDate localDate) {
-        this.onDateSelected = function1;
-        this.date = localDate;
+    public DateCallbackRunnerC(Function1 onDateSelected, LocalDate date) {
+        this.onDateSelected = onDateSelected;
+        this.date = date;
     }
 }

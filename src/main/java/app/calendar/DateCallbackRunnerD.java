@@ -24,8 +24,8 @@ public final class DateCallbackRunnerD implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DateCallbackRunnerD(Function1 function1, LocalDate localDate) {
-        this.onDateSelected = function1;
-        this.date = localDate;
+    public DateCallbackRunnerD(Function1 onDateSelected, LocalDate date) {
+        this.onDateSelected = onDateSelected;
+        this.date = date;
     }
 }

@@ -24,8 +24,8 @@ public final class DateCallbackRunnerE implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DateCallbackRunnerE(Function1 function1, LocalDate localDate) {
-        this.onDateSelected = function1;
-        this.date = localDate;
+    public DateCallbackRunnerE(Function1 onDateSelected, LocalDate date) {
+        this.onDateSelected = onDateSelected;
+        this.date = date;
     }
 }

@@ -24,8 +24,8 @@ public final class DateCallbackRunnerF implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DateCallbackRunnerF(Function1 function1, LocalDate localDate) {
-        this.onDateSelected = function1;
-        this.date = localDate;
+    public DateCallbackRunnerF(Function1 onDateSelected, LocalDate date) {
+        this.onDateSelected = onDateSelected;
+        this.date = date;
     }
 }

@@ -24,8 +24,8 @@ public final class DateCallbackRunnerO implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DateCallbackRunnerO(Function1 function1, LocalDate localDate) {
-        this.onDateSelected = function1;
-        this.date = localDate;
+    public DateCallbackRunnerO(Function1 onDateSelected, LocalDate date) {
+        this.onDateSelected = onDateSelected;
+        this.date = date;
     }
 }

@@ -36,10 +36,10 @@ public final class DateComposableInvokerM implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public DateComposableInvokerM(LocalDate localDate, Modifier modifier, Function1 function1, boolean enabled, int changedFlags, int kind) {
-        this.date = localDate;
+    public DateComposableInvokerM(LocalDate date, Modifier modifier, Function1 onDateSelected, boolean enabled, int changedFlags, int kind) {
+        this.date = date;
         this.modifier = modifier;
-        this.onDateSelected = function1;
+        this.onDateSelected = onDateSelected;
         this.enabled = enabled;
         this.changedFlags = changedFlags;
         this.kind = kind;

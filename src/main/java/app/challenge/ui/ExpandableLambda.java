@@ -20,12 +20,12 @@ public final class ExpandableLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ExpandableLambda(ChallengeState state, boolean expanded, Modifier modifier, int i, int i2) {
+    public ExpandableLambda(ChallengeState state, boolean expanded, Modifier modifier, int changed, int defaults) {
         this.state = state;
         this.expanded = expanded;
         this.modifier = modifier;
-        this.changed = i;
-        this.defaults = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class BooleanToggleAction implements Function0 {
     public final Function1 onChange;
     public final boolean value;
 
-    public BooleanToggleAction(boolean bl2, Function1 function1) {
-        this.onChange = function1;
-        this.value = bl2;
+    public BooleanToggleAction(boolean value, Function1 onChange) {
+        this.onChange = onChange;
+        this.value = value;
     }
 
     @Override

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 public final class InvokeAction implements Function0 {
     public final Function0 action;
 
-    public InvokeAction(Function0 function0) {
-        this.action = function0;
+    public InvokeAction(Function0 action) {
+        this.action = action;
     }
 
     /**

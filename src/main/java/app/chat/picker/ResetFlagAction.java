@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class ResetFlagAction implements Function0 {
     public final MutableState flag;
 
-    public ResetFlagAction(MutableState mutableState) {
-        this.flag = mutableState;
+    public ResetFlagAction(MutableState flag) {
+        this.flag = flag;
     }
 
     @Override // kotlin.jvm.functions.Function0

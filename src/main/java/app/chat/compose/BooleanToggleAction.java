@@ -17,11 +17,7 @@ public final class BooleanToggleAction implements Function0 {
     public final Object invoke() {
         // Passes the negation of the captured value. The field is final, so every call sends the
         // same Boolean.
-        Boolean bl2 = this.value;
-        boolean bl3 = !bl2.booleanValue();
-        Boolean bl4 = bl3;
-        Function1 function1 = this.onChange;
-        function1.invoke(bl4);
+        this.onChange.invoke(!this.value);
         return Unit.INSTANCE;
     }
 }

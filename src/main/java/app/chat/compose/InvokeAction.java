@@ -15,8 +15,7 @@ public final class InvokeAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Function0 function0 = this.action;
-        function0.invoke();
+        this.action.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -18,25 +18,25 @@ fun ToolbarComposable(
     onAddClick: () -> Unit,
     onBackClick: () -> Unit
 ): @Composable () -> Unit = {
-    val stringResource = stringResource(R.string.sleep_stats_dashboard_title)
+    val title = stringResource(R.string.sleep_stats_dashboard_title)
     val plusIcon = painterResource(R.drawable.ic_plus)
-    val stringResource2 =
+    val addContentDescription =
         stringResource(R.string.steps_data_add_data_manually_content_description)
-    val durationType_addToolbarButton =
+    val addAction =
         NavAction.IconAction(
             icon = plusIcon,
-            contentDescription = stringResource2,
+            contentDescription = addContentDescription,
             onClick = onAddClick
         )
     TitledTopAppBar(
-        title = stringResource,
+        title = title,
         navAction = NavAction.IconAction(
             icon = painterResource(R.drawable.ic_back),
             contentDescription = stringResource(R.string.a11y_back),
             onClick = onBackClick,
             true, null, null, null
         ),
-        action = durationType_addToolbarButton,
+        action = addAction,
         backgroundColor = LocalAppColors.current.backgroundPrimary
     )
 }

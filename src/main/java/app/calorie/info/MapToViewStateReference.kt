@@ -12,17 +12,17 @@ import com.jalvivo.workoutme.R
  */
 internal class MapToViewStateReference(private val `receiver`: CalorieTrackerInfoMapper) : (GlobalState) -> CalorieTrackerInfoViewState {
   override fun invoke(state: GlobalState): CalorieTrackerInfoViewState {
-    val cuisine_name: String
+    val cuisineName: String
     // Any state other than Loaded is treated the same as having no cuisine selected.
     val calorieTrackerState = state.calorieTrackerState as? CalorieTrackerState.Loaded
     val cuisineType = calorieTrackerState?.selectedCuisine
     // Falls back to English cuisine when no cuisine is selected yet
     if(calorieTrackerState == null || cuisineType == null)
-      cuisine_name = receiver.localizationProvider.getString(R.string.calorie_tracker_cuisine_type_english)
-    else cuisine_name = receiver.localizationProvider.getString(cuisineType.getNameResId())
+      cuisineName = receiver.localizationProvider.getString(R.string.calorie_tracker_cuisine_type_english)
+    else cuisineName = receiver.localizationProvider.getString(cuisineType.getNameResId())
     // Fresh action objects are built each time the state is mapped.
     return CalorieTrackerInfoViewState(
-        cuisineName = cuisine_name,
+        cuisineName = cuisineName,
         backClicked = ActionFlow(
         action = CalorieInfoCoroutine1(this.receiver)),
         calorieSettingsClicked = ActionFlow(action = CalorieInfoCoroutine2(this.receiver)),

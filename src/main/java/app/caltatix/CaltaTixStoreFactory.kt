@@ -10,16 +10,16 @@ import app.mealplan.ui.RecommendedMealPlansViewStateMapper
 import app.chat.factory.GlobalStateMachine
 
 /**
- * One factory serves two bindings. switching_provider_id decides which object get builds and how
+ * One factory serves two bindings. switchingProviderId decides which object get builds and how
  * the two providers are read.
  */
 internal class CaltaTixStoreFactory(
     private val firstProvider: Provider<*>,
     private val secondProvider: Factory<*>,
-    private val switching_provider_id: Int
+    private val switchingProviderId: Int
 ) : Factory<Any>, ViewModelProvider.Factory {
     override fun get(): Any {
-        when (switching_provider_id) {
+        when (switchingProviderId) {
             // Id 0 expects a GlobalStateMachine and a CaltaTixViewStateMapper_Factory, and
             // any other provider type fails the cast.
             0 -> {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class SleepDataStoreImpl(
     private val globalGreenDAO: GlobalGreenDAO,
-    private val userProvider: org.greenrobot.greendao.database.Database?,
+    private val database: org.greenrobot.greendao.database.Database?,
     val dataMapper: BandDataMapper,
     val bandSleepDataMapper: BandSleepDataMapper,
     private val jwHealthDataSearchParamsProvider: JwHealthDataSearchParamsProvider,

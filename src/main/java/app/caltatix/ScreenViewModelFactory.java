@@ -20,29 +20,29 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory. Despite their names, each field supplies one constructor argument of
- * CaltaTixViewStateMapper: controller gives start dependencies, repository the health
+ * Dagger factory. Each field supplies one constructor argument of
+ * CaltaTixViewStateMapper: startPropsFactory gives start dependencies, workoutDalbeFenFactory the health
  * notice, and so on.
  */
 public final class ScreenViewModelFactory implements Factory {
-    public final ViewModelFactory controller;
-    public final SleepRepository repository;
-    public final IxvoTroFactory mapper;
-    public final CaltaTixInteractorFactory tracker;
-    public final ExerciseItemsMapperFactory timer;
-    public final ScreenSharingProvider resources;
-    public final Provider<LocalizedStrings> analytics;
-    public final Provider<ActionDispatcher> config;
+    public final ViewModelFactory startPropsFactory;
+    public final SleepRepository workoutDalbeFenFactory;
+    public final IxvoTroFactory ixvoTroFactory;
+    public final CaltaTixInteractorFactory equipmentMapperFactory;
+    public final ExerciseItemsMapperFactory exercisesListMapperFactory;
+    public final ScreenSharingProvider screenSharingMapperFactory;
+    public final Provider<LocalizedStrings> stringsProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
 
-    public ScreenViewModelFactory(ViewModelFactory controller, SleepRepository repository, IxvoTroFactory mapper, CaltaTixInteractorFactory tracker, ExerciseItemsMapperFactory timer, ScreenSharingProvider resources, Provider analytics, Provider config) {
-        this.controller = controller;
-        this.repository = repository;
-        this.mapper = mapper;
-        this.tracker = tracker;
-        this.timer = timer;
-        this.resources = resources;
-        this.analytics = analytics;
-        this.config = config;
+    public ScreenViewModelFactory(ViewModelFactory startPropsFactory, SleepRepository workoutDalbeFenFactory, IxvoTroFactory ixvoTroFactory, CaltaTixInteractorFactory equipmentMapperFactory, ExerciseItemsMapperFactory exercisesListMapperFactory, ScreenSharingProvider screenSharingMapperFactory, Provider stringsProvider, Provider dispatcherProvider) {
+        this.startPropsFactory = startPropsFactory;
+        this.workoutDalbeFenFactory = workoutDalbeFenFactory;
+        this.ixvoTroFactory = ixvoTroFactory;
+        this.equipmentMapperFactory = equipmentMapperFactory;
+        this.exercisesListMapperFactory = exercisesListMapperFactory;
+        this.screenSharingMapperFactory = screenSharingMapperFactory;
+        this.stringsProvider = stringsProvider;
+        this.dispatcherProvider = dispatcherProvider;
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class ScreenViewModelFactory implements Factory {
         NetworkErrorMapper networkErrorMapper = new NetworkErrorMapper();
         // Arguments must stay in the mapper constructor's order, since several are cast from
         // untyped providers and a swap fails only at runtime.
-        return new CaltaTixViewStateMapper(networkErrorMapper, (WorkoutStartPropsProvider) this.controller.get(), (WorkoutDalbeFenProvider) this.repository.get(), (IxvoTroProvider) this.mapper.get(), (CaltaTixInteractor) this.tracker.get(), (ExerciseItemsMapper) this.timer.get(), (ScreenSharingPropsMapper) this.resources.get(), this.analytics.get(), this.config.get());
+        return new CaltaTixViewStateMapper(networkErrorMapper, (WorkoutStartPropsProvider) this.startPropsFactory.get(), (WorkoutDalbeFenProvider) this.workoutDalbeFenFactory.get(), (IxvoTroProvider) this.ixvoTroFactory.get(), (CaltaTixInteractor) this.equipmentMapperFactory.get(), (ExerciseItemsMapper) this.exercisesListMapperFactory.get(), (ScreenSharingPropsMapper) this.screenSharingMapperFactory.get(), this.stringsProvider.get(), this.dispatcherProvider.get());
     }
 }

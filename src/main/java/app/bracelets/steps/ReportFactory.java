@@ -19,50 +19,50 @@ import dagger.internal.Provider;
  * left to right.
  */
 public final class ReportFactory implements Factory {
-    public final Provider<ActionDispatcher> healthCache;
-    public final Provider<TimeProvider> profileProvider;
-    public final Provider<TitledLabel> goalProvider;
-    public final Provider<LocalizedStrings> apiProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
+    public final Provider<TimeProvider> timeProvider;
+    public final Provider<TitledLabel> timeFormatProvider;
+    public final Provider<LocalizedStrings> stringsProvider;
     public final SwitchingFactory switchingFactory;
-    public final CompositeFactory historyProvider;
+    public final CompositeFactory chartPagerMapperFactory;
     /**
      * This is the app.di4 ProviderFactory, not the one in app.di.factory5.
      */
-    public final ProviderFactory dispatcherProvider;
+    public final ProviderFactory bannerPropsMapperFactory;
 
     public ReportFactory(
-            Provider healthCache,
-            StateHolderFactory profileProvider,
-            KindSwitchFactory goalProvider,
-            Provider apiProvider,
+            Provider dispatcherProvider,
+            StateHolderFactory timeProvider,
+            KindSwitchFactory timeFormatProvider,
+            Provider stringsProvider,
             SwitchingFactory switchingFactory,
-            CompositeFactory historyProvider,
-            ProviderFactory dispatcherProvider
+            CompositeFactory chartPagerMapperFactory,
+            ProviderFactory bannerPropsMapperFactory
     ) {
-        this.healthCache = healthCache;
+        this.dispatcherProvider = dispatcherProvider;
         // Unchecked double cast; a wrong provider type surfaces only as a ClassCastException
         // inside get.
-        this.profileProvider = (Provider<TimeProvider>) (Provider) profileProvider;
-        this.goalProvider = goalProvider;
-        this.apiProvider = apiProvider;
+        this.timeProvider = (Provider<TimeProvider>) (Provider) timeProvider;
+        this.timeFormatProvider = timeFormatProvider;
+        this.stringsProvider = stringsProvider;
         // switchingFactory must be built with kind 0, since get casts its result to
         // StepsGoalHighlightsMapper.
         this.switchingFactory = switchingFactory;
-        this.historyProvider = historyProvider;
-        this.dispatcherProvider = dispatcherProvider;
+        this.chartPagerMapperFactory = chartPagerMapperFactory;
+        this.bannerPropsMapperFactory = bannerPropsMapperFactory;
     }
 
     @Override
     public final Object get() {
         return new StepsStatsDashboardViewStateMapper(
-                (ActionDispatcher) this.healthCache.get(),
-                (TimeProvider) this.profileProvider.get(),
-                (TitledLabel) this.goalProvider.get(),
-                (LocalizedStrings) this.apiProvider.get(),
+                (ActionDispatcher) this.dispatcherProvider.get(),
+                (TimeProvider) this.timeProvider.get(),
+                (TitledLabel) this.timeFormatProvider.get(),
+                (LocalizedStrings) this.stringsProvider.get(),
                 (StepsGoalHighlightsMapper) this.switchingFactory.get(),
-                (StatsDashboardBuilder) this.historyProvider.get(),
+                (StatsDashboardBuilder) this.chartPagerMapperFactory.get(),
                 new DistanceFormatter(),
-                (HealthConnectBannerPropsMapper) this.dispatcherProvider.get()
+                (HealthConnectBannerPropsMapper) this.bannerPropsMapperFactory.get()
         );
     }
 }

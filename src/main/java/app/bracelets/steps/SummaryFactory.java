@@ -15,32 +15,32 @@ import dagger.internal.Provider;
  * cached.
  */
 public final class SummaryFactory implements Factory {
-    public final Provider<ActionDispatcher> healthCache;
-    public final Provider<TimeProvider> profileProvider;
-    public final Provider<DateFormatProvider> goalProvider;
-    public final Provider<ScreenItem> settingsProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
+    public final Provider<TimeProvider> timeProvider;
+    public final Provider<DateFormatProvider> dateFormatProvider;
+    public final Provider<ScreenItem> deviceManagerProvider;
 
     public SummaryFactory(
-            Provider healthCache,
-            StateHolderFactory profileProvider,
-            DeviceManagerModule settingsProvider,
-            SingleProviderFactory goalProvider
+            Provider dispatcherProvider,
+            StateHolderFactory timeProvider,
+            DeviceManagerModule deviceManagerProvider,
+            SingleProviderFactory dateFormatProvider
     ) {
-        this.healthCache = healthCache;
+        this.dispatcherProvider = dispatcherProvider;
         // The double cast is unchecked, so a factory yielding the wrong type only fails when get
         // runs.
-        this.profileProvider = (Provider<TimeProvider>) (Provider) profileProvider;
-        this.goalProvider = (Provider<DateFormatProvider>) (Provider) goalProvider;
-        this.settingsProvider = (Provider<ScreenItem>) (Provider) settingsProvider;
+        this.timeProvider = (Provider<TimeProvider>) (Provider) timeProvider;
+        this.dateFormatProvider = (Provider<DateFormatProvider>) (Provider) dateFormatProvider;
+        this.deviceManagerProvider = (Provider<ScreenItem>) (Provider) deviceManagerProvider;
     }
 
     @Override
     public final Object get() {
         // Providers are resolved in this order, which differs from the mapper's argument order.
-        ActionDispatcher dispatcher = this.healthCache.get();
-        TimeProvider timeProvider = this.profileProvider.get();
-        DateFormatProvider dateFormatProvider = this.goalProvider.get();
-        ScreenItem screenItem = this.settingsProvider.get();
+        ActionDispatcher dispatcher = this.dispatcherProvider.get();
+        TimeProvider timeProvider = this.timeProvider.get();
+        DateFormatProvider dateFormatProvider = this.dateFormatProvider.get();
+        ScreenItem screenItem = this.deviceManagerProvider.get();
         return new ZenneLioDataPointViewStateMapper(
                 timeProvider,
                 screenItem,

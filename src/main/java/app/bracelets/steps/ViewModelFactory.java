@@ -16,39 +16,39 @@ import dagger.internal.Provider;
  * left to right.
  */
 public final class ViewModelFactory implements Factory {
-    public final Provider<ActionDispatcher> healthCache;
-    public final Provider<TimeProvider> profileProvider;
-    public final Provider<LocalizedStrings> apiProvider;
-    public final Provider<DateFormatProvider> settingsProvider;
-    public final Provider<TitledLabel> goalProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
+    public final Provider<TimeProvider> timeProvider;
+    public final Provider<LocalizedStrings> stringsProvider;
+    public final Provider<DateFormatProvider> dateFormatProvider;
+    public final Provider<TitledLabel> timeFormatProvider;
 
     /**
      * Parameter types are the concrete factories, so only those classes can be wired here.
      */
     public ViewModelFactory(
-            Provider healthCache,
-            StateHolderFactory profileProvider,
-            Provider apiProvider,
-            SingleProviderFactory settingsProvider,
-            KindSwitchFactory goalProvider
+            Provider dispatcherProvider,
+            StateHolderFactory timeProvider,
+            Provider stringsProvider,
+            SingleProviderFactory dateFormatProvider,
+            KindSwitchFactory timeFormatProvider
     ) {
-        this.healthCache = healthCache;
+        this.dispatcherProvider = dispatcherProvider;
         // Unchecked casts: a StateHolderFactory or SingleProviderFactory producing another type
         // fails only at get time.
-        this.profileProvider = (Provider<TimeProvider>) (Provider) profileProvider;
-        this.apiProvider = apiProvider;
-        this.settingsProvider = (Provider<DateFormatProvider>) (Provider) settingsProvider;
-        this.goalProvider = goalProvider;
+        this.timeProvider = (Provider<TimeProvider>) (Provider) timeProvider;
+        this.stringsProvider = stringsProvider;
+        this.dateFormatProvider = (Provider<DateFormatProvider>) (Provider) dateFormatProvider;
+        this.timeFormatProvider = timeFormatProvider;
     }
 
     @Override
     public final Object get() {
         return new StepsHistoryViewStateMapper(
-                this.healthCache.get(),
-                this.profileProvider.get(),
-                this.apiProvider.get(),
-                this.settingsProvider.get(),
-                this.goalProvider.get()
+                this.dispatcherProvider.get(),
+                this.timeProvider.get(),
+                this.stringsProvider.get(),
+                this.dateFormatProvider.get(),
+                this.timeFormatProvider.get()
         );
     }
 }

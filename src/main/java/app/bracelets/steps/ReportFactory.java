@@ -55,10 +55,10 @@ public final class ReportFactory implements Factory {
     @Override
     public final Object get() {
         return new StepsStatsDashboardViewStateMapper(
-                (ActionDispatcher) this.dispatcherProvider.get(),
-                (TimeProvider) this.timeProvider.get(),
-                (TitledLabel) this.timeFormatProvider.get(),
-                (LocalizedStrings) this.stringsProvider.get(),
+                this.dispatcherProvider.get(),
+                this.timeProvider.get(),
+                this.timeFormatProvider.get(),
+                this.stringsProvider.get(),
                 (StepsGoalHighlightsMapper) this.switchingFactory.get(),
                 (StatsDashboardBuilder) this.chartPagerMapperFactory.get(),
                 new DistanceFormatter(),

@@ -8,27 +8,27 @@ import app.ui.model.ScreenItem;
 import app.system.DeviceManagerModule;
 
 public final class SessionFactory implements Factory {
-    public final Provider<ScreenItem> storeProvider;
-    public final Provider<LocalizedStrings> userProvider;
-    public final Provider<ActionDispatcher> settingsProvider;
+    public final Provider<ScreenItem> deviceManagerProvider;
+    public final Provider<LocalizedStrings> stringsProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
 
     /**
-     * The parameter names do not match the fields: user fills userProvider, settings fills
-     * settingsProvider, and store fills storeProvider.
+     * The parameter names do not match the fields: user fills stringsProvider, settings fills
+     * dispatcherProvider, and store fills deviceManagerProvider.
      */
     public SessionFactory(Provider user, Provider settings, DeviceManagerModule store) {
-        this.userProvider = user;
-        this.settingsProvider = settings;
-        this.storeProvider = store;
+        this.stringsProvider = user;
+        this.dispatcherProvider = settings;
+        this.deviceManagerProvider = store;
     }
 
     @Override
     public final Object get() {
         // Providers are asked in this order, but the mapper takes the item first. Keep the
         // constructor's argument order if you reorder these.
-        LocalizedStrings strings = userProvider.get();
-        ActionDispatcher dispatcher = settingsProvider.get();
-        ScreenItem item = storeProvider.get();
+        LocalizedStrings strings = stringsProvider.get();
+        ActionDispatcher dispatcher = dispatcherProvider.get();
+        ScreenItem item = deviceManagerProvider.get();
         return new BandSedentaryReminderViewStateMapper(item, strings, dispatcher);
     }
 }

@@ -8,15 +8,15 @@ import app.locale.formatting.LocalizedStrings;
  * Each get() returns a new holder wrapping whatever strings the provider currently yields.
  */
 public final class UserInfoFactory implements Factory {
-    public final Provider<LocalizedStrings> userProvider;
+    public final Provider<LocalizedStrings> stringsProvider;
 
-    public UserInfoFactory(Provider<LocalizedStrings> user) {
-        this.userProvider = user;
+    public UserInfoFactory(Provider<LocalizedStrings> stringsProvider) {
+        this.stringsProvider = stringsProvider;
     }
 
     @Override
     public final Object get() {
-        LocalizedStrings strings = userProvider.get();
+        LocalizedStrings strings = stringsProvider.get();
         return new SettingsLocalizationHolder(strings);
     }
 }

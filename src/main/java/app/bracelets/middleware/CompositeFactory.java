@@ -14,42 +14,42 @@ import bracelets.di.PolicyNavigator;
 // Factory
 public final class CompositeFactory implements Factory<BandConsentHandler> {
 
-    public final Provider<ActionDispatcher> clockProvider;
-    public final Provider<UiEffectDispatcher> encoderProvider;
-    public final Provider<LocalizedStrings> storeProvider;
-    public final Provider<PolicyNavigator> sessionProvider;
-    public final Provider<BraceletAnalytics> configProvider;
-    public final Provider<ConnectivityMonitor> cacheProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
+    public final Provider<UiEffectDispatcher> uiEffectDispatcherProvider;
+    public final Provider<LocalizedStrings> stringsProvider;
+    public final Provider<PolicyNavigator> navigatorProvider;
+    public final Provider<BraceletAnalytics> analyticsProvider;
+    public final Provider<ConnectivityMonitor> connectivityProvider;
 
-    public CompositeFactory(Provider<ActionDispatcher> clockProvider, Provider<UiEffectDispatcher> encoderProvider, Provider<LocalizedStrings> storeProvider, Provider<PolicyNavigator> sessionProvider, Provider<BraceletAnalytics> configProvider, Provider<ConnectivityMonitor> cacheProvider) {
-        this.clockProvider = clockProvider;
-        this.encoderProvider = encoderProvider;
-        this.storeProvider = storeProvider;
-        this.sessionProvider = sessionProvider;
-        this.configProvider = configProvider;
-        this.cacheProvider = cacheProvider;
+    public CompositeFactory(Provider<ActionDispatcher> dispatcherProvider, Provider<UiEffectDispatcher> uiEffectDispatcherProvider, Provider<LocalizedStrings> stringsProvider, Provider<PolicyNavigator> navigatorProvider, Provider<BraceletAnalytics> analyticsProvider, Provider<ConnectivityMonitor> connectivityProvider) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.uiEffectDispatcherProvider = uiEffectDispatcherProvider;
+        this.stringsProvider = stringsProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.connectivityProvider = connectivityProvider;
     }
 
     @Override
     public BandConsentHandler get() {
         // All six providers are resolved in field order before the handler is built, so any side
         // effects of their get() calls happen in that order.
-        ActionDispatcher clock = clockProvider.get();
-        UiEffectDispatcher encoder = encoderProvider.get();
-        LocalizedStrings store = storeProvider.get();
-        PolicyNavigator session = sessionProvider.get();
-        BraceletAnalytics config = configProvider.get();
-        ConnectivityMonitor cache = cacheProvider.get();
-        // Constructor order differs from field order: encoder, cache, session, store, clock,
-        // config. Reordering here must follow the constructor.
-        return new BandConsentHandler(encoder, cache, session, store, clock, config);
+        ActionDispatcher dispatcher = dispatcherProvider.get();
+        UiEffectDispatcher uiEffectDispatcher = uiEffectDispatcherProvider.get();
+        LocalizedStrings strings = stringsProvider.get();
+        PolicyNavigator navigator = navigatorProvider.get();
+        BraceletAnalytics analytics = analyticsProvider.get();
+        ConnectivityMonitor connectivity = connectivityProvider.get();
+        // Constructor order differs from field order: uiEffectDispatcher, connectivity, navigator, strings, dispatcher,
+        // analytics. Reordering here must follow the constructor.
+        return new BandConsentHandler(uiEffectDispatcher, connectivity, navigator, strings, dispatcher, analytics);
     }
 
     /**
-     * Here cacheProvider comes fourth, but the constructor takes it last. Raw Providers let a swap
+     * Here connectivityProvider comes fourth, but the constructor takes it last. Raw Providers let a swap
      * compile silently.
      */
-    public static CompositeFactory create(Provider clockProvider, Provider encoderProvider, Provider storeProvider, Provider cacheProvider, BraceletFactory sessionProvider, ProviderFactory configProvider) {
-        return new CompositeFactory(clockProvider, encoderProvider, storeProvider, sessionProvider, configProvider, cacheProvider);
+    public static CompositeFactory create(Provider dispatcherProvider, Provider uiEffectDispatcherProvider, Provider stringsProvider, Provider connectivityProvider, BraceletFactory navigatorProvider, ProviderFactory analyticsProvider) {
+        return new CompositeFactory(dispatcherProvider, uiEffectDispatcherProvider, stringsProvider, navigatorProvider, analyticsProvider, connectivityProvider);
     }
 }

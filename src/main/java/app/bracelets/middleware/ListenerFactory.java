@@ -11,30 +11,30 @@ import band.storage.BandStatsDashboardsDataStore;
 // Factory
 public final class ListenerFactory implements Factory<BandStateResetterImpl> {
 
-    public final Provider<BandStatsDashboardsDataStore> queryProvider;
-    public final Provider<BandSedentaryReminderDataStore> indexProvider;
-    public final Provider<ActionDispatcher> clockProvider;
-    public final Provider<BraceletAnalytics> configProvider;
+    public final Provider<BandStatsDashboardsDataStore> dashboardsStoreProvider;
+    public final Provider<BandSedentaryReminderDataStore> sedentaryReminderStoreProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
+    public final Provider<BraceletAnalytics> analyticsProvider;
 
-    public ListenerFactory(Provider<BandStatsDashboardsDataStore> queryProvider, Provider<BandSedentaryReminderDataStore> indexProvider, Provider<ActionDispatcher> clockProvider, Provider<BraceletAnalytics> configProvider) {
-        this.queryProvider = queryProvider;
-        this.indexProvider = indexProvider;
-        this.clockProvider = clockProvider;
-        this.configProvider = configProvider;
+    public ListenerFactory(Provider<BandStatsDashboardsDataStore> dashboardsStoreProvider, Provider<BandSedentaryReminderDataStore> sedentaryReminderStoreProvider, Provider<ActionDispatcher> dispatcherProvider, Provider<BraceletAnalytics> analyticsProvider) {
+        this.dashboardsStoreProvider = dashboardsStoreProvider;
+        this.sedentaryReminderStoreProvider = sedentaryReminderStoreProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
     @Override
     public BandStateResetterImpl get() {
         // Field order matches the constructor: dashboards store, sedentary reminder store,
         // dispatcher, analytics. Each call builds a new resetter.
-        return new BandStateResetterImpl(queryProvider.get(), indexProvider.get(), clockProvider.get(), configProvider.get());
+        return new BandStateResetterImpl(dashboardsStoreProvider.get(), sedentaryReminderStoreProvider.get(), dispatcherProvider.get(), analyticsProvider.get());
     }
 
     /**
-     * The raw query, index and clock providers pass into typed parameters unchecked. Only
-     * configProvider keeps a concrete type.
+     * The raw dashboards store, sedentary reminder store and dispatcher providers pass into typed parameters unchecked. Only
+     * analyticsProvider keeps a concrete type.
      */
-    public static ListenerFactory create(Provider queryProvider, Provider indexProvider, Provider clockProvider, ProviderFactory configProvider) {
-        return new ListenerFactory(queryProvider, indexProvider, clockProvider, configProvider);
+    public static ListenerFactory create(Provider dashboardsStoreProvider, Provider sedentaryReminderStoreProvider, Provider dispatcherProvider, ProviderFactory analyticsProvider) {
+        return new ListenerFactory(dashboardsStoreProvider, sedentaryReminderStoreProvider, dispatcherProvider, analyticsProvider);
     }
 }

@@ -9,24 +9,24 @@ import app.di.source.StateHolderFactory;
 // Factory
 public final class PairFactory implements Factory<StressLevelCalculator> {
 
-    public final Provider<ActionDispatcher> clockProvider;
-    public final Provider<TimeProvider> parserProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
+    public final Provider<TimeProvider> timeProvider;
 
-    public PairFactory(Provider<ActionDispatcher> clockProvider, Provider<TimeProvider> parserProvider) {
-        this.clockProvider = clockProvider;
-        this.parserProvider = parserProvider;
+    public PairFactory(Provider<ActionDispatcher> dispatcherProvider, Provider<TimeProvider> timeProvider) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.timeProvider = timeProvider;
     }
 
     @Override
     public StressLevelCalculator get() {
         // Builds a new calculator on each call. The dispatcher goes first and the time provider
         // second, matching the constructor.
-        return new StressLevelCalculator(clockProvider.get(), parserProvider.get());
+        return new StressLevelCalculator(dispatcherProvider.get(), timeProvider.get());
     }
 
-    public static PairFactory create(Provider clockProvider, StateHolderFactory parserProvider) {
+    public static PairFactory create(Provider dispatcherProvider, StateHolderFactory timeProvider) {
         // The StateHolderFactory is passed through a raw Provider cast, so its type is not checked
         // until get().
-        return new PairFactory(clockProvider, (Provider) parserProvider);
+        return new PairFactory(dispatcherProvider, (Provider) timeProvider);
     }
 }

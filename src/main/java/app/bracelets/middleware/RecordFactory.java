@@ -14,42 +14,42 @@ import bracelets.di.PolicyNavigator;
 // Factory
 public final class RecordFactory implements Factory<IntercomConsentHandler> {
 
-    public final Provider<ActionDispatcher> clockProvider;
-    public final Provider<UiEffectDispatcher> encoderProvider;
-    public final Provider<LocalizedStrings> storeProvider;
-    public final Provider<ConnectivityMonitor> cacheProvider;
-    public final Provider<PolicyNavigator> sessionProvider;
-    public final Provider<BraceletAnalytics> configProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
+    public final Provider<UiEffectDispatcher> uiEffectDispatcherProvider;
+    public final Provider<LocalizedStrings> stringsProvider;
+    public final Provider<ConnectivityMonitor> connectivityProvider;
+    public final Provider<PolicyNavigator> navigatorProvider;
+    public final Provider<BraceletAnalytics> analyticsProvider;
 
     /**
-     * Unlike CompositeFactory, cacheProvider comes before sessionProvider here, and create passes
+     * Unlike CompositeFactory, connectivityProvider comes before navigatorProvider here, and create passes
      * both straight through in the same order.
      */
-    public RecordFactory(Provider<ActionDispatcher> clockProvider, Provider<UiEffectDispatcher> encoderProvider, Provider<LocalizedStrings> storeProvider, Provider<ConnectivityMonitor> cacheProvider, Provider<PolicyNavigator> sessionProvider, Provider<BraceletAnalytics> configProvider) {
-        this.clockProvider = clockProvider;
-        this.encoderProvider = encoderProvider;
-        this.storeProvider = storeProvider;
-        this.cacheProvider = cacheProvider;
-        this.sessionProvider = sessionProvider;
-        this.configProvider = configProvider;
+    public RecordFactory(Provider<ActionDispatcher> dispatcherProvider, Provider<UiEffectDispatcher> uiEffectDispatcherProvider, Provider<LocalizedStrings> stringsProvider, Provider<ConnectivityMonitor> connectivityProvider, Provider<PolicyNavigator> navigatorProvider, Provider<BraceletAnalytics> analyticsProvider) {
+        this.dispatcherProvider = dispatcherProvider;
+        this.uiEffectDispatcherProvider = uiEffectDispatcherProvider;
+        this.stringsProvider = stringsProvider;
+        this.connectivityProvider = connectivityProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
     @Override
     public IntercomConsentHandler get() {
         // Providers are resolved in field order, which is not the constructor's order, so any side
         // effects of get() follow this sequence.
-        ActionDispatcher clock = clockProvider.get();
-        UiEffectDispatcher encoder = encoderProvider.get();
-        LocalizedStrings store = storeProvider.get();
-        ConnectivityMonitor cache = cacheProvider.get();
-        PolicyNavigator session = sessionProvider.get();
-        BraceletAnalytics config = configProvider.get();
-        // Constructor order is encoder, cache, session, store, clock, config. The handler receives
+        ActionDispatcher dispatcher = dispatcherProvider.get();
+        UiEffectDispatcher uiEffectDispatcher = uiEffectDispatcherProvider.get();
+        LocalizedStrings strings = stringsProvider.get();
+        ConnectivityMonitor connectivity = connectivityProvider.get();
+        PolicyNavigator navigator = navigatorProvider.get();
+        BraceletAnalytics analytics = analyticsProvider.get();
+        // Constructor order is uiEffectDispatcher, connectivity, navigator, strings, dispatcher, analytics. The handler receives
         // the same six kinds of value as BandConsentHandler.
-        return new IntercomConsentHandler(encoder, cache, session, store, clock, config);
+        return new IntercomConsentHandler(uiEffectDispatcher, connectivity, navigator, strings, dispatcher, analytics);
     }
 
-    public static RecordFactory create(Provider clockProvider, Provider encoderProvider, Provider storeProvider, Provider cacheProvider, BraceletFactory sessionProvider, ProviderFactory configProvider) {
-        return new RecordFactory(clockProvider, encoderProvider, storeProvider, cacheProvider, sessionProvider, configProvider);
+    public static RecordFactory create(Provider dispatcherProvider, Provider uiEffectDispatcherProvider, Provider stringsProvider, Provider connectivityProvider, BraceletFactory navigatorProvider, ProviderFactory analyticsProvider) {
+        return new RecordFactory(dispatcherProvider, uiEffectDispatcherProvider, stringsProvider, connectivityProvider, navigatorProvider, analyticsProvider);
     }
 }

@@ -9,25 +9,25 @@ import app.bracelets.notifications.SwitchingProvider;
 // Factory
 public final class ResolverFactory implements Factory<BatteryLevelReporter> {
 
-    public final SwitchingProvider tokenProvider;
-    public final Provider<ActionDispatcher> clockProvider;
+    public final SwitchingProvider batteryLevelProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
 
     /**
-     * clockProvider arrives raw, so its ActionDispatcher type is not checked until get().
+     * dispatcherProvider arrives raw, so its ActionDispatcher type is not checked until get().
      */
-    public ResolverFactory(SwitchingProvider tokenProvider, Provider clockProvider) {
-        this.tokenProvider = tokenProvider;
-        this.clockProvider = clockProvider;
+    public ResolverFactory(SwitchingProvider batteryLevelProvider, Provider dispatcherProvider) {
+        this.batteryLevelProvider = batteryLevelProvider;
+        this.dispatcherProvider = dispatcherProvider;
     }
 
     @Override
     public BatteryLevelReporter get() {
         // The SwitchingProvider result is cast to BatteryLevelWrapper, and a new reporter is built
         // on every call.
-        return new BatteryLevelReporter((BatteryLevelWrapper) tokenProvider.get(), clockProvider.get());
+        return new BatteryLevelReporter((BatteryLevelWrapper) batteryLevelProvider.get(), dispatcherProvider.get());
     }
 
-    public static ResolverFactory create(SwitchingProvider tokenProvider, Provider clockProvider) {
-        return new ResolverFactory(tokenProvider, clockProvider);
+    public static ResolverFactory create(SwitchingProvider batteryLevelProvider, Provider dispatcherProvider) {
+        return new ResolverFactory(batteryLevelProvider, dispatcherProvider);
     }
 }

@@ -20,30 +20,30 @@ import app.di.source.StateHolderFactory;
  * get.
  */
 public final class ChatDependencyFactory implements Factory<InitialStateProvider> {
-    public final Provider<FeatureGate> settingsProvider;
-    public final Provider<BluetoothHelper> repositoryProvider;
-    public final Provider<SensorStatusProvider> sessionProvider;
-    public final Provider<TimeProvider> storeProvider;
-    public final MultiProviderFactory dispatcherProvider;
-    public final Provider<LabelProvider> configProvider;
+    public final Provider<FeatureGate> regionProvider;
+    public final Provider<BluetoothHelper> bluetoothHelperProvider;
+    public final Provider<SensorStatusProvider> sensorStatusProvider;
+    public final Provider<TimeProvider> timeProvider;
+    public final MultiProviderFactory appUsageInfoProvider;
+    public final Provider<LabelProvider> telephonyProvider;
 
     // The generated factories arrive as their own types and are held as providers.
     public ChatDependencyFactory(
-        FeatureFactory settingsFactory,
-        Provider repositoryProvider,
-        Provider sessionFactory,
-        StateHolderFactory storeFactory,
-        MultiProviderFactory dispatcherProvider,
-        ContextBindingFactory2 configFactory
+        FeatureFactory regionFactory,
+        Provider bluetoothHelperProvider,
+        Provider sensorStatusFactory,
+        StateHolderFactory timeFactory,
+        MultiProviderFactory appUsageInfoProvider,
+        ContextBindingFactory2 telephonyFactory
     ) {
         // The double casts change only the static type. A factory that does not implement Provider
         // fails here with ClassCastException, at construction rather than at get.
-        this.settingsProvider = (Provider<FeatureGate>) (Provider) settingsFactory;
-        this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = (Provider<SensorStatusProvider>) sessionFactory;
-        this.storeProvider = (Provider<TimeProvider>) (Provider) storeFactory;
-        this.dispatcherProvider = dispatcherProvider;
-        this.configProvider = (Provider<LabelProvider>) (Provider) configFactory;
+        this.regionProvider = (Provider<FeatureGate>) (Provider) regionFactory;
+        this.bluetoothHelperProvider = bluetoothHelperProvider;
+        this.sensorStatusProvider = (Provider<SensorStatusProvider>) sensorStatusFactory;
+        this.timeProvider = (Provider<TimeProvider>) (Provider) timeFactory;
+        this.appUsageInfoProvider = appUsageInfoProvider;
+        this.telephonyProvider = (Provider<LabelProvider>) (Provider) telephonyFactory;
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class ChatDependencyFactory implements Factory<InitialStateProvider
         // typed Provider.
         return new InitialStateProvider(
             new NoOpCallbacks(),
-            settingsProvider.get(),
-            repositoryProvider.get(),
-            sessionProvider.get(),
-            storeProvider.get(),
-            (AppStandbyBucketProvider) dispatcherProvider.get(),
-            configProvider.get()
+            regionProvider.get(),
+            bluetoothHelperProvider.get(),
+            sensorStatusProvider.get(),
+            timeProvider.get(),
+            (AppStandbyBucketProvider) appUsageInfoProvider.get(),
+            telephonyProvider.get()
         );
     }
 }

@@ -10,14 +10,14 @@ import dagger.internal.Provider;
  * provider.
  */
 public final class CalorieSettingsViewModelFactory2 implements Factory {
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
 
-    public CalorieSettingsViewModelFactory2(Provider<ActionDispatcher> repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public CalorieSettingsViewModelFactory2(Provider<ActionDispatcher> dispatcherProvider) {
+        this.dispatcherProvider = dispatcherProvider;
     }
 
     @Override
     public final Object get() {
-        return new CalorieSettingsViewStateMapper(repositoryProvider.get());
+        return new CalorieSettingsViewStateMapper(dispatcherProvider.get());
     }
 }

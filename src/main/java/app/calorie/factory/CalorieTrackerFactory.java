@@ -9,23 +9,23 @@ import app.domain.model.TimeProvider;
 import data.source.DataLoader;
 
 public final class CalorieTrackerFactory implements Factory {
-    public final Provider<DataLoader> apiProvider;
-    public final Provider<EventSink> repositoryProvider;
+    public final Provider<DataLoader> wafTokenManagerProvider;
+    public final Provider<EventSink> appEventsLoggerProvider;
 
     public final Provider<TimeProvider> timeProvider;
 
-    public CalorieTrackerFactory(Provider<DataLoader> provider, Provider<EventSink> provider2, Provider<TimeProvider> provider3) {
-        this.apiProvider = provider;
-        this.repositoryProvider = provider2;
-        this.timeProvider = provider3;
+    public CalorieTrackerFactory(Provider<DataLoader> wafTokenManagerProvider, Provider<EventSink> appEventsLoggerProvider, Provider<TimeProvider> timeProvider) {
+        this.wafTokenManagerProvider = wafTokenManagerProvider;
+        this.appEventsLoggerProvider = appEventsLoggerProvider;
+        this.timeProvider = timeProvider;
     }
 
     /**
      * The factory is cast to Provider, so an argument that is not a Provider throws
      * ClassCastException. The argument order must be DataLoader, EventSink, TimeProvider.
      */
-    public static CalorieTrackerFactory create(Provider provider, Provider provider2, StateHolderFactory stateHolderFactory) {
-        return new CalorieTrackerFactory(provider, provider2, (Provider) stateHolderFactory);
+    public static CalorieTrackerFactory create(Provider wafTokenManagerProvider, Provider appEventsLoggerProvider, StateHolderFactory stateHolderFactory) {
+        return new CalorieTrackerFactory(wafTokenManagerProvider, appEventsLoggerProvider, (Provider) stateHolderFactory);
     }
 
     /**
@@ -33,6 +33,6 @@ public final class CalorieTrackerFactory implements Factory {
      */
     @Override
     public Object get() {
-        return new AwsWafTokenInterceptor(this.apiProvider.get(), this.repositoryProvider.get(), this.timeProvider.get());
+        return new AwsWafTokenInterceptor(this.wafTokenManagerProvider.get(), this.appEventsLoggerProvider.get(), this.timeProvider.get());
     }
 }

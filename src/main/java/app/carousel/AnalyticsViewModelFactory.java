@@ -9,22 +9,22 @@ import programaccess.PreferencesModule;
 import programaccess.ProgressIntensityChecker;
 
 /**
- * Builds a new CalendarInfoMapper on every get(). It queries analyticsProvider for
- * LocalizedStrings first, then profileProvider, and casts each result, so a wrong type throws.
+ * Builds a new CalendarInfoMapper on every get(). It queries stringsProvider for
+ * LocalizedStrings first, then intensityCheckerProvider, and casts each result, so a wrong type throws.
  */
 public final class AnalyticsViewModelFactory implements Factory {
 
-    public final Provider<LocalizedStrings> analyticsProvider;
+    public final Provider<LocalizedStrings> stringsProvider;
 
-    public final Provider<ProgressIntensityChecker> profileProvider;
+    public final Provider<ProgressIntensityChecker> intensityCheckerProvider;
 
-    public AnalyticsViewModelFactory(Provider analyticsProvider, PreferencesModule profileProvider) {
-        this.analyticsProvider = analyticsProvider;
-        this.profileProvider = profileProvider;
+    public AnalyticsViewModelFactory(Provider stringsProvider, PreferencesModule intensityCheckerProvider) {
+        this.stringsProvider = stringsProvider;
+        this.intensityCheckerProvider = intensityCheckerProvider;
     }
 
     @Override
     public final Object get() {
-        return new CalendarInfoMapper((LocalizedStrings) this.analyticsProvider.get(), (ProgressIntensityChecker) this.profileProvider.get());
+        return new CalendarInfoMapper((LocalizedStrings) this.stringsProvider.get(), (ProgressIntensityChecker) this.intensityCheckerProvider.get());
     }
 }

@@ -20,26 +20,26 @@ public final class SettingsViewModelFactory implements Factory {
 
     public final app.compose.settings.SettingsViewModelFactory settingsProvider;
 
-    public final Provider<ProgressIntensityChecker> profileProvider;
+    public final Provider<ProgressIntensityChecker> intensityCheckerProvider;
 
     public final PreferencesProvider preferencesProvider;
 
-    public final Provider<LocalizedStrings> analyticsProvider;
+    public final Provider<LocalizedStrings> stringsProvider;
 
-    public SettingsViewModelFactory(app.compose.settings.SettingsViewModelFactory settingsProvider, PreferencesModule profileProvider, PreferencesProvider preferencesProvider, Provider analyticsProvider) {
+    public SettingsViewModelFactory(app.compose.settings.SettingsViewModelFactory settingsProvider, PreferencesModule intensityCheckerProvider, PreferencesProvider preferencesProvider, Provider stringsProvider) {
         this.settingsProvider = settingsProvider;
-        this.profileProvider = profileProvider;
+        this.intensityCheckerProvider = intensityCheckerProvider;
         this.preferencesProvider = preferencesProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.stringsProvider = stringsProvider;
     }
 
     /**
      * Java evaluates arguments left to right, so the four providers are queried in this order.
-     * analyticsProvider supplies the LocalizedStrings argument. Each result is cast, and a wrong
+     * stringsProvider supplies the LocalizedStrings argument. Each result is cast, and a wrong
      * type throws ClassCastException.
      */
     @Override
     public final Object get() {
-        return new WelcomeStoriesStateMapper((NorteTixSettingsViewStateMapper) this.settingsProvider.get(), (ProgressIntensityChecker) this.profileProvider.get(), (ProgramAccessChecker) this.preferencesProvider.get(), (LocalizedStrings) this.analyticsProvider.get());
+        return new WelcomeStoriesStateMapper((NorteTixSettingsViewStateMapper) this.settingsProvider.get(), (ProgressIntensityChecker) this.intensityCheckerProvider.get(), (ProgramAccessChecker) this.preferencesProvider.get(), (LocalizedStrings) this.stringsProvider.get());
     }
 }

@@ -14,32 +14,32 @@ import dagger.internal.Provider;
  * provider and a store URL provider.
  */
 public final class AccountBindingFactory implements Factory {
-  public final Provider<LocalizedStrings> accountProvider;
+  public final Provider<LocalizedStrings> stringsProvider;
 
   public final Provider<WebAppUrlProvider> linkProvider;
 
   public final Provider<StoreUrlProvider> formatProvider;
 
-  public AccountBindingFactory(Provider<LocalizedStrings> accountProvider,
+  public AccountBindingFactory(Provider<LocalizedStrings> stringsProvider,
       Provider<WebAppUrlProvider> linkProvider, Provider<StoreUrlProvider> formatProvider) {
-    this.accountProvider = accountProvider;
+    this.stringsProvider = stringsProvider;
     this.linkProvider = linkProvider;
     this.formatProvider = formatProvider;
   }
   
   /**
-   * accountProvider is raw and assigned unchecked to Provider<LocalizedStrings>, so a wrong
+   * stringsProvider is raw and assigned unchecked to Provider<LocalizedStrings>, so a wrong
    * provider fails only when get() assigns its result. The two concrete factories become the URL
    * providers.
    */
-  public static AccountBindingFactory create(Provider accountProvider,
+  public static AccountBindingFactory create(Provider stringsProvider,
       ProviderBackedFactory linkProvider, SwitchingRepositoryFactory formatProvider) {
-    return new AccountBindingFactory(accountProvider, linkProvider, formatProvider);
+    return new AccountBindingFactory(stringsProvider, linkProvider, formatProvider);
   }
 
   @Override
   public final Object get() {
-    LocalizedStrings localizedStrings = accountProvider.get();
+    LocalizedStrings localizedStrings = stringsProvider.get();
     WebAppUrlProvider webAppUrlProvider = linkProvider.get();
     StoreUrlProvider storeUrlProvider = formatProvider.get();
     return new ProgramWorkoutDependencies(localizedStrings, webAppUrlProvider, storeUrlProvider);

@@ -22,7 +22,6 @@ final public class LoginPresenterProvider implements Factory<LoginViewStateMappe
     public final LoginViewStateMapper get() {
         Object dispatcher = this.repositoryProvider.get();
         LocalizedStrings strings = (LocalizedStrings) this.clockProvider.get();
-        LoginViewStateMapper viewModel = new LoginViewStateMapper(strings, (ActionDispatcher) dispatcher);
-        return viewModel;
+        return new LoginViewStateMapper(strings, (ActionDispatcher) dispatcher);
     }
 }

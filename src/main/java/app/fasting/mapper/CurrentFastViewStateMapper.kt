@@ -286,12 +286,10 @@ class CurrentFastViewStateMapper(
         // Pattern chosen by use24HourFormat, so 13:05 becomes "13:05" or, in English locales,
         // "1:05 PM".
         val hourFormatterString = if (use24HourFormat) "H:mm" else "h:mm a"
-        val format = CompatUtils.formatDate(date, currentLocale, hourFormatterString)
-        return format
+        return CompatUtils.formatDate(date, currentLocale, hourFormatterString)
     }
 
     private fun OffsetDateTime.toZonedDateTime(): ZonedDateTime {
-        val zonedDateTime = this.atZoneSameInstant(ZoneId.of(deviceManager.getId()))
-        return zonedDateTime
+        return this.atZoneSameInstant(ZoneId.of(deviceManager.getId()))
     }
 }

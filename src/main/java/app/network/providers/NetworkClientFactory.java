@@ -18,7 +18,6 @@ public final class NetworkClientFactory implements Factory {
 
 	@Override
 	public final Object get() {
-		StepTrackerAnalytics analytics = new StepTrackerAnalytics(this.provider.get());
-		return analytics;
+		return new StepTrackerAnalytics(this.provider.get());
 	}
 }

@@ -21,7 +21,6 @@ public final class StartStateFactory implements Factory {
     public final Object get() {
         ActionDispatcher actionDispatcher = repositoryProvider.get();
 
-        ChartComponent obj = new ChartComponent(actionDispatcher);
-        return obj;
+        return new ChartComponent(actionDispatcher);
     }
 }

@@ -37,8 +37,7 @@ class OnboardingStoreFactory(
             val state = source.state
             // The macros branch hands over the state stream and a method reference to
             // mapToViewState.
-            val stateMapper = FoodScoreStore(state, mapper::mapToViewState)
-            stateMapper
+            FoodScoreStore(state, mapper::mapToViewState)
         }
     }
 

@@ -7,18 +7,18 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class HeartRateRepositoryFactory implements Factory {
-    public final Provider<ActionDispatcher> prefs;
-    public final Provider<TimeProvider> zones;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
-    public HeartRateRepositoryFactory(final Provider prefs, final StateHolderFactory zones) {
-        this.prefs = prefs;
-        // Cast through raw Provider. A non-TimeProvider value fails only at zones.get().
-        this.zones = (Provider<TimeProvider>) (Provider) zones;
+    public HeartRateRepositoryFactory(final Provider actionDispatcherProvider, final StateHolderFactory timeProviderProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        // Cast through raw Provider. A non-TimeProvider value fails only at timeProviderProvider.get().
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) timeProviderProvider;
     }
 
     @Override
     public final Object get() {
         // Creates a new mapper on every call.
-        return (Object) new MaximumHeartRateExplainerViewStateMapper(prefs.get(), zones.get());
+        return (Object) new MaximumHeartRateExplainerViewStateMapper(actionDispatcherProvider.get(), timeProviderProvider.get());
     }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Provider;
  * Builds a new HrvInfoExplainerViewStateMapper on every get().
  */
 public final class HeartRateSourceFactory implements Factory {
-    public final Provider<ActionDispatcher> prefs;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public HeartRateSourceFactory(final Provider<ActionDispatcher> prefs) {
-        this.prefs = prefs;
+    public HeartRateSourceFactory(final Provider<ActionDispatcher> actionDispatcherProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
     }
 
     @Override
     public final Object get() {
-        return (Object) new HrvInfoExplainerViewStateMapper(prefs.get());
+        return (Object) new HrvInfoExplainerViewStateMapper(actionDispatcherProvider.get());
     }
 }

@@ -19,27 +19,27 @@ import dagger.internal.Provider;
 public final class HeartRateStatsFactory implements Factory {
 
     public final CompositeFactory module;
-    public final Provider<ActionDispatcher> prefs;
-    public final Provider<TimeProvider> zones;
-    public final Provider<TitledLabel> settings;
-    public final Provider<LocalizedStrings> profile;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<TitledLabel> titledLabelProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
-    public HeartRateStatsFactory(final CompositeFactory module, final Provider prefs, final StateHolderFactory zones,
-                                 final KindSwitchFactory settings, final Provider profile) {
+    public HeartRateStatsFactory(final CompositeFactory module, final Provider actionDispatcherProvider, final StateHolderFactory timeProviderProvider,
+                                 final KindSwitchFactory titledLabelProvider, final Provider localizedStringsProvider) {
         this.module = module;
-        this.prefs = prefs;
+        this.actionDispatcherProvider = actionDispatcherProvider;
         // Cast through raw Provider. A factory yielding anything other than TimeProvider fails
-        // only when zones.get() is used.
-        this.zones = (Provider<TimeProvider>) (Provider) zones;
-        this.settings = settings;
-        this.profile = profile;
+        // only when timeProviderProvider.get() is used.
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) timeProviderProvider;
+        this.titledLabelProvider = titledLabelProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
     @Override
     public final Object get() {
         // Argument order must match the mapper's constructor. The module result is cast to
         // StatsDashboardBuilder.
-        return (Object) new HeartRateStatsDashboardViewStateMapper((StatsDashboardBuilder) module.get(), prefs.get(), zones.get(), settings.get(), profile.get(),
+        return (Object) new HeartRateStatsDashboardViewStateMapper((StatsDashboardBuilder) module.get(), actionDispatcherProvider.get(), timeProviderProvider.get(), titledLabelProvider.get(), localizedStringsProvider.get(),
                 new HealthConnectBannerTypeProvider());
     }
 }

@@ -8,26 +8,26 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class HeartRateSummaryFactory implements Factory {
-    public final Provider<ActionDispatcher> prefs;
-    public final Provider<TimeProvider> zones;
-    public final Provider<LocalizedStrings> profile;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
     /**
-     * Parameter order (prefs, profile, zones) differs from the formatter's argument order, so
+     * Parameter order (actionDispatcherProvider, localizedStringsProvider, timeProviderProvider) differs from the formatter's argument order, so
      * swapping providers here will not type-check at construction.
      */
-    public HeartRateSummaryFactory(final Provider prefs, final Provider profile, final StateHolderFactory zones) {
-        this.prefs = prefs;
-        this.zones = (Provider<TimeProvider>) (Provider) zones;
-        this.profile = profile;
+    public HeartRateSummaryFactory(final Provider actionDispatcherProvider, final Provider localizedStringsProvider, final StateHolderFactory timeProviderProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) timeProviderProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
     @Override
     public final Object get() {
         // Providers are resolved in this order before the formatter is built.
-        final ActionDispatcher dispatcher = prefs.get();
-        final TimeProvider timeProvider = zones.get();
-        final LocalizedStrings strings = profile.get();
+        final ActionDispatcher dispatcher = actionDispatcherProvider.get();
+        final TimeProvider timeProvider = timeProviderProvider.get();
+        final LocalizedStrings strings = localizedStringsProvider.get();
         return (Object) new HeartRateZonesExplainerViewStateMapper(timeProvider, strings, dispatcher);
     }
 }

@@ -10,25 +10,25 @@ import dagger.internal.DelegateFactory;
 
 public final class HealthDataViewModelFactory implements Factory<HrvPanelViewModel> {
 
-    public final Provider<GlobalStateMachine> dataProvider;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
 
     public final HealthMetricsFactory mapperProvider;
 
-    public final Provider<UiEffectsProvider> trackerProvider;
+    public final Provider<UiEffectsProvider> uiEffectsProvider;
 
-    public HealthDataViewModelFactory(DelegateFactory dataProvider, HealthMetricsFactory mapperProvider, Provider trackerProvider) {
-        this.dataProvider = dataProvider;
+    public HealthDataViewModelFactory(DelegateFactory stateMachineProvider, HealthMetricsFactory mapperProvider, Provider uiEffectsProvider) {
+        this.stateMachineProvider = stateMachineProvider;
         this.mapperProvider = mapperProvider;
-        this.trackerProvider = trackerProvider;
+        this.uiEffectsProvider = uiEffectsProvider;
     }
 
     @Override
     public final HrvPanelViewModel get() {
         // Every call builds a new HrvPanelViewModel, and because HealthMetricsFactory.get() also
         // constructs anew, each one gets its own HrvViewStateMapper.
-        GlobalStateMachine dataProvider = this.dataProvider.get();
-        HrvViewStateMapper mapperProvider = this.mapperProvider.get();
-        UiEffectsProvider trackerProvider = this.trackerProvider.get();
-        return new HrvPanelViewModel(dataProvider, mapperProvider, trackerProvider);
+        GlobalStateMachine stateMachine = this.stateMachineProvider.get();
+        HrvViewStateMapper mapper = this.mapperProvider.get();
+        UiEffectsProvider uiEffects = this.uiEffectsProvider.get();
+        return new HrvPanelViewModel(stateMachine, mapper, uiEffects);
     }
 }

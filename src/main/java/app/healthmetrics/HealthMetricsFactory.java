@@ -11,25 +11,25 @@ import app.redux.ActionDispatcher;
 
 public final class HealthMetricsFactory implements Factory<HrvViewStateMapper> {
 
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public final Provider<TimeProvider> dispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
-    public final Provider<LocalizedStrings> useCaseProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
     public HealthMetricsFactory(Provider provider, Provider provider2, StateHolderFactory stateHolderFactory) {
-        this.repositoryProvider = provider;
-        this.dispatcherProvider = provider2;
-        this.useCaseProvider = (Provider<LocalizedStrings>) (Provider) stateHolderFactory;
+        this.actionDispatcherProvider = provider;
+        this.timeProviderProvider = provider2;
+        this.localizedStringsProvider = (Provider<LocalizedStrings>) (Provider) stateHolderFactory;
     }
 
     @Override
     public final HrvViewStateMapper get() {
         // A new mapper is built on every call; nothing is kept between calls.
-        final ActionDispatcher repositoryProvider = this.repositoryProvider.get();
-        final TimeProvider dispatcherProvider = this.dispatcherProvider.get();
-        final LocalizedStrings useCaseProvider = this.useCaseProvider.get();
+        final ActionDispatcher dispatcher = this.actionDispatcherProvider.get();
+        final TimeProvider timeProvider = this.timeProviderProvider.get();
+        final LocalizedStrings strings = this.localizedStringsProvider.get();
         // The mapper takes time, then strings, then the dispatcher.
-        return new HrvViewStateMapper(dispatcherProvider, useCaseProvider, repositoryProvider);
+        return new HrvViewStateMapper(timeProvider, strings, dispatcher);
     }
 }

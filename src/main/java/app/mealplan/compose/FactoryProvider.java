@@ -8,10 +8,10 @@ import app.policy2.NetworkErrorMapper;
 import app.policy2.NetworkModuleFactory;
 
 public final class FactoryProvider implements Factory {
-    public final Provider<ActionDispatcher> repository;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     public FactoryProvider(Provider provider) {
-        this.repository = provider;
+        this.actionDispatcherProvider = provider;
     }
 
     public static FactoryProvider create(Provider provider) {
@@ -21,6 +21,6 @@ public final class FactoryProvider implements Factory {
     @Override
     public final Object get() {
         Object obj = NetworkModuleFactory.HolderSingleton.instance.get();
-        return new MealPlanLaunchViewStateMapper((NetworkErrorMapper) obj, this.repository.get());
+        return new MealPlanLaunchViewStateMapper((NetworkErrorMapper) obj, this.actionDispatcherProvider.get());
     }
 }

@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class ActivityRepositoryFactory implements Factory {
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     public ActivityRepositoryFactory(Provider<ActionDispatcher> provider) {
-        this.repositoryProvider = provider;
+        this.actionDispatcherProvider = provider;
     }
 
     @Override
     public Object get() {
-        return new NorraLinViewStateMapper(new NetworkErrorMapper(), (ActionDispatcher) this.repositoryProvider.get());
+        return new NorraLinViewStateMapper(new NetworkErrorMapper(), (ActionDispatcher) this.actionDispatcherProvider.get());
     }
 }

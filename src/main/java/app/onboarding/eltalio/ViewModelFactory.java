@@ -14,17 +14,17 @@ import app.redux.ActionDispatcher;
  */
 public final class ViewModelFactory implements Factory {
 
-    public final Provider<ActionDispatcher> taskRepositoryProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final ItemCacheProvider cacheProvider;
 
     public ViewModelFactory(Provider provider, ItemCacheProvider itemCacheProvider) {
-        this.taskRepositoryProvider = provider;
+        this.actionDispatcherProvider = provider;
         this.cacheProvider = itemCacheProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = this.taskRepositoryProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         // Throws ClassCastException if the cache provider yields another type.
         EltaLioItemsProvider itemFactory = (EltaLioItemsProvider) this.cacheProvider.get();
         EltaLioUtils rulesProvider = new EltaLioUtils();

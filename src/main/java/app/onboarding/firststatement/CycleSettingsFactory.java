@@ -11,25 +11,25 @@ import app.locale.formatting.LocalizedStrings;
  */
 public final class CycleSettingsFactory implements Factory<FirstStatementMapper> {
   /**
-   * Supplies the ActionDispatcher, despite its name.
+   * Supplies the ActionDispatcher.
    */
-  public final Provider<ActionDispatcher> cycleSettingsProvider;
+  public final Provider<ActionDispatcher> actionDispatcherProvider;
 
   /**
-   * Supplies the LocalizedStrings, despite its name.
+   * Supplies the LocalizedStrings.
    */
-  public final Provider<LocalizedStrings> dispatcherProvider;
+  public final Provider<LocalizedStrings> localizedStringsProvider;
 
-  public CycleSettingsFactory(Provider<ActionDispatcher> cycleSettingsProvider,
-      Provider<LocalizedStrings> dispatcherProvider) {
-    this.cycleSettingsProvider = cycleSettingsProvider;
-    this.dispatcherProvider = dispatcherProvider;
+  public CycleSettingsFactory(Provider<ActionDispatcher> actionDispatcherProvider,
+      Provider<LocalizedStrings> localizedStringsProvider) {
+    this.actionDispatcherProvider = actionDispatcherProvider;
+    this.localizedStringsProvider = localizedStringsProvider;
   }
 
   @Override
   public final FirstStatementMapper get() {
-    ActionDispatcher actionDispatcher = cycleSettingsProvider.get();
-    LocalizedStrings localizedStrings = dispatcherProvider.get();
+    ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+    LocalizedStrings localizedStrings = localizedStringsProvider.get();
     // The mapper takes the strings first and the dispatcher second.
     return new FirstStatementMapper(localizedStrings, actionDispatcher);
   }

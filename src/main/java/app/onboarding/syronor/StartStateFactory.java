@@ -11,15 +11,15 @@ import app.redux.ActionDispatcher;
  */
 public final class StartStateFactory implements Factory {
 
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public StartStateFactory(Provider<ActionDispatcher> repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public StartStateFactory(Provider<ActionDispatcher> actionDispatcherProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = repositoryProvider.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
 
         return new ChartComponent(actionDispatcher);
     }

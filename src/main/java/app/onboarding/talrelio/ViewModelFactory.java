@@ -10,11 +10,11 @@ import app.redux.ActionDispatcher;
  * Builds a new TalreLioViewStateMapper on every get; nothing is cached here.
  */
 public final class ViewModelFactory implements Factory {
-    public final Provider<ActionDispatcher> repository;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final SwitchingProviderFactory provider;
 
     public ViewModelFactory(Provider provider, SwitchingProviderFactory switchingProviderFactory) {
-        this.repository = provider;
+        this.actionDispatcherProvider = provider;
         this.provider = switchingProviderFactory;
     }
 
@@ -22,6 +22,6 @@ public final class ViewModelFactory implements Factory {
     public final Object get() {
         // The switching provider's result must be a TalreLioLocalization, or this cast throws
         // ClassCastException.
-        return new TalreLioViewStateMapper(this.repository.get(), (TalreLioLocalization) this.provider.get());
+        return new TalreLioViewStateMapper(this.actionDispatcherProvider.get(), (TalreLioLocalization) this.provider.get());
     }
 }

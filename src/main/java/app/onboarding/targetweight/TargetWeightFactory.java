@@ -13,17 +13,17 @@ import dagger.internal.Provider;
 
 public final class TargetWeightFactory implements Factory<TargetWeightDependencies> {
 
-    public final Provider<ActionDispatcher> helperProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final Provider<Resources> resourcesProvider;
 
     public TargetWeightFactory(Provider<ActionDispatcher> actionDispatcherProvider, Provider<Resources> resourcesProvider) {
         this.resourcesProvider = resourcesProvider;
-        this.helperProvider = actionDispatcherProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
     }
 
     @Override
     public final TargetWeightDependencies get() {
         Resources resources = resourcesProvider.get();
-        return new TargetWeightDependencies(resources, BmiCalculator.INSTANCE, helperProvider.get());
+        return new TargetWeightDependencies(resources, BmiCalculator.INSTANCE, actionDispatcherProvider.get());
     }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 final public class LoginPresenterProvider implements Factory<LoginViewStateMapper> {
-    final public Provider<ActionDispatcher> repositoryProvider;
+    final public Provider<ActionDispatcher> actionDispatcherProvider;
 
-    final public Provider<LocalizedStrings> clockProvider;
+    final public Provider<LocalizedStrings> localizedStringsProvider;
 
-    public LoginPresenterProvider(Provider<ActionDispatcher> repositoryProvider, Provider<LocalizedStrings> clockProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.clockProvider =  clockProvider;
+    public LoginPresenterProvider(Provider<ActionDispatcher> actionDispatcherProvider, Provider<LocalizedStrings> localizedStringsProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.localizedStringsProvider =  localizedStringsProvider;
     }
 
     /**
@@ -20,8 +20,8 @@ final public class LoginPresenterProvider implements Factory<LoginViewStateMappe
      * provider, though the constructor takes strings first.
      */
     public final LoginViewStateMapper get() {
-        Object dispatcher = this.repositoryProvider.get();
-        LocalizedStrings strings = (LocalizedStrings) this.clockProvider.get();
+        Object dispatcher = this.actionDispatcherProvider.get();
+        LocalizedStrings strings = (LocalizedStrings) this.localizedStringsProvider.get();
         return new LoginViewStateMapper(strings, (ActionDispatcher) dispatcher);
     }
 }

@@ -10,18 +10,18 @@ import app.domain.model.TimeProvider;
 
 public final class PrivacyRepositoryFactory implements Factory {
 
-    public final Provider<ActionDispatcher> preferencesProvider;
-    public final Provider<TimeProvider> settingsProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
     public PrivacyRepositoryFactory(Provider provider, StateHolderFactory stateHolderFactory) {
-        this.preferencesProvider = provider;
+        this.actionDispatcherProvider = provider;
         // This double cast compiles unchecked, so a wrong element type surfaces only when get uses
         // the value.
-        this.settingsProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
     }
 
     @Override
     public final Object get() {
-        return new YourPrivacyChoicesViewStateMapper(this.preferencesProvider.get(), this.settingsProvider.get());
+        return new YourPrivacyChoicesViewStateMapper(this.actionDispatcherProvider.get(), this.timeProviderProvider.get());
     }
 }

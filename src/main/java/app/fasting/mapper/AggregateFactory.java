@@ -13,32 +13,32 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class AggregateFactory implements Factory<CurrentFastViewStateMapper> {
-    public final Provider<TimeProvider> sourceProvider;
-    public final Provider<LocalizedStrings> userProvider;
-    public final Provider<ActionDispatcher> walletProvider;
-    public final Provider<ScreenItem> ratesProvider;
-    public final Provider<DateFormatProvider> configProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<ScreenItem> screenItemProvider;
+    public final Provider<DateFormatProvider> dateFormatProviderProvider;
 
     /**
      * Three arguments are concrete factory types that are cast to Provider. Each must yield the
      * value type its field declares, or get() fails.
      */
-    public AggregateFactory(StateHolderFactory sourceProvider, Provider userProvider, Provider walletProvider, DeviceManagerModule ratesProvider, SingleProviderFactory configProvider) {
-        this.sourceProvider = (Provider<TimeProvider>) sourceProvider;
-        this.userProvider = userProvider;
-        this.walletProvider = walletProvider;
-        this.ratesProvider = (Provider<ScreenItem>) ratesProvider;
-        this.configProvider = (Provider<DateFormatProvider>) configProvider;
+    public AggregateFactory(StateHolderFactory timeProviderProvider, Provider localizedStringsProvider, Provider actionDispatcherProvider, DeviceManagerModule screenItemProvider, SingleProviderFactory dateFormatProviderProvider) {
+        this.timeProviderProvider = (Provider<TimeProvider>) timeProviderProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.screenItemProvider = (Provider<ScreenItem>) screenItemProvider;
+        this.dateFormatProviderProvider = (Provider<DateFormatProvider>) dateFormatProviderProvider;
     }
 
     @Override
     public CurrentFastViewStateMapper get() {
         // The providers are read in constructor order, and every get() returns a new mapper.
-        TimeProvider source = sourceProvider.get();
-        LocalizedStrings user = userProvider.get();
-        ActionDispatcher wallet = walletProvider.get();
-        ScreenItem rates = ratesProvider.get();
-        DateFormatProvider config = configProvider.get();
-        return new CurrentFastViewStateMapper(source, user, wallet, rates, config);
+        TimeProvider timeProvider = timeProviderProvider.get();
+        LocalizedStrings strings = localizedStringsProvider.get();
+        ActionDispatcher dispatcher = actionDispatcherProvider.get();
+        ScreenItem screenItem = screenItemProvider.get();
+        DateFormatProvider dateFormatProvider = dateFormatProviderProvider.get();
+        return new CurrentFastViewStateMapper(timeProvider, strings, dispatcher, screenItem, dateFormatProvider);
     }
 }

@@ -10,13 +10,13 @@ import dagger.internal.Provider;
 
 public final class ItemFactory implements Factory<FastingViewStateMapper> {
     public final MapperFactory mapperProvider;
-    public final AggregateFactory helperProvider;
-    public final Provider<ActionDispatcher> walletProvider;
+    public final AggregateFactory currentFastMapperProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public ItemFactory(MapperFactory mapperProvider, AggregateFactory helperProvider, Provider walletProvider) {
+    public ItemFactory(MapperFactory mapperProvider, AggregateFactory currentFastMapperProvider, Provider actionDispatcherProvider) {
         this.mapperProvider = mapperProvider;
-        this.helperProvider = helperProvider;
-        this.walletProvider = walletProvider;
+        this.currentFastMapperProvider = currentFastMapperProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class ItemFactory implements Factory<FastingViewStateMapper> {
         PlanLocalizationMapper planLocalizationMapper = (PlanLocalizationMapper) mapperProvider.get();
         // Each call gets a freshly built CurrentFastViewStateMapper, so mappers are not shared
         // between calls.
-        CurrentFastViewStateMapper currentFastViewStateMapper = helperProvider.get();
-        ActionDispatcher actionDispatcher = walletProvider.get();
+        CurrentFastViewStateMapper currentFastViewStateMapper = currentFastMapperProvider.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
         return new FastingViewStateMapper(planLocalizationMapper, currentFastViewStateMapper, actionDispatcher);
     }
 }

@@ -15,58 +15,58 @@ import app.redux.ActionDispatcher;
  * Each get() builds a new ScaleConsentHandler from six freshly resolved dependencies.
  */
 public final class HandlerFactory implements Factory<ScaleConsentHandler>  {
-  public final Provider<ActionDispatcher>  settingsProvider;
+  public final Provider<ActionDispatcher>  actionDispatcherProvider;
 
-  public final Provider<ConnectivityMonitor>  authProvider;
+  public final Provider<ConnectivityMonitor>  connectivityMonitorProvider;
 
-  public final Provider<ScaleActions>  sessionProvider;
+  public final Provider<ScaleActions>  scaleActionsProvider;
 
-  public final Provider<UiEffectDispatcher>  storageProvider;
+  public final Provider<UiEffectDispatcher>  uiEffectDispatcherProvider;
 
-  public final Provider<LocalizedStrings>  networkProvider;
+  public final Provider<LocalizedStrings>  localizedStringsProvider;
 
-  public final Provider<ScaleAnalyticsTracker>  logProvider;
+  public final Provider<ScaleAnalyticsTracker>  analyticsTrackerProvider;
 
   public HandlerFactory(
-			final Provider<ActionDispatcher>  settingsProvider,
-			final Provider<ConnectivityMonitor>  authProvider,
-			final Provider<ScaleActions>  sessionProvider,
-			final Provider<UiEffectDispatcher>  storageProvider,
-			final Provider<LocalizedStrings>  networkProvider,
-			final Provider<ScaleAnalyticsTracker>  logProvider)
+			final Provider<ActionDispatcher>  actionDispatcherProvider,
+			final Provider<ConnectivityMonitor>  connectivityMonitorProvider,
+			final Provider<ScaleActions>  scaleActionsProvider,
+			final Provider<UiEffectDispatcher>  uiEffectDispatcherProvider,
+			final Provider<LocalizedStrings>  localizedStringsProvider,
+			final Provider<ScaleAnalyticsTracker>  analyticsTrackerProvider)
                     {
-    this.settingsProvider = settingsProvider;
-    this.authProvider = authProvider;
-    this.sessionProvider = sessionProvider;
-    this.storageProvider = storageProvider;
-    this.networkProvider = networkProvider;
-    this.logProvider = logProvider;
+    this.actionDispatcherProvider = actionDispatcherProvider;
+    this.connectivityMonitorProvider = connectivityMonitorProvider;
+    this.scaleActionsProvider = scaleActionsProvider;
+    this.uiEffectDispatcherProvider = uiEffectDispatcherProvider;
+    this.localizedStringsProvider = localizedStringsProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   @Override
 	public ScaleConsentHandler get() {
     // Dependencies are fetched in field order, starting with the dispatcher. That is not the
     // constructor's order, so a provider with side effects on resolution sees this sequence.
-    final ActionDispatcher settings = settingsProvider.get();
-    final ConnectivityMonitor auth = authProvider.get();
-    final ScaleActions session = sessionProvider.get();
-    final UiEffectDispatcher storage = storageProvider.get();
-    final LocalizedStrings network = networkProvider.get();
-    final ScaleAnalyticsTracker log = logProvider.get();
-    // The arguments follow the ScaleConsentHandler constructor (session, storage, auth, network,
-    // settings, log), not the fetch order above.
-    return new ScaleConsentHandler(session, storage, auth, network, settings, log);
+    final ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+    final ConnectivityMonitor connectivityMonitor = connectivityMonitorProvider.get();
+    final ScaleActions scaleActions = scaleActionsProvider.get();
+    final UiEffectDispatcher uiEffectDispatcher = uiEffectDispatcherProvider.get();
+    final LocalizedStrings localizedStrings = localizedStringsProvider.get();
+    final ScaleAnalyticsTracker analyticsTracker = analyticsTrackerProvider.get();
+    // The arguments follow the ScaleConsentHandler constructor (scaleActions, uiEffectDispatcher, connectivityMonitor, localizedStrings,
+    // actionDispatcher, analyticsTracker), not the fetch order above.
+    return new ScaleConsentHandler(scaleActions, uiEffectDispatcher, connectivityMonitor, localizedStrings, actionDispatcher, analyticsTracker);
   }
 
   public static HandlerFactory create(
-			final ScaleActionsFactory  sessionProvider,
-			final Provider<ActionDispatcher>  settingsProvider,
-			final Provider<ConnectivityMonitor>  authProvider,
-			final Provider<UiEffectDispatcher>  storageProvider,
-			final Provider<LocalizedStrings>  networkProvider,
-			final ScaleAnalyticsFactory  logProvider) {
-    // create takes the session factory first, but the constructor takes settings first. Arguments
+			final ScaleActionsFactory  scaleActionsProvider,
+			final Provider<ActionDispatcher>  actionDispatcherProvider,
+			final Provider<ConnectivityMonitor>  connectivityMonitorProvider,
+			final Provider<UiEffectDispatcher>  uiEffectDispatcherProvider,
+			final Provider<LocalizedStrings>  localizedStringsProvider,
+			final ScaleAnalyticsFactory  analyticsTrackerProvider) {
+    // create takes the scaleActions factory first, but the constructor takes actionDispatcher first. Arguments
     // are mapped by name here, so a reorder of either list must be mirrored in this call.
-    return new HandlerFactory(settingsProvider, authProvider, sessionProvider, storageProvider, networkProvider, logProvider);
+    return new HandlerFactory(actionDispatcherProvider, connectivityMonitorProvider, scaleActionsProvider, uiEffectDispatcherProvider, localizedStringsProvider, analyticsTrackerProvider);
   }
 }

@@ -16,58 +16,58 @@ import app.redux.ActionDispatcher;
  * mirrors HandlerFactory but uses a different field order.
  */
 public final class ProcessorFactory implements Factory<ScaleConsentHandler2>  {
-  public final Provider<ActionDispatcher>  settingsProvider;
+  public final Provider<ActionDispatcher>  actionDispatcherProvider;
 
-  public final Provider<UiEffectDispatcher>  storageProvider;
+  public final Provider<UiEffectDispatcher>  uiEffectDispatcherProvider;
 
-  public final Provider<ScaleActions>  sessionProvider;
+  public final Provider<ScaleActions>  scaleActionsProvider;
 
-  public final Provider<ConnectivityMonitor>  authProvider;
+  public final Provider<ConnectivityMonitor>  connectivityMonitorProvider;
 
-  public final Provider<ScaleAnalyticsTracker>  logProvider;
+  public final Provider<ScaleAnalyticsTracker>  analyticsTrackerProvider;
 
-  public final Provider<LocalizedStrings>  networkProvider;
+  public final Provider<LocalizedStrings>  localizedStringsProvider;
 
   public ProcessorFactory(
-			final Provider<ActionDispatcher>  settingsProvider,
-			final Provider<UiEffectDispatcher>  storageProvider,
-			final Provider<ScaleActions>  sessionProvider,
-			final Provider<ConnectivityMonitor>  authProvider,
-			final Provider<ScaleAnalyticsTracker>  logProvider,
-			final Provider<LocalizedStrings>  networkProvider)
+			final Provider<ActionDispatcher>  actionDispatcherProvider,
+			final Provider<UiEffectDispatcher>  uiEffectDispatcherProvider,
+			final Provider<ScaleActions>  scaleActionsProvider,
+			final Provider<ConnectivityMonitor>  connectivityMonitorProvider,
+			final Provider<ScaleAnalyticsTracker>  analyticsTrackerProvider,
+			final Provider<LocalizedStrings>  localizedStringsProvider)
                          {
-    this.settingsProvider = settingsProvider;
-    this.storageProvider = storageProvider;
-    this.sessionProvider = sessionProvider;
-    this.authProvider = authProvider;
-    this.logProvider = logProvider;
-    this.networkProvider = networkProvider;
+    this.actionDispatcherProvider = actionDispatcherProvider;
+    this.uiEffectDispatcherProvider = uiEffectDispatcherProvider;
+    this.scaleActionsProvider = scaleActionsProvider;
+    this.connectivityMonitorProvider = connectivityMonitorProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.localizedStringsProvider = localizedStringsProvider;
   }
 
   @Override
 	public ScaleConsentHandler2 get() {
-    // The fetch order follows the fields (settings, storage, session, auth, log, network). This is
+    // The fetch order follows the fields (actionDispatcher, uiEffectDispatcher, scaleActions, connectivityMonitor, analyticsTracker, localizedStrings). This is
     // what providers with side effects on resolution observe.
-    final ActionDispatcher settings = settingsProvider.get();
-    final UiEffectDispatcher storage = storageProvider.get();
-    final ScaleActions session = sessionProvider.get();
-    final ConnectivityMonitor auth = authProvider.get();
-    final ScaleAnalyticsTracker log = logProvider.get();
-    final LocalizedStrings network = networkProvider.get();
-    // The arguments follow the ScaleConsentHandler2 constructor (session, storage, auth, network,
-    // settings, log), which differs from the fetch order.
-    return new ScaleConsentHandler2(session, storage, auth, network, settings, log);
+    final ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+    final UiEffectDispatcher uiEffectDispatcher = uiEffectDispatcherProvider.get();
+    final ScaleActions scaleActions = scaleActionsProvider.get();
+    final ConnectivityMonitor connectivityMonitor = connectivityMonitorProvider.get();
+    final ScaleAnalyticsTracker analyticsTracker = analyticsTrackerProvider.get();
+    final LocalizedStrings localizedStrings = localizedStringsProvider.get();
+    // The arguments follow the ScaleConsentHandler2 constructor (scaleActions, uiEffectDispatcher, connectivityMonitor, localizedStrings,
+    // actionDispatcher, analyticsTracker), which differs from the fetch order.
+    return new ScaleConsentHandler2(scaleActions, uiEffectDispatcher, connectivityMonitor, localizedStrings, actionDispatcher, analyticsTracker);
   }
 
   public static ProcessorFactory create(
-			final ScaleActionsFactory  sessionProvider,
-			final Provider<ActionDispatcher>  settingsProvider,
-			final Provider<UiEffectDispatcher>  storageProvider,
-			final Provider<ConnectivityMonitor>  authProvider,
-			final Provider<LocalizedStrings>  networkProvider,
-			final ScaleAnalyticsFactory  logProvider) {
-    // create lists network before log, while the constructor takes log before network. Arguments
+			final ScaleActionsFactory  scaleActionsProvider,
+			final Provider<ActionDispatcher>  actionDispatcherProvider,
+			final Provider<UiEffectDispatcher>  uiEffectDispatcherProvider,
+			final Provider<ConnectivityMonitor>  connectivityMonitorProvider,
+			final Provider<LocalizedStrings>  localizedStringsProvider,
+			final ScaleAnalyticsFactory  analyticsTrackerProvider) {
+    // create lists localizedStrings before analyticsTracker, while the constructor takes analyticsTracker before localizedStrings. Arguments
     // are passed by name, so keep this mapping in step with both signatures.
-    return new ProcessorFactory(settingsProvider, storageProvider, sessionProvider, authProvider, logProvider, networkProvider);
+    return new ProcessorFactory(actionDispatcherProvider, uiEffectDispatcherProvider, scaleActionsProvider, connectivityMonitorProvider, analyticsTrackerProvider, localizedStringsProvider);
   }
 }

@@ -19,29 +19,29 @@ import dagger.internal.DelegateFactory;
  * @param uiEffectsProvider provider for the UI effects provider
  */
 public final class ViewModelFactoryBinder implements Factory {
-    public final Provider<GlobalStateMachine> firstProvider;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
 
-    public final ViewModelProviderFactory secondProvider;
+    public final ViewModelProviderFactory mapperProvider;
 
-    public final Provider<UiEffectsProvider> thirdProvider;
+    public final Provider<UiEffectsProvider> uiEffectsProvider;
 
-    public ViewModelFactoryBinder(DelegateFactory firstProvider,
-            ViewModelProviderFactory secondProvider, Provider thirdProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
+    public ViewModelFactoryBinder(DelegateFactory stateMachineProvider,
+            ViewModelProviderFactory mapperProvider, Provider uiEffectsProvider) {
+        this.stateMachineProvider = stateMachineProvider;
+        this.mapperProvider = mapperProvider;
+        this.uiEffectsProvider = uiEffectsProvider;
     }
 
 
     /**
-     * Each call builds a new store. secondProvider is a ViewModelProviderFactory whose get builds
+     * Each call builds a new store. mapperProvider is a ViewModelProviderFactory whose get builds
      * a new BpmViewStateMapper, so no two stores share a mapper.
      */
     @Override
     public final Object get() {
-        GlobalStateMachine globalStateMachine = firstProvider.get();
-        BpmViewStateMapper saveStateHandleFactory = (BpmViewStateMapper) secondProvider.get();
-        UiEffectsProvider uiEffectsProvider = thirdProvider.get();
+        GlobalStateMachine globalStateMachine = stateMachineProvider.get();
+        BpmViewStateMapper saveStateHandleFactory = (BpmViewStateMapper) mapperProvider.get();
+        UiEffectsProvider uiEffectsProvider = this.uiEffectsProvider.get();
         return new HealthMetricsDebugBpmStore(globalStateMachine, saveStateHandleFactory, uiEffectsProvider);
     }
 }

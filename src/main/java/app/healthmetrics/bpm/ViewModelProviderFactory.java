@@ -18,33 +18,33 @@ import app.redux.ActionDispatcher;
  * <p>Resolves the action dispatcher, the localized strings and the time provider and builds
  * the mapper from them.
  *
- * @param firstProvider provider for the action dispatcher
- * @param secondProvider provider for the localized strings
- * @param thirdProvider factory for the time provider
+ * @param actionDispatcherProvider provider for the action dispatcher
+ * @param localizedStringsProvider provider for the localized strings
+ * @param timeProviderProvider factory for the time provider
  */
 public final class ViewModelProviderFactory implements Factory {
-    public final Provider<ActionDispatcher> firstProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public final Provider<LocalizedStrings> secondProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
-    public final Provider<TimeProvider> thirdProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
-    public ViewModelProviderFactory(Provider firstProvider, Provider secondProvider, StateHolderFactory thirdProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
+    public ViewModelProviderFactory(Provider actionDispatcherProvider, Provider localizedStringsProvider, StateHolderFactory timeProviderProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
         // The factory is cast to Provider at construction, so a StateHolderFactory that is not a
         // Provider fails here rather than in get.
-        this.thirdProvider = (Provider<TimeProvider>) (Provider) thirdProvider;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) timeProviderProvider;
     }
 
 
     @Override
     public final Object get() {
-        ActionDispatcher navigator = firstProvider.get();
-        LocalizedStrings timeProvider = secondProvider.get();
-        TimeProvider localDateTimeSource = thirdProvider.get();
+        ActionDispatcher dispatcher = actionDispatcherProvider.get();
+        LocalizedStrings strings = localizedStringsProvider.get();
+        TimeProvider timeProvider = timeProviderProvider.get();
         // The mapper takes its arguments in the reverse of provider order: time provider,
         // localized strings, then action dispatcher.
-        return new BpmViewStateMapper(localDateTimeSource, timeProvider, navigator);
+        return new BpmViewStateMapper(timeProvider, strings, dispatcher);
     }
 }

@@ -12,17 +12,17 @@ import app.redux.ActionDispatcher;
  *
  * <p>Resolves the action dispatcher and the localized strings and builds the mapper from them.
  *
- * @param firstProvider provider for the action dispatcher
- * @param secondProvider provider for the localized strings
+ * @param actionDispatcherProvider provider for the action dispatcher
+ * @param localizedStringsProvider provider for the localized strings
  */
 public final class StoriesViewModelFactory implements Factory {
-    public final Provider<ActionDispatcher> firstProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public final Provider<LocalizedStrings> secondProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
-    public StoriesViewModelFactory(Provider<ActionDispatcher> firstProvider, Provider<LocalizedStrings> secondProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
+    public StoriesViewModelFactory(Provider<ActionDispatcher> actionDispatcherProvider, Provider<LocalizedStrings> localizedStringsProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
 
@@ -32,8 +32,8 @@ public final class StoriesViewModelFactory implements Factory {
      */
     @Override
     public final Object get() {
-        ActionDispatcher navigator = firstProvider.get();
-        LocalizedStrings formatter = secondProvider.get();
-        return new MealPlanStoriesViewStateMapper(formatter, navigator);
+        ActionDispatcher dispatcher = actionDispatcherProvider.get();
+        LocalizedStrings formatter = localizedStringsProvider.get();
+        return new MealPlanStoriesViewStateMapper(formatter, dispatcher);
     }
 }

@@ -10,16 +10,16 @@ import dagger.internal.Provider;
  */
 public final class SessionFactory implements Factory<RegionAnalytics> {
 
-    public final Provider<AnalyticsTracker> sessionProvider;
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public SessionFactory(Provider<AnalyticsTracker> provider) {
-        this.sessionProvider = provider;
+        this.analyticsTrackerProvider = provider;
     }
 
     @Override
     public final RegionAnalytics get() {
         // The tracker is fetched from the provider at this point, not at construction.
-        return new RegionAnalytics(this.sessionProvider.get());
+        return new RegionAnalytics(this.analyticsTrackerProvider.get());
     }
 
     public static SessionFactory create(Provider<AnalyticsTracker> provider) {

@@ -16,24 +16,24 @@ import dagger.internal.InstanceFactory;
 public final class ContextBoundFactory implements Factory<RecordMapper> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<TimeProvider> dataProvider;
+  public final Provider<TimeProvider> timeProviderProvider;
 
   public ContextBoundFactory(Provider<Context> contextProvider,
-      Provider<TimeProvider> dataProvider) {
+      Provider<TimeProvider> timeProviderProvider) {
     this.contextProvider = contextProvider;
-    this.dataProvider = dataProvider;
+    this.timeProviderProvider = timeProviderProvider;
   }
 
   @Override
   public RecordMapper get() {
-    return new RecordMapper(contextProvider.get(), dataProvider.get());
+    return new RecordMapper(contextProvider.get(), timeProviderProvider.get());
   }
 
   /**
    * Passes both arguments to the constructor as the Context and TimeProvider providers.
    */
   public static ContextBoundFactory create(InstanceFactory contextProvider,
-      StateHolderFactory dataProvider) {
-    return new ContextBoundFactory(contextProvider, (Provider) dataProvider);
+      StateHolderFactory timeProviderProvider) {
+    return new ContextBoundFactory(contextProvider, (Provider) timeProviderProvider);
   }
 }

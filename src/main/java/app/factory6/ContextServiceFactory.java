@@ -12,11 +12,11 @@ import dagger.internal.InstanceFactory;
 public final class ContextServiceFactory implements Factory {
 
     public final Provider<Context> contextProvider;
-    public final Provider<TimeProvider> configProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
     public ContextServiceFactory(InstanceFactory providerDelegate, StateHolderFactory stateHolderFactory) {
         contextProvider = providerDelegate;
-        configProvider = (Provider) stateHolderFactory;
+        timeProviderProvider = (Provider) stateHolderFactory;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ContextServiceFactory implements Factory {
         // whatever the providers return at that moment.
         return new ReminderScheduler(
                 contextProvider.get(),
-                configProvider.get()
+                timeProviderProvider.get()
         );
     }
 }

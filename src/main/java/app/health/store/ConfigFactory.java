@@ -7,18 +7,18 @@ import app.activityapi.CustomActivityApi;
  * is held here.
  */
 public final class ConfigFactory implements dagger.internal.Factory<Object> {
-  public final dagger.internal.Provider<CustomActivityApi> configProvider;
+  public final dagger.internal.Provider<CustomActivityApi> customActivityApiProvider;
 
-  public ConfigFactory(dagger.internal.Provider<CustomActivityApi> configProvider) {
-    this.configProvider = configProvider;
+  public ConfigFactory(dagger.internal.Provider<CustomActivityApi> customActivityApiProvider) {
+    this.customActivityApiProvider = customActivityApiProvider;
   }
 
-  public static ConfigFactory create(dagger.internal.Provider<CustomActivityApi> configProvider) {
-    return new ConfigFactory(configProvider);
+  public static ConfigFactory create(dagger.internal.Provider<CustomActivityApi> customActivityApiProvider) {
+    return new ConfigFactory(customActivityApiProvider);
   }
 
   @Override
   public Object get() {
-    return new CustomActivityRestStore(configProvider.get());
+    return new CustomActivityRestStore(customActivityApiProvider.get());
   }
 }

@@ -13,7 +13,7 @@ import app.chat.factory.GlobalStateMachine;
 
 public final class PrivacyChoicesFactory implements Factory {
 
-    public final Provider<GlobalStateMachine> lifecycleProvider;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
     public final PrivacyRepositoryFactory repositoryProvider;
     public final Provider<PrivacyChoicesCoordinator> consentProvider;
     public final Provider<OTPublishersHeadlessSDK> sdkProvider;
@@ -23,7 +23,7 @@ public final class PrivacyChoicesFactory implements Factory {
      * wrong type fails only at get.
      */
     public PrivacyChoicesFactory(dagger.internal.DelegateFactory provider, PrivacyRepositoryFactory privacyRepositoryFactory, Provider sessionFactory, Provider provider2) {
-        this.lifecycleProvider = provider;
+        this.stateMachineProvider = provider;
         this.repositoryProvider = privacyRepositoryFactory;
         this.consentProvider = sessionFactory;
         this.sdkProvider = provider2;
@@ -35,7 +35,7 @@ public final class PrivacyChoicesFactory implements Factory {
      */
     @Override
     public final Object get() {
-        return new YourPrivacyChoicesPresenter(this.lifecycleProvider.get(), (YourPrivacyChoicesViewStateMapper) this.repositoryProvider.get(), this.consentProvider.get(), this.sdkProvider.get());
+        return new YourPrivacyChoicesPresenter(this.stateMachineProvider.get(), (YourPrivacyChoicesViewStateMapper) this.repositoryProvider.get(), this.consentProvider.get(), this.sdkProvider.get());
     }
 
     /** The fragment's view model factory: each view model it makes is this factory's get(). */

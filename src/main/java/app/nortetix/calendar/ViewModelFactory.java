@@ -15,23 +15,23 @@ import dagger.internal.Provider;
  */
 public final class ViewModelFactory implements Factory {
 
-    public final Provider<ActionDispatcher> repository;
-    public final Provider<TimeProvider> analytics;
-    public final Provider<ProgressIntensityChecker> resources;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<ProgressIntensityChecker> progressIntensityCheckerProvider;
 
     public ViewModelFactory(Provider provider, StateHolderFactory stateHolderFactory, PreferencesModule preferencesModule) {
-        this.repository = provider;
+        this.actionDispatcherProvider = provider;
         // Both modules must implement Provider, or construction throws ClassCastException. The
         // element type is unchecked until get() assigns it.
-        this.analytics = (Provider<TimeProvider>) (Provider) stateHolderFactory;
-        this.resources = (Provider) preferencesModule;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.progressIntensityCheckerProvider = (Provider) preferencesModule;
     }
 
     @Override // javax.inject.Provider
     public final Object get() {
-        ActionDispatcher actionDispatcher = this.repository.get();
-        TimeProvider timeProvider = this.analytics.get();
-        ProgressIntensityChecker progressIntensityChecker = this.resources.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        TimeProvider timeProvider = this.timeProviderProvider.get();
+        ProgressIntensityChecker progressIntensityChecker = this.progressIntensityCheckerProvider.get();
         return new ProgramStagesViewStateMapper(actionDispatcher, timeProvider, progressIntensityChecker);
     }
 

@@ -119,7 +119,7 @@ class MyScaleViewStateTest {
             ),
         )
         @Suppress("UNCHECKED_CAST")
-        val mappers = factory().useCaseProvider.get() as ScaleScreenMappers
+        val mappers = factory().scaleScreenMappersProvider.get() as ScaleScreenMappers
         return ScaleScreenStateMapper(1, mappers).invoke(state) as MyScaleViewState
     }
 

@@ -15,20 +15,20 @@ import app.redux.ActionDispatcher;
  * Builds a new QuameVexMapper, with a fresh MenstrualCycleCalculator, on every get.
  */
 public final class CalendarViewModelFactory implements Factory {
-    public final Provider<LocalizedStrings> dateFormatter;
-    public final Provider<ActionDispatcher> repository;
-    public final Provider<TimeProvider> settingsProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
     public CalendarViewModelFactory(Provider provider, Provider provider2, StateHolderFactory stateHolderFactory) {
-        this.repository = provider;
+        this.actionDispatcherProvider = provider;
         // The state holder factory must also be a Provider; otherwise this cast throws
         // ClassCastException at construction.
-        this.settingsProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
-        this.dateFormatter = provider2;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.localizedStringsProvider = provider2;
     }
 
     @Override // dagger.internal.Provider
     public final Object get() {
-        return new QuameVexMapper(this.repository.get(), this.settingsProvider.get(), MenstrualCycleCalculator.INSTANCE, this.dateFormatter.get());
+        return new QuameVexMapper(this.actionDispatcherProvider.get(), this.timeProviderProvider.get(), MenstrualCycleCalculator.INSTANCE, this.localizedStringsProvider.get());
     }
 }

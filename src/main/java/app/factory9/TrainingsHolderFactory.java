@@ -16,6 +16,6 @@ public final class TrainingsHolderFactory implements Factory {
      */
     @Override
     public final Object get() {
-        return new TrainingsDatabaseHolder((TrainingsDatabase) this.databaseProvider.get());
+        return new TrainingsDatabaseHolder(this.databaseProvider.get());
     }
 }

@@ -16,6 +16,6 @@ public final class TrainingsRepositoryFactory implements Factory {
      */
     @Override
     public final Object get() {
-        return new TrainingsLocalStoreImpl((TrainingsDatabase) this.databaseProvider.get());
+        return new TrainingsLocalStoreImpl(this.databaseProvider.get());
     }
 }

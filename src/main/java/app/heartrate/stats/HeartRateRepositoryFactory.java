@@ -19,6 +19,6 @@ public final class HeartRateRepositoryFactory implements Factory {
     @Override
     public final Object get() {
         // Creates a new mapper on every call.
-        return (Object) new MaximumHeartRateExplainerViewStateMapper(actionDispatcherProvider.get(), timeProviderProvider.get());
+        return new MaximumHeartRateExplainerViewStateMapper(actionDispatcherProvider.get(), timeProviderProvider.get());
     }
 }

@@ -16,6 +16,6 @@ public final class HeartRateSourceFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (Object) new HrvInfoExplainerViewStateMapper(actionDispatcherProvider.get());
+        return new HrvInfoExplainerViewStateMapper(actionDispatcherProvider.get());
     }
 }

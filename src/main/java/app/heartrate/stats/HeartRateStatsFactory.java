@@ -39,7 +39,7 @@ public final class HeartRateStatsFactory implements Factory {
     public final Object get() {
         // Argument order must match the mapper's constructor. The module result is cast to
         // StatsDashboardBuilder.
-        return (Object) new HeartRateStatsDashboardViewStateMapper((StatsDashboardBuilder) module.get(), actionDispatcherProvider.get(), timeProviderProvider.get(), titledLabelProvider.get(), localizedStringsProvider.get(),
+        return new HeartRateStatsDashboardViewStateMapper((StatsDashboardBuilder) module.get(), actionDispatcherProvider.get(), timeProviderProvider.get(), titledLabelProvider.get(), localizedStringsProvider.get(),
                 new HealthConnectBannerTypeProvider());
     }
 }

@@ -28,6 +28,6 @@ public final class HeartRateSummaryFactory implements Factory {
         final ActionDispatcher dispatcher = actionDispatcherProvider.get();
         final TimeProvider timeProvider = timeProviderProvider.get();
         final LocalizedStrings strings = localizedStringsProvider.get();
-        return (Object) new HeartRateZonesExplainerViewStateMapper(timeProvider, strings, dispatcher);
+        return new HeartRateZonesExplainerViewStateMapper(timeProvider, strings, dispatcher);
     }
 }

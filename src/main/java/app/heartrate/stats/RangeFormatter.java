@@ -25,6 +25,6 @@ public final class RangeFormatter implements Function2 {
             return helper.getLocalizationProvider().getString3(R.string.heart_rate_stats_dashboard_range_value, obj, obj2);
         }
 
-        return (Object) refString;
+        return refString;
     }
 }

@@ -31,9 +31,9 @@ implements Factory {
 
     @Override
     public final Object get() {
-        GlobalStateMachine globalStateMachine = (GlobalStateMachine)this.globalStateMachineProvider.get();
-        FastingViewStateMapper fastingViewStateMapper = (FastingViewStateMapper)this.itemFactoryProvider.get();
-        ActionDispatcher actionDispatcher = (ActionDispatcher)this.actionDispatcherProvider.get();
+        GlobalStateMachine globalStateMachine = this.globalStateMachineProvider.get();
+        FastingViewStateMapper fastingViewStateMapper = this.itemFactoryProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         // Arguments follow the view model constructor order: state machine, mapper, dispatcher
         return new FastingPlansViewModel(globalStateMachine, fastingViewStateMapper, actionDispatcher);
     }

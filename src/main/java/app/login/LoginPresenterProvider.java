@@ -21,7 +21,7 @@ final public class LoginPresenterProvider implements Factory<LoginViewStateMappe
      */
     public final LoginViewStateMapper get() {
         Object dispatcher = this.actionDispatcherProvider.get();
-        LocalizedStrings strings = (LocalizedStrings) this.localizedStringsProvider.get();
+        LocalizedStrings strings = this.localizedStringsProvider.get();
         return new LoginViewStateMapper(strings, (ActionDispatcher) dispatcher);
     }
 }

@@ -15,6 +15,6 @@ public final class ActivityRepositoryFactory implements Factory {
 
     @Override
     public Object get() {
-        return new NorraLinViewStateMapper(new NetworkErrorMapper(), (ActionDispatcher) this.actionDispatcherProvider.get());
+        return new NorraLinViewStateMapper(new NetworkErrorMapper(), this.actionDispatcherProvider.get());
     }
 }

@@ -16,6 +16,6 @@ public final class CompositeFactory implements Factory {
     public final Object get() {
         // Each get builds a fresh tracker. The mapper comes from the shared NoArgFactory, which
         // also returns a new instance every time.
-        return new ProgramAnalyticsTracker((AnalyticsTracker) this.provider.get(), (DifficultyLevelNameMapper) NoArgFactory.InstanceHolder.INSTANCE.get());
+        return new ProgramAnalyticsTracker(this.provider.get(), (DifficultyLevelNameMapper) NoArgFactory.InstanceHolder.INSTANCE.get());
     }
 }

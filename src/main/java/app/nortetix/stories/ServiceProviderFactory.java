@@ -17,6 +17,6 @@ public final class ServiceProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new BodyZoneLabelMapper((LocalizedStrings) this.localizedStringsProvider.get());
+        return new BodyZoneLabelMapper(this.localizedStringsProvider.get());
     }
 }

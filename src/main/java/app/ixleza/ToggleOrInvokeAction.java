@@ -26,12 +26,12 @@ public final class ToggleOrInvokeAction implements Function0 {
         switch (tag) {
             case 0: {
                 MutableState state = (MutableState) payload;
-                ((MutableState) state).setValue(Boolean.TRUE);
+                state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 Function1 callback = (Function1) payload;
-                ((Function1) callback).invoke(null);
+                callback.invoke(null);
                 return kotlin.Unit.INSTANCE;
             }
         }

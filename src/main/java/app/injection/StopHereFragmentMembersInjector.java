@@ -28,9 +28,9 @@ public final class StopHereFragmentMembersInjector implements AndroidInjector, C
    */
   @Override
   public Object handle(Object state, GlobalState globalState, Continuation dispatchAction) {
-    // Both casts throw unless the arguments are a PermissionState and a GlobalState.
+    // The cast throws unless the state is a PermissionState.
     PermissionState ownState = (PermissionState) state;
-    GlobalState global = (GlobalState) globalState;
+    GlobalState global = globalState;
     Object result = ((StepTrackerFlowStore) injectorDelegate).getOnDeviceStepTrackerMiddleware().handleHealthDataRequest(global.getPermissionsState(), global.getBuildInfoState(), dispatchAction);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
     return Unit.INSTANCE;

@@ -15,7 +15,6 @@ class CreateActionHandler(
         // Throws ClassCastException if this handler receives any action but Create, or state that
         // is not GlobalState.
         action as ReminderSettingsAction.ScheduleAction.Create
-        globalState as GlobalState
         // The workout source is read from the training preview state.
         handler.middleware.createReminders(
             lifecycleState = globalState.appModeLifecycleState,

@@ -15,7 +15,6 @@ class DisableActionHandler(
         // Throws ClassCastException for any other action. After this cast, action.isManualChange
         // can be read.
         action as ReminderSettingsAction.Disable
-        globalState as GlobalState
         handler.middleware.disableReminders(
             isManualChange = action.isManualChange
         )

@@ -13,7 +13,6 @@ class EnableActionHandler(
         globalState: GlobalState
     ) {
         action as ReminderSettingsAction.Enable
-        globalState as GlobalState
         // Enable's reminders map is not forwarded here; ReminderReducer applies it to state.
         handler.middleware.enableReminders()
     }

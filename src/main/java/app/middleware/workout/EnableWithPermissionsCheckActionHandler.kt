@@ -13,7 +13,6 @@ class EnableWithPermissionsCheckActionHandler(
         globalState: GlobalState
     ) {
         action as ReminderSettingsAction.EnableWithPermissionsCheck
-        globalState as GlobalState
         // Only the permission check is triggered. ReminderReducer leaves state unchanged for this
         // action.
         handler.middleware.checkPermissions()

@@ -13,7 +13,6 @@ class ExitActionHandler(
         globalState: GlobalState
     ) {
         action as ReminderSettingsAction.Exit
-        globalState as GlobalState
         // Passes the active workout and app-mode lifecycle state. The reducer has no Exit branch,
         // so reminder state stays as is.
         handler.middleware.exit(

@@ -13,7 +13,6 @@ class GetRemindersActionHandler(
         globalState: GlobalState
     ) {
         action as ReminderSettingsAction.GetReminders
-        globalState as GlobalState
         // Only the settings type is forwarded. The reducer sets the loaded map only on a Loaded
         // action.
         handler.middleware.getReminders(type = action.type)

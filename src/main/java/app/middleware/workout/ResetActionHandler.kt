@@ -13,7 +13,6 @@ class ResetActionHandler(
         globalState: GlobalState
     ) {
         action as ReminderSettingsAction.Reset
-        globalState as GlobalState
         // ReminderReducer separately empties the loaded reminders for Reset but keeps LoadedState.
         handler.middleware.resetReminders()
     }

@@ -13,7 +13,6 @@ class ViewedActionHandler(
         globalState: GlobalState
     ) {
         action as ReminderSettingsAction.ScheduleAction.Viewed
-        globalState as GlobalState
         // Only reports the view, passing the preview workout source, trainings and challenges. The
         // reducer leaves state unchanged for Viewed.
         handler.middleware.trackViewed(

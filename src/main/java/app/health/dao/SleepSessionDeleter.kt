@@ -13,8 +13,8 @@ public class SleepSessionDeleter(
    * Deletes only sessions lying wholly inside the range, with both ends inclusive. A 22:00 to
    * 06:00 session is kept for a 23:00 to 07:00 range because it starts before 23:00.
    */
-  public override fun invoke(p1: SQLiteConnection) {
-  val _stmt: SQLiteStatement = p1.prepare("DELETE FROM SleepSessionDataPoint WHERE start_time >= ? AND end_time <= ?")
+  public override fun invoke(connection: SQLiteConnection) {
+  val _stmt: SQLiteStatement = connection.prepare("DELETE FROM SleepSessionDataPoint WHERE start_time >= ? AND end_time <= ?")
   try {
     var _argIndex: Int = 1
     val _tmp: String?

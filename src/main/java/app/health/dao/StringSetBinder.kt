@@ -11,8 +11,8 @@ public class StringSetBinder(
   private val sql: String,
   private val values: Set<String>,
 ): Function1<SQLiteConnection, Unit> {
-  public override fun invoke(p1: SQLiteConnection) {
-  val _stmt: SQLiteStatement = p1.prepare(sql)
+  public override fun invoke(connection: SQLiteConnection) {
+  val _stmt: SQLiteStatement = connection.prepare(sql)
   try {
     var _argIndex: Int = 1
     for (_item: String in values) {

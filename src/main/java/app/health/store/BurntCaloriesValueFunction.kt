@@ -6,5 +6,5 @@ class BurntCaloriesValueFunction : (BodyFatHistoryEntry) -> Any? {
     /**
      * Projects a body-fat entry's healthConnectId, not any calorie value.
      */
-    override fun invoke(p1: BodyFatHistoryEntry): Any? = p1.healthConnectId
+    override fun invoke(entry: BodyFatHistoryEntry): Any? = entry.healthConnectId
 }

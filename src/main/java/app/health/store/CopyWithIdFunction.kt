@@ -4,9 +4,9 @@ import heartrate.model.HeartRateVariabilityEntry
 
 class CopyWithIdFunction : (HeartRateVariabilityEntry, String) -> HeartRateVariabilityEntry {
     /**
-     * Builds a new entry equal to p1 except healthConnectId, so p1 itself is not changed.
+     * Builds a new entry equal to entry except healthConnectId, so entry itself is not changed.
      */
-    override fun invoke(p1: HeartRateVariabilityEntry, healthConnectId: String): HeartRateVariabilityEntry = with(p1) {
+    override fun invoke(entry: HeartRateVariabilityEntry, healthConnectId: String): HeartRateVariabilityEntry = with(entry) {
         HeartRateVariabilityEntry(
             recordId = recordId,
             variabilityMillis = variabilityMillis,

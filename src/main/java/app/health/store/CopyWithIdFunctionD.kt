@@ -4,10 +4,10 @@ import app.health.model.BurntCaloriesHistoryEntry
 
 class CopyWithIdFunctionD : (BurntCaloriesHistoryEntry, String) -> BurntCaloriesHistoryEntry {
     /**
-     * Returns a new entry equal to p1 except healthConnectId; start and finish times carry over
+     * Returns a new entry equal to entry except healthConnectId; start and finish times carry over
      * unchanged.
      */
-    override fun invoke(p1: BurntCaloriesHistoryEntry, healthConnectId: String): BurntCaloriesHistoryEntry = with(p1) {
+    override fun invoke(entry: BurntCaloriesHistoryEntry, healthConnectId: String): BurntCaloriesHistoryEntry = with(entry) {
         BurntCaloriesHistoryEntry(
             calories = calories,
             source = source,

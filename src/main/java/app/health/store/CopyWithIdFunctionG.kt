@@ -4,10 +4,10 @@ import allevel.BodyFatHistoryEntry
 
 class CopyWithIdFunctionG : (BodyFatHistoryEntry, String) -> BodyFatHistoryEntry {
     /**
-     * Copies every field of p1 but replaces healthConnectId, leaving sessionId and body-fat values
+     * Copies every field of entry but replaces healthConnectId, leaving sessionId and body-fat values
      * untouched.
      */
-    override fun invoke(p1: BodyFatHistoryEntry, healthConnectId: String): BodyFatHistoryEntry = with(p1) {
+    override fun invoke(entry: BodyFatHistoryEntry, healthConnectId: String): BodyFatHistoryEntry = with(entry) {
         BodyFatHistoryEntry(
             recordId = recordId,
             healthConnectId = healthConnectId,

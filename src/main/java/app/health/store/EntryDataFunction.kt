@@ -6,5 +6,5 @@ class EntryDataFunction : (BurntCaloriesHistoryEntry) -> Any? {
     /**
      * Projects the start time only; finishedAt and calories are ignored.
      */
-    override fun invoke(p1: BurntCaloriesHistoryEntry): Any = p1.startedAt
+    override fun invoke(entry: BurntCaloriesHistoryEntry): Any = entry.startedAt
 }

@@ -5,7 +5,7 @@ import app.factory4.RecordMapper
 import sleep.model.SleepSessionDataPoint
 
 object ExerciseSessionMapper : (SleepSessionDataPoint) -> SleepSessionRecord {
-    override fun invoke(p1: SleepSessionDataPoint): SleepSessionRecord = with(p1) {
+    override fun invoke(session: SleepSessionDataPoint): SleepSessionRecord = with(session) {
         // Metadata is keyed by the session id. Stages keep only instants, so
         // their own offsets are not stored; each passes its code.
         SleepSessionRecord(

@@ -6,5 +6,5 @@ class LoggedAtFunction : (BodyFatHistoryEntry) -> Any? {
     /**
      * Projects the logging time of a body-fat entry, typed as Any.
      */
-    override fun invoke(p1: BodyFatHistoryEntry): Any = p1.loggedAt
+    override fun invoke(entry: BodyFatHistoryEntry): Any = entry.loggedAt
 }

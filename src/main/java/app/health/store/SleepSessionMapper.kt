@@ -5,7 +5,7 @@ import app.factory4.RecordMapper
 import heartrate.model.HeartRateSamplesSet
 
 object SleepSessionMapper : (HeartRateSamplesSet) -> HeartRateRecord {
-    override fun invoke(p1: HeartRateSamplesSet): HeartRateRecord = with(p1) {
+    override fun invoke(samplesSet: HeartRateSamplesSet): HeartRateRecord = with(samplesSet) {
         // Each bound keeps its own offset, so a session crossing a time-zone change keeps both;
         // samples keep only instants.
         HeartRateRecord(

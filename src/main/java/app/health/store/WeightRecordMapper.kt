@@ -5,7 +5,7 @@ import app.factory4.RecordMapper
 import heartrate.model.HeartRateVariabilityEntry
 
 class WeightRecordMapper : (HeartRateVariabilityEntry) -> HeartRateVariabilityRmssdRecord {
-    override fun invoke(p1: HeartRateVariabilityEntry): HeartRateVariabilityRmssdRecord = with(p1) {
+    override fun invoke(entry: HeartRateVariabilityEntry): HeartRateVariabilityRmssdRecord = with(entry) {
         // Instant and offset both come from time; metadata is keyed by recordId.
         HeartRateVariabilityRmssdRecord(
             time.toInstant(),

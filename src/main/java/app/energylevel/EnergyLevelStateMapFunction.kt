@@ -9,8 +9,8 @@ import app.chat.factory.GlobalState
 
 class EnergyLevelStateMapFunction(private val mapper: EnergyLevelViewStateMapper) :
     Function1<GlobalState, EnergyLevelViewState> {
-    override fun invoke(p1: GlobalState): EnergyLevelViewState =
-        when (val state = p1.onboardingState) {
+    override fun invoke(globalState: GlobalState): EnergyLevelViewState =
+        when (val state = globalState.onboardingState) {
             OnboardingState.Idle -> {
                 EnergyLevelViewState.Empty
             }

@@ -19,7 +19,7 @@ class ViewStateMapperReference(
      * The state argument is unused. Every state maps to the same three actions bound to this
      * mapper, and a receiver of another type throws ClassCastException.
      */
-    override fun invoke(p0: GlobalState): EndFastingModalViewState {
+    override fun invoke(state: GlobalState): EndFastingModalViewState {
         val mapper = receiver as EndFastingDispatchHolder
         return EndFastingModalViewState(
             ActionFlow(null, ContinueFastingClickedAction(mapper)),

@@ -8,5 +8,5 @@ class EmptyContentSlot : (PaddingValues, Composer, Int) -> Unit {
     /**
      * Draws nothing and ignores the padding, composer and changed arguments.
      */
-    override fun invoke(p1: PaddingValues, composer: Composer, changed: Int) = Unit
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = Unit
 }

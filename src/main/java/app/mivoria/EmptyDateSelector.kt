@@ -6,5 +6,5 @@ import java.time.LocalDate
  * Returns null for every date, so no date ever yields anything.
  */
 class EmptyDateSelector : (LocalDate) -> Any? {
-    override fun invoke(p1: LocalDate): Any? = null
+    override fun invoke(date: LocalDate): Any? = null
 }

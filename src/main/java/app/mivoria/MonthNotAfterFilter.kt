@@ -8,5 +8,5 @@ import java.time.YearMonth
 class MonthNotAfterFilter(
     private val maxMonth: YearMonth,
 ) : (YearMonth) -> Boolean {
-    override fun invoke(p1: YearMonth) = !p1.isAfter(maxMonth)
+    override fun invoke(month: YearMonth) = !month.isAfter(maxMonth)
 }

@@ -17,8 +17,7 @@ import com.jalvivo.workoutme.R
 internal class CurrentWeightStateMapperFunction(private val receiver: CurrentWeightViewStateMapper) :
         Function1<GlobalState, InputWeightViewState> {
 
-    override fun invoke(p1: GlobalState): InputWeightViewState {
-        val state = p1
+    override fun invoke(state: GlobalState): InputWeightViewState {
         val onboardingState = state.onboardingState
         val onboardingInProgressState = onboardingState as? OnboardingState.InProgress
         // Idle falls back to a default InProgress so the title lookup never sees null; the title

@@ -9,10 +9,10 @@ import devicesettings.region.CountryLoadStep
 import devicesettings.region.RegionSideEffects
 
 /**
- * The constructor p1 and the invoke parameter p1 differ. this.p1 is the captured argument, while
- * bare p1 is the connection or builder passed at call time.
+ * captured is the argument given at construction, while the invoke parameter p1 is the
+ * connection or builder passed at call time.
  */
-class DeleteLambda(val kind: Int, val p1: Any?) : Function1<Any?, Any?> {
+class DeleteLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
   @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "USELESS_CAST", "UNREACHABLE_CODE",
       "ABSTRACT_METHOD_IN_NON_ABSTRACT_CLASS",
       "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_VARIABLE", "UNUSED_PARAMETER", "KotlinRedundantDiagnosticSuppress",
@@ -27,7 +27,7 @@ class DeleteLambda(val kind: Int, val p1: Any?) : Function1<Any?, Any?> {
       val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM assigned_hardware WHERE mac_address = ?")
       try {
         val _tmpMacAddress: String
-        _tmpMacAddress = (this.p1 as String)
+        _tmpMacAddress = (this.captured as String)
         _stmt.bindText(_argIndex, _tmpMacAddress)
         // When no row has this MAC address, the delete changes nothing and does not fail.
         _stmt.step()
@@ -37,7 +37,7 @@ class DeleteLambda(val kind: Int, val p1: Any?) : Function1<Any?, Any?> {
       Unit
     }
     else -> {
-      (p1 as InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>).addUnordered(CountryLoadStep((this.p1 as RegionSideEffects)))
+      (p1 as InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>).addUnordered(CountryLoadStep((this.captured as RegionSideEffects)))
       Unit
     }
   }

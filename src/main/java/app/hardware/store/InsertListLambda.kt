@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteConnection
  * whose key already exists is replaced, because the adapter uses INSERT OR REPLACE.
  */
 class InsertListLambda(val `receiver`: AssignedHardwareDaoImpl,
-    val p2: ArrayList<AssignedHardwareEntity>) : Function1<Any?, Any?> {
+    val entities: ArrayList<AssignedHardwareEntity>) : Function1<Any?, Any?> {
   @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "USELESS_CAST", "UNREACHABLE_CODE",
       "ABSTRACT_METHOD_IN_NON_ABSTRACT_CLASS",
       "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_VARIABLE", "UNUSED_PARAMETER", "KotlinRedundantDiagnosticSuppress",
@@ -17,6 +17,6 @@ class InsertListLambda(val `receiver`: AssignedHardwareDaoImpl,
       "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "NOTHING_TO_INLINE", "FINAL_UPPER_BOUND")
   override operator fun invoke(p1: Any?) {
     val _connection = p1 as SQLiteConnection
-    receiver.insertAdapter.insert(_connection, p2)
+    receiver.insertAdapter.insert(_connection, entities)
   }
 }

@@ -17,9 +17,9 @@ public final class ChallengePreviewFragmentSubcomponentFactory implements
     }
 
     @Override
-    public AndroidInjector<ChallengePreviewFragment> create(final ChallengePreviewFragment arg0) {
+    public AndroidInjector<ChallengePreviewFragment> create(final ChallengePreviewFragment fragment) {
         // Rejects a null fragment; otherwise the fragment plays no part in building the injector.
-        Objects.requireNonNull(arg0);
+        Objects.requireNonNull(fragment);
         return (AndroidInjector<ChallengePreviewFragment>)new ChallengePreviewMembersInjector(this.component);
     }
 }

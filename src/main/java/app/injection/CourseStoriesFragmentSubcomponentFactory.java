@@ -24,8 +24,8 @@ public final class CourseStoriesFragmentSubcomponentFactory implements
     }
 
     @Override
-    public AndroidInjector<CourseStoriesFragment> create(final CourseStoriesFragment arg0) {
-        Objects.requireNonNull(arg0);
+    public AndroidInjector<CourseStoriesFragment> create(final CourseStoriesFragment fragment) {
+        Objects.requireNonNull(fragment);
         CourseStoriesMembersInjector injector = new CourseStoriesMembersInjector();
         // one data source factory is shared by both content factories
         DataSourceFactory dataSourceFactory = new DataSourceFactory(this.component.connectivityProvider2);

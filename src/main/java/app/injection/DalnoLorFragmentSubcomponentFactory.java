@@ -22,9 +22,9 @@ public final class DalnoLorFragmentSubcomponentFactory implements
     }
 
     @Override
-    public AndroidInjector<DalnoLorFragment> create(final DalnoLorFragment arg0) {
+    public AndroidInjector<DalnoLorFragment> create(final DalnoLorFragment fragment) {
         // Rejects a null fragment; it is not used after the check.
-        Objects.requireNonNull(arg0);
+        Objects.requireNonNull(fragment);
         DalnoLorMembersInjector injector = new DalnoLorMembersInjector();
         // localizedStringsProvider reaches the view model factory and its tracker and chat
         // factories. uiEffects goes to the outer store factory last.

@@ -23,10 +23,10 @@ public final class EltaLioConsentFragmentSubcomponentFactory implements
 
     @Override
     public AndroidInjector<EltaLioConsentFragment> create(
-        final EltaLioConsentFragment arg0) {
+        final EltaLioConsentFragment fragment) {
         // Fails fast with NullPointerException on a null fragment; the fragment is not otherwise
         // used here.
-        Objects.requireNonNull(arg0);
+        Objects.requireNonNull(fragment);
         EltaLioConsentMembersInjector injector = new EltaLioConsentMembersInjector();
         // The store factory wraps the component's store provider and a mapper over the action
         // dispatcher.

@@ -21,9 +21,9 @@ public final class FastingPlansFragmentSubcomponentFactory implements
     }
 
     @Override
-    public AndroidInjector<FastingPlansFragment> create(final FastingPlansFragment arg0) {
+    public AndroidInjector<FastingPlansFragment> create(final FastingPlansFragment fragment) {
         // Rejects a null fragment before the graph is built.
-        Objects.requireNonNull(arg0);
+        Objects.requireNonNull(fragment);
         FastingPlansMembersInjector injector = new FastingPlansMembersInjector();
         // actionDispatcherProvider is passed at three levels: aggregate factory, item factory and
         // the plans factory itself. localizedStringsProvider goes to both mappers.

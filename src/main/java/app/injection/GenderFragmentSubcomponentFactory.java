@@ -18,9 +18,9 @@ public final class GenderFragmentSubcomponentFactory implements AndroidInjector.
     }
 
     @Override
-    public AndroidInjector<GenderFragment> create(final GenderFragment arg0) {
+    public AndroidInjector<GenderFragment> create(final GenderFragment fragment) {
         // Rejects a null fragment; it is not used to build the injector.
-        Objects.requireNonNull(arg0);
+        Objects.requireNonNull(fragment);
         GenderMembersInjector injector = new GenderMembersInjector();
         // The literal arguments 1 and 0 are passed through as is to the item and mapper factories.
         injector.presenter = new MapperFactory(this.component.storeProvider, new ViewStateMapperFactory(this.component.actionDispatcherProvider, new GenderItemFactoryProvider(this.component.connectivityProvider2, 1), 0));

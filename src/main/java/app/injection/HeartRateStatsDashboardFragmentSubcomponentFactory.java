@@ -22,9 +22,9 @@ public final class HeartRateStatsDashboardFragmentSubcomponentFactory implements
 
     @Override
     public AndroidInjector<HeartRateStatsDashboardFragment> create(
-        final HeartRateStatsDashboardFragment arg0) {
+        final HeartRateStatsDashboardFragment fragment) {
         // Rejects a null fragment before any construction.
-        Objects.requireNonNull(arg0);
+        Objects.requireNonNull(fragment);
         HeartRateStatsDashboardMembersInjector injector = new HeartRateStatsDashboardMembersInjector();
         // stateHolderFactory and localizedStringsProvider each reach both the inner
         // ProviderFactory and HeartRateStatsFactory, and all of it sits under the store provider.

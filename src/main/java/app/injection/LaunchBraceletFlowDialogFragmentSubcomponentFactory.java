@@ -22,9 +22,9 @@ public final class LaunchBraceletFlowDialogFragmentSubcomponentFactory implement
 
     @Override
     public AndroidInjector<LaunchBraceletFlowDialogFragment> create(
-        final LaunchBraceletFlowDialogFragment arg0) {
+        final LaunchBraceletFlowDialogFragment fragment) {
         // Rejects a null dialog fragment; it plays no other part here.
-        Objects.requireNonNull(arg0);
+        Objects.requireNonNull(fragment);
         AtomicLongCounter injector = new AtomicLongCounter(1);
         // The provider combines the bracelet state accessor factory with the action dispatcher.
         injector.value = new SimpleViewModelProviderFactory(new SwitchingProvider(this.component.braceletsStateAccessorFactory, this.component.actionDispatcherProvider, 0));

@@ -24,9 +24,9 @@ public final class MyProgressFragmentSubcomponentFactory implements
     }
 
     @Override
-    public AndroidInjector<MyProgressFragment> create(final MyProgressFragment arg0) {
+    public AndroidInjector<MyProgressFragment> create(final MyProgressFragment fragment) {
         // Rejects a null fragment before the graph is built.
-        Objects.requireNonNull(arg0);
+        Objects.requireNonNull(fragment);
         MyProgressMembersInjector injector = new MyProgressMembersInjector();
         // stateHolderFactory feeds all four progress mappers, and actionDispatcherProvider is
         // passed to both the presenter and the store factory.

@@ -19,9 +19,9 @@ public final class ScaleConsentFragmentSubcomponentFactory implements
     }
 
     @Override
-    public AndroidInjector<ScaleConsentFragment> create(final ScaleConsentFragment arg0) {
+    public AndroidInjector<ScaleConsentFragment> create(final ScaleConsentFragment fragment) {
         // Rejects a null fragment with NullPointerException before anything is built.
-        Objects.requireNonNull(arg0);
+        Objects.requireNonNull(fragment);
         // Argument order is UI effects, then the state mapper, then the store provider.
         return new ScaleConsentFragmentInjector(new ScaleConsentStoreFactory(this.component.uiEffectsProvider,
             new ScaleConsentViewStateMapper(this.component.actionDispatcherProvider), this.component.storeProvider));

@@ -18,9 +18,9 @@ public final class WellnessPlanFragmentSubcomponentFactory implements
     }
 
     @Override
-    public AndroidInjector<WellnessPlanFragment> create(final WellnessPlanFragment arg0) {
+    public AndroidInjector<WellnessPlanFragment> create(final WellnessPlanFragment fragment) {
         // Rejects a null fragment before any objects are built.
-        Objects.requireNonNull(arg0);
+        Objects.requireNonNull(fragment);
         WellnessPlanMembersInjector injector = new WellnessPlanMembersInjector();
         // The view model factory takes the dispatcher, plan data, profile, plan settings, state
         // holders and localized strings, in that order.

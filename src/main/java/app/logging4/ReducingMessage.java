@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class ReducingMessage implements Function0<String> {
     public final Object $action;
 
-    public ReducingMessage(Object obj) {
-        this.$action = obj;
+    public ReducingMessage(Object action) {
+        this.$action = action;
     }
 
     @Override // kotlin.jvm.functions.Function0

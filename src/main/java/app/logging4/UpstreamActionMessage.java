@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class UpstreamActionMessage implements Function0<String> {
     public final Object $action;
 
-    public UpstreamActionMessage(Object obj) {
-        this.$action = obj;
+    public UpstreamActionMessage(Object action) {
+        this.$action = action;
     }
 
     @Override // kotlin.jvm.functions.Function0

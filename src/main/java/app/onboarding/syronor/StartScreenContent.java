@@ -29,16 +29,16 @@ public final class StartScreenContent implements Function2 {
         int num2 = num.intValue();
         // These are the low bit of num2 and whether its two low bits equal 2. For num2 = 2 the
         // second value is false; for 3 it is true.
-        boolean skipping = (((num2 & 3) != 2) || !composer.getSkipping());
-        if (skipping) {
+        boolean shouldCompose = (((num2 & 3) != 2) || !composer.getSkipping());
+        if (shouldCompose) {
             SyroNorStartFragment fragment = this.startFragment;
             // The state is read through collectAsState on each run, not cached in this object.
-            SyroNorStartViewState obj = (SyroNorStartViewState) SnapshotStateKt.collectAsState(
+            SyroNorStartViewState viewState = (SyroNorStartViewState) SnapshotStateKt.collectAsState(
                     ((SyroNorStartViewModel) fragment.viewModel.getValue()).getStateFlow(), null, composer, 0, 1).getValue();
 
-            boolean navArgs = ((SyroNorStartFragmentArgs) fragment.navArgs.getValue()).getShowAnimation();
+            boolean showAnimation = ((SyroNorStartFragmentArgs) fragment.navArgs.getValue()).getShowAnimation();
 
-            SyroNorStartScreenKt.SyroNorStartScreen(obj, navArgs, composer, 8);
+            SyroNorStartScreenKt.SyroNorStartScreen(viewState, showAnimation, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -20,7 +20,6 @@ public final class FactoryProvider implements Factory {
 
     @Override
     public final Object get() {
-        Object obj = NetworkModuleFactory.HolderSingleton.instance.get();
-        return new MealPlanLaunchViewStateMapper((NetworkErrorMapper) obj, this.actionDispatcherProvider.get());
+        return new MealPlanLaunchViewStateMapper((NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.instance.get(), this.actionDispatcherProvider.get());
     }
 }

@@ -17,7 +17,7 @@ internal class ScaleDetailsEffect(
 ) {
     suspend fun run() {
         // Debounced by 300 ms, so a scroll state that flips back sooner is never seen.
-        val it2 = snapshotFlow { listState.isScrollInProgress }.debounce(300)
+        val scrollInProgress = snapshotFlow { listState.isScrollInProgress }.debounce(300)
         val collector = object : FlowCollector<Boolean> {
             override suspend fun emit(value: Boolean) {
                 // A scroll that has lasted the debounce time marks the list as touched, and a
@@ -32,10 +32,10 @@ internal class ScaleDetailsEffect(
                 if (value.not() && hasAnimated.value) {
                     val visibleItems = listState.layoutInfo.visibleItemsInfo
                     // Takes the visible item with the highest index, the lowest block on screen.
-                    val firstVisibleItem = visibleItems.maxByOrNull { it.index }
+                    val lastVisibleItem = visibleItems.maxByOrNull { it.index }
                     // An empty visible list leaves hasScrolled false, so a later stop can still
                     // report.
-                    firstVisibleItem?.let { lastVisible ->
+                    lastVisibleItem?.let { lastVisible ->
                         val source = when (lastVisible.index) {
                             0 -> ScaleDetailsSource.WEIGHT
                             1 -> ScaleDetailsSource.BMI
@@ -52,6 +52,6 @@ internal class ScaleDetailsEffect(
                 }
             }
         }
-        return it2.collect(collector)
+        return scrollInProgress.collect(collector)
     }
 }

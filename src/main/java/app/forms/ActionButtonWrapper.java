@@ -19,14 +19,14 @@ public final class ActionButtonWrapper implements Function2 {
     public final Modifier $modifier;
     public final Function0 onClick;
 
-    public ActionButtonWrapper(ConsentComponents state, String str, Function0 function0, Modifier modifier, boolean z, int i, int i2) {
+    public ActionButtonWrapper(ConsentComponents state, String text, Function0 onClick, Modifier modifier, boolean enabled, int changed, int defaults) {
         this.state = state;
-        this.$text = str;
-        this.onClick = function0;
+        this.$text = text;
+        this.onClick = onClick;
         this.$modifier = modifier;
-        this.enabled = z;
-        this.$changed = i;
-        this.$default = i2;
+        this.enabled = enabled;
+        this.$changed = changed;
+        this.$default = defaults;
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class LabelWrapper implements Function2 {
     public final int $default;
     public final Modifier $modifier;
 
-    public LabelWrapper(ConsentComponents state, String str, Modifier modifier, int i, int i2) {
+    public LabelWrapper(ConsentComponents state, String text, Modifier modifier, int changed, int defaults) {
         this.state = state;
-        this.$text = str;
+        this.$text = text;
         this.$modifier = modifier;
-        this.$changed = i;
-        this.$default = i2;
+        this.$changed = changed;
+        this.$default = defaults;
     }
 
     @Override

@@ -20,14 +20,14 @@ public final class SwitchWrapper implements Function2 {
     public final int $default;
     public final Modifier $modifier;
 
-    public SwitchWrapper(ConsentComponents state, String str, boolean onToggle, Function1 function1, Modifier modifier, int changed, int i) {
+    public SwitchWrapper(ConsentComponents state, String text, boolean checked, Function1 onCheckedChange, Modifier modifier, int changed, int defaults) {
         this.state = state;
-        this.$text = str;
-        this.onUpdate = onToggle;
-        this.lessThan = function1;
+        this.$text = text;
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
         this.$modifier = modifier;
         this.$changed = changed;
-        this.$default = i;
+        this.$default = defaults;
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class SwitchWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Only the low bit of $changed is forced on, so 4 becomes 5. $default is passed unchanged.
         int b = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        this.state.ConsentCheckbox(this.$text, this.onUpdate, this.lessThan, this.$modifier, composer, b, this.$default);
+        this.state.ConsentCheckbox(this.$text, this.checked, this.onCheckedChange, this.$modifier, composer, b, this.$default);
         return Unit.INSTANCE;
     }
 
-    public final boolean onUpdate;
+    public final boolean checked;
 
-    public final Function1 lessThan;
+    public final Function1 onCheckedChange;
 }

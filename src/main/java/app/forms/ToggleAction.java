@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 public final class ToggleAction implements Function0 {
     public final Function1 onToggle;
 
-    public ToggleAction(boolean z, Function1 function1) {
-        this.onToggle = function1;
-        this.enabled = z;
+    public ToggleAction(boolean enabled, Function1 onToggle) {
+        this.onToggle = onToggle;
+        this.enabled = enabled;
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class InvertedFlag implements Function0 {
     public final boolean enabled;
 
-    public InvertedFlag(boolean z) {
-        this.enabled = z;
+    public InvertedFlag(boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -7,8 +7,8 @@ public final class InvokeOnceAction implements Function0 {
 
     public final Function0 action;
 
-    public InvokeOnceAction(Function0 function0) {
-        this.action = function0;
+    public InvokeOnceAction(Function0 action) {
+        this.action = action;
     }
 
     /**

@@ -16,10 +16,10 @@ public final class PriceContent implements Function2 {
      * Parameters arrive as (price, selected, label), the order WellnessPlanDescription takes them;
      * price is a primitive double, never null.
      */
-    public PriceContent(double d, boolean z, String str, int i) {
-        this.$price = d;
-        this.$selected = z;
-        this.$label = str;
+    public PriceContent(double price, boolean selected, String label, int changed) {
+        this.$price = price;
+        this.$selected = selected;
+        this.$label = label;
     }
 
     @Override // kotlin.jvm.functions.Function2

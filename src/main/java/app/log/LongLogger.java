@@ -4,9 +4,9 @@ import java.io.PrintStream;
 
 public final class LongLogger {
     /**
-     * log("t=", 7L, out) prints "t=7". A null str throws.
+     * log("t=", 7L, out) prints "t=7". A null prefix throws.
      */
-    public static final void log(String str, long j, PrintStream printStream) {
-        printStream.println(new StringBuilder(str).append(j).toString());
+    public static final void log(String prefix, long value, PrintStream printStream) {
+        printStream.println(new StringBuilder(prefix).append(value).toString());
     }
 }

@@ -54,7 +54,7 @@ public final class StringContentBody implements AndroidInjector, ContentBody {
     public StringContentBody() {
     }
 
-    public StringContentBody(String str) {
-        value = str;
+    public StringContentBody(String text) {
+        value = text;
     }
 }

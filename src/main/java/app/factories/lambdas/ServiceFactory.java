@@ -25,8 +25,8 @@ public final class ServiceFactory implements Factory {
     public final Provider second;
     public final Provider third;
 
-    public ServiceFactory(Provider provider, Provider provider2, Provider provider3, int i12) {
-        this.kind = i12;
+    public ServiceFactory(Provider provider, Provider provider2, Provider provider3, int kind) {
+        this.kind = kind;
         this.first = provider;
         this.second = provider2;
         this.third = provider3;
@@ -40,25 +40,23 @@ public final class ServiceFactory implements Factory {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        // Locals are renamed: provider is third, provider2 is first and provider3 is second.
-        int i12 = this.kind;
-        Provider provider = this.third;
-        Provider provider2 = this.first;
-        Provider provider3 = this.second;
-        switch (i12) {
+        Provider thirdProvider = this.third;
+        Provider firstProvider = this.first;
+        Provider secondProvider = this.second;
+        switch (this.kind) {
             case 0:
-                ActionDispatcher actionDispatcher = (ActionDispatcher) provider2.get();
-                LocalizedStrings localizedStrings = (LocalizedStrings) provider3.get();
+                ActionDispatcher actionDispatcher = (ActionDispatcher) firstProvider.get();
+                LocalizedStrings localizedStrings = (LocalizedStrings) secondProvider.get();
                 // In kind 0, the third provider must be a ViewStateStoreFactory or the cast
                 // throws.
-                PreferredActivityProvider preferredActivityProvider = (PreferredActivityProvider) ((ViewStateStoreFactory) provider).get();
+                PreferredActivityProvider preferredActivityProvider = (PreferredActivityProvider) ((ViewStateStoreFactory) thirdProvider).get();
                 return new ProfileActivitiesViewStateMapper(actionDispatcher, localizedStrings, preferredActivityProvider);
             default:
                 // Providers are read in the order first, second, third; each call returns a new
                 // middleware instance.
-                RegionAnalytics regionAnalytics = (RegionAnalytics) provider2.get();
-                ActionDispatcher actionDispatcher2 = (ActionDispatcher) provider3.get();
-                RegionDataStore regionDataStore = (RegionDataStore) provider.get();
+                RegionAnalytics regionAnalytics = (RegionAnalytics) firstProvider.get();
+                ActionDispatcher actionDispatcher2 = (ActionDispatcher) secondProvider.get();
+                RegionDataStore regionDataStore = (RegionDataStore) thirdProvider.get();
                 return new RegionMiddlewareImpl(regionAnalytics, actionDispatcher2, regionDataStore);
         }
     }

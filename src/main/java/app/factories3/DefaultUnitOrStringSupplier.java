@@ -9,8 +9,8 @@ public final class DefaultUnitOrStringSupplier implements Function0 {
 
     public final int variant;
 
-    public DefaultUnitOrStringSupplier(int i) {
-        this.variant = i;
+    public DefaultUnitOrStringSupplier(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class SwitchingFactory implements Factory {
      * Variant 0 expects a provider of UiEffectDispatcher. Any other variant expects one that
      * yields a CalorieTrackerRepository.
      */
-    public SwitchingFactory(Provider provider, int i) {
-        this.variant = i;
+    public SwitchingFactory(Provider provider, int variant) {
+        this.variant = variant;
         this.provider = provider;
     }
 

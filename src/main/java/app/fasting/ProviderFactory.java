@@ -32,8 +32,8 @@ public final class ProviderFactory implements Factory {
         return new ProviderFactory(provider, 1);
     }
 
-    public ProviderFactory(Provider provider, int i) {
-        this.kind = i;
+    public ProviderFactory(Provider provider, int kind) {
+        this.kind = kind;
         this.provider = provider;
     }
 }

@@ -17,10 +17,10 @@ public final class StateComposableLambda implements Function2 {
     public final CoroutineScope scope;
     public final int flags;
 
-    public StateComposableLambda(FoodScoreState2 state, CoroutineScope scope, int i) {
+    public StateComposableLambda(FoodScoreState2 state, CoroutineScope scope, int flags) {
         this.state = state;
         this.scope = scope;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override

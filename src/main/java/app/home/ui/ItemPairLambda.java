@@ -19,11 +19,11 @@ public final class ItemPairLambda implements Function2<Composer, Integer, Unit> 
     public final Painter $item2;
     public final Modifier $modifier;
 
-    public ItemPairLambda(Painter painter, Painter painter2, Modifier modifier, int i) {
+    public ItemPairLambda(Painter painter, Painter painter2, Modifier modifier, int changed) {
         this.$item1 = painter;
         this.$item2 = painter2;
         this.$modifier = modifier;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

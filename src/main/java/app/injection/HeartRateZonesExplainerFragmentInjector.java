@@ -14,11 +14,11 @@ public final class HeartRateZonesExplainerFragmentInjector implements AndroidInj
     public Object items;
 
     /**
-     * i is the initial capacity, and a negative value makes ArrayList throw. Use this constructor
+     * initialCapacity is the initial capacity, and a negative value makes ArrayList throw. Use this constructor
      * before add, addSpread, size or toArray.
      */
-    public HeartRateZonesExplainerFragmentInjector(int i) {
-        this.items = new ArrayList(i);
+    public HeartRateZonesExplainerFragmentInjector(int initialCapacity) {
+        this.items = new ArrayList(initialCapacity);
     }
 
     public void add(Object obj) {

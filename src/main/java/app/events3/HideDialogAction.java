@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState;
 public final class HideDialogAction implements Function0 {
     public final MutableState isVisible;
 
-    public HideDialogAction(MutableState mutableState) {
-        this.isVisible = mutableState;
+    public HideDialogAction(MutableState isVisible) {
+        this.isVisible = isVisible;
     }
 
     @Override

@@ -8,15 +8,14 @@ import kotlin.jvm.functions.Function1;
 public final class ResultCallbackDelegate implements ActivityResultCallback {
     public final MutableState resultState;
 
-    public ResultCallbackDelegate(MutableState mutableState) {
-        this.resultState = mutableState;
+    public ResultCallbackDelegate(MutableState resultState) {
+        this.resultState = resultState;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
         // The handler is looked up for each result, so replacing the state's value redirects later
         // results. The value must be a Function1, or this cast throws.
-        MutableState mutableState = this.resultState;
-        ((Function1) mutableState.getValue()).invoke(result);
+        ((Function1) this.resultState.getValue()).invoke(result);
     }
 }

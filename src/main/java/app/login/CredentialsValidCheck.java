@@ -11,9 +11,9 @@ final public class CredentialsValidCheck implements Function0 {
 
     final public MutableState passwordState;
 
-    public CredentialsValidCheck(MutableState mutableState, MutableState mutableState2) {
-        this.emailState = mutableState;
-        this.passwordState = mutableState2;
+    public CredentialsValidCheck(MutableState emailState, MutableState passwordState) {
+        this.emailState = emailState;
+        this.passwordState = passwordState;
     }
 
     @Override

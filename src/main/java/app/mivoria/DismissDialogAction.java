@@ -11,8 +11,8 @@ import androidx.compose.runtime.MutableState;
 public final class DismissDialogAction implements Function0 {
     public final MutableState visibleState;
 
-    public DismissDialogAction(MutableState mutableState) {
-        this.visibleState = mutableState;
+    public DismissDialogAction(MutableState visibleState) {
+        this.visibleState = visibleState;
     }
 
     @Override // kotlin.jvm.functions.Function0

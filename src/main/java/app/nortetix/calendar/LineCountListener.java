@@ -10,9 +10,9 @@ public final class LineCountListener implements Runnable {
     public final TextView textView;
     public final Function1 onLineCount;
 
-    public LineCountListener(TextView textView, Function1 function1) {
+    public LineCountListener(TextView textView, Function1 onLineCount) {
         this.textView = textView;
-        this.onLineCount = function1;
+        this.onLineCount = onLineCount;
     }
 
     @Override // java.lang.Runnable

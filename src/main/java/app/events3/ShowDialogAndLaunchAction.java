@@ -16,9 +16,9 @@ public final class ShowDialogAndLaunchAction implements Function0 {
     public final MutableState isVisible;
 
 
-    public ShowDialogAndLaunchAction(CoroutineScope coroutineScope, MyScaleViewState activeScaleViewState, MutableState mutableState) {
+    public ShowDialogAndLaunchAction(CoroutineScope coroutineScope, MyScaleViewState activeScaleViewState, MutableState isVisible) {
         this.scope = coroutineScope;
-        this.isVisible = mutableState;
+        this.isVisible = isVisible;
         this.viewModel = activeScaleViewState;
     }
 

@@ -15,9 +15,9 @@ public final class ShowDialogLaunchAction implements Function0 {
     public final CoroutineScope scope;
     public final MyScaleViewState state;
 
-    public ShowDialogLaunchAction(CoroutineScope coroutineScope, MyScaleViewState activeScaleViewState, MutableState mutableState) {
+    public ShowDialogLaunchAction(CoroutineScope coroutineScope, MyScaleViewState activeScaleViewState, MutableState dialogVisible) {
         this.scope = coroutineScope;
-        this.dialogVisible = mutableState;
+        this.dialogVisible = dialogVisible;
         this.state = activeScaleViewState;
     }
 

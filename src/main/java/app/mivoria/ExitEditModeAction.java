@@ -16,9 +16,9 @@ public final class ExitEditModeAction implements Function0 {
     public final CycleEditingController callbacks;
     public final MutableState modeState;
 
-    public ExitEditModeAction(CycleEditingController cycleEditingController, MutableState mutableState) {
+    public ExitEditModeAction(CycleEditingController cycleEditingController, MutableState modeState) {
         this.callbacks = cycleEditingController;
-        this.modeState = mutableState;
+        this.modeState = modeState;
     }
 
     @Override // kotlin.jvm.functions.Function0

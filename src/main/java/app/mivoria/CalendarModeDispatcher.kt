@@ -7,11 +7,11 @@ import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
 class CalendarModeDispatcher(
     private val viewModel: QuameVexMapper,
 ) : suspend (QuameVexMode) -> Unit {
-    override suspend fun invoke(p1: QuameVexMode) {
+    override suspend fun invoke(mode: QuameVexMode) {
         // Converts the mode through toCycleTrackerScreen before it goes into the fail pop-up
         // action.
         viewModel.actionDispatcher.dispatch(
-            action = DalnoLorAction.CalendarFailPopUpShown(viewModel.toCycleTrackerScreen(p1)),
+            action = DalnoLorAction.CalendarFailPopUpShown(viewModel.toCycleTrackerScreen(mode)),
         )
     }
 }

@@ -7,10 +7,10 @@ import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
 class EditingErrorDispatcher(
     private val viewModel: QuameVexMapper,
 ) : suspend (QuameVexEditingError) -> Unit {
-    override suspend fun invoke(p1: QuameVexEditingError) {
+    override suspend fun invoke(error: QuameVexEditingError) {
         // Wraps the editing error unchanged in CalendarEditingErrorShown and dispatches it.
         viewModel.actionDispatcher.dispatch(
-            action = DalnoLorAction.CalendarEditingErrorShown(p1),
+            action = DalnoLorAction.CalendarEditingErrorShown(error),
         )
     }
 }

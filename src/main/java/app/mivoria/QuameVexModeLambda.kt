@@ -10,9 +10,9 @@ class QuameVexModeLambda(private val viewModel: QuameVexMapper) : suspend (Quame
      * Every mode received is mapped to a screen and dispatched as CalendarLoadMoreShown; nothing
      * is returned.
      */
-    override suspend fun invoke(p1: QuameVexMode) {
+    override suspend fun invoke(mode: QuameVexMode) {
         val action =
-            DalnoLorAction.CalendarLoadMoreShown(QuameVexMapper.toCycleTrackerScreen(viewModel, p1))
+            DalnoLorAction.CalendarLoadMoreShown(QuameVexMapper.toCycleTrackerScreen(viewModel, mode))
         viewModel.actionDispatcher.dispatch(action)
     }
 }

@@ -57,26 +57,26 @@ public final class MyScaleScreenContent implements Function2 {
         // true.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             final MyScaleViewState viewModel = this.state;
-            boolean J = composer.changedInstance(viewModel);
-            Object H = composer.rememberedValue();
+            boolean viewStateChanged = composer.changedInstance(viewModel);
+            Object tapHandler = composer.rememberedValue();
             Object emptyComposerValue = Composer.Companion.getEmpty();
             // Built again only when the check on viewModel is true or the stored value is still
             // the empty marker; otherwise the earlier handler is reused.
-            if (J || H == emptyComposerValue) {
-                H = new PointerTapHandler(viewModel);
-                composer.updateRememberedValue(H);
+            if (viewStateChanged || tapHandler == emptyComposerValue) {
+                tapHandler = new PointerTapHandler(viewModel);
+                composer.updateRememberedValue(tapHandler);
             }
-            Function2 pointerInputEventHandler = (Function2) H;
+            Function2 pointerInputEventHandler = (Function2) tapHandler;
             Modifier modifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, viewModel, pointerInputEventHandler);
             ProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
-            // Both colours come from colorsLocal; the call below passes background (j2) before
-            // content (j).
-            long j = ((AppColors) composer.consume(colorsLocal)).getContentColor();
-            long j2 = ((AppColors) composer.consume(colorsLocal)).getBackgroundColor();
+            // Both colours come from colorsLocal; the call below passes backgroundColor before
+            // contentColor.
+            long contentColor = ((AppColors) composer.consume(colorsLocal)).getContentColor();
+            long backgroundColor = ((AppColors) composer.consume(colorsLocal)).getBackgroundColor();
             CoroutineScope coroutineScope = this.scope;
             MutableState isDialogPresented = this.isDialogPresented;
 
-            MyScaleScaffold.Scaffold(modifier, ComposableLambdaKt.rememberComposableLambda(1416747087, true, new MyScaleTopBarContent(coroutineScope, this.caption, viewModel).getContent(), composer, 0), null, null, null, 0, j2, j, null,
+            MyScaleScaffold.Scaffold(modifier, ComposableLambdaKt.rememberComposableLambda(1416747087, true, new MyScaleTopBarContent(coroutineScope, this.caption, viewModel).getContent(), composer, 0), null, null, null, 0, backgroundColor, contentColor, null,
                     new MyScaleContentBlock(this.chatLabels, viewModel, coroutineScope, this.popupHostState, this.dialogState, isDialogPresented).getContent(), composer, 805306416, 316);
 
             // The dialog is shown from isDialogPresented, but confirming writes true into
@@ -84,30 +84,30 @@ public final class MyScaleScreenContent implements Function2 {
             boolean booleanValue = ((Boolean) isDialogPresented.getValue()).booleanValue();
             // Rebuilt when the check on either scope or view state is true, or when nothing is
             // stored yet.
-            boolean J2 = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModel);
-            Object H2 = composer.rememberedValue();
-            if (J2 || H2 == emptyComposerValue) {
-                H2 = new ShowDialogAndLaunchAction(coroutineScope, viewModel, this.removeRequested);
-                composer.updateRememberedValue(H2);
+            boolean confirmKeysChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModel);
+            Object confirmAction = composer.rememberedValue();
+            if (confirmKeysChanged || confirmAction == emptyComposerValue) {
+                confirmAction = new ShowDialogAndLaunchAction(coroutineScope, viewModel, this.removeRequested);
+                composer.updateRememberedValue(confirmAction);
             }
-            Function0 onConfirm = (Function0) H2;
-            Object H3 = composer.rememberedValue();
+            Function0 onConfirm = (Function0) confirmAction;
+            Object dismissAction = composer.rememberedValue();
             // No key check here: the dismiss action is built once and keeps the isDialogPresented
             // it first received.
-            if (H3 == emptyComposerValue) {
-                H3 = new HideDialogAction(isDialogPresented);
-                composer.updateRememberedValue(H3);
+            if (dismissAction == emptyComposerValue) {
+                dismissAction = new HideDialogAction(isDialogPresented);
+                composer.updateRememberedValue(dismissAction);
             }
-            Function0 onDismiss = (Function0) H3;
-            boolean J3 = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModel);
-            Object H4 = composer.rememberedValue();
-            if (J3 || H4 == emptyComposerValue) {
-                H4 = new LaunchSeventhCoroutineAction(coroutineScope, viewModel);
-                composer.updateRememberedValue(H4);
+            Function0 onDismiss = (Function0) dismissAction;
+            boolean launchKeysChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModel);
+            Object launchAction = composer.rememberedValue();
+            if (launchKeysChanged || launchAction == emptyComposerValue) {
+                launchAction = new LaunchSeventhCoroutineAction(coroutineScope, viewModel);
+                composer.updateRememberedValue(launchAction);
             }
             // The fourth argument starts ScaleNavigationEffect; dismiss only sets
             // isDialogPresented to false.
-            ScaleComposables.RemoveScaleDialog(booleanValue, onConfirm, onDismiss, (Function0) H4, composer, 384);
+            ScaleComposables.RemoveScaleDialog(booleanValue, onConfirm, onDismiss, (Function0) launchAction, composer, 384);
         } else {
             composer.skipToGroupEnd();
         }

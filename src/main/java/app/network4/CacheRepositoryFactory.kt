@@ -9,7 +9,7 @@ import okhttp3.Cache
 
 // kind 0 builds the cache clearer, any other value the band deletion view model
 class CacheRepositoryFactory(
-    val androidClock: Provider<*>,
+    val dependencyProvider: Provider<*>,
     val kind: Int,
 ) : Factory<Any> {
 
@@ -20,9 +20,9 @@ class CacheRepositoryFactory(
     override fun get(): Any {
         return when (kind) {
             0 -> CacheClearer(
-                cache = androidClock.get() as Cache,
+                cache = dependencyProvider.get() as Cache,
             )
-            else -> DeleteBandViewModel(androidClock.get() as ActionDispatcher)
+            else -> DeleteBandViewModel(dependencyProvider.get() as ActionDispatcher)
         }
     }
 
@@ -30,8 +30,8 @@ class CacheRepositoryFactory(
         /**
          * Only kind 0 has a create method here. Other kinds need the constructor called directly.
          */
-        fun create(androidClock: Provider<Cache>): CacheRepositoryFactory {
-            return CacheRepositoryFactory(androidClock, 0)
+        fun create(dependencyProvider: Provider<Cache>): CacheRepositoryFactory {
+            return CacheRepositoryFactory(dependencyProvider, 0)
         }
     }
 }

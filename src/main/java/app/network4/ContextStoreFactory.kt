@@ -7,7 +7,7 @@ import dagger.internal.Provider
 import dagger.internal.InstanceFactory
 
 class ContextStoreFactory(
-    val androidStorage: Provider<Context>,
+    val contextProvider: Provider<Context>,
 ) : Factory<SecureStorage> {
 
     /**
@@ -16,13 +16,13 @@ class ContextStoreFactory(
      */
     override fun get(): SecureStorage {
         return SecureStorage(
-            context = androidStorage.get(),
+            context = contextProvider.get(),
         )
     }
 
     companion object {
-        fun create(androidStorage: InstanceFactory<Context>): ContextStoreFactory {
-            return ContextStoreFactory(androidStorage)
+        fun create(contextProvider: InstanceFactory<Context>): ContextStoreFactory {
+            return ContextStoreFactory(contextProvider)
         }
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 class NetworkBehaviorFactory(
-    val androidNetwork: Provider<NetworkBehaviorSource>,
+    val networkBehaviorProvider: Provider<NetworkBehaviorSource>,
 ) : Factory<MockErrorInterceptor> {
 
     /**
@@ -14,13 +14,13 @@ class NetworkBehaviorFactory(
      */
     override fun get(): MockErrorInterceptor {
         return MockErrorInterceptor(
-            networkBehavior = androidNetwork.get(),
+            networkBehavior = networkBehaviorProvider.get(),
         )
     }
 
     companion object {
-        fun create(androidNetwork: Provider<NetworkBehaviorSource>): NetworkBehaviorFactory {
-            return NetworkBehaviorFactory(androidNetwork)
+        fun create(networkBehaviorProvider: Provider<NetworkBehaviorSource>): NetworkBehaviorFactory {
+            return NetworkBehaviorFactory(networkBehaviorProvider)
         }
     }
 }

@@ -12,8 +12,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 class RetrofitApiFactory(
-    val androidInterceptor: Provider<UserAgentInterceptor>,
-    val androidMoshi: Provider<Moshi>,
+    val userAgentInterceptor: Provider<UserAgentInterceptor>,
+    val moshi: Provider<Moshi>,
     val authApiEndpointFactory: Provider<ApiEndpoint>,
     val awsWafTokenInterceptor: Provider<AwsWafTokenInterceptor>,
 ) : Factory<TokenApi> {
@@ -26,13 +26,13 @@ class RetrofitApiFactory(
         // no authenticator, no cache and OkHttp's default timeouts, so a 401 here is never
         // retried.
         val client = OkHttpClient.Builder()
-            .addInterceptor(androidInterceptor.get())
+            .addInterceptor(userAgentInterceptor.get())
             .addInterceptor(awsWafTokenInterceptor.get())
             .build()
 
         return Retrofit.Builder()
             .baseUrl(authApiEndpointFactory.get().baseUrl)
-            .addConverterFactory(MoshiConverterFactory.create(androidMoshi.get()))
+            .addConverterFactory(MoshiConverterFactory.create(moshi.get()))
             .client(client)
             .build()
             .create(TokenApi::class.java)
@@ -40,14 +40,14 @@ class RetrofitApiFactory(
 
     companion object {
         fun create(
-            androidInterceptor: Provider<UserAgentInterceptor>,
-            androidMoshi: Provider<Moshi>,
+            userAgentInterceptor: Provider<UserAgentInterceptor>,
+            moshi: Provider<Moshi>,
             authApiEndpointFactory: Provider<ApiEndpoint>,
             awsWafTokenInterceptor: Provider<AwsWafTokenInterceptor>,
         ): RetrofitApiFactory {
             return RetrofitApiFactory(
-                androidInterceptor = androidInterceptor,
-                androidMoshi = androidMoshi,
+                userAgentInterceptor = userAgentInterceptor,
+                moshi = moshi,
                 authApiEndpointFactory = authApiEndpointFactory,
                 awsWafTokenInterceptor = awsWafTokenInterceptor,
             )

@@ -41,7 +41,7 @@ class TrainingsRemoteDataSourceFactory(
          * create always passes id 0, so factories made here only build TrainingsRemoteDataSource.
          */
         @JvmStatic
-        internal fun create(restApi: Provider<TrainingsApi>, restApi2: Provider<RestApi>) =
-            TrainingsRemoteDataSourceFactory(restApi, restApi2, 0)
+        internal fun create(restApi: Provider<TrainingsApi>, workoutActivitiesRestApi: Provider<RestApi>) =
+            TrainingsRemoteDataSourceFactory(restApi, workoutActivitiesRestApi, 0)
     }
 }

@@ -24,26 +24,26 @@ class WelneNixServiceInjector(
     private fun injectFlowController(instance: WelneNixService) {
         // The scope is created before the shared-instance check, so a failed check throws with
         // this scope already made.
-        val coroutineScope = Job()
+        val job = Job()
         // The shared instance is set up late; reaching this point before that is an error.
         DispatcherSet.instance
         // The new scope and the IO dispatcher are combined, and the async runner is built on that
         // context.
-        val plusResult = coroutineScope + Dispatchers.IO
-        val asyncRunner = CoroutineScope(plusResult)
+        val ioContext = job + Dispatchers.IO
+        val asyncRunner = CoroutineScope(ioContext)
         val reusableScope = component.reusableScope.get()
         // The component context is what the holder, the intent factory and the builder receive.
-        val localizedStrings = component.context
-        val provider = component.connectivityProvider2.get()
-        val stateMapper = DistanceNotificationStateMapper(provider)
-        val appContextHolder = AppContextHolder(localizedStrings)
+        val context = component.context
+        val strings = component.connectivityProvider2.get()
+        val stateMapper = DistanceNotificationStateMapper(strings)
+        val appContextHolder = AppContextHolder(context)
         // Fetched again for the builder, separately from the one given to the state mapper.
-        val provider2 = component.connectivityProvider2.get()
-        val factory = DistanceNotificationIntentFactory(localizedStrings)
-        val builder = DistanceNotificationBuilder(localizedStrings, appContextHolder, provider2, factory)
+        val builderStrings = component.connectivityProvider2.get()
+        val factory = DistanceNotificationIntentFactory(context)
+        val builder = DistanceNotificationBuilder(context, appContextHolder, builderStrings, factory)
         val actionDispatcher = component.actionDispatcherProvider.get()
-        val holder = component.appModule3.get() as TimeProvider
-        instance.workoutFlowController = WelneNixFlowController(asyncRunner, reusableScope, stateMapper, builder, actionDispatcher, holder)
+        val timeProvider = component.appModule3.get() as TimeProvider
+        instance.workoutFlowController = WelneNixFlowController(asyncRunner, reusableScope, stateMapper, builder, actionDispatcher, timeProvider)
     }
 
     private fun injectAndroidInjector(instance: WelneNixService) {

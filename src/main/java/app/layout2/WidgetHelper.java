@@ -17,18 +17,18 @@ public class WidgetHelper extends ConstraintWidget {
         if (constraintWidget == this || constraintWidget == null) {
             return;
         }
-        // i10 is the count after adding: with 4 slots and 4 widgets, the fifth grows the array to
+        // newCount is the count after adding: with 4 slots and 4 widgets, the fifth grows the array to
         // 8.
-        int i10 = this.widgetCount + 1;
+        int newCount = this.widgetCount + 1;
         ConstraintWidget[] constraintWidgetArr = this.widgets;
         // Double the backing array once it is full.
-        if (i10 > constraintWidgetArr.length) {
+        if (newCount > constraintWidgetArr.length) {
             this.widgets = (ConstraintWidget[]) Arrays.copyOf(constraintWidgetArr, constraintWidgetArr.length * 2);
         }
         ConstraintWidget[] constraintWidgetArr2 = this.widgets;
-        int i11 = this.widgetCount;
-        constraintWidgetArr2[i11] = constraintWidget;
-        this.widgetCount = i11 + 1;
+        int index = this.widgetCount;
+        constraintWidgetArr2[index] = constraintWidget;
+        this.widgetCount = index + 1;
     }
 
     public final void clearWidgets() {
@@ -44,19 +44,19 @@ public class WidgetHelper extends ConstraintWidget {
         // The count restarts at 0 so entries are rebuilt. A source widget missing from the map
         // yields null, which addWidget skips.
         this.widgetCount = 0;
-        int i10 = widgetHelper.widgetCount;
-        for (int i11 = 0; i11 < i10; i11++) {
-            addWidget(hashMap.get(widgetHelper.widgets[i11]));
+        int count = widgetHelper.widgetCount;
+        for (int i = 0; i < count; i++) {
+            addWidget(hashMap.get(widgetHelper.widgets[i]));
         }
     }
 
-    public final void layoutWidgets(int i10, WidgetGroup widgetGroup, ArrayList arrayList) {
+    public final void layoutWidgets(int orientation, WidgetGroup widgetGroup, ArrayList arrayList) {
         // Every widget joins the group before any dependents are searched.
-        for (int i11 = 0; i11 < this.widgetCount; i11++) {
-            widgetGroup.add(this.widgets[i11]);
+        for (int i = 0; i < this.widgetCount; i++) {
+            widgetGroup.add(this.widgets[i]);
         }
-        for (int i12 = 0; i12 < this.widgetCount; i12++) {
-            Grouping.findDependents(this.widgets[i12], i10, arrayList, widgetGroup);
+        for (int i = 0; i < this.widgetCount; i++) {
+            Grouping.findDependents(this.widgets[i], orientation, arrayList, widgetGroup);
         }
     }
 

@@ -125,11 +125,11 @@ internal class MyScaleTopBarContent {
                 )
             }
             0 -> {
-                val director = state as MyScaleViewState
-                val visual = host as PopupHostState
+                val viewState = state as MyScaleViewState
+                val popupHostState = host as PopupHostState
                 val effect = handler as UiEffect
                 val flow = callback as ActionFlow<suspend () -> Unit>
-                ErrorPopups(director, visual, effect, flow)
+                ErrorPopups(viewState, popupHostState, effect, flow)
             }
             else -> {
                 val readerState = state as course.lesson.pages.ReaderState

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * Composes ScaleConsentScreen for the captured view state.
  */
 public final class GoalContentLambda implements Function2 {
-    public final ScaleConsentViewState action;
+    public final ScaleConsentViewState viewState;
 
     public GoalContentLambda(ScaleConsentViewState scaleConsentViewState, int flags) {
-        this.action = scaleConsentViewState;
+        this.viewState = scaleConsentViewState;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class GoalContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming int is ignored, and the value from RecomposeScopeImplKt.updateChangedFlags(9) is passed instead.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
-        ScaleConsentScreenKt.ScaleConsentScreen(this.action, composer, changedFlags);
+        ScaleConsentScreenKt.ScaleConsentScreen(this.viewState, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -11,14 +11,14 @@ import androidx.compose.runtime.SnapshotStateKt;
  * the structural equality policy.
  */
 public final class ModeTitleProvider implements Function0 {
-    public final QuameVexMode viewModel;
+    public final QuameVexMode mode;
 
     public ModeTitleProvider(QuameVexMode mode) {
-        this.viewModel = mode;
+        this.mode = mode;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return SnapshotStateKt.mutableStateOf(this.viewModel, SnapshotStateKt.structuralEqualityPolicy());
+        return SnapshotStateKt.mutableStateOf(this.mode, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

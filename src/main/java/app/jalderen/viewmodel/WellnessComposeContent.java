@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
  * at construction.
  */
 public final class WellnessComposeContent implements Function2 {
-    public final HealthDataProcessingViewModel content;
+    public final HealthDataProcessingViewModel viewModel;
 
     public WellnessComposeContent(HealthDataProcessingViewModel viewModel, int i) {
-        this.content = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The flags passed on are always RecomposeScopeImplKt.updateChangedFlags(9), whatever obj2 holds.
-        HealthDataProcessingScreenKt.HealthDataProcessingScreen(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+        HealthDataProcessingScreenKt.HealthDataProcessingScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

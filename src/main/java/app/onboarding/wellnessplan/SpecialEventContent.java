@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 public final class SpecialEventContent implements Function2 {
     public final SpecialEvent event;
     public final Integer number;
-    public final EventNamePrefixVariation state;
+    public final EventNamePrefixVariation prefixVariation;
 
     public SpecialEventContent(SpecialEvent specialEvent, Integer num, EventNamePrefixVariation eventNamePrefixVariation, int i) {
         this.event = specialEvent;
         this.number = num;
-        this.state = eventNamePrefixVariation;
+        this.prefixVariation = eventNamePrefixVariation;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -24,7 +24,7 @@ public final class SpecialEventContent implements Function2 {
         Composer composer = (Composer) obj;
         // Event, number and prefix variation pass through unchanged; number is a boxed Integer and
         // may be null. Flags are always RecomposeScopeImplKt.updateChangedFlags(1).
-        WellnessPlanScreenKt.SpecialEventItem(this.event, this.number, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        WellnessPlanScreenKt.SpecialEventItem(this.event, this.number, this.prefixVariation, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

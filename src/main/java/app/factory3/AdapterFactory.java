@@ -10,16 +10,16 @@ public final class AdapterFactory implements Factory {
     public final int kind;
     public final Provider repositoryProvider;
 
-    public AdapterFactory(Provider repositoryProvider2, int kind) {
+    public AdapterFactory(Provider repositoryProvider, int kind) {
         this.kind = kind;
-        this.repositoryProvider = repositoryProvider2;
+        this.repositoryProvider = repositoryProvider;
     }
 
     /**
      * create always picks kind 0, which needs a WeightLogRepository from the provider.
      */
-    public static AdapterFactory create(Provider repositoryProvider2) {
-        return new AdapterFactory(repositoryProvider2, 0);
+    public static AdapterFactory create(Provider repositoryProvider) {
+        return new AdapterFactory(repositoryProvider, 0);
     }
 
     @Override

@@ -11,12 +11,12 @@ import dagger.internal.Provider;
 public final class ListenerFactory implements Factory {
     public final Provider<WeightLogRepository> repositoryProvider;
 
-    public ListenerFactory(Provider<WeightLogRepository> repositoryProvider2) {
-        this.repositoryProvider = repositoryProvider2;
+    public ListenerFactory(Provider<WeightLogRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static ListenerFactory create(Provider<WeightLogRepository> repositoryProvider2) {
-        return new ListenerFactory(repositoryProvider2);
+    public static ListenerFactory create(Provider<WeightLogRepository> repositoryProvider) {
+        return new ListenerFactory(repositoryProvider);
     }
 
     @Override

@@ -11,12 +11,12 @@ import dagger.internal.Provider;
 public final class ProviderFactory implements Factory {
     public final Provider<WeightLogRepository> repositoryProvider;
 
-    public ProviderFactory(Provider<WeightLogRepository> repositoryProvider2) {
-        this.repositoryProvider = repositoryProvider2;
+    public ProviderFactory(Provider<WeightLogRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static ProviderFactory create(Provider<WeightLogRepository> repositoryProvider2) {
-        return new ProviderFactory(repositoryProvider2);
+    public static ProviderFactory create(Provider<WeightLogRepository> repositoryProvider) {
+        return new ProviderFactory(repositoryProvider);
     }
 
     @Override

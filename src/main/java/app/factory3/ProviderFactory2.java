@@ -11,12 +11,12 @@ import dagger.internal.Provider;
 public final class ProviderFactory2 implements Factory {
     public final Provider<WeightLogRepository> repositoryProvider;
 
-    public ProviderFactory2(Provider<WeightLogRepository> repositoryProvider2) {
-        this.repositoryProvider = repositoryProvider2;
+    public ProviderFactory2(Provider<WeightLogRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static ProviderFactory2 create(Provider<WeightLogRepository> repositoryProvider2) {
-        return new ProviderFactory2(repositoryProvider2);
+    public static ProviderFactory2 create(Provider<WeightLogRepository> repositoryProvider) {
+        return new ProviderFactory2(repositoryProvider);
     }
 
     @Override

@@ -11,12 +11,12 @@ import dagger.internal.Provider;
 public final class RepositoryFactory implements Factory {
     public final Provider<WeightLogRepository> repositoryProvider;
 
-    public RepositoryFactory(Provider<WeightLogRepository> repositoryProvider2) {
-        this.repositoryProvider = repositoryProvider2;
+    public RepositoryFactory(Provider<WeightLogRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static RepositoryFactory create(Provider<WeightLogRepository> repositoryProvider2) {
-        return new RepositoryFactory(repositoryProvider2);
+    public static RepositoryFactory create(Provider<WeightLogRepository> repositoryProvider) {
+        return new RepositoryFactory(repositoryProvider);
     }
 
     @Override

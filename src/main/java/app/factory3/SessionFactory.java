@@ -11,12 +11,12 @@ import dagger.internal.Provider;
 public final class SessionFactory implements Factory {
     public final Provider<WeightLogRepository> repositoryProvider;
 
-    public SessionFactory(Provider<WeightLogRepository> repositoryProvider2) {
-        this.repositoryProvider = repositoryProvider2;
+    public SessionFactory(Provider<WeightLogRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static SessionFactory create(Provider<WeightLogRepository> repositoryProvider2) {
-        return new SessionFactory(repositoryProvider2);
+    public static SessionFactory create(Provider<WeightLogRepository> repositoryProvider) {
+        return new SessionFactory(repositoryProvider);
     }
 
     @Override

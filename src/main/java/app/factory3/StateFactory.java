@@ -11,12 +11,12 @@ import dagger.internal.Provider;
 public final class StateFactory implements Factory {
     public final Provider<WeightLogRepository> repositoryProvider;
 
-    public StateFactory(Provider<WeightLogRepository> repositoryProvider2) {
-        this.repositoryProvider = repositoryProvider2;
+    public StateFactory(Provider<WeightLogRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static StateFactory create(Provider<WeightLogRepository> repositoryProvider2) {
-        return new StateFactory(repositoryProvider2);
+    public static StateFactory create(Provider<WeightLogRepository> repositoryProvider) {
+        return new StateFactory(repositoryProvider);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class NavModule {
     public final Provider<NavigationEventDispatcher> analyticsProvider;
 
 
-    public NavModule(Provider<DeepLinkNavigator> navigationHolderExistingParam, final Provider<NavigationEventDispatcher> tracker) {
-        this.navigatorProvider = navigationHolderExistingParam;
+    public NavModule(Provider<DeepLinkNavigator> navigatorProvider, final Provider<NavigationEventDispatcher> tracker) {
+        this.navigatorProvider = navigatorProvider;
         this.analyticsProvider = tracker;
     }
 }

@@ -33,9 +33,9 @@ class MapToViewStateLambda(private val kind: Int, private val target: Any) : Fun
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val value = target as MutableState<String>
-                val it = p1 as String
-                value.value = it
+                val textState = target as MutableState<String>
+                val text = p1 as String
+                textState.value = text
                 // Kind 0 returns only Unit, so callers read the result only for other kinds.
                 return Unit
             }

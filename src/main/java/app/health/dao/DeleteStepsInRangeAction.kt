@@ -14,19 +14,19 @@ class DeleteStepsInRangeAction(
   override fun invoke(connection: SQLiteConnection) {
     // use closes the statement even if binding or step throws.
     connection.prepare("DELETE FROM StepsDataPoint WHERE start_time >= ? AND end_time <= ?").use { stmt ->
-      val formatOffsetDateTime = formatOffsetDateTime(start)
-      if (formatOffsetDateTime == null) {
+      val startText = formatOffsetDateTime(start)
+      if (startText == null) {
         // A NULL bound here makes the comparison unknown for every row, so nothing is deleted.
         stmt.bindNull(1)
       } else {
-        stmt.bindText(1, formatOffsetDateTime)
+        stmt.bindText(1, startText)
       }
-      val formatOffsetDateTime2 = formatOffsetDateTime(end)
+      val endText = formatOffsetDateTime(end)
       // The end bound is exclusive, so a row ending exactly at [end] is kept.
-      if (formatOffsetDateTime2 == null) {
+      if (endText == null) {
         stmt.bindNull(2)
       } else {
-        stmt.bindText(2, formatOffsetDateTime2)
+        stmt.bindText(2, endText)
       }
       stmt.step()
     }

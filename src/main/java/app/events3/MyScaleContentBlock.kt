@@ -21,7 +21,7 @@ class MyScaleContentBlock(
     private val viewState: MyScaleViewState,
     private val scope: CoroutineScope,
     private val popupState: PopupHostState,
-    private val scrollState: ClipboardManager,
+    private val clipboardManager: ClipboardManager,
     private val contentBlocks: MutableState<Boolean>,
 ) {
 
@@ -44,7 +44,7 @@ class MyScaleContentBlock(
                 viewModel = viewState,
                 scope = scope,
                 popupConfig = popupState,
-                navigator = scrollState,
+                clipboardManager = clipboardManager,
                 eventHandler = contentBlocks
             )(this)
         }

@@ -24,7 +24,7 @@ class MyScaleLazyColumnContent(
     private val viewModel: MyScaleViewState,
     private val scope: CoroutineScope,
     private val popupConfig: PopupHostState,
-    private val navigator: ClipboardManager,
+    private val clipboardManager: ClipboardManager,
     private val eventHandler: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
 
@@ -78,7 +78,7 @@ class MyScaleLazyColumnContent(
                     item { with(MyScaleContentItem(viewModel)) { invoke() } }
                 }
                 item { with(ScaleHelpBlockItem(scope, viewModel)) { Content() } }
-                item { with(ScaleAboutBlockItem(viewModel, popupConfig, scope, navigator)) { Content() } }
+                item { with(ScaleAboutBlockItem(viewModel, popupConfig, scope, clipboardManager)) { Content() } }
                 item { with(ScaleConnectionBlockItem(scope, viewModel, eventHandler)) { Content() } }
                 // Disclaimer content comes from the holder and stays the last item.
                 item(content = ScaleDisclaimerHolder.scaleDisclaimerItem)

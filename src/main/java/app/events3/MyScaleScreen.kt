@@ -116,7 +116,7 @@ internal fun ErrorPopups(
     uiEffect: UiEffect?,
     backClicked: ActionFlow<suspend () -> Unit>,
 ) {
-    val screenEvent = LocalClipboardManager.current
+    val clipboardManager = LocalClipboardManager.current
     val coroutineScope = rememberCoroutineScope()
     val lazyListState = rememberLazyListState()
     // Plain remember, not saved: all four flags start false again whenever ErrorPopups re-enters
@@ -127,7 +127,7 @@ internal fun ErrorPopups(
     val scaleFound = remember { mutableStateOf(false) }
 
     LoadingContainer(scaleFound.value) {
-        MyScaleScreenContent(viewState, isLoading, coroutineScope, backClicked, lazyListState, popupHostState, screenEvent, scaleFound).invoke(currentComposer, 0)
+        MyScaleScreenContent(viewState, isLoading, coroutineScope, backClicked, lazyListState, popupHostState, clipboardManager, scaleFound).invoke(currentComposer, 0)
     }
     // Both error effects clear scaleFound before showing a snackbar; the effect timestamp is
     // passed as uid so repeated effects of one type stay distinct.

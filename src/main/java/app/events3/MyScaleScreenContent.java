@@ -35,17 +35,17 @@ public final class MyScaleScreenContent implements Function2 {
     public final ActionFlow caption;
     public final LazyListState chatLabels;
     public final PopupHostState popupHostState;
-    public final ClipboardManager dialogState;
+    public final ClipboardManager clipboardManager;
     public final MutableState removeRequested;
 
-    public MyScaleScreenContent(MyScaleViewState myScaleViewState, MutableState mutableState, CoroutineScope coroutineScope, ActionFlow actionFlow, LazyListState chatLabels, PopupHostState popupHostState, ClipboardManager dialogState, MutableState mutableState2) {
+    public MyScaleScreenContent(MyScaleViewState myScaleViewState, MutableState mutableState, CoroutineScope coroutineScope, ActionFlow actionFlow, LazyListState chatLabels, PopupHostState popupHostState, ClipboardManager clipboardManager, MutableState mutableState2) {
         this.state = myScaleViewState;
         this.isDialogPresented = mutableState;
         this.scope = coroutineScope;
         this.caption = actionFlow;
         this.chatLabels = chatLabels;
         this.popupHostState = popupHostState;
-        this.dialogState = dialogState;
+        this.clipboardManager = clipboardManager;
         this.removeRequested = mutableState2;
     }
 
@@ -77,7 +77,7 @@ public final class MyScaleScreenContent implements Function2 {
             MutableState isDialogPresented = this.isDialogPresented;
 
             MyScaleScaffold.Scaffold(modifier, ComposableLambdaKt.rememberComposableLambda(1416747087, true, new MyScaleTopBarContent(coroutineScope, this.caption, viewModel).getContent(), composer, 0), null, null, null, 0, backgroundColor, contentColor, null,
-                    new MyScaleContentBlock(this.chatLabels, viewModel, coroutineScope, this.popupHostState, this.dialogState, isDialogPresented).getContent(), composer, 805306416, 316);
+                    new MyScaleContentBlock(this.chatLabels, viewModel, coroutineScope, this.popupHostState, this.clipboardManager, isDialogPresented).getContent(), composer, 805306416, 316);
 
             // The dialog is shown from isDialogPresented, but confirming writes true into
             // removeRequested, not into isDialogPresented.

@@ -15,7 +15,7 @@ class ScaleAboutBlockItem(
     private val state: MyScaleViewState,
     private val popupConfig: PopupHostState,
     private val scope: CoroutineScope,
-    private val textStyles: ClipboardManager
+    private val clipboardManager: ClipboardManager
 ) {
     @Composable
     fun LazyItemScope.Content() {
@@ -31,7 +31,7 @@ class ScaleAboutBlockItem(
                     .testTag(tag = "scaleAboutBlock"),
                 popupHostState = popupConfig,
                 coroutineScope = scope,
-                clipboardManager = textStyles
+                clipboardManager = clipboardManager
             )
         }
     }

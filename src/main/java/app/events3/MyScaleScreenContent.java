@@ -32,18 +32,18 @@ public final class MyScaleScreenContent implements Function2 {
     public final MyScaleViewState state;
     public final MutableState isDialogPresented;
     public final CoroutineScope scope;
-    public final ActionFlow caption;
-    public final LazyListState chatLabels;
+    public final ActionFlow backClicked;
+    public final LazyListState listState;
     public final PopupHostState popupHostState;
     public final ClipboardManager clipboardManager;
     public final MutableState removeRequested;
 
-    public MyScaleScreenContent(MyScaleViewState myScaleViewState, MutableState mutableState, CoroutineScope coroutineScope, ActionFlow actionFlow, LazyListState chatLabels, PopupHostState popupHostState, ClipboardManager clipboardManager, MutableState mutableState2) {
+    public MyScaleScreenContent(MyScaleViewState myScaleViewState, MutableState mutableState, CoroutineScope coroutineScope, ActionFlow actionFlow, LazyListState listState, PopupHostState popupHostState, ClipboardManager clipboardManager, MutableState mutableState2) {
         this.state = myScaleViewState;
         this.isDialogPresented = mutableState;
         this.scope = coroutineScope;
-        this.caption = actionFlow;
-        this.chatLabels = chatLabels;
+        this.backClicked = actionFlow;
+        this.listState = listState;
         this.popupHostState = popupHostState;
         this.clipboardManager = clipboardManager;
         this.removeRequested = mutableState2;
@@ -76,8 +76,8 @@ public final class MyScaleScreenContent implements Function2 {
             CoroutineScope coroutineScope = this.scope;
             MutableState isDialogPresented = this.isDialogPresented;
 
-            MyScaleScaffold.Scaffold(modifier, ComposableLambdaKt.rememberComposableLambda(1416747087, true, new MyScaleTopBarContent(coroutineScope, this.caption, viewModel).getContent(), composer, 0), null, null, null, 0, backgroundColor, contentColor, null,
-                    new MyScaleContentBlock(this.chatLabels, viewModel, coroutineScope, this.popupHostState, this.clipboardManager, isDialogPresented).getContent(), composer, 805306416, 316);
+            MyScaleScaffold.Scaffold(modifier, ComposableLambdaKt.rememberComposableLambda(1416747087, true, new MyScaleTopBarContent(coroutineScope, this.backClicked, viewModel).getContent(), composer, 0), null, null, null, 0, backgroundColor, contentColor, null,
+                    new MyScaleContentBlock(this.listState, viewModel, coroutineScope, this.popupHostState, this.clipboardManager, isDialogPresented).getContent(), composer, 805306416, 316);
 
             // The dialog is shown from isDialogPresented, but confirming writes true into
             // removeRequested, not into isDialogPresented.

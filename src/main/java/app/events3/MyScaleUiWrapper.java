@@ -13,20 +13,20 @@ import actions.ActionFlow;
 public final class MyScaleUiWrapper implements Function2 {
     public final MyScaleViewState state;
     public final UiEffect effect;
-    public final ActionFlow caption;
+    public final ActionFlow backClicked;
 
     public MyScaleUiWrapper(MyScaleViewState myScaleViewState, UiEffect uIEffect, ActionFlow actionFlow, int i) {
         this.state = myScaleViewState;
         this.effect = uIEffect;
-        this.caption = actionFlow;
+        this.backClicked = actionFlow;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // State, effect and caption are passed on as given. The flags come from RecomposeScopeImplKt.updateChangedFlags(513), not
+        // State, effect and backClicked are passed on as given. The flags come from RecomposeScopeImplKt.updateChangedFlags(513), not
         // from num, which must still be an Integer.
-        MyScaleScreenKt.MyScalesScreen(this.state, this.effect, this.caption, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(513));
+        MyScaleScreenKt.MyScalesScreen(this.state, this.effect, this.backClicked, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(513));
         return Unit.INSTANCE;
     }
 }

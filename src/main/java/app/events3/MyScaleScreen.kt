@@ -121,19 +121,19 @@ internal fun ErrorPopups(
     val lazyListState = rememberLazyListState()
     // Plain remember, not saved: all four flags start false again whenever ErrorPopups re-enters
     // composition.
-    val scrollState = remember { mutableStateOf(false) }
-    val executedState = remember { mutableStateOf(false) }
-    val isLoading = remember { mutableStateOf(false) }
-    val scaleFound = remember { mutableStateOf(false) }
+    val hasScrolled = remember { mutableStateOf(false) }
+    val hasAnimated = remember { mutableStateOf(false) }
+    val isDialogPresented = remember { mutableStateOf(false) }
+    val removeRequested = remember { mutableStateOf(false) }
 
-    LoadingContainer(scaleFound.value) {
-        MyScaleScreenContent(viewState, isLoading, coroutineScope, backClicked, lazyListState, popupHostState, clipboardManager, scaleFound).invoke(currentComposer, 0)
+    LoadingContainer(removeRequested.value) {
+        MyScaleScreenContent(viewState, isDialogPresented, coroutineScope, backClicked, lazyListState, popupHostState, clipboardManager, removeRequested).invoke(currentComposer, 0)
     }
-    // Both error effects clear scaleFound before showing a snackbar; the effect timestamp is
+    // Both error effects clear removeRequested before showing a snackbar; the effect timestamp is
     // passed as uid so repeated effects of one type stay distinct.
     when (uiEffect) {
         is ScaleDataAction.ShowNoInternetConnection -> {
-            scaleFound.value = false
+            removeRequested.value = false
             popupHostState.SnackbarEffect(
                 message = stringResource(R.string.error_no_internet_title),
                 icon = R.drawable.ic_internet_error,
@@ -142,7 +142,7 @@ internal fun ErrorPopups(
         }
 
         is ScaleDataAction.Error -> {
-            scaleFound.value = false
+            removeRequested.value = false
             popupHostState.SnackbarEffect(
                 message = stringResource(R.string.manage_your_data_withdraw_popup_unknown_error),
                 icon = R.drawable.ic_close_fill,
@@ -156,7 +156,7 @@ internal fun ErrorPopups(
     // Keyed on Unit, so this runs once on entry and is not restarted when viewState changes;
     // ScaleDetailsEffect keeps the first viewState it was given.
     LaunchedEffect(Unit) {
-        ScaleDetailsEffect(lazyListState, executedState, scrollState, viewState)
+        ScaleDetailsEffect(lazyListState, hasAnimated, hasScrolled, viewState)
     }
 }
 

@@ -22,7 +22,7 @@ class MyScaleContentBlock(
     private val scope: CoroutineScope,
     private val popupState: PopupHostState,
     private val clipboardManager: ClipboardManager,
-    private val contentBlocks: MutableState<Boolean>,
+    private val isDialogPresented: MutableState<Boolean>,
 ) {
 
     /** The list as a composable lambda, the form the Java screen hands to its scaffold as content. */
@@ -45,7 +45,7 @@ class MyScaleContentBlock(
                 scope = scope,
                 popupConfig = popupState,
                 clipboardManager = clipboardManager,
-                eventHandler = contentBlocks
+                isDialogPresented = isDialogPresented
             )(this)
         }
     }

@@ -25,7 +25,7 @@ class MyScaleLazyColumnContent(
     private val scope: CoroutineScope,
     private val popupConfig: PopupHostState,
     private val clipboardManager: ClipboardManager,
-    private val eventHandler: MutableState<Boolean>
+    private val isDialogPresented: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyListScope: LazyListScope) {
@@ -79,7 +79,7 @@ class MyScaleLazyColumnContent(
                 }
                 item { with(ScaleHelpBlockItem(scope, viewModel)) { Content() } }
                 item { with(ScaleAboutBlockItem(viewModel, popupConfig, scope, clipboardManager)) { Content() } }
-                item { with(ScaleConnectionBlockItem(scope, viewModel, eventHandler)) { Content() } }
+                item { with(ScaleConnectionBlockItem(scope, viewModel, isDialogPresented)) { Content() } }
                 // Disclaimer content comes from the holder and stays the last item.
                 item(content = ScaleDisclaimerHolder.scaleDisclaimerItem)
             }

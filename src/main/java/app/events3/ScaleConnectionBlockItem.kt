@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 import weightchart.DeleteButtonBlock
 
 /**
- * connectionState is passed on to the dialog action, which can change it.
+ * isDialogPresented is passed on to the dialog action, which can change it.
  */
 class ScaleConnectionBlockItem(
     private val scope: CoroutineScope,
     private val state: MyScaleViewState,
-    private val connectionState: MutableState<Boolean>
+    private val isDialogPresented: MutableState<Boolean>
 ) {
     @Composable
     fun LazyItemScope.Content() {
@@ -25,12 +25,12 @@ class ScaleConnectionBlockItem(
             modifier = Modifier
                 .padding(start = 20.dp, end = 20.dp, bottom = 32.dp)
                 .testTag(tag = "scaleConnectionBlock"), onRemoveClick = remember(scope, state) {
-                // The key is only scope and state, so a new connectionState instance is not picked
+                // The key is only scope and state, so a new isDialogPresented instance is not picked
                 // up until one of them changes.
                 ShowDialogLaunchAction(
                     scope,
                     state,
-                    connectionState
+                    isDialogPresented
                 )
             } as () -> Unit
         )

@@ -38,15 +38,15 @@ public final class MyScaleScreenContent implements Function2 {
     public final ClipboardManager clipboardManager;
     public final MutableState removeRequested;
 
-    public MyScaleScreenContent(MyScaleViewState myScaleViewState, MutableState mutableState, CoroutineScope coroutineScope, ActionFlow actionFlow, LazyListState listState, PopupHostState popupHostState, ClipboardManager clipboardManager, MutableState mutableState2) {
+    public MyScaleScreenContent(MyScaleViewState myScaleViewState, MutableState isDialogPresented, CoroutineScope coroutineScope, ActionFlow backClicked, LazyListState listState, PopupHostState popupHostState, ClipboardManager clipboardManager, MutableState removeRequested) {
         this.state = myScaleViewState;
-        this.isDialogPresented = mutableState;
+        this.isDialogPresented = isDialogPresented;
         this.scope = coroutineScope;
-        this.backClicked = actionFlow;
+        this.backClicked = backClicked;
         this.listState = listState;
         this.popupHostState = popupHostState;
         this.clipboardManager = clipboardManager;
-        this.removeRequested = mutableState2;
+        this.removeRequested = removeRequested;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class MyScaleUiWrapper implements Function2 {
     public final UiEffect effect;
     public final ActionFlow backClicked;
 
-    public MyScaleUiWrapper(MyScaleViewState myScaleViewState, UiEffect uIEffect, ActionFlow actionFlow, int i) {
+    public MyScaleUiWrapper(MyScaleViewState myScaleViewState, UiEffect uIEffect, ActionFlow backClicked, int i) {
         this.state = myScaleViewState;
         this.effect = uIEffect;
-        this.backClicked = actionFlow;
+        this.backClicked = backClicked;
     }
 
     @Override

@@ -22,28 +22,28 @@ import app.redux.ActionDispatcher;
  * Creates a new ZaldeVioDataMiddlewareImpl on each get() and keeps no instance.
  */
 public final class NonaryFactory implements Factory<ZaldeVioDataMiddlewareImpl> {
-    public final GetRecentHrvDataUseCaseFactory dependency6;
-    public final Provider<SaveZaldeVioHistoryEntryUseCase> dependency1;
-    public final Provider<SyncZaldeVioHistoryUseCase> dependency2;
-    public final Provider<GetBodyFatForPeriodUseCase> dependency3;
-    public final Provider<GetHrvDataForPeriodUseCase> dependency4;
-    public final Provider<ClearZaldeVioDataUseCase> dependency5;
-    public final Provider<ActionDispatcher> dependency7;
-    public final Provider<TimeProvider> dependency8;
+    public final GetRecentHrvDataUseCaseFactory getRecentHrvDataUseCaseProvider;
+    public final Provider<SaveZaldeVioHistoryEntryUseCase> saveZaldeVioHistoryEntryUseCaseProvider;
+    public final Provider<SyncZaldeVioHistoryUseCase> syncZaldeVioHistoryUseCaseProvider;
+    public final Provider<GetBodyFatForPeriodUseCase> getBodyFatForPeriodUseCaseProvider;
+    public final Provider<GetHrvDataForPeriodUseCase> getHrvDataForPeriodUseCaseProvider;
+    public final Provider<ClearZaldeVioDataUseCase> clearZaldeVioDataUseCaseProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
     /**
      * The sixth slot is the concrete GetRecentHrvDataUseCaseFactory, whose get() supplies the
      * GetRecentHrvDataUseCase. All other slots are Providers.
      */
-    public NonaryFactory(Provider<SaveZaldeVioHistoryEntryUseCase> dependency1, Provider<SyncZaldeVioHistoryUseCase> dependency2, Provider<GetBodyFatForPeriodUseCase> dependency3, Provider<GetHrvDataForPeriodUseCase> dependency4, Provider<ClearZaldeVioDataUseCase> dependency5, GetRecentHrvDataUseCaseFactory dependency6, Provider<ActionDispatcher> dependency7, Provider<TimeProvider> dependency8) {
-        this.dependency1 = dependency1;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
-        this.dependency5 = dependency5;
-        this.dependency6 = dependency6;
-        this.dependency7 = dependency7;
-        this.dependency8 = dependency8;
+    public NonaryFactory(Provider<SaveZaldeVioHistoryEntryUseCase> saveZaldeVioHistoryEntryUseCaseProvider, Provider<SyncZaldeVioHistoryUseCase> syncZaldeVioHistoryUseCaseProvider, Provider<GetBodyFatForPeriodUseCase> getBodyFatForPeriodUseCaseProvider, Provider<GetHrvDataForPeriodUseCase> getHrvDataForPeriodUseCaseProvider, Provider<ClearZaldeVioDataUseCase> clearZaldeVioDataUseCaseProvider, GetRecentHrvDataUseCaseFactory getRecentHrvDataUseCaseProvider, Provider<ActionDispatcher> actionDispatcherProvider, Provider<TimeProvider> timeProviderProvider) {
+        this.saveZaldeVioHistoryEntryUseCaseProvider = saveZaldeVioHistoryEntryUseCaseProvider;
+        this.syncZaldeVioHistoryUseCaseProvider = syncZaldeVioHistoryUseCaseProvider;
+        this.getBodyFatForPeriodUseCaseProvider = getBodyFatForPeriodUseCaseProvider;
+        this.getHrvDataForPeriodUseCaseProvider = getHrvDataForPeriodUseCaseProvider;
+        this.clearZaldeVioDataUseCaseProvider = clearZaldeVioDataUseCaseProvider;
+        this.getRecentHrvDataUseCaseProvider = getRecentHrvDataUseCaseProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.timeProviderProvider = timeProviderProvider;
     }
 
     /**
@@ -51,22 +51,22 @@ public final class NonaryFactory implements Factory<ZaldeVioDataMiddlewareImpl> 
      * sync slot and HandleHolderFactory the GetBodyFatForPeriodUseCase slot. Both parameter lists
      * must change together.
      */
-    public static NonaryFactory create(HandleWrapperFactory dependency1, SwitchingSourceFactory dependency2, HandleHolderFactory dependency3, GetHrvDataForPeriodUseCaseFactory dependency4, ClearZaldeVioDataUseCaseFactory dependency5, GetRecentHrvDataUseCaseFactory dependency6, Provider<ActionDispatcher> dependency7, StateHolderFactory dependency8) {
-        return new NonaryFactory(dependency1, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8);
+    public static NonaryFactory create(HandleWrapperFactory saveZaldeVioHistoryEntryUseCaseProvider, SwitchingSourceFactory syncZaldeVioHistoryUseCaseProvider, HandleHolderFactory getBodyFatForPeriodUseCaseProvider, GetHrvDataForPeriodUseCaseFactory getHrvDataForPeriodUseCaseProvider, ClearZaldeVioDataUseCaseFactory clearZaldeVioDataUseCaseProvider, GetRecentHrvDataUseCaseFactory getRecentHrvDataUseCaseProvider, Provider<ActionDispatcher> actionDispatcherProvider, StateHolderFactory timeProviderProvider) {
+        return new NonaryFactory(saveZaldeVioHistoryEntryUseCaseProvider, syncZaldeVioHistoryUseCaseProvider, getBodyFatForPeriodUseCaseProvider, getHrvDataForPeriodUseCaseProvider, clearZaldeVioDataUseCaseProvider, getRecentHrvDataUseCaseProvider, actionDispatcherProvider, timeProviderProvider);
     }
 
     @Override
     public final ZaldeVioDataMiddlewareImpl get() {
         // All eight are resolved before the constructor runs. A throwing provider means no
         // middleware is returned.
-        SaveZaldeVioHistoryEntryUseCase saveZaldeVioHistoryEntryUseCase = dependency1.get();
-        SyncZaldeVioHistoryUseCase syncZaldeVioHistoryUseCase = dependency2.get();
-        GetBodyFatForPeriodUseCase getBodyFatForPeriodUseCase = dependency3.get();
-        GetHrvDataForPeriodUseCase getHrvDataForPeriodUseCase = dependency4.get();
-        ClearZaldeVioDataUseCase clearZaldeVioDataUseCase = dependency5.get();
-        GetRecentHrvDataUseCase getRecentHrvDataUseCase = dependency6.get();
-        ActionDispatcher actionDispatcher = dependency7.get();
-        TimeProvider timeProvider = dependency8.get();
+        SaveZaldeVioHistoryEntryUseCase saveZaldeVioHistoryEntryUseCase = saveZaldeVioHistoryEntryUseCaseProvider.get();
+        SyncZaldeVioHistoryUseCase syncZaldeVioHistoryUseCase = syncZaldeVioHistoryUseCaseProvider.get();
+        GetBodyFatForPeriodUseCase getBodyFatForPeriodUseCase = getBodyFatForPeriodUseCaseProvider.get();
+        GetHrvDataForPeriodUseCase getHrvDataForPeriodUseCase = getHrvDataForPeriodUseCaseProvider.get();
+        ClearZaldeVioDataUseCase clearZaldeVioDataUseCase = clearZaldeVioDataUseCaseProvider.get();
+        GetRecentHrvDataUseCase getRecentHrvDataUseCase = getRecentHrvDataUseCaseProvider.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+        TimeProvider timeProvider = timeProviderProvider.get();
         // The order must follow the ZaldeVioDataMiddlewareImpl constructor.
         return new ZaldeVioDataMiddlewareImpl(saveZaldeVioHistoryEntryUseCase, syncZaldeVioHistoryUseCase, getBodyFatForPeriodUseCase, getHrvDataForPeriodUseCase, clearZaldeVioDataUseCase, getRecentHrvDataUseCase, actionDispatcher, timeProvider);
     }

@@ -23,28 +23,28 @@ import app.redux.ActionDispatcher;
  * here ActionDispatcher and TimeProvider sit in slots five and six, not seven and eight.
  */
 public final class QuaternaryFactory implements Factory<NutritionHistoryMiddlewareImpl> {
-    public final CacheFactory dependency8;
-    public final Provider<AddNutritionHistoryUseCase> dependency1;
-    public final Provider<UpdateNutritionHistoryUseCase> dependency2;
-    public final Provider<GetNutritionHistoryUseCase> dependency3;
-    public final Provider<RemoveNutritionHistoryEntryUseCase> dependency4;
-    public final Provider<ActionDispatcher> dependency5;
-    public final Provider<TimeProvider> dependency6;
-    public final Provider<SyncNutritionHistoryToExternalSourceUseCase> dependency7;
+    public final CacheFactory syncNutritionHistoryFromExternalSourceUseCaseProvider;
+    public final Provider<AddNutritionHistoryUseCase> addNutritionHistoryUseCaseProvider;
+    public final Provider<UpdateNutritionHistoryUseCase> updateNutritionHistoryUseCaseProvider;
+    public final Provider<GetNutritionHistoryUseCase> getNutritionHistoryUseCaseProvider;
+    public final Provider<RemoveNutritionHistoryEntryUseCase> removeNutritionHistoryEntryUseCaseProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<SyncNutritionHistoryToExternalSourceUseCase> syncNutritionHistoryToExternalSourceUseCaseProvider;
 
     /**
      * The eighth slot is the concrete CacheFactory rather than a Provider. Its get() produces the
      * SyncNutritionHistoryFromExternalSourceUseCase.
      */
-    public QuaternaryFactory(Provider<AddNutritionHistoryUseCase> dependency1, Provider<UpdateNutritionHistoryUseCase> dependency2, Provider<GetNutritionHistoryUseCase> dependency3, Provider<RemoveNutritionHistoryEntryUseCase> dependency4, Provider<ActionDispatcher> dependency5, Provider<TimeProvider> dependency6, Provider<SyncNutritionHistoryToExternalSourceUseCase> dependency7, CacheFactory dependency8) {
-        this.dependency1 = dependency1;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
-        this.dependency5 = dependency5;
-        this.dependency6 = dependency6;
-        this.dependency7 = dependency7;
-        this.dependency8 = dependency8;
+    public QuaternaryFactory(Provider<AddNutritionHistoryUseCase> addNutritionHistoryUseCaseProvider, Provider<UpdateNutritionHistoryUseCase> updateNutritionHistoryUseCaseProvider, Provider<GetNutritionHistoryUseCase> getNutritionHistoryUseCaseProvider, Provider<RemoveNutritionHistoryEntryUseCase> removeNutritionHistoryEntryUseCaseProvider, Provider<ActionDispatcher> actionDispatcherProvider, Provider<TimeProvider> timeProviderProvider, Provider<SyncNutritionHistoryToExternalSourceUseCase> syncNutritionHistoryToExternalSourceUseCaseProvider, CacheFactory syncNutritionHistoryFromExternalSourceUseCaseProvider) {
+        this.addNutritionHistoryUseCaseProvider = addNutritionHistoryUseCaseProvider;
+        this.updateNutritionHistoryUseCaseProvider = updateNutritionHistoryUseCaseProvider;
+        this.getNutritionHistoryUseCaseProvider = getNutritionHistoryUseCaseProvider;
+        this.removeNutritionHistoryEntryUseCaseProvider = removeNutritionHistoryEntryUseCaseProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.timeProviderProvider = timeProviderProvider;
+        this.syncNutritionHistoryToExternalSourceUseCaseProvider = syncNutritionHistoryToExternalSourceUseCaseProvider;
+        this.syncNutritionHistoryFromExternalSourceUseCaseProvider = syncNutritionHistoryFromExternalSourceUseCaseProvider;
     }
 
     /**
@@ -52,22 +52,22 @@ public final class QuaternaryFactory implements Factory<NutritionHistoryMiddlewa
      * ClientFactory the sync-to-external slot and StateHolderFactory the TimeProvider slot. Any
      * reordering must change both signatures together.
      */
-    public static QuaternaryFactory create(DataSourceFactory dependency1, MapperFactory dependency2, ProviderFactory dependency3, ReaderFactory dependency4, Provider<ActionDispatcher> dependency5, StateHolderFactory dependency6, ClientFactory dependency7, CacheFactory dependency8) {
-        return new QuaternaryFactory(dependency1, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8);
+    public static QuaternaryFactory create(DataSourceFactory addNutritionHistoryUseCaseProvider, MapperFactory updateNutritionHistoryUseCaseProvider, ProviderFactory getNutritionHistoryUseCaseProvider, ReaderFactory removeNutritionHistoryEntryUseCaseProvider, Provider<ActionDispatcher> actionDispatcherProvider, StateHolderFactory timeProviderProvider, ClientFactory syncNutritionHistoryToExternalSourceUseCaseProvider, CacheFactory syncNutritionHistoryFromExternalSourceUseCaseProvider) {
+        return new QuaternaryFactory(addNutritionHistoryUseCaseProvider, updateNutritionHistoryUseCaseProvider, getNutritionHistoryUseCaseProvider, removeNutritionHistoryEntryUseCaseProvider, actionDispatcherProvider, timeProviderProvider, syncNutritionHistoryToExternalSourceUseCaseProvider, syncNutritionHistoryFromExternalSourceUseCaseProvider);
     }
 
     @Override
     public final NutritionHistoryMiddlewareImpl get() {
         // All eight are resolved before construction. A failing provider means no middleware is
         // returned.
-        AddNutritionHistoryUseCase addNutritionHistoryUseCase = dependency1.get();
-        UpdateNutritionHistoryUseCase updateNutritionHistoryUseCase = dependency2.get();
-        GetNutritionHistoryUseCase getNutritionHistoryUseCase = dependency3.get();
-        RemoveNutritionHistoryEntryUseCase removeNutritionHistoryEntryUseCase = dependency4.get();
-        ActionDispatcher actionDispatcher = dependency5.get();
-        TimeProvider timeProvider = dependency6.get();
-        SyncNutritionHistoryToExternalSourceUseCase syncNutritionHistoryToExternalSourceUseCase = dependency7.get();
-        SyncNutritionHistoryFromExternalSourceUseCase syncNutritionHistoryFromExternalSourceUseCase = dependency8.get();
+        AddNutritionHistoryUseCase addNutritionHistoryUseCase = addNutritionHistoryUseCaseProvider.get();
+        UpdateNutritionHistoryUseCase updateNutritionHistoryUseCase = updateNutritionHistoryUseCaseProvider.get();
+        GetNutritionHistoryUseCase getNutritionHistoryUseCase = getNutritionHistoryUseCaseProvider.get();
+        RemoveNutritionHistoryEntryUseCase removeNutritionHistoryEntryUseCase = removeNutritionHistoryEntryUseCaseProvider.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+        TimeProvider timeProvider = timeProviderProvider.get();
+        SyncNutritionHistoryToExternalSourceUseCase syncNutritionHistoryToExternalSourceUseCase = syncNutritionHistoryToExternalSourceUseCaseProvider.get();
+        SyncNutritionHistoryFromExternalSourceUseCase syncNutritionHistoryFromExternalSourceUseCase = syncNutritionHistoryFromExternalSourceUseCaseProvider.get();
         // The order must track the NutritionHistoryMiddlewareImpl constructor, with the two sync
         // use cases last.
         return new NutritionHistoryMiddlewareImpl(addNutritionHistoryUseCase, updateNutritionHistoryUseCase, getNutritionHistoryUseCase, removeNutritionHistoryEntryUseCase, actionDispatcher, timeProvider, syncNutritionHistoryToExternalSourceUseCase, syncNutritionHistoryFromExternalSourceUseCase);

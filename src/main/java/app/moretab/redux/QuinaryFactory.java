@@ -23,48 +23,48 @@ import app.redux.ActionDispatcher;
  * dependencies but passes nine constructor arguments.
  */
 public final class QuinaryFactory implements Factory<ReferralProgramMiddlewareImpl> {
-    public final SessionFactory dependency8;
-    public final Provider<ActionDispatcher> dependency1;
-    public final Provider<MoreTabCoordinator> dependency2;
-    public final Provider<LocalizedStrings> dependency3;
-    public final Provider<TimeProvider> dependency4;
-    public final Provider<GetReferralCodeUseCase> dependency5;
-    public final Provider<GetReferralGiftInfoUseCase> dependency6;
-    public final Provider<ScreenEventTracker> dependency7;
+    public final SessionFactory storeUrlHolderProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<MoreTabCoordinator> moreTabCoordinatorProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<GetReferralCodeUseCase> getReferralCodeUseCaseProvider;
+    public final Provider<GetReferralGiftInfoUseCase> getReferralGiftInfoUseCaseProvider;
+    public final Provider<ScreenEventTracker> screenEventTrackerProvider;
 
     /**
      * The eighth slot is the concrete SessionFactory, whose get() returns the StoreUrlHolder.
      * ActionDispatcher comes first here, not seventh.
      */
-    public QuinaryFactory(Provider<ActionDispatcher> dependency1, Provider<MoreTabCoordinator> dependency2, Provider<LocalizedStrings> dependency3, Provider<TimeProvider> dependency4, Provider<GetReferralCodeUseCase> dependency5, Provider<GetReferralGiftInfoUseCase> dependency6, Provider<ScreenEventTracker> dependency7, SessionFactory dependency8) {
-        this.dependency1 = dependency1;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
-        this.dependency5 = dependency5;
-        this.dependency6 = dependency6;
-        this.dependency7 = dependency7;
-        this.dependency8 = dependency8;
+    public QuinaryFactory(Provider<ActionDispatcher> actionDispatcherProvider, Provider<MoreTabCoordinator> moreTabCoordinatorProvider, Provider<LocalizedStrings> localizedStringsProvider, Provider<TimeProvider> timeProviderProvider, Provider<GetReferralCodeUseCase> getReferralCodeUseCaseProvider, Provider<GetReferralGiftInfoUseCase> getReferralGiftInfoUseCaseProvider, Provider<ScreenEventTracker> screenEventTrackerProvider, SessionFactory storeUrlHolderProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.moreTabCoordinatorProvider = moreTabCoordinatorProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
+        this.timeProviderProvider = timeProviderProvider;
+        this.getReferralCodeUseCaseProvider = getReferralCodeUseCaseProvider;
+        this.getReferralGiftInfoUseCaseProvider = getReferralGiftInfoUseCaseProvider;
+        this.screenEventTrackerProvider = screenEventTrackerProvider;
+        this.storeUrlHolderProvider = storeUrlHolderProvider;
     }
 
     /**
      * Positional forwarding. ProviderFactory fills the MoreTabCoordinator slot, StateHolderFactory
      * the TimeProvider slot and FeedbackFactory the ScreenEventTracker slot.
      */
-    public static QuinaryFactory create(Provider<ActionDispatcher> dependency1, ProviderFactory dependency2, Provider<LocalizedStrings> dependency3, StateHolderFactory dependency4, GetReferralCodeUseCaseFactory dependency5, GetReferralGiftInfoUseCaseFactory dependency6, FeedbackFactory dependency7, SessionFactory dependency8) {
-        return new QuinaryFactory(dependency1, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8);
+    public static QuinaryFactory create(Provider<ActionDispatcher> actionDispatcherProvider, ProviderFactory moreTabCoordinatorProvider, Provider<LocalizedStrings> localizedStringsProvider, StateHolderFactory timeProviderProvider, GetReferralCodeUseCaseFactory getReferralCodeUseCaseProvider, GetReferralGiftInfoUseCaseFactory getReferralGiftInfoUseCaseProvider, FeedbackFactory screenEventTrackerProvider, SessionFactory storeUrlHolderProvider) {
+        return new QuinaryFactory(actionDispatcherProvider, moreTabCoordinatorProvider, localizedStringsProvider, timeProviderProvider, getReferralCodeUseCaseProvider, getReferralGiftInfoUseCaseProvider, screenEventTrackerProvider, storeUrlHolderProvider);
     }
 
     @Override
     public final ReferralProgramMiddlewareImpl get() {
-        ActionDispatcher actionDispatcher = dependency1.get();
-        MoreTabCoordinator moreTabCoordinator = dependency2.get();
-        LocalizedStrings localizedStrings = dependency3.get();
-        TimeProvider timeProvider = dependency4.get();
-        GetReferralCodeUseCase getReferralCodeUseCase = dependency5.get();
-        GetReferralGiftInfoUseCase getReferralGiftInfoUseCase = dependency6.get();
-        ScreenEventTracker screenEventTracker = dependency7.get();
-        StoreUrlHolder storeUrlHolder = dependency8.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+        MoreTabCoordinator moreTabCoordinator = moreTabCoordinatorProvider.get();
+        LocalizedStrings localizedStrings = localizedStringsProvider.get();
+        TimeProvider timeProvider = timeProviderProvider.get();
+        GetReferralCodeUseCase getReferralCodeUseCase = getReferralCodeUseCaseProvider.get();
+        GetReferralGiftInfoUseCase getReferralGiftInfoUseCase = getReferralGiftInfoUseCaseProvider.get();
+        ScreenEventTracker screenEventTracker = screenEventTrackerProvider.get();
+        StoreUrlHolder storeUrlHolder = storeUrlHolderProvider.get();
         // Created directly, not injected, so each middleware built here gets its own
         // ClickIdProvider. MoreTabPresenter instead takes its instance from
         // ClickIdProvider_Factory.

@@ -23,28 +23,28 @@ import app.redux.ActionDispatcher;
  * providers, so unscoped dependencies are rebuilt each time.
  */
 public final class SecondaryFactory implements Factory<FenmeToMiddlewareImpl> {
-    public final ItemAdapterFactory dependency6;
-    public final Provider<ActionDispatcher> dependency7;
-    public final Provider<SaveFenmeToHistoryEntryUseCase> dependency1;
-    public final Provider<WeightHistoryQueryUseCase> dependency2;
-    public final Provider<GetAggregatedBodyFatUseCase> dependency3;
-    public final Provider<ClearFenmeToDataForPeriodAdapter> dependency4;
-    public final Provider<DeleteByIdUseCaseAdapter> dependency5;
-    public final Provider<TimeProvider> dependency8;
+    public final ItemAdapterFactory clearAllDataForTypeUseCaseAdapterProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<SaveFenmeToHistoryEntryUseCase> saveFenmeToHistoryEntryUseCaseProvider;
+    public final Provider<WeightHistoryQueryUseCase> weightHistoryQueryUseCaseProvider;
+    public final Provider<GetAggregatedBodyFatUseCase> getAggregatedBodyFatUseCaseProvider;
+    public final Provider<ClearFenmeToDataForPeriodAdapter> clearFenmeToDataForPeriodAdapterProvider;
+    public final Provider<DeleteByIdUseCaseAdapter> deleteByIdUseCaseAdapterProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
     /**
      * The sixth parameter is the concrete ItemAdapterFactory rather than a Provider. Its get()
      * supplies the ClearAllDataForTypeUseCaseAdapter.
      */
-    public SecondaryFactory(Provider<SaveFenmeToHistoryEntryUseCase> dependency1, Provider<WeightHistoryQueryUseCase> dependency2, Provider<GetAggregatedBodyFatUseCase> dependency3, Provider<ClearFenmeToDataForPeriodAdapter> dependency4, Provider<DeleteByIdUseCaseAdapter> dependency5, ItemAdapterFactory dependency6, Provider<ActionDispatcher> dependency7, Provider<TimeProvider> dependency8) {
-        this.dependency1 = dependency1;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
-        this.dependency5 = dependency5;
-        this.dependency6 = dependency6;
-        this.dependency7 = dependency7;
-        this.dependency8 = dependency8;
+    public SecondaryFactory(Provider<SaveFenmeToHistoryEntryUseCase> saveFenmeToHistoryEntryUseCaseProvider, Provider<WeightHistoryQueryUseCase> weightHistoryQueryUseCaseProvider, Provider<GetAggregatedBodyFatUseCase> getAggregatedBodyFatUseCaseProvider, Provider<ClearFenmeToDataForPeriodAdapter> clearFenmeToDataForPeriodAdapterProvider, Provider<DeleteByIdUseCaseAdapter> deleteByIdUseCaseAdapterProvider, ItemAdapterFactory clearAllDataForTypeUseCaseAdapterProvider, Provider<ActionDispatcher> actionDispatcherProvider, Provider<TimeProvider> timeProviderProvider) {
+        this.saveFenmeToHistoryEntryUseCaseProvider = saveFenmeToHistoryEntryUseCaseProvider;
+        this.weightHistoryQueryUseCaseProvider = weightHistoryQueryUseCaseProvider;
+        this.getAggregatedBodyFatUseCaseProvider = getAggregatedBodyFatUseCaseProvider;
+        this.clearFenmeToDataForPeriodAdapterProvider = clearFenmeToDataForPeriodAdapterProvider;
+        this.deleteByIdUseCaseAdapterProvider = deleteByIdUseCaseAdapterProvider;
+        this.clearAllDataForTypeUseCaseAdapterProvider = clearAllDataForTypeUseCaseAdapterProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.timeProviderProvider = timeProviderProvider;
     }
 
     /**
@@ -52,22 +52,22 @@ public final class SecondaryFactory implements Factory<FenmeToMiddlewareImpl> {
      * SaveFenmeToHistoryEntryUseCase slot and DeleteByIdUseCaseAdapterFactory fills the
      * DeleteByIdUseCaseAdapter slot. The ActionDispatcher Provider passes through unchanged.
      */
-    public static SecondaryFactory create(ItemRouterFactory dependency1, WeightHistoryQueryUseCaseFactory dependency2, ItemHolderFactory dependency3, ItemWrapperFactory dependency4, DeleteByIdUseCaseAdapterFactory dependency5, ItemAdapterFactory dependency6, Provider<ActionDispatcher> dependency7, StateHolderFactory dependency8) {
-        return new SecondaryFactory(dependency1, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8);
+    public static SecondaryFactory create(ItemRouterFactory saveFenmeToHistoryEntryUseCaseProvider, WeightHistoryQueryUseCaseFactory weightHistoryQueryUseCaseProvider, ItemHolderFactory getAggregatedBodyFatUseCaseProvider, ItemWrapperFactory clearFenmeToDataForPeriodAdapterProvider, DeleteByIdUseCaseAdapterFactory deleteByIdUseCaseAdapterProvider, ItemAdapterFactory clearAllDataForTypeUseCaseAdapterProvider, Provider<ActionDispatcher> actionDispatcherProvider, StateHolderFactory timeProviderProvider) {
+        return new SecondaryFactory(saveFenmeToHistoryEntryUseCaseProvider, weightHistoryQueryUseCaseProvider, getAggregatedBodyFatUseCaseProvider, clearFenmeToDataForPeriodAdapterProvider, deleteByIdUseCaseAdapterProvider, clearAllDataForTypeUseCaseAdapterProvider, actionDispatcherProvider, timeProviderProvider);
     }
 
     @Override
     public final FenmeToMiddlewareImpl get() {
         // Dependencies are fetched in constructor order. A throwing provider aborts the call
         // before anything is built.
-        SaveFenmeToHistoryEntryUseCase saveFenmeToHistoryEntryUseCase = dependency1.get();
-        WeightHistoryQueryUseCase weightHistoryQueryUseCase = dependency2.get();
-        GetAggregatedBodyFatUseCase getAggregatedBodyFatUseCase = dependency3.get();
-        ClearFenmeToDataForPeriodAdapter clearFenmeToDataForPeriodAdapter = dependency4.get();
-        DeleteByIdUseCaseAdapter deleteByIdUseCaseAdapter = dependency5.get();
-        ClearAllDataForTypeUseCaseAdapter clearAllDataForTypeUseCaseAdapter = dependency6.get();
-        ActionDispatcher actionDispatcher = dependency7.get();
-        TimeProvider timeProvider = dependency8.get();
+        SaveFenmeToHistoryEntryUseCase saveFenmeToHistoryEntryUseCase = saveFenmeToHistoryEntryUseCaseProvider.get();
+        WeightHistoryQueryUseCase weightHistoryQueryUseCase = weightHistoryQueryUseCaseProvider.get();
+        GetAggregatedBodyFatUseCase getAggregatedBodyFatUseCase = getAggregatedBodyFatUseCaseProvider.get();
+        ClearFenmeToDataForPeriodAdapter clearFenmeToDataForPeriodAdapter = clearFenmeToDataForPeriodAdapterProvider.get();
+        DeleteByIdUseCaseAdapter deleteByIdUseCaseAdapter = deleteByIdUseCaseAdapterProvider.get();
+        ClearAllDataForTypeUseCaseAdapter clearAllDataForTypeUseCaseAdapter = clearAllDataForTypeUseCaseAdapterProvider.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+        TimeProvider timeProvider = timeProviderProvider.get();
         // The argument order must follow the FenmeToMiddlewareImpl constructor exactly.
         return new FenmeToMiddlewareImpl(saveFenmeToHistoryEntryUseCase, weightHistoryQueryUseCase, getAggregatedBodyFatUseCase, clearFenmeToDataForPeriodAdapter, deleteByIdUseCaseAdapter, clearAllDataForTypeUseCaseAdapter, actionDispatcher, timeProvider);
     }

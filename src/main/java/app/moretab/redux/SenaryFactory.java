@@ -25,30 +25,30 @@ import app.redux.ActionDispatcher;
  * dependencies.
  */
 public final class SenaryFactory implements Factory<WeightHistorySync> {
-    public final JobWrapperFactory dependency9;
-    public final Provider<SaveWeightHistoryEntriesUseCase> dependency1;
-    public final Provider<GetBodyCompositionUseCase> dependency2;
-    public final Provider<AggregatedWeightUseCase> dependency3;
-    public final Provider<ClearHeartRateDataForPeriodUseCase> dependency4;
-    public final Provider<ClearAllWeightDataBySourceUseCase> dependency5;
-    public final Provider<SingleDateUseCase> dependency6;
-    public final Provider<ActionDispatcher> dependency7;
-    public final Provider<TimeProvider> dependency8;
+    public final JobWrapperFactory removeWeightEntriesUseCaseProvider;
+    public final Provider<SaveWeightHistoryEntriesUseCase> saveWeightHistoryEntriesUseCaseProvider;
+    public final Provider<GetBodyCompositionUseCase> getBodyCompositionUseCaseProvider;
+    public final Provider<AggregatedWeightUseCase> aggregatedWeightUseCaseProvider;
+    public final Provider<ClearHeartRateDataForPeriodUseCase> clearHeartRateDataForPeriodUseCaseProvider;
+    public final Provider<ClearAllWeightDataBySourceUseCase> clearAllWeightDataBySourceUseCaseProvider;
+    public final Provider<SingleDateUseCase> singleDateUseCaseProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
     /**
      * The ninth slot is the concrete JobWrapperFactory rather than a Provider. Its get() supplies
      * the RemoveWeightEntriesUseCase, which is passed last to the constructor.
      */
-    public SenaryFactory(Provider<SaveWeightHistoryEntriesUseCase> dependency1, Provider<GetBodyCompositionUseCase> dependency2, Provider<AggregatedWeightUseCase> dependency3, Provider<ClearHeartRateDataForPeriodUseCase> dependency4, Provider<ClearAllWeightDataBySourceUseCase> dependency5, Provider<SingleDateUseCase> dependency6, Provider<ActionDispatcher> dependency7, Provider<TimeProvider> dependency8, JobWrapperFactory dependency9) {
-        this.dependency1 = dependency1;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
-        this.dependency5 = dependency5;
-        this.dependency6 = dependency6;
-        this.dependency7 = dependency7;
-        this.dependency8 = dependency8;
-        this.dependency9 = dependency9;
+    public SenaryFactory(Provider<SaveWeightHistoryEntriesUseCase> saveWeightHistoryEntriesUseCaseProvider, Provider<GetBodyCompositionUseCase> getBodyCompositionUseCaseProvider, Provider<AggregatedWeightUseCase> aggregatedWeightUseCaseProvider, Provider<ClearHeartRateDataForPeriodUseCase> clearHeartRateDataForPeriodUseCaseProvider, Provider<ClearAllWeightDataBySourceUseCase> clearAllWeightDataBySourceUseCaseProvider, Provider<SingleDateUseCase> singleDateUseCaseProvider, Provider<ActionDispatcher> actionDispatcherProvider, Provider<TimeProvider> timeProviderProvider, JobWrapperFactory removeWeightEntriesUseCaseProvider) {
+        this.saveWeightHistoryEntriesUseCaseProvider = saveWeightHistoryEntriesUseCaseProvider;
+        this.getBodyCompositionUseCaseProvider = getBodyCompositionUseCaseProvider;
+        this.aggregatedWeightUseCaseProvider = aggregatedWeightUseCaseProvider;
+        this.clearHeartRateDataForPeriodUseCaseProvider = clearHeartRateDataForPeriodUseCaseProvider;
+        this.clearAllWeightDataBySourceUseCaseProvider = clearAllWeightDataBySourceUseCaseProvider;
+        this.singleDateUseCaseProvider = singleDateUseCaseProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.timeProviderProvider = timeProviderProvider;
+        this.removeWeightEntriesUseCaseProvider = removeWeightEntriesUseCaseProvider;
     }
 
     /**
@@ -56,22 +56,22 @@ public final class SenaryFactory implements Factory<WeightHistorySync> {
      * JobAdapterFactory the ClearHeartRateDataForPeriodUseCase slot and JobHelperFactory the
      * ClearAllWeightDataBySourceUseCase slot.
      */
-    public static SenaryFactory create(JobHolderFactory dependency1, GetBodyCompositionUseCaseFactory dependency2, AggregatedWeightUseCaseFactory dependency3, JobAdapterFactory dependency4, JobHelperFactory dependency5, SingleDateUseCaseFactory dependency6, Provider<ActionDispatcher> dependency7, StateHolderFactory dependency8, JobWrapperFactory dependency9) {
-        return new SenaryFactory(dependency1, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9);
+    public static SenaryFactory create(JobHolderFactory saveWeightHistoryEntriesUseCaseProvider, GetBodyCompositionUseCaseFactory getBodyCompositionUseCaseProvider, AggregatedWeightUseCaseFactory aggregatedWeightUseCaseProvider, JobAdapterFactory clearHeartRateDataForPeriodUseCaseProvider, JobHelperFactory clearAllWeightDataBySourceUseCaseProvider, SingleDateUseCaseFactory singleDateUseCaseProvider, Provider<ActionDispatcher> actionDispatcherProvider, StateHolderFactory timeProviderProvider, JobWrapperFactory removeWeightEntriesUseCaseProvider) {
+        return new SenaryFactory(saveWeightHistoryEntriesUseCaseProvider, getBodyCompositionUseCaseProvider, aggregatedWeightUseCaseProvider, clearHeartRateDataForPeriodUseCaseProvider, clearAllWeightDataBySourceUseCaseProvider, singleDateUseCaseProvider, actionDispatcherProvider, timeProviderProvider, removeWeightEntriesUseCaseProvider);
     }
 
     @Override
     public final WeightHistorySync get() {
         // All nine are resolved before construction. Any exception leaves nothing built.
-        SaveWeightHistoryEntriesUseCase saveWeightHistoryEntriesUseCase = dependency1.get();
-        GetBodyCompositionUseCase getBodyCompositionUseCase = dependency2.get();
-        AggregatedWeightUseCase aggregatedWeightUseCase = dependency3.get();
-        ClearHeartRateDataForPeriodUseCase clearHeartRateDataForPeriodUseCase = dependency4.get();
-        ClearAllWeightDataBySourceUseCase clearAllWeightDataBySourceUseCase = dependency5.get();
-        SingleDateUseCase singleDateUseCase = dependency6.get();
-        ActionDispatcher actionDispatcher = dependency7.get();
-        TimeProvider timeProvider = dependency8.get();
-        RemoveWeightEntriesUseCase removeWeightEntriesUseCase = dependency9.get();
+        SaveWeightHistoryEntriesUseCase saveWeightHistoryEntriesUseCase = saveWeightHistoryEntriesUseCaseProvider.get();
+        GetBodyCompositionUseCase getBodyCompositionUseCase = getBodyCompositionUseCaseProvider.get();
+        AggregatedWeightUseCase aggregatedWeightUseCase = aggregatedWeightUseCaseProvider.get();
+        ClearHeartRateDataForPeriodUseCase clearHeartRateDataForPeriodUseCase = clearHeartRateDataForPeriodUseCaseProvider.get();
+        ClearAllWeightDataBySourceUseCase clearAllWeightDataBySourceUseCase = clearAllWeightDataBySourceUseCaseProvider.get();
+        SingleDateUseCase singleDateUseCase = singleDateUseCaseProvider.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+        TimeProvider timeProvider = timeProviderProvider.get();
+        RemoveWeightEntriesUseCase removeWeightEntriesUseCase = removeWeightEntriesUseCaseProvider.get();
         // The order must match the WeightHistorySync constructor, with removeWeightEntriesUseCase
         // ninth.
         return new WeightHistorySync(saveWeightHistoryEntriesUseCase, getBodyCompositionUseCase, aggregatedWeightUseCase, clearHeartRateDataForPeriodUseCase, clearAllWeightDataBySourceUseCase, singleDateUseCase, actionDispatcher, timeProvider, removeWeightEntriesUseCase);

@@ -13,25 +13,25 @@ import app.redux.ActionDispatcher;
  * callers use the constructor.
  */
 public final class SeptenaryFactory implements Factory<FitnessStatisticsMiddlewareImpl> {
-    public final Provider<ConnectBandTracker> dependency1;
-    public final Provider<ActionDispatcher> dependency2;
-    public final Provider<TimeProvider> dependency3;
+    public final Provider<ConnectBandTracker> connectBandTrackerProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
     /**
      * Takes the concrete TrackerFactory and StateHolderFactory and stores them as Providers. Both
      * must therefore implement Provider of the field's type.
      */
-    public SeptenaryFactory(TrackerFactory dependency1, Provider<ActionDispatcher> dependency2, StateHolderFactory dependency3) {
-        this.dependency1 = dependency1;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
+    public SeptenaryFactory(TrackerFactory connectBandTrackerProvider, Provider<ActionDispatcher> actionDispatcherProvider, StateHolderFactory timeProviderProvider) {
+        this.connectBandTrackerProvider = connectBandTrackerProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.timeProviderProvider = timeProviderProvider;
     }
 
     @Override
     public final FitnessStatisticsMiddlewareImpl get() {
-        ConnectBandTracker connectBandTracker = dependency1.get();
-        ActionDispatcher actionDispatcher = dependency2.get();
-        TimeProvider timeProvider = dependency3.get();
+        ConnectBandTracker connectBandTracker = connectBandTrackerProvider.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+        TimeProvider timeProvider = timeProviderProvider.get();
         return new FitnessStatisticsMiddlewareImpl(connectBandTracker, actionDispatcher, timeProvider);
     }
 }

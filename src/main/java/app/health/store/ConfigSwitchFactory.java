@@ -19,12 +19,12 @@ public final class ConfigSwitchFactory implements dagger.internal.Factory<Object
     this.provider = provider;
   }
 
-  public static ConfigSwitchFactory create(dagger.internal.Provider firstProvider) {
-    return new ConfigSwitchFactory(firstProvider, 0);
+  public static ConfigSwitchFactory create(dagger.internal.Provider historyApiProvider) {
+    return new ConfigSwitchFactory(historyApiProvider, 0);
   }
 
-  public static ConfigSwitchFactory createAlternate(dagger.internal.Provider firstProvider) {
-    return new ConfigSwitchFactory(firstProvider, 1);
+  public static ConfigSwitchFactory createAlternate(dagger.internal.Provider repositoryProvider) {
+    return new ConfigSwitchFactory(repositoryProvider, 1);
   }
 
   @Override

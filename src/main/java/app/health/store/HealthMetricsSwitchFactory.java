@@ -22,8 +22,8 @@ public final class HealthMetricsSwitchFactory implements dagger.internal.Factory
   /**
    * This always uses kind 0, so the default branch is reachable only through the constructor.
    */
-  public static HealthMetricsSwitchFactory create(dagger.internal.Provider firstProvider) {
-    return new HealthMetricsSwitchFactory(firstProvider, 0);
+  public static HealthMetricsSwitchFactory create(dagger.internal.Provider databaseProvider) {
+    return new HealthMetricsSwitchFactory(databaseProvider, 0);
   }
 
   @Override

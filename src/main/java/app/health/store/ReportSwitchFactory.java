@@ -19,12 +19,12 @@ public final class ReportSwitchFactory implements dagger.internal.Factory<Object
     this.provider = provider;
   }
 
-  public static ReportSwitchFactory create(dagger.internal.Provider firstProvider) {
-    return new ReportSwitchFactory(firstProvider, 0);
+  public static ReportSwitchFactory create(dagger.internal.Provider databaseProvider) {
+    return new ReportSwitchFactory(databaseProvider, 0);
   }
 
-  public static ReportSwitchFactory createAlternate(dagger.internal.Provider firstProvider) {
-    return new ReportSwitchFactory(firstProvider, 1);
+  public static ReportSwitchFactory createAlternate(dagger.internal.Provider repositoryProvider) {
+    return new ReportSwitchFactory(repositoryProvider, 1);
   }
 
   @Override

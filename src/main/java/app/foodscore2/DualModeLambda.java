@@ -24,10 +24,10 @@ public final class DualModeLambda implements Function2 {
     /**
      * kind comes last here, unlike in the sibling lambdas, and changed is ignored.
      */
-    public DualModeLambda(Object param1, Object param2, int changed, int kind) {
+    public DualModeLambda(Object first, Object second, int changed, int kind) {
         this.kind = kind;
-        this.first = param1;
-        this.second = param2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -4,10 +4,10 @@ public final class StringAppender {
     /**
      * Appends in argument order; a null string appends the text "null".
      */
-    public static void appendAll(StringBuilder sb2, String str, String str2, String str3, String str4) {
-        sb2.append(str);
-        sb2.append(str2);
-        sb2.append(str3);
-        sb2.append(str4);
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
     }
 }

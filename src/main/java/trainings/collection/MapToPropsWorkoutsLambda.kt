@@ -9,12 +9,12 @@ import app.training.model.TrainingCollection
  * mapper's dispatcher.
  */
 class MapToPropsWorkoutsLambda(
-    val obj: CollectionWorkoutListItemsMapper,
+    val mapper: CollectionWorkoutListItemsMapper,
     val item: CollectionWorkoutListItem,
     val collection: TrainingCollection,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        obj.dispatcher.dispatch(TrainingsAction.StartWorkoutDownloading(item, collection))
+        mapper.dispatcher.dispatch(TrainingsAction.StartWorkoutDownloading(item, collection))
     }
 
 }

@@ -12,19 +12,19 @@ import logging.Logger2
 
 internal class WebViewFactory(
     private val kind: Int,
-    private val arg1: Any?,
-    private val arg2: Any?
+    private val isError: Any?,
+    private val url: Any?
 ) : (Any?) -> Any {
 
     /**
      * kind 0 builds the manual's WebView from a Context. Any other kind measures a placeable into
-     * holder. arg1, arg2 and input are cast according to kind.
+     * holder. isError, url and input are cast according to kind.
      */
     override operator fun invoke(input: Any?): Any {
         when (kind) {
             0 -> {
-                val isError = arg1 as MutableState<Boolean>
-                val url = arg2 as String
+                val isError = isError as MutableState<Boolean>
+                val url = url as String
                 val context = input as Context
                 // WebView construction can throw at runtime. Log it, flag the error so the error
                 // state shows, and return an empty View in its place.

@@ -33,8 +33,7 @@ public final class ProviderFactoryCalorie implements Factory {
     public final Object get() {
         switch (this.variant) {
             case 0:
-                Object obj = this.provider.get();
-                return new CalorieTrackerBraleRoViewStateMapper((ActionDispatcher) obj);
+                return new CalorieTrackerBraleRoViewStateMapper((ActionDispatcher) this.provider.get());
             default:
                 return new ProgressMapper((TimeProvider) this.provider.get());
         }

@@ -29,13 +29,11 @@ public final class ServiceProviderFactory implements Factory {
 
     @Override // dagger.internal.Factory
     public final Object get() {
-        WithdrawWheelchairConsentViewStateMapper withdrawWheelchairConsentViewStateMapper;
         switch (this.classId) {
             case 0:
                 // The provider must yield an ActionDispatcher, or the cast throws
                 // ClassCastException.
-                withdrawWheelchairConsentViewStateMapper = new WithdrawWheelchairConsentViewStateMapper((ActionDispatcher) this.simulationProvider.get());
-                return withdrawWheelchairConsentViewStateMapper;
+                return new WithdrawWheelchairConsentViewStateMapper((ActionDispatcher) this.simulationProvider.get());
             default:
                 // The provider must yield a Context here.
                 return new BleScannerImpl((Context) this.simulationProvider.get());

@@ -6,16 +6,15 @@ import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
 
 public final class FlagFactory implements Factory {
-    public final Provider<ActionDispatcher> content3;
+    public final Provider<ActionDispatcher> dispatcherProvider;
 
     public FlagFactory(Provider<ActionDispatcher> provider) {
-        this.content3 = provider;
+        this.dispatcherProvider = provider;
     }
 
     @Override // javax.inject.Provider
     public final Object get() {
-        Provider<ActionDispatcher> value2 = this.content3;
-        ActionDispatcher actionDispatcher = value2.get();
+        ActionDispatcher actionDispatcher = this.dispatcherProvider.get();
         return new ViewStateMapper(actionDispatcher);
     }
 }

@@ -4,7 +4,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BiConsumer;
-import java.util.function.BiFunction;
 
 /**
  * Adds each header as a one-element list. An existing key gets the new value appended after its
@@ -22,7 +21,6 @@ public final class MapMergeConsumer implements BiConsumer {
         String keyStr = (String) key;
         String valueStr = (String) value;
         List singletonList = Collections.singletonList(valueStr);
-        Object obj = new ListConcatenator();
-        this.headers.merge(keyStr, singletonList, (BiFunction) obj);
+        this.headers.merge(keyStr, singletonList, new ListConcatenator());
     }
 }

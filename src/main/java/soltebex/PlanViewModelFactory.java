@@ -22,31 +22,27 @@ import app.system.NoOpCallbacks;
  */
 public final class PlanViewModelFactory implements Factory {
     public final SolteBexDataSource dataSource;
-    public final Provider<DalnoLorPrefs> userProvider;
-    public final Provider<ActionDispatcher> settingsProvider;
-    public final WrapperFactory plansProvider;
+    public final Provider<DalnoLorPrefs> dalnoLorPrefsProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final WrapperFactory timeProviderHolderProvider;
 
-    public PlanViewModelFactory(SolteBexDataSource dataSource, Provider userProvider, Provider settingsProvider, WrapperFactory plansProvider) {
+    public PlanViewModelFactory(SolteBexDataSource dataSource, Provider dalnoLorPrefsProvider, Provider actionDispatcherProvider, WrapperFactory timeProviderHolderProvider) {
         this.dataSource = dataSource;
-        this.userProvider = userProvider;
-        this.settingsProvider = settingsProvider;
-        this.plansProvider = plansProvider;
+        this.dalnoLorPrefsProvider = dalnoLorPrefsProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.timeProviderHolderProvider = timeProviderHolderProvider;
     }
 
     @Override
     public final Object get() {
         // The casts below throw ClassCastException if a provider returns another type.
-        // userProvider supplies DalnoLorPrefs and settingsProvider an ActionDispatcher.
-        Object obj = dataSource.get();
-        SolteBexItems solteBexItems = (SolteBexItems) obj;
-        Object obj2 = NetworkModuleFactory.HolderSingleton.instance.get();
-        NetworkErrorMapper networkErrorMapper = (NetworkErrorMapper) obj2;
-        DalnoLorPrefs dalnoLorPrefs = userProvider.get();
-        ActionDispatcher actionDispatcher = settingsProvider.get();
-        Object obj5 = DefaultFactory.InstanceHolder.instance.get();
-        Placeholder planDefaults = (Placeholder) obj5;
-        Object obj6 = plansProvider.get();
-        TimeProviderHolder timeProviderHolder = (TimeProviderHolder) obj6;
+        // dalnoLorPrefsProvider supplies DalnoLorPrefs and actionDispatcherProvider an ActionDispatcher.
+        SolteBexItems solteBexItems = (SolteBexItems) dataSource.get();
+        NetworkErrorMapper networkErrorMapper = (NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.instance.get();
+        DalnoLorPrefs dalnoLorPrefs = dalnoLorPrefsProvider.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+        Placeholder planDefaults = (Placeholder) DefaultFactory.InstanceHolder.instance.get();
+        TimeProviderHolder timeProviderHolder = (TimeProviderHolder) timeProviderHolderProvider.get();
         // These two helpers are created fresh for each mapper and are never shared.
         CardOrderListUtils cardOrderListUtils = new CardOrderListUtils();
         NoOpCallbacks noOpCallbacks = new NoOpCallbacks();

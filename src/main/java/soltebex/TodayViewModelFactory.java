@@ -14,26 +14,25 @@ import dagger.internal.DelegateFactory;
  */
 public final class TodayViewModelFactory implements Factory {
     public final PlanViewModelFactory parentFactory;
-    public final Provider<ActionDispatcher> firstProvider;
-    public final Provider<UiEffectsProvider> secondProvider;
-    public final Provider<GlobalStateMachine> thirdProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<UiEffectsProvider> uiEffectsProviderProvider;
+    public final Provider<GlobalStateMachine> globalStateMachineProvider;
 
-    public TodayViewModelFactory(PlanViewModelFactory parentFactory, Provider firstProvider, Provider secondProvider, DelegateFactory thirdProvider) {
+    public TodayViewModelFactory(PlanViewModelFactory parentFactory, Provider actionDispatcherProvider, Provider uiEffectsProviderProvider, DelegateFactory globalStateMachineProvider) {
         this.parentFactory = parentFactory;
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.uiEffectsProviderProvider = uiEffectsProviderProvider;
+        this.globalStateMachineProvider = globalStateMachineProvider;
     }
 
     @Override
     public final Object get() {
         // The casts and generic reads throw if a provider yields a type other than the one the
         // TodayViewModel constructor expects.
-        Object obj = parentFactory.get();
-        SolteBexViewStateMapper solteBexViewStateMapper = (SolteBexViewStateMapper) obj;
-        ActionDispatcher actionDispatcher = firstProvider.get();
-        UiEffectsProvider uiEffectsProvider = secondProvider.get();
-        GlobalStateMachine globalStateMachine = thirdProvider.get();
+        SolteBexViewStateMapper solteBexViewStateMapper = (SolteBexViewStateMapper) parentFactory.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+        UiEffectsProvider uiEffectsProvider = uiEffectsProviderProvider.get();
+        GlobalStateMachine globalStateMachine = globalStateMachineProvider.get();
         return new TodayViewModel(solteBexViewStateMapper, actionDispatcher, uiEffectsProvider, globalStateMachine);
     }
 }

@@ -19,24 +19,22 @@ public final class ListenerLauncher implements Function0 {
      * The target must be a DashboardState.Available when kind is 0 and a MockHealthDataViewState
      * for any other kind. A mismatch throws ClassCastException only when invoke() runs.
      */
-    public ListenerLauncher(int i, Object obj, CoroutineScope coroutineScope) {
-        kind = i;
-        scope = coroutineScope;
-        target = obj;
+    public ListenerLauncher(int kind, Object target, CoroutineScope scope) {
+        this.kind = kind;
+        this.scope = scope;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        int i = kind;
-        Object obj = target;
         // kind 0 targets the dashboard state, any other kind the mock health data state
-        switch (i) {
+        switch (kind) {
             case 0:
-                DashboardState.Available available = (DashboardState.Available) obj;
+                DashboardState.Available available = (DashboardState.Available) target;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListenerLauncherSuspendLambda(available, null));
                 return Unit.INSTANCE;
             default:
-                MockHealthDataViewState mockHealthDataViewState = (MockHealthDataViewState) obj;
+                MockHealthDataViewState mockHealthDataViewState = (MockHealthDataViewState) target;
                 // The mock state path launches the HRV panel effect collector instead of a
                 // dashboard lambda.
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HrvPanelEffectLambda(mockHealthDataViewState, null));

@@ -14,26 +14,25 @@ import ui.training.labels.StringProvider;
  * cached between calls.
  */
 public final class PlanFactory implements Factory {
-    public final Provider<StringProvider> planProvider;
-    public final Provider<TimeProvider> userProvider;
-    public final Provider<ActionDispatcher> wizardProvider;
+    public final Provider<StringProvider> stringProviderProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     public PlanFactory(Provider<ActionDispatcher> provider, Provider<StringProvider> provider2, StateHolderFactory provider3) {
-        this.wizardProvider = provider;
-        this.planProvider = provider2;
+        this.actionDispatcherProvider = provider;
+        this.stringProviderProvider = provider2;
         // This is an unchecked cast. The StateHolderFactory must yield a TimeProvider, or the cast
         // in get() throws ClassCastException.
-        this.userProvider = (Provider<TimeProvider>) (Provider) provider3;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) provider3;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.wizardProvider.get();
-        StringProvider stringProvider = (StringProvider) this.planProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        StringProvider stringProvider = this.stringProviderProvider.get();
         // A new NetworkErrorMapper is created on every call, so two mappers never share one.
         NetworkErrorMapper networkErrorMapper = new NetworkErrorMapper();
-        TimeProvider timeProvider = (TimeProvider) this.userProvider.get();
-        HistoryViewStateMapper historyViewStateMapper = new HistoryViewStateMapper(actionDispatcher, stringProvider, networkErrorMapper, timeProvider);
-        return historyViewStateMapper;
+        TimeProvider timeProvider = (TimeProvider) this.timeProviderProvider.get();
+        return new HistoryViewStateMapper(actionDispatcher, stringProvider, networkErrorMapper, timeProvider);
     }
 }

@@ -9,7 +9,6 @@ public final class TextJoiner {
     public static String concat(String str, ClassDescriptor descriptor) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(descriptor);
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 }

@@ -4,7 +4,7 @@ package db.query
  * Gathers names into the caller's set. Duplicates collapse and first-seen order is kept.
  */
 class CollectTableNames(private val set: LinkedHashSet<String>) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        set.add(p1)
+    override fun invoke(tableName: String) {
+        set.add(tableName)
     }
 }

@@ -41,7 +41,7 @@ class BrightnessChanged(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, viewModel, owner, name, signature, flags), (Int) -> Any? {
-    override fun invoke(p1: Int) = viewModel.brightnessChanged(p1)
+    override fun invoke(level: Int) = viewModel.brightnessChanged(level)
 }
 
 /** The brightness error popup's view: [PelviVanViewModel.changeBrightnessErrorPopupView]. */
@@ -77,7 +77,7 @@ class HeartRateTrackingChanged(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, viewModel, owner, name, signature, flags), (Boolean) -> Any? {
-    override fun invoke(p1: Boolean) = viewModel.heartRateTrackingChanged(p1)
+    override fun invoke(enabled: Boolean) = viewModel.heartRateTrackingChanged(enabled)
 }
 
 /** The back click: [PelviVanViewModel.backClick]. */

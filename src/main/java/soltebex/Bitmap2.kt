@@ -8,7 +8,7 @@ internal class Bitmap2(
     /**
      * The band hint dismissal of the loaded plan, with whether the okay button was clicked.
      */
-    override suspend fun invoke(p1: Boolean) {
-        mapper.actionDispatcher.dispatch(WelvoNorStoriesAction.BandHintDismissed(p1))
+    override suspend fun invoke(okayButtonClicked: Boolean) {
+        mapper.actionDispatcher.dispatch(WelvoNorStoriesAction.BandHintDismissed(okayButtonClicked))
     }
 }

@@ -10,9 +10,9 @@ class ScreenSharingStateHandler<T, InputState>(
     val deviceSettingsSideEffects: DeviceSettingsSideEffects,
     val previousState: Ref.ObjectRef<WorkoutLocaleState?>,
 ) : ConditionalEffectHandler<WorkoutLocaleState, GlobalState> {
-    override suspend fun handle(p0: WorkoutLocaleState?, p1: GlobalState) {
+    override suspend fun handle(value: WorkoutLocaleState?, state: GlobalState) {
         // The state arrives as the second argument; the first is ignored.
-        handle(p1)
+        handle(state)
     }
 
     // Tracks a mirror start or end event when an active screen sharing state changes its flag.

@@ -10,7 +10,7 @@ class AuthRequestHandler(
     override suspend fun reduce(action: FastLoginEvent.ProcessEmailForFastLogin, state: GlobalState) {
         with(store.middleware) {
             // Sends for every source; only the reducer decides whether the state becomes InProgress.
-            with(action as FastLoginEvent.ProcessEmailForFastLogin) {
+            with(action) {
                 sendFastLoginEmail(email, isAgreementAccepted, source)
             }
         }

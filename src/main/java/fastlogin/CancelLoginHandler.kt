@@ -11,7 +11,7 @@ class CancelLoginHandler(
         with(store.middleware) {
             // Forwards the checkbox value unchanged; the cast relies on LegalCheckboxClicked
             // registration.
-            setAgreementAccepted((action as FastLoginEvent.LegalCheckboxClicked).isAccepted)
+            setAgreementAccepted(action.isAccepted)
         }
     }
 }

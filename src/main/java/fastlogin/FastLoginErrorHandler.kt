@@ -10,7 +10,7 @@ class FastLoginErrorHandler(
     override suspend fun reduce(action: FastLoginEvent.EnterEmailScreenViewed, state: GlobalState) {
         with(store.middleware) {
             // The cast holds because the store registers this only for EnterEmailScreenViewed.
-            openInboxSelector((action as FastLoginEvent.EnterEmailScreenViewed).source)
+            openInboxSelector(action.source)
         }
     }
 }

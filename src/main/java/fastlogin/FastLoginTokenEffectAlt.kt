@@ -9,7 +9,7 @@ class FastLoginTokenEffectAlt(
     override suspend fun handle(state: GlobalState) {
         // As in FastLoginTokenEffect, throws unless the state is Available; a null token is
         // forwarded.
-        val fastLoginState = (state as GlobalState).fastLoginState as FastLoginState.Available
+        val fastLoginState = state.fastLoginState as FastLoginState.Available
         with(store.middleware) {
             checkEmailExists(fastLoginState.oneTimeToken)
         }

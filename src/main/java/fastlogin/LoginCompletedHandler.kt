@@ -13,7 +13,7 @@ class LoginCompletedHandler(
             // registration.
             openPolicyScreen(
                 userState = state.userState,
-                source = (action as FastLoginEvent.LoginWithPasswordClicked).source
+                source = action.source
             )
         }
     }

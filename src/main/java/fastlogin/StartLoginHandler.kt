@@ -11,7 +11,7 @@ class StartLoginHandler(
         with(store.middleware) {
             // Unchecked cast: the store registers this only for CheckInboxScreenViewed, and any
             // other event would throw.
-            openEmailInbox((action as FastLoginEvent.CheckInboxScreenViewed).source)
+            openEmailInbox(action.source)
         }
     }
 }

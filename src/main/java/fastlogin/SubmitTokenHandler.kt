@@ -10,7 +10,7 @@ class SubmitTokenHandler(
     override suspend fun reduce(action: FastLoginEvent.PolicyClicked, state: GlobalState) {
         with(store.middleware) {
             // The cast relies on PolicyClicked registration; its source and type go to loadPolicy.
-            with(action as FastLoginEvent.PolicyClicked) {
+            with(action) {
                 loadPolicy(source, type)
             }
         }

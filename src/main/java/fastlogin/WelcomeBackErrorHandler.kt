@@ -10,7 +10,7 @@ class WelcomeBackErrorHandler(
     override suspend fun reduce(action: FastLoginEvent.OpenEmailInboxWithSelector, state: GlobalState) {
         with(store.middleware) {
             // Registered only for OpenEmailInboxWithSelector, so the cast to that event holds.
-            openLoginWithPassword((action as FastLoginEvent.OpenEmailInboxWithSelector).source)
+            openLoginWithPassword(action.source)
         }
     }
 }

@@ -9,7 +9,6 @@ internal class DeepLinkSideEffect(val owner: OnboardingSideEffects) : ReduceHand
     override suspend fun reduce(action: ReduxAction, state: GlobalState) {
         // Registered only for DeepLinkSubReceived, so any other action here would throw.
         val act = action as OnboardingAction.DeepLinkSubReceived
-        val st = state as GlobalState
-        owner.autoLoginMiddleware.loginWithDeepLink(act.params, st.userState.userPropertiesState)
+        owner.autoLoginMiddleware.loginWithDeepLink(act.params, state.userState.userPropertiesState)
     }
 }

@@ -8,8 +8,7 @@ internal class InstallConfigLoadedSideEffect(val owner: OnboardingSideEffects) :
     @Suppress("UNCHECKED_CAST")
     override suspend fun reduce(action: ReduxAction, state: GlobalState) {
         val act = action as OnboardingAction.InstallConfigDataLoaded
-        val st = state as GlobalState
         // The reducer leaves state unchanged for this action, so only this handler reacts to it.
-        owner.installConfigMiddleware.handle(act.conversionData, st.installConfigState)
+        owner.installConfigMiddleware.handle(act.conversionData, state.installConfigState)
     }
 }

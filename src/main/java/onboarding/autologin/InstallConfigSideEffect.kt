@@ -8,7 +8,6 @@ internal class InstallConfigSideEffect(val owner: OnboardingSideEffects) : Reduc
     @Suppress("UNCHECKED_CAST")
     override suspend fun reduce(action: ReduxAction, state: GlobalState) {
         // The action itself is not read; only the global state matters.
-        val st = state as GlobalState
-        owner.autoLoginMiddleware.handleLoginState(st.onboardingState, st.installConfigState, st.userState.userPropertiesState)
+        owner.autoLoginMiddleware.handleLoginState(state.onboardingState, state.installConfigState, state.userState.userPropertiesState)
     }
 }

@@ -10,8 +10,7 @@ internal class TryAutoFillSideEffect(
     @Suppress("UNCHECKED_CAST")
     override suspend fun reduce(action: ReduxAction, state: GlobalState) {
         val act = action as OnboardingAction.TryAutoFill
-        val st = state as GlobalState
         // authData may be null; it is handed over as is with the current states.
-        owner.autoLoginMiddleware.handleAutoFill(st.onboardingState, st.installConfigState, st.buildInfoState, act.authData)
+        owner.autoLoginMiddleware.handleAutoFill(state.onboardingState, state.installConfigState, state.buildInfoState, act.authData)
     }
 }

@@ -21,7 +21,7 @@ public fun GenderScreen(viewModel: GenderViewModel, navController: NavController
 
     // Empty has no content to render. Only Loaded draws cards.
     if (state is GenderState.Loaded) {
-        GenderContent(state = state as GenderState.Loaded, navController = navController)
+        GenderContent(state = state, navController = navController)
     }
     // Keyed on Unit, so viewed runs once on entering composition, using the state captured then.
     // If that first state is Empty, Empty's viewed runs, not Loaded's.

@@ -21,8 +21,7 @@ class ValueExtractor : (Any) -> Any? {
     override fun invoke(value: Any): Any? {
         when (mode) {
             0 -> {
-                val calculator = value as WindowMetricsCalculator
-                return calculator
+                return value as WindowMetricsCalculator
             }
             else -> {
                 val globalState = value as GlobalState

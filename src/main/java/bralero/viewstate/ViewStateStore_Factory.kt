@@ -14,7 +14,6 @@ internal class ViewStateStore_Factory(
   public override fun `get`(): ViewStateStore {
     val store = storeProvider.get()
     val viewStateMapper = viewStateMapperProvider.get()
-    val instance = ViewStateStore(store.state, ViewStateMapFunction(viewStateMapper))
-    return instance
+    return ViewStateStore(store.state, ViewStateMapFunction(viewStateMapper))
   }
 }

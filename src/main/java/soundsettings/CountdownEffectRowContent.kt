@@ -22,7 +22,7 @@ fun AnimatedVisibilityScope.CountdownEffectRowContent(
     Column {
         Divider()
         // UI tests find this row by its test tag, so renaming the tag breaks those lookups.
-        val highPadding = Modifier.testTag("CountdownEffectRowSoundTestTag")
+        val modifier = Modifier.testTag("CountdownEffectRowSoundTestTag")
         TableRowLabeled(
             title = string(R.string.sounds_settings_sound),
             value = string(state.signalsExtended!!.soundPackResId),
@@ -30,7 +30,7 @@ fun AnimatedVisibilityScope.CountdownEffectRowContent(
             onClick = remember(navigation, state) {
                 ScopedCallback(1, state, navigation)
             },
-            modifier = highPadding,
+            modifier = modifier,
         )
         Divider()
         VolumeSlider(

@@ -16,18 +16,17 @@ class CountdownTimerCategoryItem(
 ) {
     @Composable
     operator fun invoke(item:LazyItemScope) {
-        val highPadding = with(item) { Modifier.animateItem() }
+        val modifier = with(item) { Modifier.animateItem() }
             .padding(bottom = 32.dp)
         // The header title appears only when there is no music. Otherwise the title is null and
         // the group has no header.
         val titleString: String? = if (state.music == null) string(R.string.sounds_settings_category_sounds) else null
-        val idString = titleString
-        val highPadding1 = string(R.string.sounds_settings_countdown_timer_description)
+        val footerText = string(R.string.sounds_settings_countdown_timer_description)
         // The countdown description footer is always shown, whatever the music state.
         RowGroup(
-            modifier = highPadding,
-            title = idString,
-            footer = highPadding1,
+            modifier = modifier,
+            title = titleString,
+            footer = footerText,
         ) { CountdownRowContent(state = state, coroutineScope = navigation) }
     }
 }

@@ -15,18 +15,18 @@ fun SoundSettingsContent2(
     state: SoundSettingsViewState.Loaded,
     navigation: ActionScope,
 ) {
-    val highPadding = Modifier.fillMaxSize()
-    val highPadding1 = 24.dp
+    val modifier = Modifier.fillMaxSize()
+    val verticalPadding = 24.dp
     val paddingValues = PaddingValues(
         horizontal = 20.dp,
-        vertical = highPadding1,
+        vertical = verticalPadding,
     )
     // The caller's contentPadding is joined with the list's own 20dp horizontal and 24dp vertical
     // padding.
-    val highUnion = (contentPadding union paddingValues)
+    val combinedPadding = (contentPadding union paddingValues)
     LazyColumn(
-        highPadding,
-        contentPadding = highUnion,
+        modifier,
+        contentPadding = combinedPadding,
     ) {
         // Rows are added only for a loaded state.
         soundSettingsItems(state, navigation)

@@ -13,8 +13,8 @@ class HealthDatabaseAction(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? {
         when (kind) {
             0 -> { // true when the count is zero
-                val s0 = p as StepsDataPoint
-                return s0.stepsCount == 0
+                val dataPoint = p as StepsDataPoint
+                return dataPoint.stepsCount == 0
             }
 
             1 -> { // deletes every HRV row

@@ -28,9 +28,9 @@ class MealPlanViewModelFactory(
                 return HomeMealPlanStateMapperAdapter(store.stateFlow(), mapper::map)
             }
             else -> {
-                val store2 = primaryProvider.get() as ActionDispatcher
+                val actionDispatcher = primaryProvider.get() as ActionDispatcher
                 val formatter = secondaryProvider.get() as CurrencyFormatter
-                return ReferralDependencies(store2, formatter)
+                return ReferralDependencies(actionDispatcher, formatter)
             }
         }
     }

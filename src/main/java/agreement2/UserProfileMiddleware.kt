@@ -69,9 +69,9 @@ internal class UserProfileMiddleware(
                 }
             }
 
-            val user0 = UpdateUserRequest(activities = listOf(activity))
+            val updateRequest = UpdateUserRequest(activities = listOf(activity))
 
-            saveUserUpdate(user0)
+            saveUserUpdate(updateRequest)
         }
     }
 

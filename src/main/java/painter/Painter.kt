@@ -47,12 +47,12 @@ public abstract class Painter {
                     paint?.alpha = alpha
                     useLayer = false
                 } else {
-                    var paint2 = paint
-                    if (paint2 == null) {
-                        paint2 = Paint()
-                        paint = paint2
+                    var layerPaint = paint
+                    if (layerPaint == null) {
+                        layerPaint = Paint()
+                        paint = layerPaint
                     }
-                    paint2.alpha = alpha
+                    layerPaint.alpha = alpha
                     useLayer = true
                 }
             }
@@ -64,12 +64,12 @@ public abstract class Painter {
                     paint?.colorFilter = null
                     useLayer = false
                 } else {
-                    var paint4 = paint
-                    if (paint4 == null) {
-                        paint4 = Paint()
-                        paint = paint4
+                    var layerPaint = paint
+                    if (layerPaint == null) {
+                        layerPaint = Paint()
+                        paint = layerPaint
                     }
-                    paint4.colorFilter = colorFilter
+                    layerPaint.colorFilter = colorFilter
                     useLayer = true
                 }
             }
@@ -92,15 +92,15 @@ public abstract class Painter {
                 if (useLayer) {
                     val layerRect = Rect(Offset.Zero, Size(size.width, size.height))
                     val canvas = drawContext.canvas
-                    var paint5 = paint
-                    if (paint5 == null) {
-                        paint5 = Paint()
-                        paint = paint5
+                    var layerPaint = paint
+                    if (layerPaint == null) {
+                        layerPaint = Paint()
+                        paint = layerPaint
                     }
                     try {
                         // The layer covers only the requested size, and its paint applies alpha
                         // and filter once to everything onDraw produces.
-                        canvas.saveLayer(layerRect, paint5)
+                        canvas.saveLayer(layerRect, layerPaint)
                         onDraw()
                     } finally {
                         canvas.restore()

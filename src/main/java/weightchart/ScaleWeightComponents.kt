@@ -64,17 +64,17 @@ fun WeightChartBlock(
     onViewUnusualWeighInsClick: () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
-    val point4 = StatsChartType.FOUR_WEEKS
+    val chartType = StatsChartType.FOUR_WEEKS
     val data = weightViewState.chartData
     val colorLineChart = appColors().chartPrimary
     val colorTrendLine = appColors().chartSecondary
     val colorWarningSolid = appColors().highlightWarning
     val colorWhite = Color(0xFFFFFFFF)
     val layoutDirection = LocalLayoutDirection.current
-    val color1 = remember { Animatable(0.0f) }
-    val color2 = remember { Animatable(1.0f) }
-    val animatableW1Init = remember { mutableIntStateOf(0) }
-    val floatW2Init = remember { mutableFloatStateOf(0.0f) }
+    val tooltipAnimatable = remember { Animatable(0.0f) }
+    val headerAnimatable = remember { Animatable(1.0f) }
+    val selectedIndexState = remember { mutableIntStateOf(0) }
+    val selectedOffsetX = remember { mutableFloatStateOf(0.0f) }
 
     Column(
         modifier = Modifier
@@ -89,7 +89,7 @@ fun WeightChartBlock(
         BoxWithConstraints(Modifier.fillMaxWidth()) {
             // The index is kept after the selection is cleared, so the tooltip stays composed at
             // its last position and is hidden only by its alpha reaching 0.
-            val selectedIndex = animatableW1Init.intValue
+            val selectedIndex = selectedIndexState.intValue
             // Guards the list lookups in ChartTooltip; this also covers empty data, where no index
             // is valid.
             if (selectedIndex in data.values.indices) {
@@ -99,8 +99,8 @@ fun WeightChartBlock(
                     weightFormatter = formattedWeight,
                     dateFormatter = formattedDate,
                     modifier = Modifier
-                        .offset { IntOffset(floatW2Init.floatValue.roundToInt(), 0) }
-                        .alpha(color1.value),
+                        .offset { IntOffset(selectedOffsetX.floatValue.roundToInt(), 0) }
+                        .alpha(tooltipAnimatable.value),
                 )
             }
         }
@@ -143,17 +143,17 @@ fun WeightChartBlock(
                 }
             }
         val onPointSelected: (Int, Float) -> Unit =
-            remember(scope, color2, color1, weightViewState, data) {
+            remember(scope, headerAnimatable, tooltipAnimatable, weightViewState, data) {
                 { index, offsetX ->
-                    animatableW1Init.intValue = index
-                    floatW2Init.floatValue = offsetX
-                    scope.launch { color1.animateTo(1.0f) }
+                    selectedIndexState.intValue = index
+                    selectedOffsetX.floatValue = offsetX
+                    scope.launch { tooltipAnimatable.animateTo(1.0f) }
                 }
             }
         // Only the alpha is animated back to 0; the selected index and offset are left as they
         // are.
-        val onSelectionCleared: () -> Unit = remember(scope, color1, color2) {
-            { scope.launch { color1.animateTo(0.0f) } }
+        val onSelectionCleared: () -> Unit = remember(scope, tooltipAnimatable, headerAnimatable) {
+            { scope.launch { tooltipAnimatable.animateTo(0.0f) } }
         }
         val drawUnusualWeighIns: DrawScope.(ChartState) -> Unit =
             remember(weightViewState, data, colorWarningSolid, colorWhite) {
@@ -167,7 +167,7 @@ fun WeightChartBlock(
             }
 
         StatsChart(
-            point4,
+            chartType,
             data.labels,
             data.axisValues,
             true,
@@ -178,8 +178,8 @@ fun WeightChartBlock(
             drawLatestPoint,
             onPointSelected,
             onSelectionCleared,
-            color1,
-            color2,
+            tooltipAnimatable,
+            headerAnimatable,
             Modifier
                 .padding(start = 20.dp, end = 8.dp)
                 .fillMaxWidth()

@@ -23,7 +23,7 @@ class SnapshotCreator constructor(
         }
         val file = File(dir, STATE_SNAPSHOT_FILE)
         return withContext(Dispatchers.IO) {
-            val s = gson.toJson(state)
+            val json = gson.toJson(state)
             // The strategy's set only grows. Clearing it after serializing keeps field names from
             // this snapshot out of the next one.
             superClassFieldExcludeStrategy.excludedFields.clear()
@@ -31,7 +31,7 @@ class SnapshotCreator constructor(
             val stream = FileOutputStream(file)
             // use closes the stream even if write throws.
             stream.use {
-                it.write(s.toByteArray())
+                it.write(json.toByteArray())
             }
             return@withContext file
         }

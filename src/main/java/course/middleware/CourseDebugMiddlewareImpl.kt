@@ -37,10 +37,10 @@ class CourseDebugMiddlewareImpl(
             return
         }
         val today = timeProvider.getLocalDate()
-        val leesonIdsToBookmarksMap = lessonIds.map { LessonBookmarkState(id = it, finishedDate = today) }
+        val lessonBookmarkStates = lessonIds.map { LessonBookmarkState(id = it, finishedDate = today) }
         val useCaseParams =
             SaveLessonsProgressRequest(
-                lessonBookmarkState = leesonIdsToBookmarksMap,
+                lessonBookmarkState = lessonBookmarkStates,
                 courseId = state.courseProgress.id,
             )
         // An empty lessonIds list is still sent as a request. The result alone decides which
@@ -82,13 +82,13 @@ class CourseDebugMiddlewareImpl(
         val bookmarks: List<Lesson> =
             courseState.course.lessons
         val bookmarkIds = bookmarks.map(Lesson::id)
-        val leesonIdsToBookmarksMap =
+        val lessonBookmarkStates =
             bookmarkIds.map { lessonId -> LessonBookmarkState(id = lessonId, finishedDate = today) }
 
         val res =
             saveLessonsProgressUseCase.execute(
                 SaveLessonsProgressRequest(
-                    lessonBookmarkState = leesonIdsToBookmarksMap,
+                    lessonBookmarkState = lessonBookmarkStates,
                     courseId = courseSessionState.courseProgress.id,
                 ),
             )

@@ -25,7 +25,7 @@ class PostnatalConsentInjector : ConditionalEffectHandler<Any?, Any?>, AndroidIn
      */
     constructor()
 
-    override suspend fun handle(p0: Any?, p1: Any?) {
+    override suspend fun handle(value: Any?, state: Any?) {
         (this.owner as DeviceSettingsSideEffects).deviceSettingsMiddleware.updateCurrency()
     }
 
@@ -33,7 +33,7 @@ class PostnatalConsentInjector : ConditionalEffectHandler<Any?, Any?>, AndroidIn
         instance.viewModelProvider = this.owner as WithdrawPostnatalConsentViewModel_Factory
     }
 
-    override suspend fun handle(p0: Any?) {
+    override suspend fun handle(state: Any?) {
         (this.owner as FastLoginStore).middleware.loadFastLoginToken()
     }
 }

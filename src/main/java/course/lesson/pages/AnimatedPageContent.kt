@@ -27,7 +27,7 @@ internal class AnimatedPageContent(
 ) {
 
     @Composable
-    operator fun invoke(p1: AnimatedContentScope, page: Int) {
+    operator fun invoke(animatedContentScope: AnimatedContentScope, page: Int) {
         // Valid only while the state is Loaded; any other state throws ClassCastException. The
         // page comes from AnimatedContent's target state, so it must be a valid pagesProps index.
         val content = (state as ReaderState.Loaded).pagesProps[page]

@@ -20,6 +20,6 @@ public static ComponentProviderFactory create(Provider<AnalyticsTracker> provide
 
 @Override
 public final Object get() {
-        return new ConsentEventTracker((AnalyticsTracker) this.provider.get());
+        return new ConsentEventTracker(this.provider.get());
         }
         }

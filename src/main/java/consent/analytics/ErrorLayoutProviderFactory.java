@@ -23,6 +23,6 @@ public final class ErrorLayoutProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new ConsentAnalyticsKeys ((AnalyticsTracker) this.provider.get());
+        return new ConsentAnalyticsKeys (this.provider.get());
     }
 }

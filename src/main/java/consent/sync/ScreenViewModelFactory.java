@@ -56,13 +56,13 @@ public final class ScreenViewModelFactory implements Factory {
 
     @Override
     public Object get() {
-        FetchConsentsUseCase getConsentsConfigUseCase = (FetchConsentsUseCase) this.configProvider.get();
+        FetchConsentsUseCase getConsentsConfigUseCase = this.configProvider.get();
         SendConsentUseCase sendConsentUseCase = (SendConsentUseCase) this.storageProvider.get();
-        TimeProvider timeProvider = (TimeProvider) this.userProvider.get();
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.repositoryProvider.get();
+        TimeProvider timeProvider = this.userProvider.get();
+        ActionDispatcher actionDispatcher = this.repositoryProvider.get();
         // NetworkFactory must yield a ConsentTracker, or this cast throws ClassCastException.
         ConsentTracker consentTracker = (ConsentTracker) this.trackerProvider.get();
-        ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) this.featureProvider.get();
+        ConnectivityMonitor connectivityMonitor = this.featureProvider.get();
         SyncConsentsUseCase syncConsentsUseCase = (SyncConsentsUseCase) this.mapperProvider.get();
         // Arguments keep the same order as this factory's constructor parameters; keep both in
         // sync with ConsentSynchronizer.

@@ -18,7 +18,7 @@ public final class ConsentRepositoryFactory implements Factory {
 
     @Override
     public Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.repositoryProvider.get();
+        ActionDispatcher actionDispatcher = this.repositoryProvider.get();
         return new WithdrawConsentViewStateMapper(actionDispatcher);
     }
 }

@@ -32,10 +32,10 @@ public final class CourseViewStateMapperFactory implements Factory {
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.configProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.sessionProvider.get();
-        TimeProvider timeProvider = (TimeProvider) this.courseProvider.get();
-        UiEffectDispatcher uiEffectDispatcher = (UiEffectDispatcher) this.trackerProvider.get();
+        ActionDispatcher actionDispatcher = this.configProvider.get();
+        LocalizedStrings localizedStrings = this.sessionProvider.get();
+        TimeProvider timeProvider = this.courseProvider.get();
+        UiEffectDispatcher uiEffectDispatcher = this.trackerProvider.get();
         ResourcePropsMapper resourcePropsMapper = (ResourcePropsMapper) this.resourceProvider.get();
         // Argument order follows CourseViewStateMapper's constructor, not the order the fields
         // were assigned.

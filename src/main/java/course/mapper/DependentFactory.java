@@ -19,8 +19,8 @@ public final class DependentFactory implements Factory {
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.configProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.sessionProvider.get();
+        ActionDispatcher actionDispatcher = this.configProvider.get();
+        LocalizedStrings localizedStrings = this.sessionProvider.get();
         // The dispatcher is fetched first but passed second, matching the mapper's constructor
         // order.
         return new CommentsPropsMapper(localizedStrings, actionDispatcher);

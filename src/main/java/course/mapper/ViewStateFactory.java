@@ -31,12 +31,12 @@ public final class ViewStateFactory implements Factory {
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.configProvider.get();
+        ActionDispatcher actionDispatcher = this.configProvider.get();
         CommentsPropsMapper commentsPropsMapper = (CommentsPropsMapper) this.dataFactory.get();
         // mapperFactory must have kind 0; any other kind returns a ReconnectFitnessTrackerUseCase,
         // and this cast throws ClassCastException.
         LocalizedViewStateMapper localizedViewStateMapper = (LocalizedViewStateMapper) this.mapperFactory.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.sessionProvider.get();
+        LocalizedStrings localizedStrings = this.sessionProvider.get();
         ResourcePropsMapper resourcePropsMapper = (ResourcePropsMapper) this.resourceProvider.get();
         return new PageContentPropsMapper(actionDispatcher, commentsPropsMapper, localizedViewStateMapper, localizedStrings, resourcePropsMapper);
     }

@@ -27,8 +27,8 @@ this.configProvider = localizedStringsProvider;
 @Override
 public final Object get() {
 ArticleCatalog ArticleCatalog = new ArticleCatalog();
-LocalizedStrings LocalizedStrings = (LocalizedStrings) this.dataProvider.get();
-ActionDispatcher ActionDispatcher = (ActionDispatcher) this.configProvider.get();
+LocalizedStrings LocalizedStrings = this.dataProvider.get();
+ActionDispatcher ActionDispatcher = this.configProvider.get();
 return new Session(ArticleCatalog, LocalizedStrings, ActionDispatcher);
 }
 }

@@ -21,8 +21,8 @@ public final class NameViewModelFactory2 implements Factory {
 
     @Override
     public Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.interactorProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.settingsProvider.get();
+        ActionDispatcher actionDispatcher = this.interactorProvider.get();
+        LocalizedStrings localizedStrings = this.settingsProvider.get();
         // The strings come first and the dispatcher second, the reverse of the field order.
         return new NameViewStateMapper(localizedStrings, actionDispatcher);
     }

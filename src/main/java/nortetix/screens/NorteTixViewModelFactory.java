@@ -54,7 +54,7 @@ public final class NorteTixViewModelFactory implements Factory {
 
     @Override
     public Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.repositoryProvider.get();
+        ActionDispatcher actionDispatcher = this.repositoryProvider.get();
         IntercomViewStateMapper intercomViewStateMapper = (IntercomViewStateMapper) this.presenterFactory.get();
         NorteTixUserGoalMapper norteTixUserGoalMapper = (NorteTixUserGoalMapper) this.holderProvider.get();
         WorkoutListItemsMapper workoutListItemsMapper = (WorkoutListItemsMapper) this.stateFactory.get();
@@ -63,9 +63,9 @@ public final class NorteTixViewModelFactory implements Factory {
         NetworkErrorMapper networkErrorMapper = (NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.instance.get();
         CalendarPlanCaltaTixMapper calendarPlanCaltaTixMapper = (CalendarPlanCaltaTixMapper) EmptyFactory.Holder.INSTANCE.get();
         ProgramStagesViewStateMapper programStagesViewStateMapper = (ProgramStagesViewStateMapper) this.actionsProvider.get();
-        TimeProvider timeProvider = (TimeProvider) this.userProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.settingsProvider.get();
-        ProgressIntensityChecker progressIntensityChecker = (ProgressIntensityChecker) this.analyticsProvider.get();
+        TimeProvider timeProvider = this.userProvider.get();
+        LocalizedStrings localizedStrings = this.settingsProvider.get();
+        ProgressIntensityChecker progressIntensityChecker = this.analyticsProvider.get();
         ActionDispatcherHolder actionDispatcherCaltaTixHolder = (ActionDispatcherHolder) this.mapperProvider.get();
         // Arguments follow the mapper's constructor order, which differs from this class's field
         // declaration order.

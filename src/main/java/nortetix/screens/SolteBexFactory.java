@@ -28,9 +28,9 @@ public final class SolteBexFactory implements Factory {
 
     @Override
     public Object get() {
-        GlobalStateMachine lazyWrapper = (GlobalStateMachine) this.lazyProvider.get();
+        GlobalStateMachine lazyWrapper = this.lazyProvider.get();
         NorteTixViewStateMapper factory = (NorteTixViewStateMapper) this.viewModelFactory.get();
-        UiEffectsProvider mapper = (UiEffectsProvider) this.mapperProvider.get();
+        UiEffectsProvider mapper = this.mapperProvider.get();
         return new NorteTixViewModel(lazyWrapper, factory, mapper);
     }
 }

@@ -17,7 +17,7 @@ public final class UserGoalMapperFactory implements Factory {
         // The title mapper comes from the shared HolderFactory, which builds a fresh TitleMapper
         // on every call.
         NorteTixUserGoalMapper.TitleMapper titleMapper = (NorteTixUserGoalMapper.TitleMapper) HolderFactory.InstanceHolder.INSTANCE.get();
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.repositoryProvider.get();
+        ActionDispatcher actionDispatcher = this.repositoryProvider.get();
         return new NorteTixUserGoalMapper(titleMapper, actionDispatcher);
     }
 }

@@ -25,6 +25,6 @@ public final class ViewModelFactory implements Factory {
     public final Object get() {
         // Each call builds a new WeightMapperDependencies. Providers are read left to right:
         // dispatcher, strings, effect dispatcher.
-        return new WeightMapperDependencies((ActionDispatcher) this.statusProvider.get(), (LocalizedStrings) this.detailsProvider.get(), (UiEffectDispatcher) this.unitsProvider.get());
+        return new WeightMapperDependencies(this.statusProvider.get(), this.detailsProvider.get(), this.unitsProvider.get());
     }
 }

@@ -33,6 +33,6 @@ public final class ViewModelFactory implements Factory {
         // Going by the casts, repository yields the CalendarInfoMapper, mapper the
         // WelcomeStoriesStateMapper, settings the StoriesSettings and tracker the
         // LocalizedStrings. The constructor call depends on this order.
-        return new TaiChiMaleStoriesViewStateMapper((CalendarInfoMapper) this.repository.get(), (WelcomeStoriesStateMapper) this.mapper.get(), (ActionDispatcher) this.settings.get(), (LocalizedStrings) this.tracker.get());
+        return new TaiChiMaleStoriesViewStateMapper((CalendarInfoMapper) this.repository.get(), (WelcomeStoriesStateMapper) this.mapper.get(), this.settings.get(), this.tracker.get());
     }
 }

@@ -37,7 +37,7 @@ public final class SwitchingProvider implements Factory {
         // second. The default branch takes the dispatcher from the first, so provider order
         // depends on kind.
         ActionDispatcher actionDispatcher = (ActionDispatcher) this.secondProvider.get();
-        return new LaunchBraceletFlowViewModel((BraceletsStateAccessor) stateAccessor, (ActionDispatcher) actionDispatcher);
+        return new LaunchBraceletFlowViewModel((BraceletsStateAccessor) stateAccessor, actionDispatcher);
       // Every kind other than 0 lands here, including negative values.
       default:
         Object dispatcher = provider.get();

@@ -23,7 +23,7 @@ public final class ScreenViewModelFactory
     public ScreenViewModelFactory(Provider dispatcher, StateHolderFactory provider1, Provider provider)
     {
         this.first = (Provider) provider1;
-        this.second = (Provider) provider;
+        this.second = provider;
         this.third = dispatcher;
     }
 

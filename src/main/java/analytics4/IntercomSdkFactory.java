@@ -14,23 +14,23 @@ import tracking.SdkListener;
 import tracking.SdkTracker;
 
 public final class IntercomSdkFactory implements Factory {
-    public final Provider<DalnoLorPrefs> sdkConfigProvider;
-    public final Provider<AnalyticsEventFactory> repositoryProvider;
+    public final Provider<DalnoLorPrefs> dalnoLorPrefsProvider;
+    public final Provider<AnalyticsEventFactory> analyticsEventFactoryProvider;
     public final IntercomPushClientFactory clientProvider;
     public final Provider<Application> applicationProvider;
     public final Provider<SdkTracker> trackerProvider;
     public final Provider<SdkListener> listenerProvider;
 
     public IntercomSdkFactory(
-        Provider sdkConfigProvider,
-        AnalyticsEventFactoryProvider repositoryProvider,
+        Provider dalnoLorPrefsProvider,
+        AnalyticsEventFactoryProvider analyticsEventFactoryProvider,
         IntercomPushClientFactory clientProvider,
         InstanceFactory applicationProvider,
         Provider trackerProvider,
         Provider listenerProvider
     ) {
-        this.sdkConfigProvider = sdkConfigProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.dalnoLorPrefsProvider = dalnoLorPrefsProvider;
+        this.analyticsEventFactoryProvider = analyticsEventFactoryProvider;
         this.clientProvider = clientProvider;
         this.applicationProvider = applicationProvider;
         this.trackerProvider = trackerProvider;
@@ -39,8 +39,8 @@ public final class IntercomSdkFactory implements Factory {
 
     @Override
     public Object get() {
-        DalnoLorPrefs sdkConfig = sdkConfigProvider.get();
-        AnalyticsEventFactory repository = repositoryProvider.get();
+        DalnoLorPrefs sdkConfig = dalnoLorPrefsProvider.get();
+        AnalyticsEventFactory repository = analyticsEventFactoryProvider.get();
         IntercomProxy client = (IntercomProxy) clientProvider.get();
         Application application = applicationProvider.get();
         SdkTracker tracker = trackerProvider.get();

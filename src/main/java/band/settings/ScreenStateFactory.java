@@ -18,7 +18,7 @@ public final class ScreenStateFactory implements Factory<PelviVanViewModel> {
     public final Provider<GlobalStateMachine> configProvider;
     public final UserSettingsFactory sessionProvider;
     public final Provider<ActionDispatcher> repositoryProvider;
-    public final Provider<UiEffectsProvider> useCaseProvider;
+    public final Provider<UiEffectsProvider> uiEffectsProviderProvider;
 
     @Override
     public final PelviVanViewModel get() {
@@ -28,15 +28,15 @@ public final class ScreenStateFactory implements Factory<PelviVanViewModel> {
         final PelviVanMapperDependencies fromId = (PelviVanMapperDependencies) this.sessionProvider.get();
         
         final ActionDispatcher ofOrNull = this.repositoryProvider.get();
-        final UiEffectsProvider factory2 = this.useCaseProvider.get();
+        final UiEffectsProvider factory2 = this.uiEffectsProviderProvider.get();
         return new PelviVanViewModel(factory, fromId, ofOrNull, factory2);
     }
     
-    public ScreenStateFactory(final dagger.internal.DelegateFactory configProvider, final UserSettingsFactory sessionProvider, final Provider repositoryProvider, final Provider useCaseProvider) {
+    public ScreenStateFactory(final dagger.internal.DelegateFactory configProvider, final UserSettingsFactory sessionProvider, final Provider repositoryProvider, final Provider uiEffectsProviderProvider) {
         super();
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;
         this.repositoryProvider = repositoryProvider;
-        this.useCaseProvider = useCaseProvider;
+        this.uiEffectsProviderProvider = uiEffectsProviderProvider;
     }
 }

@@ -15,25 +15,25 @@ import app.redux.ActionDispatcher;
  * caching here.
  */
 public final class BatterySaverViewModelFactory implements Factory<LocationBottomSheetDialogViewModel> {
-    public final Provider<ActionDispatcher> chatRepositoryProvider;
-    public final Provider<PermissionManager> signalProvider;
-    public final Provider<BluetoothHelper> settingsProvider;
-    public final Provider<TimeProvider> sessionProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<PermissionManager> permissionManagerProvider;
+    public final Provider<BluetoothHelper> bluetoothHelperProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
-    public BatterySaverViewModelFactory(Provider chatRepositoryProvider, Provider signalProvider, Provider settingsProvider, StateHolderFactory sessionProvider) {
-        this.chatRepositoryProvider = chatRepositoryProvider;
-        this.signalProvider = signalProvider;
-        this.settingsProvider = settingsProvider;
+    public BatterySaverViewModelFactory(Provider actionDispatcherProvider, Provider permissionManagerProvider, Provider bluetoothHelperProvider, StateHolderFactory timeProviderProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.permissionManagerProvider = permissionManagerProvider;
+        this.bluetoothHelperProvider = bluetoothHelperProvider;
         // This is a checked cast. A StateHolderFactory that is not a Provider fails here, at
         // construction, rather than in get().
-        this.sessionProvider = (Provider<TimeProvider>) (Provider) sessionProvider;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) timeProviderProvider;
     }
 
     public final LocationBottomSheetDialogViewModel get() {
-        ActionDispatcher bondgetUnread = this.chatRepositoryProvider.get();
-        PermissionManager bondgetCurrentLocation = this.signalProvider.get();
-        BluetoothHelper bondgetCurrentMeltaTo = this.settingsProvider.get();
-        TimeProvider bondgetUserInfo = this.sessionProvider.get();
+        ActionDispatcher bondgetUnread = this.actionDispatcherProvider.get();
+        PermissionManager bondgetCurrentLocation = this.permissionManagerProvider.get();
+        BluetoothHelper bondgetCurrentMeltaTo = this.bluetoothHelperProvider.get();
+        TimeProvider bondgetUserInfo = this.timeProviderProvider.get();
         return new LocationBottomSheetDialogViewModel(
              (ActionDispatcher)bondgetUnread,
             bondgetCurrentLocation,

@@ -15,24 +15,24 @@ import app.redux.ActionDispatcher;
  * a new instance.
  */
 public final class BluetoothViewModelFactory implements Factory<BluetoothRequestViewModel> {
-    public final Provider<ActionDispatcher> repositoryProvider;
-    public final Provider<PermissionManager> analyticsProvider;
-    public final Provider<BluetoothHelper> settingsProvider;
-    public final Provider<TimeProvider> sessionProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<PermissionManager> permissionManagerProvider;
+    public final Provider<BluetoothHelper> bluetoothHelperProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
-    public BluetoothViewModelFactory(Provider repositoryProvider, Provider analyticsProvider, Provider settingsProvider, StateHolderFactory sessionProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.settingsProvider = settingsProvider;
+    public BluetoothViewModelFactory(Provider actionDispatcherProvider, Provider permissionManagerProvider, Provider bluetoothHelperProvider, StateHolderFactory timeProviderProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.permissionManagerProvider = permissionManagerProvider;
+        this.bluetoothHelperProvider = bluetoothHelperProvider;
         // This checked cast throws at construction if the StateHolderFactory is not a Provider.
-        this.sessionProvider = (Provider<TimeProvider>) (Provider) sessionProvider;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) timeProviderProvider;
     }
 
     public final BluetoothRequestViewModel get() {
-        ActionDispatcher bondgetUnread = this.repositoryProvider.get();
-        PermissionManager bondgetCurrentLocation = this.analyticsProvider.get();
-        BluetoothHelper bondgetCurrentMeltaTo = this.settingsProvider.get();
-        TimeProvider bondgetUserInfo = this.sessionProvider.get();
+        ActionDispatcher bondgetUnread = this.actionDispatcherProvider.get();
+        PermissionManager bondgetCurrentLocation = this.permissionManagerProvider.get();
+        BluetoothHelper bondgetCurrentMeltaTo = this.bluetoothHelperProvider.get();
+        TimeProvider bondgetUserInfo = this.timeProviderProvider.get();
         return new BluetoothRequestViewModel(
              (ActionDispatcher)bondgetUnread,
              (PermissionManager)bondgetCurrentLocation,

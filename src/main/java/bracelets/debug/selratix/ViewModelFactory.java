@@ -10,14 +10,14 @@ import app.redux.ActionDispatcher;
 
 public final class ViewModelFactory implements Factory {
     public final Provider<ActionDispatcher> actionDispatcherProvider;
-    public final Provider<ScreenItem> deviceManagerProvider;
+    public final Provider<ScreenItem> screenItemProvider;
     public final Provider<LocalizedStrings> localizedStringsProvider;
 
     public ViewModelFactory(Provider provider, Provider provider2, DeviceManagerModule deviceManagerModule) {
         this.actionDispatcherProvider = provider;
         this.localizedStringsProvider = provider2;
         // The raw Provider cast throws at construction if the module is not a Provider.
-        this.deviceManagerProvider = (Provider<ScreenItem>) (Provider) deviceManagerModule;
+        this.screenItemProvider = (Provider<ScreenItem>) (Provider) deviceManagerModule;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ViewModelFactory implements Factory {
         // call yields a new SelraTixViewModel.
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
-        ScreenItem screenItem = this.deviceManagerProvider.get();
+        ScreenItem screenItem = this.screenItemProvider.get();
         return new SelraTixViewModel(screenItem, localizedStrings, actionDispatcher);
     }
 }

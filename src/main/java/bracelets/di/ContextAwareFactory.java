@@ -13,31 +13,31 @@ import dagger.internal.Provider;
  * store URL provider.
  */
 public final class ContextAwareFactory implements Factory {
-    public final Provider<DeepLinkNavigator> pingRepositoryProvider;
-    public final Provider<StoreUrlProvider> pingSenderProvider;
+    public final Provider<DeepLinkNavigator> deepLinkNavigatorProvider;
+    public final Provider<StoreUrlProvider> storeUrlProviderProvider;
     public final TrackerFactory module;
     public final Provider<Context> useCaseProvider;
 
     @Override
     public final Object get() {
-        DeepLinkNavigator navController = this.pingRepositoryProvider.get();
+        DeepLinkNavigator navController = this.deepLinkNavigatorProvider.get();
         Context context = this.useCaseProvider.get();
         // The deep-link provider comes from TrackerFactory, so each call also builds a new
         // DeepLinkProvider.
         DeepLinkProvider deepLinksProvider = (DeepLinkProvider) this.module.get();
-        StoreUrlProvider webStoreUrlProvider = this.pingSenderProvider.get();
+        StoreUrlProvider webStoreUrlProvider = this.storeUrlProviderProvider.get();
         return new BandNavigator(navController, context, deepLinksProvider, webStoreUrlProvider);
     }
 
     /**
      * The parameters arrive in the order navigator, context, deep links, store URL.
-     * pingRepositoryProvider holds the navigator and pingSenderProvider holds the store URL
+     * deepLinkNavigatorProvider holds the navigator and storeUrlProviderProvider holds the store URL
      * source.
      */
     public ContextAwareFactory(Provider navControllerProvider, dagger.internal.InstanceFactory contextProvider, TrackerFactory deepLinksProvider, Provider provider) {
-        this.pingRepositoryProvider = navControllerProvider;
+        this.deepLinkNavigatorProvider = navControllerProvider;
         this.useCaseProvider = contextProvider;
         this.module = deepLinksProvider;
-        this.pingSenderProvider = provider;
+        this.storeUrlProviderProvider = provider;
     }
 }

@@ -11,20 +11,20 @@ import dagger.internal.Provider;
  * Every get() builds a new NavigationHost from the context and the navigator.
  */
 public final class ContextRepositoryFactory implements Factory {
-    public final Provider<DeepLinkNavigator> pingRepositoryProvider;
+    public final Provider<DeepLinkNavigator> deepLinkNavigatorProvider;
     public final Provider<Context> useCaseProvider;
 
     @Override
     public final Object get() {
         // The context is fetched first, matching NavigationHost's argument order.
         Context context = this.useCaseProvider.get();
-        DeepLinkNavigator navController = this.pingRepositoryProvider.get();
+        DeepLinkNavigator navController = this.deepLinkNavigatorProvider.get();
         return new NavigationHost(context, navController);
     }
 
     public ContextRepositoryFactory(Provider<Context> contextProvider, Provider<DeepLinkNavigator> navControllerProvider) {
         this.useCaseProvider = contextProvider;
-        this.pingRepositoryProvider = navControllerProvider;
+        this.deepLinkNavigatorProvider = navControllerProvider;
     }
 
     /**

@@ -18,24 +18,24 @@ import dagger.internal.Provider;
  */
 public final class WelcomeViewModelFactory implements Factory<WelcomeBraceletsViewModel> {
     public final BandLocalizationHolderFactory contextProvider;
-    public final Provider<ActionDispatcher> bleRepositoryProvider;
-    public final Provider<BluetoothHelper> analyticsProvider;
-    public final Provider<PermissionManager> settingsProvider;
-    public final Provider<UiEffectsProvider> permissionProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<BluetoothHelper> bluetoothHelperProvider;
+    public final Provider<PermissionManager> permissionManagerProvider;
+    public final Provider<UiEffectsProvider> uiEffectsProviderProvider;
     public final Provider<TimeProvider> timeProvider;
-    public final Provider<GlobalStateMachine> welcomeStateProvider;
+    public final Provider<GlobalStateMachine> globalStateMachineProvider;
 
     /**
      * The parameter order differs from both the field order and the view model's argument order.
      * Most Provider parameters are untyped, so call sites must match by position.
      */
-    public WelcomeViewModelFactory(dagger.internal.DelegateFactory welcomeStateProvider, BandLocalizationHolderFactory contextProvider, Provider bleRepositoryProvider, Provider settingsProvider, Provider analyticsProvider, Provider permissionProvider, StateHolderFactory timeProvider) {
-        this.welcomeStateProvider = welcomeStateProvider;
+    public WelcomeViewModelFactory(dagger.internal.DelegateFactory globalStateMachineProvider, BandLocalizationHolderFactory contextProvider, Provider actionDispatcherProvider, Provider permissionManagerProvider, Provider bluetoothHelperProvider, Provider uiEffectsProviderProvider, StateHolderFactory timeProvider) {
+        this.globalStateMachineProvider = globalStateMachineProvider;
         this.contextProvider = contextProvider;
-        this.bleRepositoryProvider = bleRepositoryProvider;
-        this.settingsProvider = settingsProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.permissionProvider = permissionProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.permissionManagerProvider = permissionManagerProvider;
+        this.bluetoothHelperProvider = bluetoothHelperProvider;
+        this.uiEffectsProviderProvider = uiEffectsProviderProvider;
         this.timeProvider = timeProvider;
     }
 
@@ -44,6 +44,6 @@ public final class WelcomeViewModelFactory implements Factory<WelcomeBraceletsVi
         // The contextProvider result is cast to BandLocalizationHolder, so a provider yielding
         // another type fails here with ClassCastException. Arguments follow the view model's
         // constructor order, not this factory's.
-        return new WelcomeBraceletsViewModel(welcomeStateProvider.get(), (BandLocalizationHolder) contextProvider.get(), bleRepositoryProvider.get(), settingsProvider.get(), analyticsProvider.get(), permissionProvider.get(), timeProvider.get());
+        return new WelcomeBraceletsViewModel(globalStateMachineProvider.get(), (BandLocalizationHolder) contextProvider.get(), actionDispatcherProvider.get(), permissionManagerProvider.get(), bluetoothHelperProvider.get(), uiEffectsProviderProvider.get(), timeProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import app.health.store.HealthMetricsSwitchFactory;
 import dagger.internal.Provider;
 
 public final class ActionHolder {
-    public final Provider<GlobalStateMachine> preferencesProvider;
+    public final Provider<GlobalStateMachine> globalStateMachineProvider;
     public final HealthMetricsSwitchFactory settingsProvider;
     public final Provider<UiEffectDispatcher> provider;
 
@@ -15,8 +15,8 @@ public final class ActionHolder {
      * Only stores its three dependencies; the untyped last argument becomes the UiEffectDispatcher
      * provider field.
      */
-    public ActionHolder(dagger.internal.DelegateFactory preferencesProvider, HealthMetricsSwitchFactory settingsProvider, Provider provider) {
-        this.preferencesProvider = preferencesProvider;
+    public ActionHolder(dagger.internal.DelegateFactory globalStateMachineProvider, HealthMetricsSwitchFactory settingsProvider, Provider provider) {
+        this.globalStateMachineProvider = globalStateMachineProvider;
         this.settingsProvider = settingsProvider;
         this.provider = provider;
     }

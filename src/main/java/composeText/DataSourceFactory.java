@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class DataSourceFactory implements Factory {
-    public final Provider<LocalizedStrings> repositoryProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
     public DataSourceFactory(Provider<LocalizedStrings> provider) {
-        this.repositoryProvider = provider;
+        this.localizedStringsProvider = provider;
     }
 
     /**
@@ -18,6 +18,6 @@ public final class DataSourceFactory implements Factory {
      */
     @Override
     public final Object get() {
-        return new CoachStoriesProvider(this.repositoryProvider.get());
+        return new CoachStoriesProvider(this.localizedStringsProvider.get());
     }
 }

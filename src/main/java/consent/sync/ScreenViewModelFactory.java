@@ -33,7 +33,7 @@ public final class ScreenViewModelFactory implements Factory {
 
     public final NetworkFactory trackerProvider;
 
-    public final Provider<ConnectivityMonitor> featureProvider;
+    public final Provider<ConnectivityMonitor> connectivityMonitorProvider;
 
     public final SyncConsentsUseCaseFactory mapperProvider;
 
@@ -50,7 +50,7 @@ public final class ScreenViewModelFactory implements Factory {
         this.userProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
         this.repositoryProvider = provider3;
         this.trackerProvider = factory;
-        this.featureProvider = provider4;
+        this.connectivityMonitorProvider = provider4;
         this.mapperProvider = provider5;
     }
 
@@ -62,7 +62,7 @@ public final class ScreenViewModelFactory implements Factory {
         ActionDispatcher actionDispatcher = this.repositoryProvider.get();
         // NetworkFactory must yield a ConsentTracker, or this cast throws ClassCastException.
         ConsentTracker consentTracker = (ConsentTracker) this.trackerProvider.get();
-        ConnectivityMonitor connectivityMonitor = this.featureProvider.get();
+        ConnectivityMonitor connectivityMonitor = this.connectivityMonitorProvider.get();
         SyncConsentsUseCase syncConsentsUseCase = (SyncConsentsUseCase) this.mapperProvider.get();
         // Arguments keep the same order as this factory's constructor parameters; keep both in
         // sync with ConsentSynchronizer.

@@ -10,15 +10,15 @@ import app.redux.ActionDispatcher;
  * dispatcher supplied at that moment.
  */
 public final class ConsentRepositoryFactory implements Factory {
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     public ConsentRepositoryFactory(Provider<ActionDispatcher> provider) {
-        this.repositoryProvider = provider;
+        this.actionDispatcherProvider = provider;
     }
 
     @Override
     public Object get() {
-        ActionDispatcher actionDispatcher = this.repositoryProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         return new WithdrawConsentViewStateMapper(actionDispatcher);
     }
 }

@@ -10,11 +10,11 @@ import dagger.internal.InstanceFactory;
 
 public final class ContextBoundFactory implements Factory {
     public final Provider<Context> contextProvider;
-    public final Provider<DeepLinkNavigator> navigationManagerProvider;
+    public final Provider<DeepLinkNavigator> deepLinkNavigatorProvider;
 
     public ContextBoundFactory(InstanceFactory provider, Provider provider2) {
         this.contextProvider = provider;
-        this.navigationManagerProvider = provider2;
+        this.deepLinkNavigatorProvider = provider2;
     }
 
     /**
@@ -23,6 +23,6 @@ public final class ContextBoundFactory implements Factory {
      */
     @Override
     public final Object get() {
-        return new NavContext(this.contextProvider.get(), this.navigationManagerProvider.get());
+        return new NavContext(this.contextProvider.get(), this.deepLinkNavigatorProvider.get());
     }
 }

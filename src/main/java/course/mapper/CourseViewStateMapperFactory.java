@@ -14,28 +14,28 @@ import app.redux.ActionDispatcher;
  * Builds a CourseViewStateMapper from five dependencies, fetching each one on every get().
  */
 public final class CourseViewStateMapperFactory implements Factory {
-    public final Provider<ActionDispatcher> configProvider;
-    public final Provider<TimeProvider> courseProvider;
-    public final Provider<LocalizedStrings> sessionProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
     public final ProviderFactory resourceProvider;
-    public final Provider<UiEffectDispatcher> trackerProvider;
+    public final Provider<UiEffectDispatcher> uiEffectDispatcherProvider;
 
-    public CourseViewStateMapperFactory(Provider configProvider, Provider sessionProvider, StateHolderFactory stateHolderFactory, Provider trackerProvider, ProviderFactory resourceProvider) {
-        this.configProvider = configProvider;
-        this.sessionProvider = sessionProvider;
+    public CourseViewStateMapperFactory(Provider actionDispatcherProvider, Provider localizedStringsProvider, StateHolderFactory stateHolderFactory, Provider uiEffectDispatcherProvider, ProviderFactory resourceProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
         // The StateHolderFactory is forced to Provider<TimeProvider> through a raw cast. A
         // mismatch is not caught here; it surfaces as ClassCastException when get() reads it.
-        this.courseProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
-        this.trackerProvider = trackerProvider;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.uiEffectDispatcherProvider = uiEffectDispatcherProvider;
         this.resourceProvider = resourceProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = this.configProvider.get();
-        LocalizedStrings localizedStrings = this.sessionProvider.get();
-        TimeProvider timeProvider = this.courseProvider.get();
-        UiEffectDispatcher uiEffectDispatcher = this.trackerProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
+        TimeProvider timeProvider = this.timeProviderProvider.get();
+        UiEffectDispatcher uiEffectDispatcher = this.uiEffectDispatcherProvider.get();
         ResourcePropsMapper resourcePropsMapper = (ResourcePropsMapper) this.resourceProvider.get();
         // Argument order follows CourseViewStateMapper's constructor, not the order the fields
         // were assigned.

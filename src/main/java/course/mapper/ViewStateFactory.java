@@ -11,32 +11,32 @@ import app.redux.ActionDispatcher;
  * builds a fresh graph.
  */
 public final class ViewStateFactory implements Factory {
-    public final Provider<ActionDispatcher> configProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final DependentFactory dataFactory;
     public final SwitchingFactory mapperFactory;
     public final ProviderFactory resourceProvider;
-    public final Provider<LocalizedStrings> sessionProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
     /**
      * The Provider parameters are raw, so a wrongly typed binding only fails at the casts in
      * get().
      */
-    public ViewStateFactory(Provider configProvider, DependentFactory dataFactory, SwitchingFactory mapperFactory, Provider sessionProvider, ProviderFactory resourceProvider) {
-        this.configProvider = configProvider;
+    public ViewStateFactory(Provider actionDispatcherProvider, DependentFactory dataFactory, SwitchingFactory mapperFactory, Provider localizedStringsProvider, ProviderFactory resourceProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
         this.dataFactory = dataFactory;
         this.mapperFactory = mapperFactory;
-        this.sessionProvider = sessionProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
         this.resourceProvider = resourceProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = this.configProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         CommentsPropsMapper commentsPropsMapper = (CommentsPropsMapper) this.dataFactory.get();
         // mapperFactory must have kind 0; any other kind returns a ReconnectFitnessTrackerUseCase,
         // and this cast throws ClassCastException.
         LocalizedViewStateMapper localizedViewStateMapper = (LocalizedViewStateMapper) this.mapperFactory.get();
-        LocalizedStrings localizedStrings = this.sessionProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         ResourcePropsMapper resourcePropsMapper = (ResourcePropsMapper) this.resourceProvider.get();
         return new PageContentPropsMapper(actionDispatcher, commentsPropsMapper, localizedViewStateMapper, localizedStrings, resourcePropsMapper);
     }

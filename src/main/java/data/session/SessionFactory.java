@@ -14,21 +14,21 @@ import app.redux.ActionDispatcher;
  */
 public final class SessionFactory implements Factory {
 public final Provider<LocalizedStrings> dataProvider;
-public final Provider<ActionDispatcher> configProvider;
+public final Provider<ActionDispatcher> actionDispatcherProvider;
 /**
  * The first provider must supply LocalizedStrings and the second an ActionDispatcher. get() casts
  * them in that order.
  */
 public SessionFactory(Provider articleCatalogProvider, Provider localizedStringsProvider) {
 this.dataProvider = articleCatalogProvider;
-this.configProvider = localizedStringsProvider;
+this.actionDispatcherProvider = localizedStringsProvider;
 }
 
 @Override
 public final Object get() {
 ArticleCatalog ArticleCatalog = new ArticleCatalog();
 LocalizedStrings LocalizedStrings = this.dataProvider.get();
-ActionDispatcher ActionDispatcher = this.configProvider.get();
+ActionDispatcher ActionDispatcher = this.actionDispatcherProvider.get();
 return new Session(ArticleCatalog, LocalizedStrings, ActionDispatcher);
 }
 }

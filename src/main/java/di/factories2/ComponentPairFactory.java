@@ -11,13 +11,13 @@ import dagger.internal.Provider;
  */
 public final class ComponentPairFactory implements Factory {
     public final ContextResourcesFactory componentFactory;
-    public final Provider<PolicyInfoProvider> configProvider;
+    public final Provider<PolicyInfoProvider> policyInfoProviderProvider;
 
-    public ComponentPairFactory(ContextResourcesFactory componentFactory, NetworkClientFactory configProvider) {
+    public ComponentPairFactory(ContextResourcesFactory componentFactory, NetworkClientFactory policyInfoProviderProvider) {
         this.componentFactory = componentFactory;
         // Unchecked cast. It fails at construction if the NetworkClientFactory passed in is not an
         // Provider.
-        this.configProvider = (Provider) configProvider;
+        this.policyInfoProviderProvider = (Provider) policyInfoProviderProvider;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ComponentPairFactory implements Factory {
         // The cast holds because ContextResourcesFactory.get always returns a PurchaseNavigator.
         PurchaseNavigator component = (PurchaseNavigator) this.componentFactory.get();
 
-        PolicyInfoProvider config = this.configProvider.get();
+        PolicyInfoProvider config = this.policyInfoProviderProvider.get();
       return new PurchaseRouter(component, config);
     }
 }

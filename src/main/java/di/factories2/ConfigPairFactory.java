@@ -11,13 +11,13 @@ import dagger.internal.Provider;
  */
 public final class ConfigPairFactory implements Factory {
     public final ResourceWrapperFactory wrapperFactory;
-    public final Provider<PolicyInfoProvider> configProvider;
+    public final Provider<PolicyInfoProvider> policyInfoProviderProvider;
 
-    public ConfigPairFactory(ResourceWrapperFactory wrapperFactory, NetworkClientFactory configProvider) {
+    public ConfigPairFactory(ResourceWrapperFactory wrapperFactory, NetworkClientFactory policyInfoProviderProvider) {
         this.wrapperFactory = wrapperFactory;
         // Unchecked cast. It fails at construction if the NetworkClientFactory passed in is not an
         // Provider.
-        this.configProvider = (Provider) configProvider;
+        this.policyInfoProviderProvider = (Provider) policyInfoProviderProvider;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ConfigPairFactory implements Factory {
         // The cast holds because ResourceWrapperFactory.get always returns a NavigationHolder.
         NavigationHolder navHolder = (NavigationHolder) this.wrapperFactory.get();
 
-        PolicyInfoProvider config = this.configProvider.get();
+        PolicyInfoProvider config = this.policyInfoProviderProvider.get();
         return new DeepLinkDependencies(navHolder, config);
     }
 }

@@ -11,7 +11,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 public final class ContextResourcesFactory implements Factory {
-    public final Provider<DeepLinkNavigator> clientProvider;
+    public final Provider<DeepLinkNavigator> deepLinkNavigatorProvider;
     public final Provider<Resources> resourcesProvider;
     public final Provider<Context> contextProvider;
 
@@ -20,14 +20,14 @@ public final class ContextResourcesFactory implements Factory {
      * differently ordered set of fields.
      */
     public ContextResourcesFactory(InstanceFactory context, Provider client, ResourcesFactory resources) {
-        this.clientProvider = client;
+        this.deepLinkNavigatorProvider = client;
         this.resourcesProvider = resources;
         this.contextProvider = context;
     }
 
     @Override
     public final Object get() {
-        DeepLinkNavigator client = this.clientProvider.get();
+        DeepLinkNavigator client = this.deepLinkNavigatorProvider.get();
         Resources resources = this.resourcesProvider.get();
         Context context = this.contextProvider.get();
         // The constructor takes context, resources and client in that order, which differs from

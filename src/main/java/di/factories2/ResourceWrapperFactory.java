@@ -12,18 +12,18 @@ import dagger.internal.Provider;
  * Each get call builds a new NavigationHolder. The navigator is read before the resources.
  */
 public final class ResourceWrapperFactory implements Factory {
-    public final Provider<DeepLinkNavigator> clientProvider;
+    public final Provider<DeepLinkNavigator> deepLinkNavigatorProvider;
     public final Provider<Resources> resourcesProvider;
 
     public ResourceWrapperFactory(Provider client, ResourcesFactory resources) {
-        this.clientProvider = client;
+        this.deepLinkNavigatorProvider = client;
         // The ResourcesFactory is stored as an Provider of Resources, so it must also be an Provider.
         this.resourcesProvider = resources;
     }
 
     @Override
     public final Object get() {
-        DeepLinkNavigator client = this.clientProvider.get();
+        DeepLinkNavigator client = this.deepLinkNavigatorProvider.get();
         Resources resources = this.resourcesProvider.get();
         return new NavigationHolder(resources, client);
     }

@@ -15,13 +15,13 @@ import app.redux.ActionDispatcher;
  * providers.
  */
 public final class ActivityFactory implements Factory, ViewModelProvider.Factory {
-    public final Provider<GlobalStateMachine> pingRepositoryProvider;
-    public final Provider<ActionDispatcher> pingSenderProvider;
+    public final Provider<GlobalStateMachine> globalStateMachineProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     @Override
     public final Object get() {
-        GlobalStateMachine repository = this.pingRepositoryProvider.get();
-        ActionDispatcher dispatcher = this.pingSenderProvider.get();
+        GlobalStateMachine repository = this.globalStateMachineProvider.get();
+        ActionDispatcher dispatcher = this.actionDispatcherProvider.get();
         return new StreamChatPushViewModel(repository, dispatcher);
     }
 
@@ -39,7 +39,7 @@ public final class ActivityFactory implements Factory, ViewModelProvider.Factory
      * than an ActionDispatcher.
      */
     public ActivityFactory(dagger.internal.DelegateFactory repositoryProvider, Provider provider) {
-        this.pingRepositoryProvider = repositoryProvider;
-        this.pingSenderProvider = provider;
+        this.globalStateMachineProvider = repositoryProvider;
+        this.actionDispatcherProvider = provider;
     }
 }

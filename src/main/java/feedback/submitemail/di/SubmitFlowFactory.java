@@ -9,16 +9,16 @@ import dagger.internal.Provider;
  */
 public final class SubmitFlowFactory implements Factory {
 
-    public final Provider<ActionDispatcher> dependencyProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     public SubmitFlowFactory(Provider<ActionDispatcher> provider) {
-        this.dependencyProvider = provider;
+        this.actionDispatcherProvider = provider;
     }
 
     @Override
     public final Object get() {
         // The dispatcher is fetched from the provider on each call, not cached here.
-        ActionDispatcher actionDispatcher = this.dependencyProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         return new ActionDispatcherHolder(actionDispatcher);
     }
 }

@@ -16,26 +16,26 @@ import app.redux.ActionDispatcher;
  * and dispatcher providers.
  */
 public final class ChartFactory implements Factory {
-    public final Provider<TimeProvider> summaryProvider;
-    public final Provider<LocalizedStrings> goalProvider;
-    public final Provider<DateFormatProvider> dailyGoalProvider;
-    public final Provider<ActionDispatcher> repository;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<DateFormatProvider> dateFormatProviderProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public ChartFactory(Provider goalProvider, Provider repository, StateHolderFactory stateHolderFactory, SingleProviderFactory singleProviderFactory) {
+    public ChartFactory(Provider localizedStringsProvider, Provider actionDispatcherProvider, StateHolderFactory stateHolderFactory, SingleProviderFactory singleProviderFactory) {
         // The casts here are unchecked. A wrong result type only shows as a ClassCastException
         // inside get().
-        this.summaryProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
-        this.goalProvider = goalProvider;
-        this.dailyGoalProvider = (Provider<DateFormatProvider>) (Provider) singleProviderFactory;
-        this.repository = repository;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.localizedStringsProvider = localizedStringsProvider;
+        this.dateFormatProviderProvider = (Provider<DateFormatProvider>) (Provider) singleProviderFactory;
+        this.actionDispatcherProvider = actionDispatcherProvider;
     }
 
     @Override
     public final Object get() {
-        TimeProvider timeProvider = this.summaryProvider.get();
-        LocalizedStrings localizationProvider = this.goalProvider.get();
-        DateFormatProvider dateFormatProvider = this.dailyGoalProvider.get();
-        ActionDispatcher actionDispatcher = this.repository.get();
+        TimeProvider timeProvider = this.timeProviderProvider.get();
+        LocalizedStrings localizationProvider = this.localizedStringsProvider.get();
+        DateFormatProvider dateFormatProvider = this.dateFormatProviderProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         // The mapper takes the date format before the strings, which is not the order the fields
         // are declared in.
         return new GardeLiaHeartRateViewStateMapper(timeProvider, dateFormatProvider, localizationProvider, actionDispatcher);

@@ -12,14 +12,14 @@ import app.redux.ActionDispatcher;
  * section mappers and the shared mappers from their factories at call time.
  */
 public final class DashboardFactory implements Factory<BandDailyRecapViewStateMapper> {
-    public final Provider<ActionDispatcher> repository;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final ModuleProvider moduleProvider;
     public final RecapFactory recapFactory;
     public final ChartFactory chartFactory;
     public final SleepProviderFactory sleepMapperFactory;
 
-    public DashboardFactory(Provider repository, ModuleProvider moduleProvider, RecapFactory recapFactory, ChartFactory chartFactory, SleepProviderFactory sleepMapperFactory) {
-        this.repository = repository;
+    public DashboardFactory(Provider actionDispatcherProvider, ModuleProvider moduleProvider, RecapFactory recapFactory, ChartFactory chartFactory, SleepProviderFactory sleepMapperFactory) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
         this.moduleProvider = moduleProvider;
         this.recapFactory = recapFactory;
         this.chartFactory = chartFactory;
@@ -28,7 +28,7 @@ public final class DashboardFactory implements Factory<BandDailyRecapViewStateMa
 
     @Override
     public final BandDailyRecapViewStateMapper get() {
-        ActionDispatcher actionDispatcher = repository.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
         // moduleProvider must be built with kind 0. Any other kind returns a DebugKillSwitchStore,
         // and this cast then throws ClassCastException.
         GardeLiaStepsViewStateMapper stepsViewStateMapper = (GardeLiaStepsViewStateMapper) moduleProvider.get();

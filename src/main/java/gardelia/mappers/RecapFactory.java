@@ -16,26 +16,26 @@ import app.redux.ActionDispatcher;
  * rather than injected, so no two mappers share one.
  */
 public final class RecapFactory implements Factory {
-    public final Provider<LocalizedStrings> goalProvider;
-    public final Provider<TitledLabel> recapMapper;
-    public final Provider<TimeProvider> summaryProvider;
-    public final Provider<ActionDispatcher> repository;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<TitledLabel> titledLabelProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public RecapFactory(Provider goalProvider, KindSwitchFactory kindSwitchFactory, StateHolderFactory stateHolderFactory, Provider repository) {
-        this.goalProvider = goalProvider;
-        this.recapMapper = kindSwitchFactory;
+    public RecapFactory(Provider localizedStringsProvider, KindSwitchFactory kindSwitchFactory, StateHolderFactory stateHolderFactory, Provider actionDispatcherProvider) {
+        this.localizedStringsProvider = localizedStringsProvider;
+        this.titledLabelProvider = kindSwitchFactory;
         // This cast is unchecked. The state-holder factory must yield a TimeProvider, or get()
         // fails when it assigns the result.
-        this.summaryProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
-        this.repository = repository;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.actionDispatcherProvider = actionDispatcherProvider;
     }
 
     @Override
     public final Object get() {
-        LocalizedStrings localizedStrings = goalProvider.get();
-        TitledLabel titledLabel = recapMapper.get();
-        TimeProvider timeProvider = summaryProvider.get();
-        ActionDispatcher actionDispatcher = repository.get();
+        LocalizedStrings localizedStrings = localizedStringsProvider.get();
+        TitledLabel titledLabel = titledLabelProvider.get();
+        TimeProvider timeProvider = timeProviderProvider.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
         return new GardeLiaSleepViewStateMapper(localizedStrings, titledLabel, timeProvider, actionDispatcher, GardeLiaSleepConditionMapper.INSTANCE);
     }
 }

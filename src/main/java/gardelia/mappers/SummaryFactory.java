@@ -14,21 +14,21 @@ import app.redux.ActionDispatcher;
  * provider at that moment.
  */
 public final class SummaryFactory implements Factory {
-    public final Provider<TimeProvider> summaryProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
     public final Provider<LocalizedStrings> goalProvider;
     public final Provider<ActionDispatcher> repository;
 
     public SummaryFactory(Provider goalProvider, Provider repository, StateHolderFactory stateHolderFactory) {
         // This double cast is unchecked. A factory that yields another type only fails when get()
         // assigns its result.
-        this.summaryProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
         this.goalProvider = goalProvider;
         this.repository = repository;
     }
 
     @Override
     public final Object get() {
-        TimeProvider timeProvider = summaryProvider.get();
+        TimeProvider timeProvider = timeProviderProvider.get();
         LocalizedStrings localizationProvider = goalProvider.get();
         ActionDispatcher actionDispatcher = repository.get();
         return new GardeLiaCardViewStateMapper(timeProvider, localizationProvider, actionDispatcher);

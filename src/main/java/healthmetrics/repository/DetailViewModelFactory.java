@@ -12,18 +12,18 @@ import dagger.internal.Provider;
  * every get().
  */
 public final class DetailViewModelFactory implements Factory {
-    public final Provider<MeasurementLocalStore> detailProvider;
-    public final Provider<TimeProvider> dispatcherProvider;
+    public final Provider<MeasurementLocalStore> measurementLocalStoreProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
-    public DetailViewModelFactory(Provider<MeasurementLocalStore> detailProvider, Provider<TimeProvider> dispatcherProvider) {
-        this.detailProvider = detailProvider;
-        this.dispatcherProvider = dispatcherProvider;
+    public DetailViewModelFactory(Provider<MeasurementLocalStore> measurementLocalStoreProvider, Provider<TimeProvider> timeProviderProvider) {
+        this.measurementLocalStoreProvider = measurementLocalStoreProvider;
+        this.timeProviderProvider = timeProviderProvider;
     }
 
     @Override
     public Object get() {
-        MeasurementLocalStore detail = detailProvider.get();
-        TimeProvider dispatcher = dispatcherProvider.get();
+        MeasurementLocalStore detail = measurementLocalStoreProvider.get();
+        TimeProvider dispatcher = timeProviderProvider.get();
         return new FenmeToHistoryRepositoryImpl(detail, dispatcher);
     }
 
@@ -32,8 +32,8 @@ public final class DetailViewModelFactory implements Factory {
      * receives for its last store.
      */
     public static DetailViewModelFactory create(
-            TrendDaoFactory detailProvider,
-            StateHolderFactory dispatcherProvider) {
-        return new DetailViewModelFactory(detailProvider, dispatcherProvider);
+            TrendDaoFactory measurementLocalStoreProvider,
+            StateHolderFactory timeProviderProvider) {
+        return new DetailViewModelFactory(measurementLocalStoreProvider, timeProviderProvider);
     }
 }

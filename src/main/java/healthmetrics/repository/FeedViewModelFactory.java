@@ -12,18 +12,18 @@ import dagger.internal.Provider;
  * get().
  */
 public final class FeedViewModelFactory implements Factory {
-    public final Provider<HealthMetricsHolderC2> feedProvider;
-    public final Provider<TimeProvider> dispatcherProvider;
+    public final Provider<HealthMetricsHolderC2> healthMetricsHolderC2Provider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
-    public FeedViewModelFactory(Provider<HealthMetricsHolderC2> feedProvider, Provider<TimeProvider> dispatcherProvider) {
-        this.feedProvider = feedProvider;
-        this.dispatcherProvider = dispatcherProvider;
+    public FeedViewModelFactory(Provider<HealthMetricsHolderC2> healthMetricsHolderC2Provider, Provider<TimeProvider> timeProviderProvider) {
+        this.healthMetricsHolderC2Provider = healthMetricsHolderC2Provider;
+        this.timeProviderProvider = timeProviderProvider;
     }
 
     @Override
     public Object get() {
-        HealthMetricsHolderC2 feed = feedProvider.get();
-        TimeProvider dispatcher = dispatcherProvider.get();
+        HealthMetricsHolderC2 feed = healthMetricsHolderC2Provider.get();
+        TimeProvider dispatcher = timeProviderProvider.get();
         return new MuscleHistoryRepositoryImpl(feed, dispatcher);
     }
 
@@ -32,7 +32,7 @@ public final class FeedViewModelFactory implements Factory {
      * receives.
      */
     public static FeedViewModelFactory create(
-            SecondaryDaoFactory feedProvider, StateHolderFactory dispatcherProvider) {
-        return new FeedViewModelFactory(feedProvider, dispatcherProvider);
+            SecondaryDaoFactory healthMetricsHolderC2Provider, StateHolderFactory timeProviderProvider) {
+        return new FeedViewModelFactory(healthMetricsHolderC2Provider, timeProviderProvider);
     }
 }

@@ -12,17 +12,17 @@ import dagger.internal.Provider;
  * from the app.health.store and app.data.repository classes of the same name.
  */
 public final class RepositoryFactory implements Factory {
-    public final Provider<HealthRecordBatchWriter> sourceProvider;
+    public final Provider<HealthRecordBatchWriter> healthRecordBatchWriterProvider;
     public final Provider<TimeProvider> dispatcherProvider;
 
-    public RepositoryFactory(Provider<HealthRecordBatchWriter> sourceProvider, Provider<TimeProvider> dispatcherProvider) {
-        this.sourceProvider = sourceProvider;
+    public RepositoryFactory(Provider<HealthRecordBatchWriter> healthRecordBatchWriterProvider, Provider<TimeProvider> dispatcherProvider) {
+        this.healthRecordBatchWriterProvider = healthRecordBatchWriterProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
     @Override
     public Object get() {
-        HealthRecordBatchWriter source = sourceProvider.get();
+        HealthRecordBatchWriter source = healthRecordBatchWriterProvider.get();
         TimeProvider dispatcher = dispatcherProvider.get();
         return new HealthDataRepositoryImpl(source, dispatcher);
     }
@@ -32,8 +32,8 @@ public final class RepositoryFactory implements Factory {
      * receives.
      */
     public static RepositoryFactory create(
-            ReportSwitchFactory sourceProvider,
+            ReportSwitchFactory healthRecordBatchWriterProvider,
             StateHolderFactory dispatcherProvider) {
-        return new RepositoryFactory((Provider) sourceProvider, dispatcherProvider);
+        return new RepositoryFactory((Provider) healthRecordBatchWriterProvider, dispatcherProvider);
     }
 }

@@ -26,19 +26,19 @@ public final class ScreenViewModelFactory implements Factory {
      * to CustomActivityRestStore. Any other result type fails at that cast.
      */
     public final ConfigFactory repositoryProvider;
-    public final Provider<LocalDatabaseHolder> sourceProvider;
+    public final Provider<LocalDatabaseHolder> localDatabaseHolderProvider;
     public final Provider<MetricsDatabaseHolder> dataProvider;
     public final Provider<RemoteHealthRepository> mapperProvider;
     public final Provider<TimeProvider> dispatcherProvider;
 
     public ScreenViewModelFactory(
             ConfigFactory repositoryProvider,
-            Provider<LocalDatabaseHolder> sourceProvider,
+            Provider<LocalDatabaseHolder> localDatabaseHolderProvider,
             Provider<MetricsDatabaseHolder> dataProvider,
             Provider<RemoteHealthRepository> mapperProvider,
             Provider<TimeProvider> dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sourceProvider = sourceProvider;
+        this.localDatabaseHolderProvider = localDatabaseHolderProvider;
         this.dataProvider = dataProvider;
         this.mapperProvider = mapperProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -48,7 +48,7 @@ public final class ScreenViewModelFactory implements Factory {
     public Object get() {
         CustomActivityRestStore repository = (CustomActivityRestStore) repositoryProvider.get();
         CustomActivityMapper mapper = CustomActivityMapper.INSTANCE;
-        LocalDatabaseHolder source = sourceProvider.get();
+        LocalDatabaseHolder source = localDatabaseHolderProvider.get();
         MetricsDatabaseHolder data = dataProvider.get();
         ActivityHistoryMapper historyPersister = ActivityHistoryMapper.INSTANCE;
         ActivityMapper remoteMapper = ActivityMapper.INSTANCE;
@@ -66,10 +66,10 @@ public final class ScreenViewModelFactory implements Factory {
      */
     public static ScreenViewModelFactory create(
             ConfigFactory repositoryProvider,
-            SummaryDaoFactory sourceProvider,
+            SummaryDaoFactory localDatabaseHolderProvider,
             MetricsDaoFactory dataProvider,
             ConfigSwitchFactory mapperProvider,
             StateHolderFactory dispatcherProvider) {
-        return new ScreenViewModelFactory(repositoryProvider, (Provider) sourceProvider, (Provider) dataProvider, (Provider) mapperProvider, dispatcherProvider);
+        return new ScreenViewModelFactory(repositoryProvider, (Provider) localDatabaseHolderProvider, (Provider) dataProvider, (Provider) mapperProvider, dispatcherProvider);
     }
 }

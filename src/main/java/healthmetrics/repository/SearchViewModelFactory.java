@@ -11,18 +11,18 @@ import dagger.internal.Provider;
  * Builds a new ZaldeVioRepositoryImpl from an ActivityLocalStore and the clock on every get().
  */
 public final class SearchViewModelFactory implements Factory {
-    public final Provider<ActivityLocalStore> queryProvider;
-    public final Provider<TimeProvider> dispatcherProvider;
+    public final Provider<ActivityLocalStore> activityLocalStoreProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
-    public SearchViewModelFactory(Provider<ActivityLocalStore> queryProvider, Provider<TimeProvider> dispatcherProvider) {
-        this.queryProvider = queryProvider;
-        this.dispatcherProvider = dispatcherProvider;
+    public SearchViewModelFactory(Provider<ActivityLocalStore> activityLocalStoreProvider, Provider<TimeProvider> timeProviderProvider) {
+        this.activityLocalStoreProvider = activityLocalStoreProvider;
+        this.timeProviderProvider = timeProviderProvider;
     }
 
     @Override
     public Object get() {
-        ActivityLocalStore query = queryProvider.get();
-        TimeProvider dispatcher = dispatcherProvider.get();
+        ActivityLocalStore query = activityLocalStoreProvider.get();
+        TimeProvider dispatcher = timeProviderProvider.get();
         return new ZaldeVioRepositoryImpl(query, dispatcher);
     }
 
@@ -31,8 +31,8 @@ public final class SearchViewModelFactory implements Factory {
      * TimeProvider, as the Provider parameters require.
      */
     public static SearchViewModelFactory create(
-            GoalDaoFactory queryProvider,
-            StateHolderFactory dispatcherProvider) {
-        return new SearchViewModelFactory(queryProvider, dispatcherProvider);
+            GoalDaoFactory activityLocalStoreProvider,
+            StateHolderFactory timeProviderProvider) {
+        return new SearchViewModelFactory(activityLocalStoreProvider, timeProviderProvider);
     }
 }

@@ -17,25 +17,21 @@ import dagger.internal.Provider;
  */
 public final class HomeViewModelFactory2 implements Factory<HomeViewModel> {
 
-    /**
-     * The field names do not follow the types they hold; the Provider type parameter shows what
-     * each one supplies.
-     */
-    public final Provider<TabAnalyticsTracker> bannerRepositoryProvider;
-    public final Provider<ActionDispatcher> userRepositoryProvider;
-    public final Provider<GlobalStateMachine> analyticsProvider;
-    public final Provider<UiEffectsProvider> settingsProvider;
-    public final Provider<UiEffectDispatcher> featureFlagsProvider;
-    public final Provider<BatchedEventLogger> dispatcherProvider;
+    public final Provider<TabAnalyticsTracker> tabAnalyticsTrackerProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<GlobalStateMachine> globalStateMachineProvider;
+    public final Provider<UiEffectsProvider> uiEffectsProviderProvider;
+    public final Provider<UiEffectDispatcher> uiEffectDispatcherProvider;
+    public final Provider<BatchedEventLogger> batchedEventLoggerProvider;
     public final ViewStateFactory effectObserverProvider;
 
-    public HomeViewModelFactory2(CoordinatorFactory bannerRepositoryProvider, Provider<ActionDispatcher> userRepositoryProvider, dagger.internal.DelegateFactory<GlobalStateMachine> analyticsProvider, Provider<UiEffectsProvider> settingsProvider, Provider<UiEffectDispatcher> featureFlagsProvider, Provider<BatchedEventLogger> dispatcherProvider, ViewStateFactory effectObserverProvider) {
-        this.bannerRepositoryProvider = bannerRepositoryProvider;
-        this.userRepositoryProvider = userRepositoryProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.settingsProvider = settingsProvider;
-        this.featureFlagsProvider = featureFlagsProvider;
-        this.dispatcherProvider = dispatcherProvider;
+    public HomeViewModelFactory2(CoordinatorFactory tabAnalyticsTrackerProvider, Provider<ActionDispatcher> actionDispatcherProvider, dagger.internal.DelegateFactory<GlobalStateMachine> globalStateMachineProvider, Provider<UiEffectsProvider> uiEffectsProviderProvider, Provider<UiEffectDispatcher> uiEffectDispatcherProvider, Provider<BatchedEventLogger> batchedEventLoggerProvider, ViewStateFactory effectObserverProvider) {
+        this.tabAnalyticsTrackerProvider = tabAnalyticsTrackerProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.globalStateMachineProvider = globalStateMachineProvider;
+        this.uiEffectsProviderProvider = uiEffectsProviderProvider;
+        this.uiEffectDispatcherProvider = uiEffectDispatcherProvider;
+        this.batchedEventLoggerProvider = batchedEventLoggerProvider;
         this.effectObserverProvider = effectObserverProvider;
     }
 
@@ -47,12 +43,12 @@ public final class HomeViewModelFactory2 implements Factory<HomeViewModel> {
         // BatchedEventLogger and BottomNavigationViewStateMapper.
         return new HomeViewModel(
                 new NetworkErrorMapper(),
-                bannerRepositoryProvider.get(),
-                userRepositoryProvider.get(),
-                analyticsProvider.get(),
-                settingsProvider.get(),
-                featureFlagsProvider.get(),
-                dispatcherProvider.get(),
+                tabAnalyticsTrackerProvider.get(),
+                actionDispatcherProvider.get(),
+                globalStateMachineProvider.get(),
+                uiEffectsProviderProvider.get(),
+                uiEffectDispatcherProvider.get(),
+                batchedEventLoggerProvider.get(),
                 (BottomNavigationViewStateMapper) effectObserverProvider.get()
         );
     }

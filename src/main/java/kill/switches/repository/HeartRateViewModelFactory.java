@@ -14,16 +14,16 @@ import debugstore.DebugKillSwitchStore;
  * HeartRateViewModelFactory - Dagger factory that builds the kill switches repository from
  * the remote and the debug kill-switch stores.
  *
- * @param viewModelProvider resolves the remote kill-switch store
+ * @param remoteKillSwitchStoreProvider resolves the remote kill-switch store
  * @param repositoryProvider resolves the debug kill-switch store
  */
 public final class HeartRateViewModelFactory implements Factory {
     public final ModuleProvider repositoryProvider;
-    public final Provider<RemoteKillSwitchStore> viewModelProvider;
+    public final Provider<RemoteKillSwitchStore> remoteKillSwitchStoreProvider;
 
     public HeartRateViewModelFactory(
-            Provider viewModelProvider, ModuleProvider repositoryProvider) {
-        this.viewModelProvider = viewModelProvider;
+            Provider remoteKillSwitchStoreProvider, ModuleProvider repositoryProvider) {
+        this.remoteKillSwitchStoreProvider = remoteKillSwitchStoreProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -32,8 +32,8 @@ public final class HeartRateViewModelFactory implements Factory {
      * Provider.
      */
     public static HeartRateViewModelFactory create(
-            NordeVexFactory viewModelProvider, ModuleProvider repositoryProvider) {
-        return new HeartRateViewModelFactory(viewModelProvider, repositoryProvider);
+            NordeVexFactory remoteKillSwitchStoreProvider, ModuleProvider repositoryProvider) {
+        return new HeartRateViewModelFactory(remoteKillSwitchStoreProvider, repositoryProvider);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class HeartRateViewModelFactory implements Factory {
      */
     @Override
     public final Object get() {
-        RemoteKillSwitchStore remote = viewModelProvider.get();
+        RemoteKillSwitchStore remote = remoteKillSwitchStoreProvider.get();
         DebugKillSwitchStore debug = (DebugKillSwitchStore) repositoryProvider.get();
         return new SelmeLiaRepositoryImpl(remote, debug);
     }

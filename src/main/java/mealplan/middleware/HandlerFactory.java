@@ -14,17 +14,17 @@ import dagger.internal.Provider;
  * dispatcher, diet-types provider and connectivity monitor.
  */
 public final class HandlerFactory implements Factory {
-    public final Provider<ActionDispatcher> dataProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final DietTypesProviderFactory listener;
-    public final Provider<ConnectivityMonitor> clockProvider;
+    public final Provider<ConnectivityMonitor> connectivityMonitorProvider;
     public final ViewModelFactory module;
 
-    public HandlerFactory(final ViewModelFactory module, final Provider dataProvider,
-            final DietTypesProviderFactory listener, final Provider clockProvider) {
+    public HandlerFactory(final ViewModelFactory module, final Provider actionDispatcherProvider,
+            final DietTypesProviderFactory listener, final Provider connectivityMonitorProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
         this.listener = listener;
-        this.clockProvider = clockProvider;
+        this.connectivityMonitorProvider = connectivityMonitorProvider;
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class HandlerFactory implements Factory {
         // Both concrete factories return Object, and these casts throw ClassCastException if
         // either yields another type.
         final RepositoryDataSource module = (RepositoryDataSource) this.module.get();
-        final ActionDispatcher data = this.dataProvider.get();
+        final ActionDispatcher data = this.actionDispatcherProvider.get();
         final DietTypesProvider listener = (DietTypesProvider) this.listener.get();
-        // clockProvider supplies the ConnectivityMonitor.
-        final ConnectivityMonitor clock = this.clockProvider.get();
+        // connectivityMonitorProvider supplies the ConnectivityMonitor.
+        final ConnectivityMonitor clock = this.connectivityMonitorProvider.get();
         return new DietTypesMiddleware(module, data, listener, clock);
     }
 }

@@ -10,15 +10,15 @@ import app.redux.ActionDispatcher;
  * factory never hands out the same instance twice.
  */
 public final class ConsentPresenterFactory implements Factory {
-    public final Provider<ActionDispatcher> consentProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     public ConsentPresenterFactory(Provider<ActionDispatcher> provider) {
-        this.consentProvider = provider;
+        this.actionDispatcherProvider = provider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher dispatcher = this.consentProvider.get();
+        ActionDispatcher dispatcher = this.actionDispatcherProvider.get();
         return new ConsentActionHolder(dispatcher);
     }
 }

@@ -8,12 +8,12 @@ import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
 
 public final class DualDependencyFactory implements Factory {
-    public final Provider<ActionDispatcher> navigationProvider;
-    public final Provider<LocalizedStrings> repositoryProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
     public DualDependencyFactory(Provider<ActionDispatcher> provider, Provider<LocalizedStrings> provider2) {
-        this.navigationProvider = provider;
-        this.repositoryProvider = provider2;
+        this.actionDispatcherProvider = provider;
+        this.localizedStringsProvider = provider2;
     }
 
     /**
@@ -22,8 +22,8 @@ public final class DualDependencyFactory implements Factory {
      */
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = this.navigationProvider.get();
-        LocalizedStrings localizedStrings = this.repositoryProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         return new BannerProvider(localizedStrings, actionDispatcher);
     }
 }

@@ -24,14 +24,14 @@ import app.redux.ActionDispatcher;
  * every get().
  */
 public final class NorteTixViewModelFactory implements Factory {
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final ModelFactory mapperProvider;
     public final UserGoalMapperFactory holderProvider;
     public final PresenterFactory stateFactory;
     public final ViewModelFactory actionsProvider;
-    public final Provider<TimeProvider> userProvider;
-    public final Provider<LocalizedStrings> settingsProvider;
-    public final Provider<ProgressIntensityChecker> analyticsProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<ProgressIntensityChecker> progressIntensityCheckerProvider;
     public final Provider presenterFactory;
 
     /**
@@ -39,22 +39,22 @@ public final class NorteTixViewModelFactory implements Factory {
      * stored in presenterFactory. The ModelFactory comes last and is stored in mapperProvider.
      */
     public NorteTixViewModelFactory(Provider provider, Provider multiProviderFactory, UserGoalMapperFactory userGoalMapperFactory, PresenterFactory presenterFactory, ViewModelFactory viewModelFactory, StateHolderFactory stateHolderFactory, Provider provider2, PreferencesModule preferencesModule, ModelFactory modelFactory) {
-        this.repositoryProvider = provider;
+        this.actionDispatcherProvider = provider;
         this.presenterFactory = multiProviderFactory;
         this.holderProvider = userGoalMapperFactory;
         this.stateFactory = presenterFactory;
         this.actionsProvider = viewModelFactory;
         // This double cast is unchecked. A StateHolderFactory that yields anything other than a
         // TimeProvider fails only at the cast in get().
-        this.userProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
-        this.settingsProvider = provider2;
-        this.analyticsProvider = preferencesModule;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.localizedStringsProvider = provider2;
+        this.progressIntensityCheckerProvider = preferencesModule;
         this.mapperProvider = modelFactory;
     }
 
     @Override
     public Object get() {
-        ActionDispatcher actionDispatcher = this.repositoryProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         IntercomViewStateMapper intercomViewStateMapper = (IntercomViewStateMapper) this.presenterFactory.get();
         NorteTixUserGoalMapper norteTixUserGoalMapper = (NorteTixUserGoalMapper) this.holderProvider.get();
         WorkoutListItemsMapper workoutListItemsMapper = (WorkoutListItemsMapper) this.stateFactory.get();
@@ -63,9 +63,9 @@ public final class NorteTixViewModelFactory implements Factory {
         NetworkErrorMapper networkErrorMapper = (NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.instance.get();
         CalendarPlanCaltaTixMapper calendarPlanCaltaTixMapper = (CalendarPlanCaltaTixMapper) EmptyFactory.Holder.INSTANCE.get();
         ProgramStagesViewStateMapper programStagesViewStateMapper = (ProgramStagesViewStateMapper) this.actionsProvider.get();
-        TimeProvider timeProvider = this.userProvider.get();
-        LocalizedStrings localizedStrings = this.settingsProvider.get();
-        ProgressIntensityChecker progressIntensityChecker = this.analyticsProvider.get();
+        TimeProvider timeProvider = this.timeProviderProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
+        ProgressIntensityChecker progressIntensityChecker = this.progressIntensityCheckerProvider.get();
         ActionDispatcherHolder actionDispatcherCaltaTixHolder = (ActionDispatcherHolder) this.mapperProvider.get();
         // Arguments follow the mapper's constructor order, which differs from this class's field
         // declaration order.

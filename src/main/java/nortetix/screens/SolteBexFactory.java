@@ -13,24 +13,24 @@ import redux.UiEffectsProvider;
  * from NorteTixViewModelFactory.
  */
 public final class SolteBexFactory implements Factory {
-    public final Provider<GlobalStateMachine> lazyProvider;
+    public final Provider<GlobalStateMachine> globalStateMachineProvider;
     public final NorteTixViewModelFactory viewModelFactory;
-    public final Provider<UiEffectsProvider> mapperProvider;
+    public final Provider<UiEffectsProvider> uiEffectsProviderProvider;
 
     /**
      * The first argument must be a Provider, since it is stored as one.
      */
     public SolteBexFactory(DelegateFactory provider, NorteTixViewModelFactory norteTixViewModelFactory, Provider provider2) {
-        this.lazyProvider = provider;
+        this.globalStateMachineProvider = provider;
         this.viewModelFactory = norteTixViewModelFactory;
-        this.mapperProvider = provider2;
+        this.uiEffectsProviderProvider = provider2;
     }
 
     @Override
     public Object get() {
-        GlobalStateMachine lazyWrapper = this.lazyProvider.get();
+        GlobalStateMachine lazyWrapper = this.globalStateMachineProvider.get();
         NorteTixViewStateMapper factory = (NorteTixViewStateMapper) this.viewModelFactory.get();
-        UiEffectsProvider mapper = this.mapperProvider.get();
+        UiEffectsProvider mapper = this.uiEffectsProviderProvider.get();
         return new NorteTixViewModel(lazyWrapper, factory, mapper);
     }
 }

@@ -6,10 +6,10 @@ import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
 
 public final class UserGoalMapperFactory implements Factory {
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     public UserGoalMapperFactory(Provider provider) {
-        this.repositoryProvider = provider;
+        this.actionDispatcherProvider = provider;
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class UserGoalMapperFactory implements Factory {
         // The title mapper comes from the shared HolderFactory, which builds a fresh TitleMapper
         // on every call.
         NorteTixUserGoalMapper.TitleMapper titleMapper = (NorteTixUserGoalMapper.TitleMapper) HolderFactory.InstanceHolder.INSTANCE.get();
-        ActionDispatcher actionDispatcher = this.repositoryProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         return new NorteTixUserGoalMapper(titleMapper, actionDispatcher);
     }
 }

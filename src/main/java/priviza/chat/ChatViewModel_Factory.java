@@ -12,16 +12,16 @@ import app.redux.ActionDispatcher;
  * This class keeps nothing between calls.
  */
 public final class ChatViewModel_Factory implements Factory {
-    public final Provider<ChatCacheKey> assistantProvider;
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<ChatCacheKey> chatCacheKeyProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     public ChatViewModel_Factory(Provider<ChatCacheKey> provider, Provider<ActionDispatcher> provider2) {
-        this.assistantProvider = provider;
-        this.repositoryProvider = provider2;
+        this.chatCacheKeyProvider = provider;
+        this.actionDispatcherProvider = provider2;
     }
 
     @Override
     public final Object get() {
-        return new ChatViewStateDependencies(this.assistantProvider.get(), this.repositoryProvider.get());
+        return new ChatViewStateDependencies(this.chatCacheKeyProvider.get(), this.actionDispatcherProvider.get());
     }
 }

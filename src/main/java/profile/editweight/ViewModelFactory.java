@@ -7,24 +7,21 @@ import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-/**
- * The field names do not match the types they provide, so go by the types.
- */
 public final class ViewModelFactory implements Factory {
-    public final Provider<ActionDispatcher> statusProvider;
-    public final Provider<LocalizedStrings> detailsProvider;
-    public final Provider<UiEffectDispatcher> unitsProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<UiEffectDispatcher> uiEffectDispatcherProvider;
 
-    public ViewModelFactory(Provider<ActionDispatcher> statusProvider, Provider<LocalizedStrings> detailsProvider, Provider<UiEffectDispatcher> unitsProvider) {
-        this.statusProvider = statusProvider;
-        this.detailsProvider = detailsProvider;
-        this.unitsProvider = unitsProvider;
+    public ViewModelFactory(Provider<ActionDispatcher> actionDispatcherProvider, Provider<LocalizedStrings> localizedStringsProvider, Provider<UiEffectDispatcher> uiEffectDispatcherProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
+        this.uiEffectDispatcherProvider = uiEffectDispatcherProvider;
     }
 
     @Override
     public final Object get() {
         // Each call builds a new WeightMapperDependencies. Providers are read left to right:
         // dispatcher, strings, effect dispatcher.
-        return new WeightMapperDependencies(this.statusProvider.get(), this.detailsProvider.get(), this.unitsProvider.get());
+        return new WeightMapperDependencies(this.actionDispatcherProvider.get(), this.localizedStringsProvider.get(), this.uiEffectDispatcherProvider.get());
     }
 }

@@ -21,15 +21,15 @@ public final class StateFactory implements Factory {
 
     public final Provider<LocalizedStrings> sessionProvider;
 
-    public final Provider<ScreenItem> analyticsProvider;
+    public final Provider<ScreenItem> screenItemProvider;
 
-    public StateFactory(Provider<ActionDispatcher> repositoryProvider, TimePickerPresenterFactory configProvider, Provider<LocalizedStrings> sessionProvider, DeviceManagerModule analyticsProvider) {
+    public StateFactory(Provider<ActionDispatcher> repositoryProvider, TimePickerPresenterFactory configProvider, Provider<LocalizedStrings> sessionProvider, DeviceManagerModule screenItemProvider) {
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;
         // The module is stored through a raw cast. If it does not yield a ScreenItem, get() throws
         // ClassCastException rather than the constructor.
-        this.analyticsProvider = (Provider<ScreenItem>) (Provider) analyticsProvider;
+        this.screenItemProvider = (Provider<ScreenItem>) (Provider) screenItemProvider;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class StateFactory implements Factory {
         // configProvider must yield a DayNameFormatter, or this cast throws.
         DayNameFormatter dayNameFormatter = (DayNameFormatter) configProvider.get();
         LocalizedStrings localizedStrings = sessionProvider.get();
-        ScreenItem screenItem = analyticsProvider.get();
+        ScreenItem screenItem = screenItemProvider.get();
         return new SetupWorkoutRemindersViewStateMapper(repository, dayNameFormatter, localizedStrings, screenItem);
     }
 }

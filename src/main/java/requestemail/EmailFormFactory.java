@@ -8,16 +8,16 @@ import dagger.internal.Provider;
  * Dagger factory that returns a new RequestEmailViewModel on every get().
  */
 public final class EmailFormFactory implements Factory {
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     public EmailFormFactory(Provider<ActionDispatcher> provider) {
-        this.repositoryProvider = provider;
+        this.actionDispatcherProvider = provider;
     }
 
     @Override
     public final Object get() {
         // The dispatcher is fetched again for each new view model.
-        ActionDispatcher actionDispatcher = this.repositoryProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         return new RequestEmailViewModel(actionDispatcher);
     }
 }

@@ -9,17 +9,17 @@ import dagger.internal.Provider;
 
 public final class ViewModelFactory implements Factory {
     public final Provider<ActionDispatcher> repository;
-    public final Provider<LocalizedStrings> fetcher;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
     public ViewModelFactory(Provider<ActionDispatcher> repositoryProvider, Provider<LocalizedStrings> fetcherProvider) {
         this.repository = repositoryProvider;
-        this.fetcher = fetcherProvider;
+        this.localizedStringsProvider = fetcherProvider;
     }
 
     @Override
     public final Object get() {
         // Each get() reads both providers again and pairs them with a new CanonicalNameProvider.
         // Nothing is shared between calls.
-        return new UpdateMeasurementsContentProvider(this.repository.get(), this.fetcher.get(), new CanonicalNameProvider());
+        return new UpdateMeasurementsContentProvider(this.repository.get(), this.localizedStringsProvider.get(), new CanonicalNameProvider());
     }
 }

@@ -8,17 +8,17 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class ViewModelFactory implements Factory {
-    public final Provider<ActionDispatcher> dataStoreProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final Provider<TimeProvider> trackerProvider;
 
-    public ViewModelFactory(Provider dataStoreProvider, StateHolderFactory trackerProvider) {
-        this.dataStoreProvider = dataStoreProvider;
+    public ViewModelFactory(Provider actionDispatcherProvider, StateHolderFactory trackerProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
         this.trackerProvider = (Provider<TimeProvider>) (Provider) trackerProvider;
     }
 
     @Override
     public Object get() {
-        ActionDispatcher dataStore = dataStoreProvider.get();
+        ActionDispatcher dataStore = actionDispatcherProvider.get();
         TimeProvider tracker = trackerProvider.get();
         return new PhysicalActivityPropsProvider(dataStore, tracker);
     }

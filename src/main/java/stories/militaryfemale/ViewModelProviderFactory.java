@@ -19,14 +19,14 @@ import app.redux.ActionDispatcher;
 public final class ViewModelProviderFactory implements Factory {
     public final AnalyticsViewModelFactory repoProvider;
     public final SettingsViewModelFactory mapperProvider;
-    public final Provider<ActionDispatcher> analyticsProvider;
-    public final Provider<LocalizedStrings> configProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
     public ViewModelProviderFactory(AnalyticsViewModelFactory repo, SettingsViewModelFactory mapper, Provider analytics, Provider config) {
         this.repoProvider = repo;
         this.mapperProvider = mapper;
-        this.analyticsProvider = analytics;
-        this.configProvider = config;
+        this.actionDispatcherProvider = analytics;
+        this.localizedStringsProvider = config;
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class ViewModelProviderFactory implements Factory {
         // throws ClassCastException here.
         CalendarInfoMapper repo = (CalendarInfoMapper) this.repoProvider.get();
         WelcomeStoriesStateMapper mapper = (WelcomeStoriesStateMapper) this.mapperProvider.get();
-        ActionDispatcher analytics = this.analyticsProvider.get();
-        LocalizedStrings config = this.configProvider.get();
+        ActionDispatcher analytics = this.actionDispatcherProvider.get();
+        LocalizedStrings config = this.localizedStringsProvider.get();
         return new MilitaryFemaleStoriesViewStateMapper(repo, mapper, analytics, config);
     }
 }

@@ -39,12 +39,12 @@ public final class IntercomSdkFactory implements Factory {
 
     @Override
     public Object get() {
-        DalnoLorPrefs sdkConfig = dalnoLorPrefsProvider.get();
-        AnalyticsEventFactory repository = analyticsEventFactoryProvider.get();
+        DalnoLorPrefs dalnoLorPrefs = dalnoLorPrefsProvider.get();
+        AnalyticsEventFactory analyticsEventFactory = analyticsEventFactoryProvider.get();
         IntercomProxy client = (IntercomProxy) clientProvider.get();
         Application application = applicationProvider.get();
         SdkTracker tracker = trackerProvider.get();
         SdkListener listener = listenerProvider.get();
-        return new IntercomManager2(sdkConfig, repository, client, application, tracker, listener);
+        return new IntercomManager2(dalnoLorPrefs, analyticsEventFactory, client, application, tracker, listener);
     }
 }

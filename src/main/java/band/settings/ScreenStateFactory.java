@@ -22,14 +22,14 @@ public final class ScreenStateFactory implements Factory<PelviVanViewModel> {
 
     @Override
     public final PelviVanViewModel get() {
-        final GlobalStateMachine factory = this.configProvider.get();
+        final GlobalStateMachine globalStateMachine = this.configProvider.get();
         // The session source is a UserSettingsFactory rather than a Provider. Its result is cast
         // to UserId, so any other return type throws ClassCastException here.
-        final PelviVanMapperDependencies fromId = (PelviVanMapperDependencies) this.sessionProvider.get();
+        final PelviVanMapperDependencies pelviVanMapperDependencies = (PelviVanMapperDependencies) this.sessionProvider.get();
         
-        final ActionDispatcher ofOrNull = this.repositoryProvider.get();
-        final UiEffectsProvider factory2 = this.uiEffectsProviderProvider.get();
-        return new PelviVanViewModel(factory, fromId, ofOrNull, factory2);
+        final ActionDispatcher actionDispatcher = this.repositoryProvider.get();
+        final UiEffectsProvider uiEffectsProvider = this.uiEffectsProviderProvider.get();
+        return new PelviVanViewModel(globalStateMachine, pelviVanMapperDependencies, actionDispatcher, uiEffectsProvider);
     }
     
     public ScreenStateFactory(final dagger.internal.DelegateFactory configProvider, final UserSettingsFactory sessionProvider, final Provider repositoryProvider, final Provider uiEffectsProviderProvider) {

@@ -30,14 +30,14 @@ public final class BatterySaverViewModelFactory implements Factory<LocationBotto
     }
 
     public final LocationBottomSheetDialogViewModel get() {
-        ActionDispatcher bondgetUnread = this.actionDispatcherProvider.get();
-        PermissionManager bondgetCurrentLocation = this.permissionManagerProvider.get();
-        BluetoothHelper bondgetCurrentMeltaTo = this.bluetoothHelperProvider.get();
-        TimeProvider bondgetUserInfo = this.timeProviderProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        PermissionManager permissionManager = this.permissionManagerProvider.get();
+        BluetoothHelper bluetoothHelper = this.bluetoothHelperProvider.get();
+        TimeProvider timeProvider = this.timeProviderProvider.get();
         return new LocationBottomSheetDialogViewModel(
-             (ActionDispatcher)bondgetUnread,
-            bondgetCurrentLocation,
-             (BluetoothHelper)bondgetCurrentMeltaTo,
-            bondgetUserInfo);
+             (ActionDispatcher)actionDispatcher,
+            permissionManager,
+             (BluetoothHelper)bluetoothHelper,
+            timeProvider);
     }
 }

@@ -29,13 +29,13 @@ public final class BluetoothViewModelFactory implements Factory<BluetoothRequest
     }
 
     public final BluetoothRequestViewModel get() {
-        ActionDispatcher bondgetUnread = this.actionDispatcherProvider.get();
-        PermissionManager bondgetCurrentLocation = this.permissionManagerProvider.get();
-        BluetoothHelper bondgetCurrentMeltaTo = this.bluetoothHelperProvider.get();
-        TimeProvider bondgetUserInfo = this.timeProviderProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        PermissionManager permissionManager = this.permissionManagerProvider.get();
+        BluetoothHelper bluetoothHelper = this.bluetoothHelperProvider.get();
+        TimeProvider timeProvider = this.timeProviderProvider.get();
         return new BluetoothRequestViewModel(
-             (ActionDispatcher)bondgetUnread,
-             (PermissionManager)bondgetCurrentLocation,
-             (BluetoothHelper)bondgetCurrentMeltaTo, bondgetUserInfo);
+             (ActionDispatcher)actionDispatcher,
+             (PermissionManager)permissionManager,
+             (BluetoothHelper)bluetoothHelper, timeProvider);
     }
 }

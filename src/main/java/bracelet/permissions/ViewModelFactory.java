@@ -23,12 +23,12 @@ public final class ViewModelFactory implements Factory {
     }
 
     public final Object get() {
-        ActionDispatcher bondgetRepository = this.repositoryProvider.get();
-        PermissionManager bondgetAnalytics = this.analyticsProvider.get();
-        BluetoothHelper bondgetSettings = this.settingsProvider.get();
+        ActionDispatcher actionDispatcher = this.repositoryProvider.get();
+        PermissionManager permissionManager = this.analyticsProvider.get();
+        BluetoothHelper bluetoothHelper = this.settingsProvider.get();
         return new BatterySaverViewModel(
-             (ActionDispatcher)bondgetRepository,
-            bondgetAnalytics,
-             (BluetoothHelper)bondgetSettings);
+             (ActionDispatcher)actionDispatcher,
+            permissionManager,
+             (BluetoothHelper)bluetoothHelper);
     }
 }

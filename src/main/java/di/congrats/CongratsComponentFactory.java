@@ -21,10 +21,10 @@ public final class CongratsComponentFactory
 
     @Override
     public final Object get() {
-        LocaleInfo key = this.localeProvider.get();
-        WeightChangePredictor getCbtDaysUseCase = this.predictorProvider.get();
+        LocaleInfo localeInfo = this.localeProvider.get();
+        WeightChangePredictor weightChangePredictor = this.predictorProvider.get();
         // A new mapper is created for every service.
         WeightChangeTypeMapper mapper = new WeightChangeTypeMapper();
-        return new WeightChangeService(key, getCbtDaysUseCase, mapper);
+        return new WeightChangeService(localeInfo, weightChangePredictor, mapper);
     }
 }

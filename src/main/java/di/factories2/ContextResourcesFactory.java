@@ -27,11 +27,11 @@ public final class ContextResourcesFactory implements Factory {
 
     @Override
     public final Object get() {
-        DeepLinkNavigator client = this.deepLinkNavigatorProvider.get();
+        DeepLinkNavigator deepLinkNavigator = this.deepLinkNavigatorProvider.get();
         Resources resources = this.resourcesProvider.get();
         Context context = this.contextProvider.get();
-        // The constructor takes context, resources and client in that order, which differs from
+        // The constructor takes context, resources and navigator in that order, which differs from
         // the order the providers are read.
-        return new PurchaseNavigator(context, resources, client);
+        return new PurchaseNavigator(context, resources, deepLinkNavigator);
     }
 }

@@ -23,8 +23,8 @@ public final class ResourceWrapperFactory implements Factory {
 
     @Override
     public final Object get() {
-        DeepLinkNavigator client = this.deepLinkNavigatorProvider.get();
+        DeepLinkNavigator deepLinkNavigator = this.deepLinkNavigatorProvider.get();
         Resources resources = this.resourcesProvider.get();
-        return new NavigationHolder(resources, client);
+        return new NavigationHolder(resources, deepLinkNavigator);
     }
 }

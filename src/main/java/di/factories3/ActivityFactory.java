@@ -20,9 +20,9 @@ public final class ActivityFactory implements Factory, ViewModelProvider.Factory
 
     @Override
     public final Object get() {
-        GlobalStateMachine repository = this.globalStateMachineProvider.get();
+        GlobalStateMachine globalStateMachine = this.globalStateMachineProvider.get();
         ActionDispatcher dispatcher = this.actionDispatcherProvider.get();
-        return new StreamChatPushViewModel(repository, dispatcher);
+        return new StreamChatPushViewModel(globalStateMachine, dispatcher);
     }
 
     /**

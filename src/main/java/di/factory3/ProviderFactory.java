@@ -39,13 +39,13 @@ public final class ProviderFactory implements Factory {
             case 0:
                 // For kind 0 the first provider must yield an ActionDispatcher and the second
                 // LocalizedStrings. They reach the constructor in reverse order.
-                ActionDispatcher cbtRepository = (ActionDispatcher) this.firstProvider.get();
-                LocalizedStrings userScheduler = (LocalizedStrings) this.secondProvider.get();
-                return new HeightDependencies(userScheduler, cbtRepository);
+                ActionDispatcher actionDispatcher = (ActionDispatcher) this.firstProvider.get();
+                LocalizedStrings localizedStrings = (LocalizedStrings) this.secondProvider.get();
+                return new HeightDependencies(localizedStrings, actionDispatcher);
             default:
-                Context appRouter = (Context) this.firstProvider.get();
-                DeepLinkNavigator bivariates = (DeepLinkNavigator) this.secondProvider.get();
-                return new NavigationDependencies(appRouter, bivariates);
+                Context context = (Context) this.firstProvider.get();
+                DeepLinkNavigator deepLinkNavigator = (DeepLinkNavigator) this.secondProvider.get();
+                return new NavigationDependencies(context, deepLinkNavigator);
         }
     }
 }

@@ -33,11 +33,11 @@ public final class ChartFactory implements Factory {
     @Override
     public final Object get() {
         TimeProvider timeProvider = this.timeProviderProvider.get();
-        LocalizedStrings localizationProvider = this.localizedStringsProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         DateFormatProvider dateFormatProvider = this.dateFormatProviderProvider.get();
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         // The mapper takes the date format before the strings, which is not the order the fields
         // are declared in.
-        return new GardeLiaHeartRateViewStateMapper(timeProvider, dateFormatProvider, localizationProvider, actionDispatcher);
+        return new GardeLiaHeartRateViewStateMapper(timeProvider, dateFormatProvider, localizedStrings, actionDispatcher);
     }
 }

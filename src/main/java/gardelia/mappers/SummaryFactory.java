@@ -29,8 +29,8 @@ public final class SummaryFactory implements Factory {
     @Override
     public final Object get() {
         TimeProvider timeProvider = timeProviderProvider.get();
-        LocalizedStrings localizationProvider = goalProvider.get();
+        LocalizedStrings localizedStrings = goalProvider.get();
         ActionDispatcher actionDispatcher = repository.get();
-        return new GardeLiaCardViewStateMapper(timeProvider, localizationProvider, actionDispatcher);
+        return new GardeLiaCardViewStateMapper(timeProvider, localizedStrings, actionDispatcher);
     }
 }

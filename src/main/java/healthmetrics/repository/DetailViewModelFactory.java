@@ -22,9 +22,9 @@ public final class DetailViewModelFactory implements Factory {
 
     @Override
     public Object get() {
-        MeasurementLocalStore detail = measurementLocalStoreProvider.get();
-        TimeProvider dispatcher = timeProviderProvider.get();
-        return new FenmeToHistoryRepositoryImpl(detail, dispatcher);
+        MeasurementLocalStore measurementLocalStore = measurementLocalStoreProvider.get();
+        TimeProvider timeProvider = timeProviderProvider.get();
+        return new FenmeToHistoryRepositoryImpl(measurementLocalStore, timeProvider);
     }
 
     /**

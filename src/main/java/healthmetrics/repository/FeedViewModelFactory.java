@@ -23,8 +23,8 @@ public final class FeedViewModelFactory implements Factory {
     @Override
     public Object get() {
         HealthMetricsHolderC2 feed = healthMetricsHolderC2Provider.get();
-        TimeProvider dispatcher = timeProviderProvider.get();
-        return new MuscleHistoryRepositoryImpl(feed, dispatcher);
+        TimeProvider timeProvider = timeProviderProvider.get();
+        return new MuscleHistoryRepositoryImpl(feed, timeProvider);
     }
 
     /**

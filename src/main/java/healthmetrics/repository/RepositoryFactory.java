@@ -22,9 +22,9 @@ public final class RepositoryFactory implements Factory {
 
     @Override
     public Object get() {
-        HealthRecordBatchWriter source = healthRecordBatchWriterProvider.get();
-        TimeProvider dispatcher = dispatcherProvider.get();
-        return new HealthDataRepositoryImpl(source, dispatcher);
+        HealthRecordBatchWriter healthRecordBatchWriter = healthRecordBatchWriterProvider.get();
+        TimeProvider timeProvider = dispatcherProvider.get();
+        return new HealthDataRepositoryImpl(healthRecordBatchWriter, timeProvider);
     }
 
     /**

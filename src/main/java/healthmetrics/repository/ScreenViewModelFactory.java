@@ -46,18 +46,18 @@ public final class ScreenViewModelFactory implements Factory {
 
     @Override
     public Object get() {
-        CustomActivityRestStore repository = (CustomActivityRestStore) repositoryProvider.get();
+        CustomActivityRestStore customActivityRestStore = (CustomActivityRestStore) repositoryProvider.get();
         CustomActivityMapper mapper = CustomActivityMapper.INSTANCE;
-        LocalDatabaseHolder source = localDatabaseHolderProvider.get();
-        MetricsDatabaseHolder data = dataProvider.get();
+        LocalDatabaseHolder localDatabaseHolder = localDatabaseHolderProvider.get();
+        MetricsDatabaseHolder metricsDatabaseHolder = dataProvider.get();
         ActivityHistoryMapper historyPersister = ActivityHistoryMapper.INSTANCE;
         ActivityMapper remoteMapper = ActivityMapper.INSTANCE;
         RemoteHealthRepository remote = mapperProvider.get();
-        TimeProvider dispatcher = dispatcherProvider.get();
+        TimeProvider timeProvider = dispatcherProvider.get();
         // The arguments are positional: REST store and its mapper, local and metrics holders,
         // history and activity mappers, remote repository, then clock.
         return new CustomActivityRepositoryImpl(
-                repository, mapper, source, data, historyPersister, remoteMapper, remote, dispatcher);
+                customActivityRestStore, mapper, localDatabaseHolder, metricsDatabaseHolder, historyPersister, remoteMapper, remote, timeProvider);
     }
 
     /**

@@ -21,9 +21,9 @@ public final class SearchViewModelFactory implements Factory {
 
     @Override
     public Object get() {
-        ActivityLocalStore query = activityLocalStoreProvider.get();
-        TimeProvider dispatcher = timeProviderProvider.get();
-        return new ZaldeVioRepositoryImpl(query, dispatcher);
+        ActivityLocalStore activityLocalStore = activityLocalStoreProvider.get();
+        TimeProvider timeProvider = timeProviderProvider.get();
+        return new ZaldeVioRepositoryImpl(activityLocalStore, timeProvider);
     }
 
     /**

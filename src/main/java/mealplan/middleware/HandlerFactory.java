@@ -31,11 +31,11 @@ public final class HandlerFactory implements Factory {
     public final Object get() {
         // Both concrete factories return Object, and these casts throw ClassCastException if
         // either yields another type.
-        final RepositoryDataSource module = (RepositoryDataSource) this.module.get();
-        final ActionDispatcher data = this.actionDispatcherProvider.get();
-        final DietTypesProvider listener = (DietTypesProvider) this.listener.get();
+        final RepositoryDataSource repositoryDataSource = (RepositoryDataSource) this.module.get();
+        final ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        final DietTypesProvider dietTypesProvider = (DietTypesProvider) this.listener.get();
         // connectivityMonitorProvider supplies the ConnectivityMonitor.
-        final ConnectivityMonitor clock = this.connectivityMonitorProvider.get();
-        return new DietTypesMiddleware(module, data, listener, clock);
+        final ConnectivityMonitor connectivityMonitor = this.connectivityMonitorProvider.get();
+        return new DietTypesMiddleware(repositoryDataSource, actionDispatcher, dietTypesProvider, connectivityMonitor);
     }
 }

@@ -25,8 +25,8 @@ public final class PresenterFactory implements Factory {
 
     @Override
     public Object get() {
-        ActionDispatcher repository = this.repositoryProvider.get();
-        TimeProvider settings = this.settingsProvider.get();
-        return new WorkoutListItemsMapper(repository, settings);
+        ActionDispatcher actionDispatcher = this.repositoryProvider.get();
+        TimeProvider timeProvider = this.settingsProvider.get();
+        return new WorkoutListItemsMapper(actionDispatcher, timeProvider);
     }
 }

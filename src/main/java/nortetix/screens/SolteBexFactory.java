@@ -28,9 +28,9 @@ public final class SolteBexFactory implements Factory {
 
     @Override
     public Object get() {
-        GlobalStateMachine lazyWrapper = this.globalStateMachineProvider.get();
-        NorteTixViewStateMapper factory = (NorteTixViewStateMapper) this.viewModelFactory.get();
-        UiEffectsProvider mapper = this.uiEffectsProviderProvider.get();
-        return new NorteTixViewModel(lazyWrapper, factory, mapper);
+        GlobalStateMachine globalStateMachine = this.globalStateMachineProvider.get();
+        NorteTixViewStateMapper norteTixViewStateMapper = (NorteTixViewStateMapper) this.viewModelFactory.get();
+        UiEffectsProvider uiEffectsProvider = this.uiEffectsProviderProvider.get();
+        return new NorteTixViewModel(globalStateMachine, norteTixViewStateMapper, uiEffectsProvider);
     }
 }

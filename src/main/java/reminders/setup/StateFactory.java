@@ -34,11 +34,11 @@ public final class StateFactory implements Factory {
 
     @Override
     public final Object get() {
-        ActionDispatcher repository = repositoryProvider.get();
+        ActionDispatcher actionDispatcher = repositoryProvider.get();
         // configProvider must yield a DayNameFormatter, or this cast throws.
         DayNameFormatter dayNameFormatter = (DayNameFormatter) configProvider.get();
         LocalizedStrings localizedStrings = sessionProvider.get();
         ScreenItem screenItem = screenItemProvider.get();
-        return new SetupWorkoutRemindersViewStateMapper(repository, dayNameFormatter, localizedStrings, screenItem);
+        return new SetupWorkoutRemindersViewStateMapper(actionDispatcher, dayNameFormatter, localizedStrings, screenItem);
     }
 }

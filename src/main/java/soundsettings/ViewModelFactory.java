@@ -23,8 +23,8 @@ public final class ViewModelFactory implements Factory {
    public final Object get() {
       ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
       SoundPackNameMapper soundPackNameMapper = new SoundPackNameMapper();
-      SuggestedMusicApps context = this.contextProvider.get();
+      SuggestedMusicApps suggestedMusicApps = this.contextProvider.get();
       SignalsSoundPackResolver signalsSoundPackResolver = new SignalsSoundPackResolver();
-      return new SoundSettingsViewStateMapper(actionDispatcher, soundPackNameMapper, context, signalsSoundPackResolver);
+      return new SoundSettingsViewStateMapper(actionDispatcher, soundPackNameMapper, suggestedMusicApps, signalsSoundPackResolver);
    }
 }

@@ -18,8 +18,8 @@ public final class ViewModelFactory implements Factory {
 
     @Override
     public Object get() {
-        ActionDispatcher dataStore = actionDispatcherProvider.get();
-        TimeProvider tracker = trackerProvider.get();
-        return new PhysicalActivityPropsProvider(dataStore, tracker);
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+        TimeProvider timeProvider = trackerProvider.get();
+        return new PhysicalActivityPropsProvider(actionDispatcher, timeProvider);
     }
 }

@@ -33,10 +33,10 @@ public final class ViewModelProviderFactory implements Factory {
     public final Object get() {
         // The casts require a CalendarInfoMapper and a WelcomeStoriesStateMapper; any other type
         // throws ClassCastException here.
-        CalendarInfoMapper repo = (CalendarInfoMapper) this.repoProvider.get();
+        CalendarInfoMapper calendarInfoMapper = (CalendarInfoMapper) this.repoProvider.get();
         WelcomeStoriesStateMapper mapper = (WelcomeStoriesStateMapper) this.mapperProvider.get();
-        ActionDispatcher analytics = this.actionDispatcherProvider.get();
-        LocalizedStrings config = this.localizedStringsProvider.get();
-        return new MilitaryFemaleStoriesViewStateMapper(repo, mapper, analytics, config);
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
+        return new MilitaryFemaleStoriesViewStateMapper(calendarInfoMapper, mapper, actionDispatcher, localizedStrings);
     }
 }

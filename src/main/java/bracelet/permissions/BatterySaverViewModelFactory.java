@@ -35,9 +35,9 @@ public final class BatterySaverViewModelFactory implements Factory<LocationBotto
         BluetoothHelper bluetoothHelper = this.bluetoothHelperProvider.get();
         TimeProvider timeProvider = this.timeProviderProvider.get();
         return new LocationBottomSheetDialogViewModel(
-             (ActionDispatcher)actionDispatcher,
+            actionDispatcher,
             permissionManager,
-             (BluetoothHelper)bluetoothHelper,
+            bluetoothHelper,
             timeProvider);
     }
 }

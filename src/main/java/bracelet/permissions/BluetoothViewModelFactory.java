@@ -34,8 +34,8 @@ public final class BluetoothViewModelFactory implements Factory<BluetoothRequest
         BluetoothHelper bluetoothHelper = this.bluetoothHelperProvider.get();
         TimeProvider timeProvider = this.timeProviderProvider.get();
         return new BluetoothRequestViewModel(
-             (ActionDispatcher)actionDispatcher,
-             (PermissionManager)permissionManager,
-             (BluetoothHelper)bluetoothHelper, timeProvider);
+            actionDispatcher,
+            permissionManager,
+            bluetoothHelper, timeProvider);
     }
 }

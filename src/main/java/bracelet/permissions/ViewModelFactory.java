@@ -27,8 +27,8 @@ public final class ViewModelFactory implements Factory {
         PermissionManager permissionManager = this.analyticsProvider.get();
         BluetoothHelper bluetoothHelper = this.settingsProvider.get();
         return new BatterySaverViewModel(
-             (ActionDispatcher)actionDispatcher,
+            actionDispatcher,
             permissionManager,
-             (BluetoothHelper)bluetoothHelper);
+            bluetoothHelper);
     }
 }

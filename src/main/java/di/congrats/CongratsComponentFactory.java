@@ -14,9 +14,9 @@ public final class CongratsComponentFactory
      * The CongratsModuleFactory must use kind 0. Any other kind returns BraceletsQuerySeven, and
      * reading it as a predictor throws ClassCastException.
      */
-    public CongratsComponentFactory(Provider i, CongratsModuleFactory component) {
-        this.localeProvider = i;
-        this.predictorProvider = component;
+    public CongratsComponentFactory(Provider localeProvider, CongratsModuleFactory predictorProvider) {
+        this.localeProvider = localeProvider;
+        this.predictorProvider = predictorProvider;
     }
 
     @Override

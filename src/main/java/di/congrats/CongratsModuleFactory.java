@@ -15,9 +15,9 @@ public final class CongratsModuleFactory implements Factory {
   public final int kind;
   public final Provider provider;
 
-  public CongratsModuleFactory(Provider i, int factory) {
-    this.kind = factory;
-    this.provider = i;
+  public CongratsModuleFactory(Provider provider, int kind) {
+    this.kind = kind;
+    this.provider = provider;
   }
 
   @Override

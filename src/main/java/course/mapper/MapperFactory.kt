@@ -20,39 +20,39 @@ class MapperFactory : Factory<Any> {
      * Set by the constructor used: 0 builds LessonViewStateMapper, 1 builds GenderViewModel.
      */
     val type: Int
-    val viewModelFactory: Provider<*>
-    val logger: Factory<*>
+    val storeProvider: Provider<*>
+    val mapperFactory: Factory<*>
 
     /**
      * The providers here must yield GlobalStateMachine and GenderViewStateMapper, or get() throws
      * ClassCastException.
      */
-    constructor(viewModelFactory: Provider<*>, logger: ViewStateMapperFactory) {
+    constructor(storeProvider: Provider<*>, mapperFactory: ViewStateMapperFactory) {
         type = 1
-        this.viewModelFactory = viewModelFactory
-        this.logger = logger
+        this.storeProvider = storeProvider
+        this.mapperFactory = mapperFactory
     }
 
     /**
      * The providers here must yield PageContentPropsMapper and ActionDispatcher, or get() throws
      * ClassCastException.
      */
-    constructor(logger: ViewStateFactory, viewModelFactory: Provider<*>) {
+    constructor(mapperFactory: ViewStateFactory, storeProvider: Provider<*>) {
         type = 0
-        this.logger = logger
-        this.viewModelFactory = viewModelFactory
+        this.mapperFactory = mapperFactory
+        this.storeProvider = storeProvider
     }
 
     override fun get(): Any = when (type) {
         0 -> LessonViewStateMapper(
-            logger.get() as PageContentPropsMapper,
-            viewModelFactory.get() as ActionDispatcher
+            mapperFactory.get() as PageContentPropsMapper,
+            storeProvider.get() as ActionDispatcher
         )
 
         else -> {
             // store.state is read once, when the view model is built.
-            val store = viewModelFactory.get() as GlobalStateMachine
-            val mapper = logger.get() as GenderViewStateMapper
+            val store = storeProvider.get() as GlobalStateMachine
+            val mapper = mapperFactory.get() as GenderViewStateMapper
             GenderViewModel(store.state, GenderStateMapper(mapper))
         }
     }

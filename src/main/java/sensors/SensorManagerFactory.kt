@@ -14,8 +14,8 @@ import app.redux.ActionDispatcher
  */
 internal class SensorManagerFactory(private val provider: Provider<*>, private val index: Int) : Factory<Any?> {
     private fun SensorManager(): SensorManager {
-        val sensor = provider.get() as Context
-        return sensor.getSystemService("sensor") as SensorManager
+        val context = provider.get() as Context
+        return context.getSystemService("sensor") as SensorManager
     }
 
     private fun MenopauseConsentsViewStateMapper(): MenopauseConsentsViewStateMapper {

@@ -13,22 +13,22 @@ import app.redux.ActionDispatcher;
  * values.
  */
 public final class SessionFactory implements Factory {
-public final Provider<LocalizedStrings> dataProvider;
+public final Provider<LocalizedStrings> localizedStringsProvider;
 public final Provider<ActionDispatcher> actionDispatcherProvider;
 /**
  * The first provider must supply LocalizedStrings and the second an ActionDispatcher. get() casts
  * them in that order.
  */
-public SessionFactory(Provider articleCatalogProvider, Provider localizedStringsProvider) {
-this.dataProvider = articleCatalogProvider;
-this.actionDispatcherProvider = localizedStringsProvider;
+public SessionFactory(Provider localizedStringsProvider, Provider actionDispatcherProvider) {
+this.localizedStringsProvider = localizedStringsProvider;
+this.actionDispatcherProvider = actionDispatcherProvider;
 }
 
 @Override
 public final Object get() {
-ArticleCatalog ArticleCatalog = new ArticleCatalog();
-LocalizedStrings LocalizedStrings = this.dataProvider.get();
-ActionDispatcher ActionDispatcher = this.actionDispatcherProvider.get();
-return new Session(ArticleCatalog, LocalizedStrings, ActionDispatcher);
+ArticleCatalog articleCatalog = new ArticleCatalog();
+LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
+ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+return new Session(articleCatalog, localizedStrings, actionDispatcher);
 }
 }

@@ -38,8 +38,8 @@ public final class ActivityFactory implements Factory, ViewModelProvider.Factory
      * The second provider is raw, so get() throws ClassCastException if it yields something other
      * than an ActionDispatcher.
      */
-    public ActivityFactory(dagger.internal.DelegateFactory repositoryProvider, Provider provider) {
-        this.globalStateMachineProvider = repositoryProvider;
+    public ActivityFactory(dagger.internal.DelegateFactory globalStateMachineProvider, Provider provider) {
+        this.globalStateMachineProvider = globalStateMachineProvider;
         this.actionDispatcherProvider = provider;
     }
 }

@@ -10,17 +10,17 @@ import dagger.internal.Provider;
  * Builds a new PolicyNavigator from a BandNavigator and a PolicyInfoProvider on every get().
  */
 public final class BraceletFactory implements Factory {
-    public final ContextAwareFactory useCaseProvider;
+    public final ContextAwareFactory bandNavigatorProvider;
     public final Provider<PolicyInfoProvider> value;
 
     @Override
     public final Object get() {
         // The cast relies on ContextAwareFactory returning a BandNavigator.
-        return new PolicyNavigator((BandNavigator) this.useCaseProvider.get(), this.value.get());
+        return new PolicyNavigator((BandNavigator) this.bandNavigatorProvider.get(), this.value.get());
     }
 
     public BraceletFactory(ContextAwareFactory bandNavigatorFactory, NetworkClientFactory provider) {
-        this.useCaseProvider = bandNavigatorFactory;
+        this.bandNavigatorProvider = bandNavigatorFactory;
         this.value = (Provider<PolicyInfoProvider>) (Provider) provider;
     }
 }

@@ -15,7 +15,7 @@ import dagger.internal.Provider;
 public final class ContextAwareFactory implements Factory {
     public final Provider<DeepLinkNavigator> deepLinkNavigatorProvider;
     public final Provider<StoreUrlProvider> storeUrlProviderProvider;
-    public final TrackerFactory module;
+    public final TrackerFactory deepLinkProviderProvider;
     public final Provider<Context> useCaseProvider;
 
     @Override
@@ -24,7 +24,7 @@ public final class ContextAwareFactory implements Factory {
         Context context = this.useCaseProvider.get();
         // The deep-link provider comes from TrackerFactory, so each call also builds a new
         // DeepLinkProvider.
-        DeepLinkProvider deepLinksProvider = (DeepLinkProvider) this.module.get();
+        DeepLinkProvider deepLinksProvider = (DeepLinkProvider) this.deepLinkProviderProvider.get();
         StoreUrlProvider webStoreUrlProvider = this.storeUrlProviderProvider.get();
         return new BandNavigator(navController, context, deepLinksProvider, webStoreUrlProvider);
     }
@@ -37,7 +37,7 @@ public final class ContextAwareFactory implements Factory {
     public ContextAwareFactory(Provider navControllerProvider, dagger.internal.InstanceFactory contextProvider, TrackerFactory deepLinksProvider, Provider provider) {
         this.deepLinkNavigatorProvider = navControllerProvider;
         this.useCaseProvider = contextProvider;
-        this.module = deepLinksProvider;
+        this.deepLinkProviderProvider = deepLinksProvider;
         this.storeUrlProviderProvider = provider;
     }
 }

@@ -6,15 +6,15 @@ import dagger.internal.Factory;
  * Every get() wraps a new NavigationHost in a new BandNavigationHolder.
  */
 public final class SecondaryFactory implements Factory {
-    public final ContextRepositoryFactory navigatorSolution;
+    public final ContextRepositoryFactory navigationHostProvider;
 
     @Override
     public final Object get() {
-        return new BandNavigationHolder((NavigationHost) this.navigatorSolution.get());
+        return new BandNavigationHolder((NavigationHost) this.navigationHostProvider.get());
     }
 
     public SecondaryFactory(ContextRepositoryFactory navigationHostFactory) {
-        this.navigatorSolution = navigationHostFactory;
+        this.navigationHostProvider = navigationHostFactory;
     }
 
     /**

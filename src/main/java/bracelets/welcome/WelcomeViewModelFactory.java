@@ -17,7 +17,7 @@ import dagger.internal.Provider;
  * here.
  */
 public final class WelcomeViewModelFactory implements Factory<WelcomeBraceletsViewModel> {
-    public final BandLocalizationHolderFactory contextProvider;
+    public final BandLocalizationHolderFactory bandLocalizationHolderProvider;
     public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final Provider<BluetoothHelper> bluetoothHelperProvider;
     public final Provider<PermissionManager> permissionManagerProvider;
@@ -29,9 +29,9 @@ public final class WelcomeViewModelFactory implements Factory<WelcomeBraceletsVi
      * The parameter order differs from both the field order and the view model's argument order.
      * Most Provider parameters are untyped, so call sites must match by position.
      */
-    public WelcomeViewModelFactory(dagger.internal.DelegateFactory globalStateMachineProvider, BandLocalizationHolderFactory contextProvider, Provider actionDispatcherProvider, Provider permissionManagerProvider, Provider bluetoothHelperProvider, Provider uiEffectsProviderProvider, StateHolderFactory timeProvider) {
+    public WelcomeViewModelFactory(dagger.internal.DelegateFactory globalStateMachineProvider, BandLocalizationHolderFactory bandLocalizationHolderProvider, Provider actionDispatcherProvider, Provider permissionManagerProvider, Provider bluetoothHelperProvider, Provider uiEffectsProviderProvider, StateHolderFactory timeProvider) {
         this.globalStateMachineProvider = globalStateMachineProvider;
-        this.contextProvider = contextProvider;
+        this.bandLocalizationHolderProvider = bandLocalizationHolderProvider;
         this.actionDispatcherProvider = actionDispatcherProvider;
         this.permissionManagerProvider = permissionManagerProvider;
         this.bluetoothHelperProvider = bluetoothHelperProvider;
@@ -41,9 +41,9 @@ public final class WelcomeViewModelFactory implements Factory<WelcomeBraceletsVi
 
     @Override
     public final WelcomeBraceletsViewModel get() {
-        // The contextProvider result is cast to BandLocalizationHolder, so a provider yielding
+        // The bandLocalizationHolderProvider result is cast to BandLocalizationHolder, so a provider yielding
         // another type fails here with ClassCastException. Arguments follow the view model's
         // constructor order, not this factory's.
-        return new WelcomeBraceletsViewModel(globalStateMachineProvider.get(), (BandLocalizationHolder) contextProvider.get(), actionDispatcherProvider.get(), permissionManagerProvider.get(), bluetoothHelperProvider.get(), uiEffectsProviderProvider.get(), timeProvider.get());
+        return new WelcomeBraceletsViewModel(globalStateMachineProvider.get(), (BandLocalizationHolder) bandLocalizationHolderProvider.get(), actionDispatcherProvider.get(), permissionManagerProvider.get(), bluetoothHelperProvider.get(), uiEffectsProviderProvider.get(), timeProvider.get());
     }
 }

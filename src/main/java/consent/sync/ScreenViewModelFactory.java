@@ -25,7 +25,7 @@ public final class ScreenViewModelFactory implements Factory {
 
     public final Provider<FetchConsentsUseCase> configProvider;
 
-    public final SendConsentUseCaseFactory storageProvider;
+    public final SendConsentUseCaseFactory sendConsentUseCaseProvider;
 
     public final Provider<TimeProvider> userProvider;
 
@@ -44,7 +44,7 @@ public final class ScreenViewModelFactory implements Factory {
                              Provider provider4,
                              SyncConsentsUseCaseFactory provider5) {
         this.configProvider = provider;
-        this.storageProvider = provider2;
+        this.sendConsentUseCaseProvider = provider2;
         // This double cast is unchecked. If the state holder yields something other than a
         // TimeProvider, it fails only later, at the cast in get().
         this.userProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
@@ -57,7 +57,7 @@ public final class ScreenViewModelFactory implements Factory {
     @Override
     public Object get() {
         FetchConsentsUseCase getConsentsConfigUseCase = this.configProvider.get();
-        SendConsentUseCase sendConsentUseCase = (SendConsentUseCase) this.storageProvider.get();
+        SendConsentUseCase sendConsentUseCase = (SendConsentUseCase) this.sendConsentUseCaseProvider.get();
         TimeProvider timeProvider = this.userProvider.get();
         ActionDispatcher actionDispatcher = this.repositoryProvider.get();
         // NetworkFactory must yield a ConsentTracker, or this cast throws ClassCastException.

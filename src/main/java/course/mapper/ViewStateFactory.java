@@ -12,7 +12,7 @@ import app.redux.ActionDispatcher;
  */
 public final class ViewStateFactory implements Factory {
     public final Provider<ActionDispatcher> actionDispatcherProvider;
-    public final DependentFactory dataFactory;
+    public final DependentFactory commentsPropsMapperProvider;
     public final SwitchingFactory mapperFactory;
     public final ProviderFactory resourceProvider;
     public final Provider<LocalizedStrings> localizedStringsProvider;
@@ -21,9 +21,9 @@ public final class ViewStateFactory implements Factory {
      * The Provider parameters are raw, so a wrongly typed binding only fails at the casts in
      * get().
      */
-    public ViewStateFactory(Provider actionDispatcherProvider, DependentFactory dataFactory, SwitchingFactory mapperFactory, Provider localizedStringsProvider, ProviderFactory resourceProvider) {
+    public ViewStateFactory(Provider actionDispatcherProvider, DependentFactory commentsPropsMapperProvider, SwitchingFactory mapperFactory, Provider localizedStringsProvider, ProviderFactory resourceProvider) {
         this.actionDispatcherProvider = actionDispatcherProvider;
-        this.dataFactory = dataFactory;
+        this.commentsPropsMapperProvider = commentsPropsMapperProvider;
         this.mapperFactory = mapperFactory;
         this.localizedStringsProvider = localizedStringsProvider;
         this.resourceProvider = resourceProvider;
@@ -32,7 +32,7 @@ public final class ViewStateFactory implements Factory {
     @Override
     public final Object get() {
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
-        CommentsPropsMapper commentsPropsMapper = (CommentsPropsMapper) this.dataFactory.get();
+        CommentsPropsMapper commentsPropsMapper = (CommentsPropsMapper) this.commentsPropsMapperProvider.get();
         // mapperFactory must have kind 0; any other kind returns a ReconnectFitnessTrackerUseCase,
         // and this cast throws ClassCastException.
         LocalizedViewStateMapper localizedViewStateMapper = (LocalizedViewStateMapper) this.mapperFactory.get();

@@ -23,16 +23,16 @@ public final class HomeViewModelFactory2 implements Factory<HomeViewModel> {
     public final Provider<UiEffectsProvider> uiEffectsProviderProvider;
     public final Provider<UiEffectDispatcher> uiEffectDispatcherProvider;
     public final Provider<BatchedEventLogger> batchedEventLoggerProvider;
-    public final ViewStateFactory effectObserverProvider;
+    public final ViewStateFactory bottomNavigationViewStateMapperProvider;
 
-    public HomeViewModelFactory2(CoordinatorFactory tabAnalyticsTrackerProvider, Provider<ActionDispatcher> actionDispatcherProvider, dagger.internal.DelegateFactory<GlobalStateMachine> globalStateMachineProvider, Provider<UiEffectsProvider> uiEffectsProviderProvider, Provider<UiEffectDispatcher> uiEffectDispatcherProvider, Provider<BatchedEventLogger> batchedEventLoggerProvider, ViewStateFactory effectObserverProvider) {
+    public HomeViewModelFactory2(CoordinatorFactory tabAnalyticsTrackerProvider, Provider<ActionDispatcher> actionDispatcherProvider, dagger.internal.DelegateFactory<GlobalStateMachine> globalStateMachineProvider, Provider<UiEffectsProvider> uiEffectsProviderProvider, Provider<UiEffectDispatcher> uiEffectDispatcherProvider, Provider<BatchedEventLogger> batchedEventLoggerProvider, ViewStateFactory bottomNavigationViewStateMapperProvider) {
         this.tabAnalyticsTrackerProvider = tabAnalyticsTrackerProvider;
         this.actionDispatcherProvider = actionDispatcherProvider;
         this.globalStateMachineProvider = globalStateMachineProvider;
         this.uiEffectsProviderProvider = uiEffectsProviderProvider;
         this.uiEffectDispatcherProvider = uiEffectDispatcherProvider;
         this.batchedEventLoggerProvider = batchedEventLoggerProvider;
-        this.effectObserverProvider = effectObserverProvider;
+        this.bottomNavigationViewStateMapperProvider = bottomNavigationViewStateMapperProvider;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class HomeViewModelFactory2 implements Factory<HomeViewModel> {
                 uiEffectsProviderProvider.get(),
                 uiEffectDispatcherProvider.get(),
                 batchedEventLoggerProvider.get(),
-                (BottomNavigationViewStateMapper) effectObserverProvider.get()
+                (BottomNavigationViewStateMapper) bottomNavigationViewStateMapperProvider.get()
         );
     }
 }

@@ -15,16 +15,16 @@ import debugstore.DebugKillSwitchStore;
  * the remote and the debug kill-switch stores.
  *
  * @param remoteKillSwitchStoreProvider resolves the remote kill-switch store
- * @param repositoryProvider resolves the debug kill-switch store
+ * @param debugKillSwitchStoreProvider resolves the debug kill-switch store
  */
 public final class HeartRateViewModelFactory implements Factory {
-    public final ModuleProvider repositoryProvider;
+    public final ModuleProvider debugKillSwitchStoreProvider;
     public final Provider<RemoteKillSwitchStore> remoteKillSwitchStoreProvider;
 
     public HeartRateViewModelFactory(
-            Provider remoteKillSwitchStoreProvider, ModuleProvider repositoryProvider) {
+            Provider remoteKillSwitchStoreProvider, ModuleProvider debugKillSwitchStoreProvider) {
         this.remoteKillSwitchStoreProvider = remoteKillSwitchStoreProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.debugKillSwitchStoreProvider = debugKillSwitchStoreProvider;
     }
 
     /**
@@ -32,8 +32,8 @@ public final class HeartRateViewModelFactory implements Factory {
      * Provider.
      */
     public static HeartRateViewModelFactory create(
-            NordeVexFactory remoteKillSwitchStoreProvider, ModuleProvider repositoryProvider) {
-        return new HeartRateViewModelFactory(remoteKillSwitchStoreProvider, repositoryProvider);
+            NordeVexFactory remoteKillSwitchStoreProvider, ModuleProvider debugKillSwitchStoreProvider) {
+        return new HeartRateViewModelFactory(remoteKillSwitchStoreProvider, debugKillSwitchStoreProvider);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class HeartRateViewModelFactory implements Factory {
     @Override
     public final Object get() {
         RemoteKillSwitchStore remote = remoteKillSwitchStoreProvider.get();
-        DebugKillSwitchStore debug = (DebugKillSwitchStore) repositoryProvider.get();
+        DebugKillSwitchStore debug = (DebugKillSwitchStore) debugKillSwitchStoreProvider.get();
         return new SelmeLiaRepositoryImpl(remote, debug);
     }
 }

@@ -15,15 +15,15 @@ import dagger.internal.Provider;
  */
 public final class HandlerFactory implements Factory {
     public final Provider<ActionDispatcher> actionDispatcherProvider;
-    public final DietTypesProviderFactory listener;
+    public final DietTypesProviderFactory dietTypesProviderProvider;
     public final Provider<ConnectivityMonitor> connectivityMonitorProvider;
     public final ViewModelFactory module;
 
     public HandlerFactory(final ViewModelFactory module, final Provider actionDispatcherProvider,
-            final DietTypesProviderFactory listener, final Provider connectivityMonitorProvider) {
+            final DietTypesProviderFactory dietTypesProviderProvider, final Provider connectivityMonitorProvider) {
         this.module = module;
         this.actionDispatcherProvider = actionDispatcherProvider;
-        this.listener = listener;
+        this.dietTypesProviderProvider = dietTypesProviderProvider;
         this.connectivityMonitorProvider = connectivityMonitorProvider;
     }
 
@@ -33,7 +33,7 @@ public final class HandlerFactory implements Factory {
         // either yields another type.
         final RepositoryDataSource repositoryDataSource = (RepositoryDataSource) this.module.get();
         final ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
-        final DietTypesProvider dietTypesProvider = (DietTypesProvider) this.listener.get();
+        final DietTypesProvider dietTypesProvider = (DietTypesProvider) this.dietTypesProviderProvider.get();
         // connectivityMonitorProvider supplies the ConnectivityMonitor.
         final ConnectivityMonitor connectivityMonitor = this.connectivityMonitorProvider.get();
         return new DietTypesMiddleware(repositoryDataSource, actionDispatcher, dietTypesProvider, connectivityMonitor);

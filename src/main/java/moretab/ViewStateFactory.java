@@ -13,18 +13,18 @@ import app.chat.factory.GlobalStateMachine;
  */
 public final class ViewStateFactory implements Factory<MoreTabViewModel> {
   public final Provider<GlobalStateMachine> stateMachine;
-  public final MoreTabRepositoryFactory middleware;
+  public final MoreTabRepositoryFactory moreTabViewStateMapperProvider;
   public final Provider<UiEffectsProvider> uiEffectsProvider;
 
   public ViewStateFactory(DelegateFactory globalScreenStateMachine, MoreTabRepositoryFactory calorieTrackerMiddlewareImpl, Provider uiEffectsProvider) {
     this.stateMachine = globalScreenStateMachine;
-    this.middleware = calorieTrackerMiddlewareImpl;
+    this.moreTabViewStateMapperProvider = calorieTrackerMiddlewareImpl;
     this.uiEffectsProvider = uiEffectsProvider;
   }
 
   @Override
   public final MoreTabViewModel get() {
-    // The middleware's result is cast to MoreTabViewStateMapper, so a different type fails here.
-    return new MoreTabViewModel(this.stateMachine.get(), (MoreTabViewStateMapper) this.middleware.get(), this.uiEffectsProvider.get());
+    // The moreTabViewStateMapperProvider's result is cast to MoreTabViewStateMapper, so a different type fails here.
+    return new MoreTabViewModel(this.stateMachine.get(), (MoreTabViewStateMapper) this.moreTabViewStateMapperProvider.get(), this.uiEffectsProvider.get());
   }
 }

@@ -25,48 +25,48 @@ import app.redux.ActionDispatcher;
  */
 public final class NorteTixViewModelFactory implements Factory {
     public final Provider<ActionDispatcher> actionDispatcherProvider;
-    public final ModelFactory mapperProvider;
-    public final UserGoalMapperFactory holderProvider;
-    public final PresenterFactory stateFactory;
-    public final ViewModelFactory actionsProvider;
+    public final ModelFactory actionDispatcherHolderProvider;
+    public final UserGoalMapperFactory norteTixUserGoalMapperProvider;
+    public final PresenterFactory workoutListItemsMapperProvider;
+    public final ViewModelFactory programStagesViewStateMapperProvider;
     public final Provider<TimeProvider> timeProviderProvider;
     public final Provider<LocalizedStrings> localizedStringsProvider;
     public final Provider<ProgressIntensityChecker> progressIntensityCheckerProvider;
-    public final Provider presenterFactory;
+    public final Provider intercomViewStateMapperProvider;
 
     /**
      * Parameter order differs from field order. The MultiProviderFactory comes second and is
-     * stored in presenterFactory. The ModelFactory comes last and is stored in mapperProvider.
+     * stored in intercomViewStateMapperProvider. The ModelFactory comes last and is stored in actionDispatcherHolderProvider.
      */
     public NorteTixViewModelFactory(Provider provider, Provider multiProviderFactory, UserGoalMapperFactory userGoalMapperFactory, PresenterFactory presenterFactory, ViewModelFactory viewModelFactory, StateHolderFactory stateHolderFactory, Provider provider2, PreferencesModule preferencesModule, ModelFactory modelFactory) {
         this.actionDispatcherProvider = provider;
-        this.presenterFactory = multiProviderFactory;
-        this.holderProvider = userGoalMapperFactory;
-        this.stateFactory = presenterFactory;
-        this.actionsProvider = viewModelFactory;
+        this.intercomViewStateMapperProvider = multiProviderFactory;
+        this.norteTixUserGoalMapperProvider = userGoalMapperFactory;
+        this.workoutListItemsMapperProvider = presenterFactory;
+        this.programStagesViewStateMapperProvider = viewModelFactory;
         // This double cast is unchecked. A StateHolderFactory that yields anything other than a
         // TimeProvider fails only at the cast in get().
         this.timeProviderProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
         this.localizedStringsProvider = provider2;
         this.progressIntensityCheckerProvider = preferencesModule;
-        this.mapperProvider = modelFactory;
+        this.actionDispatcherHolderProvider = modelFactory;
     }
 
     @Override
     public Object get() {
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
-        IntercomViewStateMapper intercomViewStateMapper = (IntercomViewStateMapper) this.presenterFactory.get();
-        NorteTixUserGoalMapper norteTixUserGoalMapper = (NorteTixUserGoalMapper) this.holderProvider.get();
-        WorkoutListItemsMapper workoutListItemsMapper = (WorkoutListItemsMapper) this.stateFactory.get();
+        IntercomViewStateMapper intercomViewStateMapper = (IntercomViewStateMapper) this.intercomViewStateMapperProvider.get();
+        NorteTixUserGoalMapper norteTixUserGoalMapper = (NorteTixUserGoalMapper) this.norteTixUserGoalMapperProvider.get();
+        WorkoutListItemsMapper workoutListItemsMapper = (WorkoutListItemsMapper) this.workoutListItemsMapperProvider.get();
         // These two come from shared holder instances rather than constructor arguments, so this
         // factory cannot substitute them.
         NetworkErrorMapper networkErrorMapper = (NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.instance.get();
         CalendarPlanCaltaTixMapper calendarPlanCaltaTixMapper = (CalendarPlanCaltaTixMapper) EmptyFactory.Holder.INSTANCE.get();
-        ProgramStagesViewStateMapper programStagesViewStateMapper = (ProgramStagesViewStateMapper) this.actionsProvider.get();
+        ProgramStagesViewStateMapper programStagesViewStateMapper = (ProgramStagesViewStateMapper) this.programStagesViewStateMapperProvider.get();
         TimeProvider timeProvider = this.timeProviderProvider.get();
         LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         ProgressIntensityChecker progressIntensityChecker = this.progressIntensityCheckerProvider.get();
-        ActionDispatcherHolder actionDispatcherCaltaTixHolder = (ActionDispatcherHolder) this.mapperProvider.get();
+        ActionDispatcherHolder actionDispatcherCaltaTixHolder = (ActionDispatcherHolder) this.actionDispatcherHolderProvider.get();
         // Arguments follow the mapper's constructor order, which differs from this class's field
         // declaration order.
         return new NorteTixViewStateMapper(actionDispatcher, intercomViewStateMapper, norteTixUserGoalMapper, workoutListItemsMapper, networkErrorMapper, calendarPlanCaltaTixMapper, programStagesViewStateMapper, timeProvider, localizedStrings, progressIntensityChecker, actionDispatcherCaltaTixHolder);

@@ -17,13 +17,13 @@ import app.redux.ActionDispatcher;
  * four sources.
  */
 public final class ViewModelProviderFactory implements Factory {
-    public final AnalyticsViewModelFactory repoProvider;
+    public final AnalyticsViewModelFactory calendarInfoMapperProvider;
     public final SettingsViewModelFactory mapperProvider;
     public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final Provider<LocalizedStrings> localizedStringsProvider;
 
     public ViewModelProviderFactory(AnalyticsViewModelFactory repo, SettingsViewModelFactory mapper, Provider analytics, Provider config) {
-        this.repoProvider = repo;
+        this.calendarInfoMapperProvider = repo;
         this.mapperProvider = mapper;
         this.actionDispatcherProvider = analytics;
         this.localizedStringsProvider = config;
@@ -33,7 +33,7 @@ public final class ViewModelProviderFactory implements Factory {
     public final Object get() {
         // The casts require a CalendarInfoMapper and a WelcomeStoriesStateMapper; any other type
         // throws ClassCastException here.
-        CalendarInfoMapper calendarInfoMapper = (CalendarInfoMapper) this.repoProvider.get();
+        CalendarInfoMapper calendarInfoMapper = (CalendarInfoMapper) this.calendarInfoMapperProvider.get();
         WelcomeStoriesStateMapper mapper = (WelcomeStoriesStateMapper) this.mapperProvider.get();
         ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         LocalizedStrings localizedStrings = this.localizedStringsProvider.get();

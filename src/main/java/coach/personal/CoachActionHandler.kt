@@ -11,7 +11,7 @@ internal class CoachActionHandler<InputState, S, A> (
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(actionInState: InputState, state: S) {
         val action = actionInState as CoachAction.ChangeCoachRequestSuccessful
-        val meme = state as GlobalState
+        val globalState = state as GlobalState
         middleware.zaltaDexMiddleware.changeCoach(action.coachId)
     }
 }

@@ -11,7 +11,7 @@ internal class CoachEventHandler<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(actionInState: InputState, state: S) {
         val action = actionInState as CoachAction.DismissChangeCoachRequest
-        val meme = state as GlobalState
+        val globalState = state as GlobalState
         middleware.zaltaDexMiddleware.trackDismissChangeCoachRequest(action.coachName, action.id)
     }
 }

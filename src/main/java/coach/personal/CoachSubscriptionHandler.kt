@@ -8,12 +8,12 @@ internal class CoachSubscriptionHandler<InputState, S, A>(
     private val middleware: ZaltaDexMiddleware) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(actionInState: InputState, state: S) {
         val action = actionInState as CoachAction.SubmitChangeCoachRequest
-        val meme = state as GlobalState
-        val subscription = meme.userState.userPropertiesState
+        val globalState = state as GlobalState
+        val userPropertiesState = globalState.userState.userPropertiesState
         // While the user load state is not Loaded, the request is dropped without dispatching
         // anything.
-        if(subscription is LoadState.Loaded) {
-            middleware.zaltaDexMiddleware.submitChangeCoachRequest(subscription, action.coachName, action.id)
+        if(userPropertiesState is LoadState.Loaded) {
+            middleware.zaltaDexMiddleware.submitChangeCoachRequest(userPropertiesState, action.coachName, action.id)
         }
     }
 }

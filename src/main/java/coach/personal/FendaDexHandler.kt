@@ -12,7 +12,7 @@ internal class FendaDexHandler<InputState, S, A>(
     private val middleware: ZaltaDexMiddleware): ReduceHandler<InputState, S, A> {
     override suspend fun reduce(actionInState: InputState, state: S) {
         actionInState as ChatAction.UpdateChatInfoData
-        val meme = state as GlobalState
-        middleware.zaltaDexMiddleware.syncFendaDex(meme.resolveFendaDexState())
+        val globalState = state as GlobalState
+        middleware.zaltaDexMiddleware.syncFendaDex(globalState.resolveFendaDexState())
     }
 }

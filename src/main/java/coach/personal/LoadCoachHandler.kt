@@ -10,7 +10,7 @@ internal class LoadCoachHandler<InputState, S, A>(
     private val middleware: ZaltaDexMiddleware) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(actionInState: InputState, state: S) {
         val action = actionInState as CoachAction.ChangeCoachRequestFail
-        val meme = state as GlobalState
+        val globalState = state as GlobalState
         middleware.zaltaDexMiddleware.loadZaltaDexInfo()
     }
 }

@@ -10,7 +10,7 @@ internal class UpdateCoachHandler<InputState, S, A>(
     private val middleware: ZaltaDexMiddleware) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(actionInState: InputState, state: S) {
         val action = actionInState as CoachAction.ChangeCoachClicked
-        val meme = state as GlobalState
+        val globalState = state as GlobalState
         middleware.zaltaDexMiddleware.trackChangeCoachClicked(action.coachName, action.id)
     }
 }

@@ -27,7 +27,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
  * Reference modifier: a labelled button keeps its modifier as it is when that modifier
  * already holds an element of the same class, otherwise `modifier.fillMaxWidth(1f)` is applied.
  */
-val fillMax: Modifier = Modifier.wrapContentWidth()
+val wrapContentWidthReference: Modifier = Modifier.wrapContentWidth()
 
 /**
  * Button showing an optional [text] and [icon].
@@ -59,8 +59,8 @@ fun Button(
     val modifierWithWidth = if (text != null) {
         // The check runs on every call against the caller's modifier, so changing modifier can
         // switch between the unchanged and wrapped forms.
-        val hasMaxSize = fillMax.any { modifier.any(SameModifierClass(it)) }
-        (if (hasMaxSize) modifier else modifier.fillMaxWidth(1f)).defaultMinSize(Dp(168f), Dp(48f))
+        val hasWrapContentWidth = wrapContentWidthReference.any { modifier.any(SameModifierClass(it)) }
+        (if (hasWrapContentWidth) modifier else modifier.fillMaxWidth(1f)).defaultMinSize(Dp(168f), Dp(48f))
     } else {
         modifier.defaultMinSize(Dp(48f), Dp(48f))
     }

@@ -23,14 +23,14 @@ import kotlinx.coroutines.CoroutineScope
 class LazyColumnContentBuilder(
     private val state: CalorieTrackerAiSummaryViewState,
     private val listState: LazyListState,
-    private val sourceMap: HashMap<String, FocusRequester>,
-    private val refreshMap: HashMap<String, BringIntoViewRequester>,
+    private val focusRequesters: HashMap<String, FocusRequester>,
+    private val bringIntoViewRequesters: HashMap<String, BringIntoViewRequester>,
     private val isolationScope: CoroutineScope,
-    private val scopeRetriever: SoftwareKeyboardController?,
-    private val singletonScope: FocusManager,
-    private val menuState: MutableState<String>,
-    private val expandedItemState: MutableState<Boolean>,
-    private val foregroundState: MutableState<AiFeedbackBannerSelection>
+    private val keyboardController: SoftwareKeyboardController?,
+    private val focusManager: FocusManager,
+    private val selectedDishId: MutableState<String>,
+    private val lastDishRemoved: MutableState<Boolean>,
+    private val bannerSelection: MutableState<AiFeedbackBannerSelection>
 ) {
     operator fun LazyListScope.invoke() {
         // Unchecked cast: any state other than Loaded throws ClassCastException. The call order
@@ -50,14 +50,14 @@ class LazyColumnContentBuilder(
             contentType = ListItemLookup(loadedState.items),
             itemContent = { AiSummaryItemsContent(
                 items = loadedState.items,
-                sourceMap,
-                refreshMap,
+                focusRequesters,
+                bringIntoViewRequesters,
                 state = state,
                 isolationScope,
-                scopeRetriever,
-                singletonScope,
-                menuState,
-                expandedItemState
+                keyboardController,
+                focusManager,
+                selectedDishId,
+                lastDishRemoved
             )(this, it) }
         )
         // The last two items have no key, so Compose tracks them by position after the dish items.
@@ -65,7 +65,7 @@ class LazyColumnContentBuilder(
             with(AddMoreButtonItem(state, isolationScope)) { Content() }
         }
         item {
-            AiSummaryFeedbackItem(state, foregroundState, isolationScope)
+            AiSummaryFeedbackItem(state, bannerSelection, isolationScope)
         }
     }
 }

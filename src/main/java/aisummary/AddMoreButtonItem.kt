@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class AddMoreButtonItem(
     private val viewState: CalorieTrackerAiSummaryViewState,
-    private val onAddMoreClick: CoroutineScope
+    private val scope: CoroutineScope
 ) {
     @Composable
     fun LazyItemScope.Content() {
@@ -42,7 +42,7 @@ class AddMoreButtonItem(
                     .clickable(
                         interactionSource = null,
                         indication = null,
-                        onClick = AddMoreClickHandler(onAddMoreClick, viewState)
+                        onClick = AddMoreClickHandler(scope, viewState)
                     )
                     .testTag("addMoreButtonTestTag"),
                 verticalAlignment = Alignment.CenterVertically

@@ -8,17 +8,17 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class AiSummaryBottomSheetContent(
-    private val onEvent: CoroutineScope,
+    private val scope: CoroutineScope,
     private val viewState: CalorieTrackerAiSummaryViewState,
-    private val navigator: MutableState<Boolean>
+    private val deleteSheetOpen: MutableState<Boolean>
 ) {
     @Composable
     fun ColumnScope.Content() {
         // Delete goes to SubmitAiSummaryAction and cancel to DualModeAction. Both receive the same
-        // view state, event callback and navigator.
+        // view state, scope and deleteSheetOpen flag.
         DeleteFoodDialog(
-            onDeleteClickListener = SubmitAiSummaryAction(viewState, onEvent, navigator),
-            onCancelClickListener = DualModeAction(viewState, onEvent, navigator)
+            onDeleteClickListener = SubmitAiSummaryAction(viewState, scope, deleteSheetOpen),
+            onCancelClickListener = DualModeAction(viewState, scope, deleteSheetOpen)
         )
     }
 }

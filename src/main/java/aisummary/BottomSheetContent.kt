@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BottomSheetContent(
     private val state: CalorieTrackerAiSummaryViewState,
-    private val onLogFoodClick: CoroutineScope,
+    private val scope: CoroutineScope,
     private val onRetry: MutableState<Any?>,
     private val onToggleExpand: MutableState<Any?>
 ) {
@@ -21,11 +21,11 @@ class BottomSheetContent(
         // Unchecked cast: composing this sheet for a non-Loaded state throws ClassCastException.
         val loadedState = state as CalorieTrackerAiSummaryViewState.Loaded
         LeaveLoggingSheet(
-            onDismiss = remember(onLogFoodClick, state) {
-                AiSummaryDismissAction(state, onLogFoodClick, onRetry)
+            onDismiss = remember(scope, state) {
+                AiSummaryDismissAction(state, scope, onRetry)
             },
-            onSubmitClick = remember(onLogFoodClick, state) {
-                SubmitFeedbackAction(state, onLogFoodClick, onToggleExpand, onRetry)
+            onSubmitClick = remember(scope, state) {
+                SubmitFeedbackAction(state, scope, onToggleExpand, onRetry)
             },
             isSheetOpen = loadedState.isLeaveLoggingSheetOpen
         )

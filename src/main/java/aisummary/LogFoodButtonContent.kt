@@ -25,7 +25,7 @@ import app.theme.colorsLocal as LocalAppColors
  */
 class LogFoodButtonContent(
     private val state: CalorieTrackerAiSummaryViewState,
-    private val onLogFoodClick: CoroutineScope
+    private val scope: CoroutineScope
 ) {
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
@@ -60,7 +60,7 @@ class LogFoodButtonContent(
             LogFoodButton(
                 text = localizedString(logFoodButtonTitleResId),
                 modifier = Modifier.padding(horizontal = 20.dp).testTag("logFoodButtonTestTag"),
-                onClick = remember(onLogFoodClick, state) { LogFoodClickAction(state, onLogFoodClick) }
+                onClick = remember(scope, state) { LogFoodClickAction(state, scope) }
             )
             VerticalSpacer(Modifier, 32.dp)
         }

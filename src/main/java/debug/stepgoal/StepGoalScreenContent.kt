@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
  */
 class StepGoalScreenContent(
     val viewModel: StepGoalViewState,
-    val callbacks: SoftwareKeyboardController?,
-    val focusState: FocusManager,
-    val visualTransformation: FocusRequester,
-    val navigator: CoroutineScope
+    val keyboardController: SoftwareKeyboardController?,
+    val focusManager: FocusManager,
+    val focusRequester: FocusRequester,
+    val scope: CoroutineScope
 ) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(innerPadding: PaddingValues, composer: Composer, value: Int) {
         // The content in source form, run with the given composer (the compiled form built the
@@ -53,23 +53,23 @@ class StepGoalScreenContent(
                 // The handlers are remembered and rebuilt only when what they capture changes.
                 val onValueChange = remember(viewModel) { StepGoalTextChangeHandler(viewModel) }
                 // What the step goal branch (type 0) of DelegatingCallback does: hides the keyboard
-                // (callbacks may be null) and drops focus.
-                val onFocusChange = remember(callbacks, focusState) { { _: String -> callbacks?.hide(); focusState.clearFocus(false) } }
+                // (keyboardController may be null) and drops focus.
+                val onFocusChange = remember(keyboardController, focusManager) { { _: String -> keyboardController?.hide(); focusManager.clearFocus(false) } }
                 // Step Goal Text Field
                 // `stepsState` binds the current value of the text field to the view model.
                 numericalTextFieldWithUnit(
                     text = stepGoalState, unit = unitLabel, placeholderText = placeholderText, modifier = textFieldModifier,
                     onValueChange = onValueChange, onDone = onFocusChange,
-                    focusRequester = visualTransformation, numberFormat = digitLimit,
+                    focusRequester = focusRequester, numberFormat = digitLimit,
                 )
                 Spacer(Modifier.weight(1f))
 
                 // Save Button
                 val saveText = stringResource(R.string.band_debug_button_save)
                 val saveModifier = (Modifier.padding(bottom = Dp(24f)).navigationBarsPadding().imePadding()).testTag("save_step_goal_button_test_tag")
-                // Rebuilt when either navigator or viewModel changes, so the click never keeps an
+                // Rebuilt when either scope or viewModel changes, so the click never keeps an
                 // older pair.
-                val onSave = remember(navigator, viewModel) { { navigator.launch { ViewStateInputEffect(viewModel) }; Unit } }
+                val onSave = remember(scope, viewModel) { { scope.launch { ViewStateInputEffect(viewModel) }; Unit } }
                 ButtonIcon(saveText, saveModifier, onClick = onSave)
             }
         }

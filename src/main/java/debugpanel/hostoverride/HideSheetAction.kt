@@ -5,15 +5,15 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.focus.FocusManager
 
 class HideSheetAction(
-    private val dismissHandler: SoftwareKeyboardController?,
-    private val presetHolder: FocusManager,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val focusManager: FocusManager,
     private val sheetState: ModalBottomSheetState
 ) {
     suspend operator fun invoke() {
-        // dismissHandler may be null. The other two steps still run. The "Select preset" row runs this, and
+        // keyboardController may be null. The other two steps still run. The "Select preset" row runs this, and
         // nothing else opens the preset sheet: it shows the sheet (hide() here left it closed).
-        dismissHandler?.hide()
-        presetHolder.clearFocus(false)
+        keyboardController?.hide()
+        focusManager.clearFocus(false)
         sheetState.show()
     }
 }

@@ -4,15 +4,15 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.focus.FocusManager
 
 class DismissAction2(
-    val callback: SoftwareKeyboardController?,
-    val dismissState: FocusManager,
+    val keyboardController: SoftwareKeyboardController?,
+    val focusManager: FocusManager,
 ) : (String) -> Unit {
 
     /**
-     * The string is ignored; dismissState.clearFocus(false) runs even when callback is null.
+     * The string is ignored; focusManager.clearFocus(false) runs even when keyboardController is null.
      */
     override fun invoke(it: String) {
-        callback?.hide()
-        dismissState.clearFocus(false)
+        keyboardController?.hide()
+        focusManager.clearFocus(false)
     }
 }

@@ -7,14 +7,14 @@ import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
 
 public class HeightMiniPhaseCollector(
-    private val phaseChecker: OnboardingState,
+    private val onboardingState: OnboardingState,
     private val dependencies: HeightDependencies,
 ) {
 
     public suspend operator fun invoke() {
-        // Throws ClassCastException unless phaseChecker is InProgress. Mini-onboarding configs
+        // Throws ClassCastException unless onboardingState is InProgress. Mini-onboarding configs
         // report the start with SyroNorPhase.Height instead of OnboardingPhase.Height.
-        val hasMiniConfig = (phaseChecker as OnboardingState.InProgress).hasSyroNorConfig()
+        val hasMiniConfig = (onboardingState as OnboardingState.InProgress).hasSyroNorConfig()
         if (hasMiniConfig) dependencies.actionDispatcher.dispatch(NewPhaseStartedAction(SyroNorPhase.Height))
         else dependencies.actionDispatcher.dispatch(OnboardingAction.NewPhaseStarted(OnboardingPhase.Height))
     }

@@ -7,19 +7,19 @@ import app.onboarding.OnboardingState
 import app.userprofile.model.Height
 
 public class HeightPhaseCollector(
-    private val phaseChecker: OnboardingState,
+    private val onboardingState: OnboardingState,
     public val dependencies: HeightDependencies,
 ) {
 
     /**
-     * phaseChecker must be OnboardingState.InProgress, or the cast throws ClassCastException.
+     * onboardingState must be OnboardingState.InProgress, or the cast throws ClassCastException.
      */
     public suspend operator fun invoke(cm: Int, data: Boolean) {
         dependencies.actionDispatcher.dispatch(OnboardingAction.OnboardingParameterSelected(Height(cm.toDouble())))
         dependencies.actionDispatcher.dispatch(OnboardingAction.UpdateMeasurementSystem(data))
         // Height and unit are dispatched first. Mini-onboarding configs use their own next-phase
         // action.
-        return if ((phaseChecker as OnboardingState.InProgress).hasSyroNorConfig()) dependencies.actionDispatcher.dispatch(MoveToNextPhaseAction)
+        return if ((onboardingState as OnboardingState.InProgress).hasSyroNorConfig()) dependencies.actionDispatcher.dispatch(MoveToNextPhaseAction)
         else dependencies.actionDispatcher.dispatch(OnboardingAction.MoveToNextPhase(OnboardingPhase.Height))
     }
 }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.launch
 
 class ErrorReporter(
     private val scope: CoroutineScope,
-    private val errorReporter: ChallengeWorkoutState
+    private val workoutState: ChallengeWorkoutState
 ) : (ErrorType) -> Unit {
     /**
      * Ignores the error type: every error launches retry() in scope and returns at once.
      */
     override fun invoke(errorType: ErrorType) {
         scope.launch {
-            (errorReporter as ChallengeWorkoutState.Failed).reload.action()
+            (workoutState as ChallengeWorkoutState.Failed).reload.action()
         }
     }
 }

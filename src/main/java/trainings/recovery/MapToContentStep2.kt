@@ -3,11 +3,11 @@ package trainings.recovery
 import app.collections.OpenInfo
 
 // Dispatches the info click action.
-class MapToContentStep2(val collection: RecoveryTrainingsContentMapper) : suspend () -> Unit {
+class MapToContentStep2(val mapper: RecoveryTrainingsContentMapper) : suspend () -> Unit {
     /**
      * The dispatcher is read from the mapper on every call, not captured.
      */
     override suspend fun invoke() {
-        collection.actionDispatcher.dispatch(OpenInfo)
+        mapper.actionDispatcher.dispatch(OpenInfo)
     }
 }

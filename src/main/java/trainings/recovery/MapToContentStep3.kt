@@ -3,11 +3,11 @@ package trainings.recovery
 import app.collections.ContentViewed
 
 // Dispatches the content viewed action.
-class MapToContentStep3(val collector: RecoveryTrainingsContentMapper) : suspend () -> Unit {
+class MapToContentStep3(val mapper: RecoveryTrainingsContentMapper) : suspend () -> Unit {
     /**
      * The same ContentViewed value is sent every time this callback fires.
      */
     override suspend fun invoke() {
-        collector.actionDispatcher.dispatch(ContentViewed)
+        mapper.actionDispatcher.dispatch(ContentViewed)
     }
 }

@@ -3,11 +3,11 @@ package trainings.recovery
 import app.collections.ClosePopupClicked
 
 // Dispatches the "got it" click action.
-class MapToContentStep5(val collection: RecoveryTrainingsContentMapper) : suspend () -> Unit {
+class MapToContentStep5(val mapper: RecoveryTrainingsContentMapper) : suspend () -> Unit {
     /**
      * It repeats on every call, so one click dispatches ClosePopupClicked once.
      */
     override suspend fun invoke() {
-        collection.actionDispatcher.dispatch(ClosePopupClicked)
+        mapper.actionDispatcher.dispatch(ClosePopupClicked)
     }
 }

@@ -10,16 +10,16 @@ import androidx.compose.ui.unit.dp
 class ChartLabelOffsetLayer(
     private val width: Float,
     private val layoutDirection: LayoutDirection,
-    private val labelState: Animatable<Float, AnimationVector1D>,
-    private val density: FloatState
+    private val labelAlpha: Animatable<Float, AnimationVector1D>,
+    private val labelCenterX: FloatState
 ) : (GraphicsLayerScope) -> Unit {
     /**
-     * Centres the label on density.floatValue, then clamps it so it stays inside width minus 20dp
+     * Centres the label on labelCenterX.floatValue, then clamps it so it stays inside width minus 20dp
      * padding.
      */
     override fun invoke(layerScope: GraphicsLayerScope) {
         with(layerScope) {
-            val destination = this@ChartLabelOffsetLayer.density.floatValue
+            val destination = this@ChartLabelOffsetLayer.labelCenterX.floatValue
             var offset = destination - size.width / 2F
             val labelPadding = 20.dp.toPx()
             val leftRange = 0F
@@ -33,7 +33,7 @@ class ChartLabelOffsetLayer(
                     // RTL mirrors the shift by negating it.
                     LayoutDirection.Rtl -> - 1 * offset
                 }
-            alpha = labelState.value.toFloat()
+            alpha = labelAlpha.value.toFloat()
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 class ScrollStateSyncSuspend(
     private val savedIndex: Int,
     private val scrollHolder: AiChatScrollState,
-    private val chatViewModel: AiAssistantUiState,
+    private val uiState: AiAssistantUiState,
     private val listState: LazyListState,
     private val density: Density,
     private val chatConfig: AiChatMessageListStyle
@@ -23,7 +23,7 @@ class ScrollStateSyncSuspend(
         scrollHolder.scrollInProgress.value = true
         scrollHolder.atBottomState.value = true
         try {
-            val messagesCount = chatViewModel.chat.messagesState.value.messages.size
+            val messagesCount = uiState.chat.messagesState.value.messages.size
             if (messagesCount <= 0) return
 
             // Suspends until the list holds more items than there are messages, so lastIndex has

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // Transforms every emitted failure into an ErrorType.
 internal class ErrorTypeFlow(
     val source: FilterIsInstanceFailedFlow,
-    val errorMapper: HomeViewModel,
+    val viewModel: HomeViewModel,
 ) : Flow<ErrorType> {
 
     /**
@@ -18,18 +18,18 @@ internal class ErrorTypeFlow(
      * collecting.
      */
     override suspend fun collect(collector: FlowCollector<ErrorType>) {
-        source.collect(ErrorTypeCollector(collector, errorMapper))
+        source.collect(ErrorTypeCollector(collector, viewModel))
     }
 
     // Source -> errorTypeMapper -> Collector.
     class ErrorTypeCollector(
         val collector: FlowCollector<ErrorType>,
-        val errorMapper: HomeViewModel,
+        val viewModel: HomeViewModel,
     ) : FlowCollector<Any> {
         override suspend fun emit(value: Any) {
             // Any value that is not Failed throws ClassCastException here and ends collection.
             val failure = value as Failed
-            val errorType = errorMapper.errorTypeMapper.map(failure.error)
+            val errorType = viewModel.errorTypeMapper.map(failure.error)
             collector.emit(errorType)
         }
     }

@@ -22,7 +22,7 @@ public final class ThemeAttributes {
         TypedValue typedValue = resolveThemeAttribute(attributeResId, context);
         // Type 18 is TypedValue.TYPE_INT_BOOLEAN; a missing or non-boolean value yields the
         // defaultValue.
-        return (typedValue == null || typedValue.type != 18) ? defaultValue : typedValue.data != 0;
+        return (typedValue == null || typedValue.type != TypedValue.TYPE_INT_BOOLEAN) ? defaultValue : typedValue.data != 0;
     }
 
     @NonNull

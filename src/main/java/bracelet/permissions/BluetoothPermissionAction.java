@@ -26,7 +26,7 @@ public final class BluetoothPermissionAction implements Function0 {
         viewModel.dispatchAction(new BraceletScreenEvent.BluetoothRequestButtonClicked(PermissionRequestResult.POSITIVE));
         // From API 31, BLUETOOTH_SCAN and BLUETOOTH_CONNECT are runtime permissions. Older
         // versions only ask to enable Bluetooth.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The rationale path is taken only when both permissions want one. If just one does,
             // the request is launched for both.
             if (bluetoothBottomSheetDialog.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_SCAN") && bluetoothBottomSheetDialog.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_CONNECT")) {

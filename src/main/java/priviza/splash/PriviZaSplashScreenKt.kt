@@ -252,7 +252,7 @@ fun PriviZaSplashScreen(
                 .fillMaxSize()
                 .offset { bgImageSlide }
                 .then(
-                    if (Build.VERSION.SDK_INT > 32) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                         Modifier.clip(
                             RoundedCornerShape(topStart = bgImageCorners.dp, topEnd = bgImageCorners.dp)
                         )

@@ -16,7 +16,7 @@ internal class ErrorAwareWebViewClient(
         super.onReceivedError(webView, request, error)
         // ERROR_UNKNOWN (-1) and subresource errors are ignored. Every other code, and a null error,
         // sets the error state.
-        if (error?.errorCode == -1) {
+        if (error?.errorCode == WebViewClient.ERROR_UNKNOWN) {
             // ERROR_UNKNOWN
             return
         }

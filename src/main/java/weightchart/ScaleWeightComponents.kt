@@ -69,7 +69,7 @@ fun WeightChartBlock(
     val colorLineChart = appColors().chartPrimary
     val colorTrendLine = appColors().chartSecondary
     val colorWarningSolid = appColors().highlightWarning
-    val colorWhite = Color(0xFFFFFFFF)
+    val colorWhite = Color.White
     val layoutDirection = LocalLayoutDirection.current
     val tooltipAnimatable = remember { Animatable(0.0f) }
     val headerAnimatable = remember { Animatable(1.0f) }

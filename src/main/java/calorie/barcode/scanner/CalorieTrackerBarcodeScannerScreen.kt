@@ -248,7 +248,7 @@ fun ScanWindowOverlay(
     scanWindowDiameter: Dp = 4.dp,
     scanWindowColor: Color = CaloriesAppTheme.colors.iconSecondary,
 ) {
-    val borderColor = Color(0xFFFFFFFF)
+    val borderColor = Color.White
     Canvas(modifier = modifier) {
         // ClipOp.Difference paints everything outside the rounded window and leaves the window
         // itself clear.

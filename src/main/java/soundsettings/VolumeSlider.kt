@@ -27,7 +27,7 @@ fun volumeSlider(
     // thumb reacts to this slider's presses and drags.
     val interactionSource = remember { MutableInteractionSource() }
     val colors = LocaleTheme.colorsLocal.current
-    val padding = modifier
+    val sliderModifier = modifier
         .padding(horizontal = 11.dp)
         .height(56.dp)
 
@@ -36,7 +36,7 @@ fun volumeSlider(
     Slider(
         value = volume,
         onValueChange = onValueChange,
-        modifier = padding,
+        modifier = sliderModifier,
         valueRange = 0f..1f,
         onValueChangeFinished = onClick,
         colors = SliderDefaults.colors(

@@ -17,7 +17,7 @@ class SpecialEventMapperParts(
     val mainGoalMapper: MainGoalItemsFactory,
     val localizedStrings: LocalizedStrings,
 ) {
-    val actionDispatcher: Handlers = Handlers(dispatcher)
+    val handlers: Handlers = Handlers(dispatcher)
 
     /**
      * Back stores the picked event, if any, and goes back; next stores it (with no event, also

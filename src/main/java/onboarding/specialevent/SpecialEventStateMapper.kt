@@ -93,13 +93,13 @@ class SpecialEventStateMapper(
                     ),
                     selectedItem = specialEvent,
                     backAction = SuspendAction(null) { event: SpecialEvent? ->
-                        mapper.actionDispatcher.onBackClicked(event)
+                        mapper.handlers.onBackClicked(event)
                     },
                     nextAction = SuspendAction(null) { event: SpecialEvent ->
-                        mapper.actionDispatcher.onNextClicked(event)
+                        mapper.handlers.onNextClicked(event)
                     },
                     viewedAction = SuspendAction(null) {
-                        mapper.actionDispatcher.onScreenViewed()
+                        mapper.handlers.onScreenViewed()
                     }
                 )
             }

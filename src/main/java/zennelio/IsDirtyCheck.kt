@@ -11,12 +11,12 @@ import picker.DatePickerState
  */
 class IsDirtyCheck(
     private val initialState: ZenneLioDataPointViewState,
-    private val favoritesSource: DatePickerState,
-    private val savedValue: MutableState<TextFieldValue>,
-    private val currentValue: MutableState<TimePickerProps>
+    private val datePickerState: DatePickerState,
+    private val stepsText: MutableState<TextFieldValue>,
+    private val timePickerProps: MutableState<TimePickerProps>
 ) : () -> Boolean {
     override fun invoke(): Boolean =
-        initialState.steps != savedValue.value.text ||
-            initialState.datePickerProps.startDate != favoritesSource.currentDate ||
-            initialState.timePickerProps != currentValue.value
+        initialState.steps != stepsText.value.text ||
+            initialState.datePickerProps.startDate != datePickerState.currentDate ||
+            initialState.timePickerProps != timePickerProps.value
 }

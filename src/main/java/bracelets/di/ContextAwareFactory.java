@@ -16,12 +16,12 @@ public final class ContextAwareFactory implements Factory {
     public final Provider<DeepLinkNavigator> deepLinkNavigatorProvider;
     public final Provider<StoreUrlProvider> storeUrlProviderProvider;
     public final TrackerFactory deepLinkProviderProvider;
-    public final Provider<Context> useCaseProvider;
+    public final Provider<Context> contextProvider;
 
     @Override
     public final Object get() {
         DeepLinkNavigator navController = this.deepLinkNavigatorProvider.get();
-        Context context = this.useCaseProvider.get();
+        Context context = this.contextProvider.get();
         // The deep-link provider comes from TrackerFactory, so each call also builds a new
         // DeepLinkProvider.
         DeepLinkProvider deepLinksProvider = (DeepLinkProvider) this.deepLinkProviderProvider.get();
@@ -36,7 +36,7 @@ public final class ContextAwareFactory implements Factory {
      */
     public ContextAwareFactory(Provider navControllerProvider, dagger.internal.InstanceFactory contextProvider, TrackerFactory deepLinksProvider, Provider provider) {
         this.deepLinkNavigatorProvider = navControllerProvider;
-        this.useCaseProvider = contextProvider;
+        this.contextProvider = contextProvider;
         this.deepLinkProviderProvider = deepLinksProvider;
         this.storeUrlProviderProvider = provider;
     }

@@ -12,18 +12,18 @@ import dagger.internal.Provider;
  */
 public final class ContextRepositoryFactory implements Factory {
     public final Provider<DeepLinkNavigator> deepLinkNavigatorProvider;
-    public final Provider<Context> useCaseProvider;
+    public final Provider<Context> contextProvider;
 
     @Override
     public final Object get() {
         // The context is fetched first, matching NavigationHost's argument order.
-        Context context = this.useCaseProvider.get();
+        Context context = this.contextProvider.get();
         DeepLinkNavigator navController = this.deepLinkNavigatorProvider.get();
         return new NavigationHost(context, navController);
     }
 
     public ContextRepositoryFactory(Provider<Context> contextProvider, Provider<DeepLinkNavigator> navControllerProvider) {
-        this.useCaseProvider = contextProvider;
+        this.contextProvider = contextProvider;
         this.deepLinkNavigatorProvider = navControllerProvider;
     }
 

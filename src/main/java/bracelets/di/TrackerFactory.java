@@ -14,11 +14,11 @@ import dagger.internal.Provider;
  */
 public final class TrackerFactory implements Factory {
     public final Provider<WebAppUrlProvider> pingRepositoryProvider;
-    public final Provider<Context> useCaseProvider;
+    public final Provider<Context> contextProvider;
 
     @Override
     public final Object get() {
-        Context context = this.useCaseProvider.get();
+        Context context = this.contextProvider.get();
         WebAppUrlProvider webAppUrlProvider = this.pingRepositoryProvider.get();
         return new DeepLinkProvider(context, webAppUrlProvider);
     }
@@ -27,7 +27,7 @@ public final class TrackerFactory implements Factory {
      * The ProviderBackedFactory is stored as a Provider of WebAppUrlProvider.
      */
     public TrackerFactory(dagger.internal.InstanceFactory contextProvider, ProviderBackedFactory provider) {
-        this.useCaseProvider = contextProvider;
+        this.contextProvider = contextProvider;
         this.pingRepositoryProvider = provider;
     }
 }

@@ -11,9 +11,9 @@ public final class ViewModelFactory implements Factory {
     public final Provider<ActionDispatcher> repository;
     public final Provider<LocalizedStrings> localizedStringsProvider;
 
-    public ViewModelFactory(Provider<ActionDispatcher> repositoryProvider, Provider<LocalizedStrings> fetcherProvider) {
+    public ViewModelFactory(Provider<ActionDispatcher> repositoryProvider, Provider<LocalizedStrings> localizedStringsProvider) {
         this.repository = repositoryProvider;
-        this.localizedStringsProvider = fetcherProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ScreenViewModelFactory implements Factory {
     public Object get() {
         FetchConsentsUseCase getConsentsConfigUseCase = this.configProvider.get();
         SendConsentUseCase sendConsentUseCase = (SendConsentUseCase) this.sendConsentUseCaseProvider.get();
-        TimeProvider timeProvider = this.userProvider.get();
+        TimeProvider timeProvider = (TimeProvider) this.userProvider.get();
         ActionDispatcher actionDispatcher = this.repositoryProvider.get();
         // NetworkFactory must yield a ConsentTracker, or this cast throws ClassCastException.
         ConsentTracker consentTracker = (ConsentTracker) this.trackerProvider.get();

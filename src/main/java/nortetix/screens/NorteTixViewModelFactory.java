@@ -63,7 +63,7 @@ public final class NorteTixViewModelFactory implements Factory {
         NetworkErrorMapper networkErrorMapper = (NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.instance.get();
         CalendarPlanCaltaTixMapper calendarPlanCaltaTixMapper = (CalendarPlanCaltaTixMapper) EmptyFactory.Holder.INSTANCE.get();
         ProgramStagesViewStateMapper programStagesViewStateMapper = (ProgramStagesViewStateMapper) this.programStagesViewStateMapperProvider.get();
-        TimeProvider timeProvider = this.timeProviderProvider.get();
+        TimeProvider timeProvider = (TimeProvider) this.timeProviderProvider.get();
         LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         ProgressIntensityChecker progressIntensityChecker = this.progressIntensityCheckerProvider.get();
         ActionDispatcherHolder actionDispatcherCaltaTixHolder = (ActionDispatcherHolder) this.actionDispatcherHolderProvider.get();

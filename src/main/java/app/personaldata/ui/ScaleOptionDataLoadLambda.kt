@@ -6,6 +6,6 @@ import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewStateMapper
 /**
  * Dispatches [RemovePersonalDataState.WithdrawScaleConsentClicked] through the mapper's dispatcher.
  */
-internal fun ScaleOptionDataLoadLambda(p1: PersonalDataViewStateMapper): suspend () -> Unit = {
-    p1.actionDispatcher.dispatch(RemovePersonalDataState.WithdrawScaleConsentClicked)
+internal fun ScaleOptionDataLoadLambda(mapper: PersonalDataViewStateMapper): suspend () -> Unit = {
+    mapper.actionDispatcher.dispatch(RemovePersonalDataState.WithdrawScaleConsentClicked)
 }

@@ -9,7 +9,7 @@ import app.miberio.dsl.ConditionalEffectHandler
 internal class BooleanEffect<T, InputState>(private val dependencies: PersonalDataFeature) :
     ConditionalEffectHandler<T, InputState> {
 
-    override suspend fun handle(p1: T?, state: InputState) {
+    override suspend fun handle(value: T?, state: InputState) {
         state as GlobalState
         // deleteUser receives the deletion flow as it stands when this handler runs, whatever its
         // subtype.

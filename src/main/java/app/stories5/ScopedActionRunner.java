@@ -19,10 +19,10 @@ public final class ScopedActionRunner implements Function0 {
     public final Object target;
     public final Object payload;
 
-    public ScopedActionRunner(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ScopedActionRunner(int variant, Object target, Object payload) {
+        this.variant = variant;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -24,11 +24,11 @@ public final class PlaceholderSectionContent implements Function2 {
         Composer composer = (Composer) o1;
         int num = ((Integer) o2).intValue();
 
-        WithdrawBandAnalyticsConsentViewState obj = this.customData;
+        WithdrawBandAnalyticsConsentViewState viewState = this.customData;
 
         // A fixed 9 goes to RecomposeScopeImplKt.updateChangedFlags, whatever int arrives in o2.
         int num2 = RecomposeScopeImplKt.updateChangedFlags(9);
-        WithdrawBandAnalyticsConsentScreenKt.WithdrawBandAnalyticsConsentScreen(obj, composer, num2);
+        WithdrawBandAnalyticsConsentScreenKt.WithdrawBandAnalyticsConsentScreen(viewState, composer, num2);
         return Unit.INSTANCE;
     }
 }

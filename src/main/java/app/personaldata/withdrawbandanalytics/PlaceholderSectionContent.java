@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PlaceholderSectionContent implements Function2 {
 
-    public final WithdrawBandAnalyticsConsentViewState customData;
+    public final WithdrawBandAnalyticsConsentViewState viewState;
 
     public PlaceholderSectionContent(WithdrawBandAnalyticsConsentViewState viewState, int arg1) {
-        this.customData = viewState;
+        this.viewState = viewState;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class PlaceholderSectionContent implements Function2 {
         Composer composer = (Composer) o1;
         int num = ((Integer) o2).intValue();
 
-        WithdrawBandAnalyticsConsentViewState viewState = this.customData;
+        WithdrawBandAnalyticsConsentViewState viewState = this.viewState;
 
         // A fixed 9 goes to RecomposeScopeImplKt.updateChangedFlags, whatever int arrives in o2.
         int num2 = RecomposeScopeImplKt.updateChangedFlags(9);

@@ -13,23 +13,23 @@ import app.nortetix.stories.ServiceProviderFactory;
  * providers and creates a new instance.
  */
 public final class ViewModelFactory implements Factory {
-    public final Provider<ActionDispatcher> contextProvider;
-    public final Provider<LocalizedStrings> resourcesProvider;
-    public final ServiceProviderFactory stateProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final ServiceProviderFactory labelMapperProvider;
 
     public ViewModelFactory(Provider provider, ServiceProviderFactory serviceProviderFactory, Provider provider2) {
-        this.contextProvider = provider;
-        this.stateProvider = serviceProviderFactory;
-        this.resourcesProvider = provider2;
+        this.actionDispatcherProvider = provider;
+        this.labelMapperProvider = serviceProviderFactory;
+        this.localizedStringsProvider = provider2;
     }
 
     @Override // dagger.internal.Factory, javax.inject.Provider
     public final Object get() {
-        ActionDispatcher obj = this.contextProvider.get();
-        // stateProvider must yield a BodyZoneLabelMapper, or the cast throws ClassCastException.
-        BodyZoneLabelMapper obj2 = (BodyZoneLabelMapper) this.stateProvider.get();
-        LocalizedStrings obj3 = this.resourcesProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        // labelMapperProvider must yield a BodyZoneLabelMapper, or the cast throws ClassCastException.
+        BodyZoneLabelMapper labelMapper = (BodyZoneLabelMapper) this.labelMapperProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         // The order must match the constructor: dispatcher, label mapper, then localized strings.
-        return new StoriesViewStateDependencies(obj, obj2, obj3);
+        return new StoriesViewStateDependencies(actionDispatcher, labelMapper, localizedStrings);
     }
 }

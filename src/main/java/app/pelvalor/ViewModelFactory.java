@@ -24,10 +24,8 @@ public final class ViewModelFactory implements Factory {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        Provider<ActionDispatcher> value1 = this.actionDispatcher;
-        Provider<LocalizedStrings> value2 = this.localizedStrings;
-        ActionDispatcher actionDispatcher = value1.get();
-        LocalizedStrings localizedStrings = value2.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcher.get();
+        LocalizedStrings localizedStrings = this.localizedStrings.get();
         // Each get() also creates a new DishNutritionKt.
         return new CalorieTrackerSearchEditViewStateMapper(actionDispatcher, localizedStrings, new MealComponentsCalculator());
     }

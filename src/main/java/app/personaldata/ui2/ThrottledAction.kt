@@ -10,13 +10,13 @@ class ThrottledAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val temp:Long? = lastClickTime.value
+        val lastAcceptedTime:Long? = lastClickTime.value
 
         val currentTime = SystemClock.uptimeMillis()
 
         // No call has run yet when the value is null. Because the uptime clock skips deep sleep, a
         // pause while the device sleeps does not count.
-        if (temp == null || currentTime - temp > 1000) {
+        if (lastAcceptedTime == null || currentTime - lastAcceptedTime > 1000) {
             lastClickTime.value = currentTime
             action.invoke()
         }

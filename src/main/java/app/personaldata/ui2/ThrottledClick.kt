@@ -10,13 +10,13 @@ class ThrottledClick(
 ) : () -> Unit {
 
     override fun invoke() {
-        val temp:Long? = lastClickTime.value
+        val lastAcceptedTime:Long? = lastClickTime.value
 
         val currentTime = SystemClock.uptimeMillis()
 
         // A null value means no click has been accepted yet. The comparison is strict, so a second
         // click exactly 1000 ms later is still dropped.
-        if (temp == null || currentTime - temp > 1000) {
+        if (lastAcceptedTime == null || currentTime - lastAcceptedTime > 1000) {
             lastClickTime.value = currentTime
             action.invoke()
         }

@@ -29,13 +29,13 @@ class InitializeOpenTelemetryAction(
         runCatching {
             // Cache limit is 10,000,000 bytes, about 9.5 MiB; whether buffering is on comes from
             // config.
-            val config2 = DiskBufferingConfiguration.builder()
+            val diskBufferingConfig = DiskBufferingConfiguration.builder()
                 .setEnabled(config.isCachingEnabled)
                 .setMaxCacheSize(10000000)
                 .build()
-            val config3 = OtelRumConfig()
+            val rumConfig = OtelRumConfig()
                 .setSessionTimeout(Duration.ofMinutes(15))
-                .setDiskBufferingConfiguration(config2)
+                .setDiskBufferingConfiguration(diskBufferingConfig)
 
             Timber.tag("TelemetryLogging").i("Endpoint for Logs: ${wrapper.endpointProvider.logEndpoint}")
             Timber.tag("TelemetryLogging")
@@ -51,7 +51,7 @@ class InitializeOpenTelemetryAction(
 
             // The log customizer discards the default exporter and returns the OTLP HTTP one;
             // metrics are pushed by a periodic reader.
-            val contextBuilder = OpenTelemetryRum.builder(wrapper.application, config3)
+            val contextBuilder = OpenTelemetryRum.builder(wrapper.application, rumConfig)
                 .addLogRecordExporterCustomizer { logExporter }
                 .addMeterProviderCustomizer { builder, _ ->
                     builder.registerMetricReader(PeriodicMetricReader.create(metricsExporter))

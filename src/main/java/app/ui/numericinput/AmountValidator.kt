@@ -45,8 +45,8 @@ internal class AmountValidator(
             Regex("^((0)|([1-9]\\d*))")
           }
         if (regex.matches(input)) {
-          val newValue2: Number? = NumberFormat.getInstance(this.locale).parse(input)
-          val value: Double? = newValue2?.toDouble()
+          val parsedNumber: Number? = NumberFormat.getInstance(this.locale).parse(input)
+          val value: Double? = parsedNumber?.toDouble()
           if (value != null) {
             (value <= maxValue) to value
           } else {

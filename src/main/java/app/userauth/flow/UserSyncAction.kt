@@ -13,16 +13,16 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.domaintrainings.models.Exercise
 
 /**
- * switching2 picks one of two roles. With 0 it registers the session-start effect; any other value
+ * kind picks one of two roles. With 0 it registers the session-start effect; any other value
  * maps a GlobalState to an exercise preview.
  */
-class UserSyncAction(private val switching2: Int, val lambda: Any?) : (Any?) -> Any? {
+class UserSyncAction(private val kind: Int, val lambda: Any?) : (Any?) -> Any? {
 
 
     override fun invoke(
         input: Any?
     ): Any? {
-        when (switching2) {
+        when (kind) {
             0 -> {
 
                 // With 0, lambda must be a UserAuthFlow and input a builder block, or these casts

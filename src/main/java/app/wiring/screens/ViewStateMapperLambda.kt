@@ -49,7 +49,7 @@ class ViewStateMapperLambda(private val kind: Int, private val payload: Any) : F
             val gs = p1 as GlobalState
             val fendaDexState = resolveFendaDexState(gs)
             val norteTixState = gs.norteTixState
-            val norteTixState1 = norteTixState.versionedContentState as? NorteTixState.Loaded
+            val contentState = norteTixState.versionedContentState as? NorteTixState.Loaded
             val programProgressState = norteTixState.versionedProgressState as? ProgramProgressState.Loaded
             val settingsState = gs.deviceSettingsState.localeSettingsState
             // EmptyState is returned unless the focus state is loaded, the focus tab is
@@ -62,7 +62,7 @@ class ViewStateMapperLambda(private val kind: Int, private val payload: Any) : F
                 if (focusTabNorteTix == null) {
                     FeedbackViewState.EmptyState
                 } else {
-                    val loadedContent = norteTixState1
+                    val loadedContent = contentState
                     if (loadedContent == null) {
                         FeedbackViewState.EmptyState
                     } else {

@@ -188,7 +188,7 @@ internal class TrainingsAudioEffects(
                 music = "none",
                 instructions = "none",
                 volume = "none",
-                signalsTone2 = "none"
+                signalsTone = "none"
             )
         }
         // The back-tap event is tracked only for sources that are not editable.
@@ -577,6 +577,6 @@ internal class TrainingsAudioEffects(
         val music: String,
         val instructions: String,
         val volume: String,
-        val signalsTone2: String,
+        val signalsTone: String,
     )
 }

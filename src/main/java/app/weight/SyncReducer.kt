@@ -38,13 +38,13 @@ class SyncReducer : Function2<WeightScreenState, WeightAction, WeightScreenState
             }
             is WeightAction.RefreshAggregatedWeightData -> {
                 if (state is WeightScreenState.Supported) {
-                    val dataState2: WeightDataState = state.dataState
+                    val dataState: WeightDataState = state.dataState
                     // The existing entries stay visible while refreshing, under the action's new
                     // date range.
-                    if (dataState2 is WeightDataState.Loaded) {
+                    if (dataState is WeightDataState.Loaded) {
                         return WeightScreenState.Supported.of(
                             dataState = WeightDataState.Loaded.Updating(
-                                weightEntries = dataState2.weightEntries,
+                                weightEntries = dataState.weightEntries,
                                 dateRange = action.dateRange
                             )
                         )
@@ -85,13 +85,13 @@ class SyncReducer : Function2<WeightScreenState, WeightAction, WeightScreenState
             }
             is WeightAction.RemoveEntries -> {
                 if (state is WeightScreenState.Supported) {
-                    val dataState3: WeightDataState = state.dataState
-                    if (dataState3 is WeightDataState.Loaded) {
+                    val dataState: WeightDataState = state.dataState
+                    if (dataState is WeightDataState.Loaded) {
                         // After the merge, any day left with no entries is dropped from the map.
                         return WeightScreenState.Supported.of(
                             dataState = removeEmptyDays(
                                 mergeDataPoints(
-                                    dataState3,
+                                    dataState,
                                     action.entries.toSet()
                                 )
                             )
@@ -105,10 +105,10 @@ class SyncReducer : Function2<WeightScreenState, WeightAction, WeightScreenState
                 // The result of invoke must be a WeightDataState, or the cast throws.
                 val updateEntries = PendingStoriesLauncher(action, this)
                 if (state is WeightScreenState.Supported) {
-                    val dataState4: WeightDataState = state.dataState
-                    if (dataState4 is WeightDataState.Loaded) {
+                    val dataState: WeightDataState = state.dataState
+                    if (dataState is WeightDataState.Loaded) {
                         return WeightScreenState.Supported.of(
-                            dataState = updateEntries.invoke(dataState4) as WeightDataState
+                            dataState = updateEntries.invoke(dataState) as WeightDataState
                         )
                     }
                 }

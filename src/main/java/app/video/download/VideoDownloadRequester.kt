@@ -29,7 +29,6 @@ class VideoDownloadRequester(
      */
     fun startDownload(helper: DownloadHelper) {
         try {
-            val data = Build.VERSION.SDK_INT
             val downloadRequest = helper.getDownloadRequest(videoUrl.toByteArray(StandardCharsets.UTF_8))
             // "foreground" is true below API 31, which matches the start call chosen below.
             val intent = Intent(context, VideosDownloaderService::class.java)
@@ -41,7 +40,6 @@ class VideoDownloadRequester(
             // Below API 31 the service starts as a foreground service; from 31 on it uses a plain
             // start.
             if (Build.VERSION.SDK_INT < 31) {
-                val data2 = Build.VERSION.SDK_INT
                 context.startForegroundService(intent)
             } else {
                 context.startService(intent)

@@ -45,11 +45,11 @@ public final class AttachmentOpenCallback implements Function0 {
             if (url != null) {
                 function1.invoke(new LinkAttachmentClickData(context, url, attachment, message));
             } else {
-                Toast.makeText(context, errorMessage, 1).show();
+                Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
             }
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            Toast.makeText(context, errorMessage, 1).show();
+            Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

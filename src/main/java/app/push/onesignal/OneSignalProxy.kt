@@ -103,7 +103,7 @@ class OneSignalProxy(
                 OneSignalServices.user.pushSubscription.addObserver(oneSignalPushSubscriptionObserver)
 
                 // Below API level 33 opt in to push directly.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     // On API 33 and above, push opt-in is not done here and is left to an explicit
                     // optIn() call.
                     optIn()

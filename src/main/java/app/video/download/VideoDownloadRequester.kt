@@ -33,13 +33,13 @@ class VideoDownloadRequester(
             // "foreground" is true below API 31, which matches the start call chosen below.
             val intent = Intent(context, VideosDownloaderService::class.java)
                 .setAction("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD")
-                .putExtra("foreground", Build.VERSION.SDK_INT < 31)
+                .putExtra("foreground", Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
                 .putExtra("download_request", downloadRequest)
                 .putExtra("stop_reason", 0)
 
             // Below API 31 the service starts as a foreground service; from 31 on it uses a plain
             // start.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 context.startForegroundService(intent)
             } else {
                 context.startService(intent)

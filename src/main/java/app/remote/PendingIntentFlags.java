@@ -1,5 +1,6 @@
 package app.remote;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public final class PendingIntentFlags {
@@ -7,6 +8,6 @@ public final class PendingIntentFlags {
 
     static {
         // Zero below API 31, so OR-ing it into flags changes nothing there.
-        MUTABLE_FLAG = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+        MUTABLE_FLAG = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
     }
 }

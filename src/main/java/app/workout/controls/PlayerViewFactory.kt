@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.player3.TexturePlayerView
 
@@ -21,7 +22,7 @@ internal class PlayerViewFactory(
         ).apply {
             setPlayer(player)
             useController = false
-            resizeMode = 0x00000004
+            resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
             setShutterBackgroundColor(shutterColor.toArgb())
             setKeepContentOnPlayerReset(true)
         }

@@ -19,42 +19,42 @@ import dagger.internal.Provider;
 
 /**
  * Dagger factory that builds a new DalnoLorViewStateMapper on every get(), with nothing
- * cached here. Each field is bound by the type it holds, whatever its name.
+ * cached here.
  */
 public final class DalnoLorViewModelFactory implements Factory {
-    public final Provider<ActionDispatcher> settingsProvider;
-    public final Provider<TimeProvider> userProvider;
-    public final Provider<DateFormatProvider> trackerProvider;
-    public final Provider<LocalizedStrings> calendarProvider;
-    public final PeriodInsightTextFactory resourcesProvider;
-    public final Provider<RecommendationStatusMapper> analyticsProvider;
-    public final ChatServiceFactory repositoryProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<DateFormatProvider> dateFormatProviderProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final PeriodInsightTextFactory insightTextProvider;
+    public final Provider<RecommendationStatusMapper> recommendationStatusMapperProvider;
+    public final ChatServiceFactory dailyInsightMapperProvider;
 
     /**
      * StateHolderFactory and SingleProviderFactory are cast to Provider here, so they must
      * implement it. A wrong element type only shows up when get() assigns the result.
      */
     public DalnoLorViewModelFactory(Provider provider, StateHolderFactory stateHolderFactory, SingleProviderFactory singleProviderFactory, Provider provider2, PeriodInsightTextFactory insightTextFactory, ServiceFactory serviceFactory, ChatServiceFactory chatServiceFactory) {
-        this.settingsProvider = provider;
-        this.userProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
-        this.trackerProvider = (Provider<DateFormatProvider>) (Provider) singleProviderFactory;
-        this.calendarProvider = provider2;
-        this.resourcesProvider = insightTextFactory;
-        this.analyticsProvider = serviceFactory;
-        this.repositoryProvider = chatServiceFactory;
+        this.actionDispatcherProvider = provider;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.dateFormatProviderProvider = (Provider<DateFormatProvider>) (Provider) singleProviderFactory;
+        this.localizedStringsProvider = provider2;
+        this.insightTextProvider = insightTextFactory;
+        this.recommendationStatusMapperProvider = serviceFactory;
+        this.dailyInsightMapperProvider = chatServiceFactory;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = this.settingsProvider.get();
-        TimeProvider timeProvider = this.userProvider.get();
-        DateFormatProvider dateFormatProvider = this.trackerProvider.get();
-        LocalizedStrings localizedStrings = this.calendarProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        TimeProvider timeProvider = this.timeProviderProvider.get();
+        DateFormatProvider dateFormatProvider = this.dateFormatProviderProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         // These two factories are untyped, so their results are cast. A different result type
         // throws ClassCastException here.
-        PeriodInsightText localizedStrings2 = (PeriodInsightText) this.resourcesProvider.get();
-        RecommendationStatusMapper tracker = this.analyticsProvider.get();
-        DailyInsightMapper repository = (DailyInsightMapper) this.repositoryProvider.get();
-        return new DalnoLorViewStateMapper(actionDispatcher, timeProvider, dateFormatProvider, localizedStrings, localizedStrings2, tracker, repository);
+        PeriodInsightText insightText = (PeriodInsightText) this.insightTextProvider.get();
+        RecommendationStatusMapper recommendationStatusMapper = this.recommendationStatusMapperProvider.get();
+        DailyInsightMapper dailyInsightMapper = (DailyInsightMapper) this.dailyInsightMapperProvider.get();
+        return new DalnoLorViewStateMapper(actionDispatcher, timeProvider, dateFormatProvider, localizedStrings, insightText, recommendationStatusMapper, dailyInsightMapper);
     }
 }

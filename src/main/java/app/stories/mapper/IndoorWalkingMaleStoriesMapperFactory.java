@@ -9,24 +9,24 @@ import app.redux.ActionDispatcher;
  * Builds a new IndoorWalkingMaleStoriesMapper on each get().
  */
 public final class IndoorWalkingMaleStoriesMapperFactory implements Factory {
-    public final Provider<ActionDispatcher> repositoryProvider;
-    public final StateHolderFactory stateProvider;
-    public final Provider<LocalizedStrings> useCaseProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final StateHolderFactory storyPageMapperProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
-    public IndoorWalkingMaleStoriesMapperFactory(Provider repositoryProvider, Provider useCaseProvider, StateHolderFactory stateProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.stateProvider = stateProvider;
-        this.useCaseProvider = useCaseProvider;
+    public IndoorWalkingMaleStoriesMapperFactory(Provider actionDispatcherProvider, Provider localizedStringsProvider, StateHolderFactory storyPageMapperProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.storyPageMapperProvider = storyPageMapperProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher repository = (ActionDispatcher) this.repositoryProvider.get();
-        // Because stateProvider is a StateHolderFactory, each call also gets its own new
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
+        // Because storyPageMapperProvider is a StateHolderFactory, each call also gets its own new
         // StoriesJalviVelMapper.
-        StoriesJalviVelMapper state = (StoriesJalviVelMapper) this.stateProvider.get();
-        LocalizedStrings useCase = (LocalizedStrings) this.useCaseProvider.get();
+        StoriesJalviVelMapper storyPageMapper = (StoriesJalviVelMapper) this.storyPageMapperProvider.get();
+        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
         // The constructor order is focus-zone mapper, strings, dispatcher.
-        return new IndoorWalkingMaleStoriesMapper(state, useCase, repository);
+        return new IndoorWalkingMaleStoriesMapper(storyPageMapper, localizedStrings, actionDispatcher);
     }
 }

@@ -11,24 +11,24 @@ import app.redux.ActionDispatcher;
  * Builds a new DalnoLorStoriesMapper on each get().
  */
 public final class InteractorFactory implements Factory {
-    public final Provider<ActionDispatcher> repositoryProvider;
-    public final Provider<LocalizedStrings> useCaseProvider;
-    public final Provider<DateFormatProvider> configProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<DateFormatProvider> dateFormatProviderProvider;
 
-    public InteractorFactory(Provider repositoryProvider, Provider useCaseProvider, SingleProviderFactory singleProviderFactory) {
-        this.repositoryProvider = repositoryProvider;
-        this.useCaseProvider = useCaseProvider;
+    public InteractorFactory(Provider actionDispatcherProvider, Provider localizedStringsProvider, SingleProviderFactory singleProviderFactory) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
         // The factory is only retyped here. get() casts its result to DateFormatProvider and
         // throws ClassCastException on any other type.
-        this.configProvider = (Provider<DateFormatProvider>) (Provider) singleProviderFactory;
+        this.dateFormatProviderProvider = (Provider<DateFormatProvider>) (Provider) singleProviderFactory;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher repository = (ActionDispatcher) this.repositoryProvider.get();
-        LocalizedStrings useCase = (LocalizedStrings) this.useCaseProvider.get();
-        DateFormatProvider config = (DateFormatProvider) this.configProvider.get();
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
+        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
+        DateFormatProvider dateFormatProvider = (DateFormatProvider) this.dateFormatProviderProvider.get();
         // The dispatcher comes first here, then strings, then the date format provider.
-        return new DalnoLorStoriesViewStateMapper(repository, useCase, config);
+        return new DalnoLorStoriesViewStateMapper(actionDispatcher, localizedStrings, dateFormatProvider);
     }
 }

@@ -9,20 +9,20 @@ import app.redux.ActionDispatcher;
  * Builds a new OutdoorWalkingFemaleStoriesMapper on each get().
  */
 public final class OutdoorWalkingFemaleStoriesMapperFactory implements Factory {
-    public final Provider<ActionDispatcher> repositoryProvider;
-    public final Provider<LocalizedStrings> useCaseProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
-    public OutdoorWalkingFemaleStoriesMapperFactory(Provider<ActionDispatcher> repositoryProvider, Provider<LocalizedStrings> useCaseProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.useCaseProvider = useCaseProvider;
+    public OutdoorWalkingFemaleStoriesMapperFactory(Provider<ActionDispatcher> actionDispatcherProvider, Provider<LocalizedStrings> localizedStringsProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher repository = (ActionDispatcher) this.repositoryProvider.get();
-        LocalizedStrings useCase = (LocalizedStrings) this.useCaseProvider.get();
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
+        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
         // The strings come first and the dispatcher second, matching the mapper constructor rather
         // than the field order.
-        return new OutdoorWalkingFemaleStoriesMapper(useCase, repository);
+        return new OutdoorWalkingFemaleStoriesMapper(localizedStrings, actionDispatcher);
     }
 }

@@ -10,26 +10,26 @@ import app.redux.ActionDispatcher;
  */
 public final class PreparationStoriesMapperFactory implements Factory {
 
-    public final StateHolderFactory stateProvider;
+    public final StateHolderFactory storyPageMapperProvider;
 
-    public final Provider<LocalizedStrings> useCaseProvider;
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     /**
      * The constructor takes strings before the dispatcher, while the mapper receives focus-zone
      * mapper, strings, dispatcher.
      */
-    public PreparationStoriesMapperFactory(Provider useCaseProvider, Provider repositoryProvider, StateHolderFactory stateProvider) {
-        this.useCaseProvider = useCaseProvider;
-        this.stateProvider = stateProvider;
-        this.repositoryProvider = repositoryProvider;
+    public PreparationStoriesMapperFactory(Provider localizedStringsProvider, Provider actionDispatcherProvider, StateHolderFactory storyPageMapperProvider) {
+        this.localizedStringsProvider = localizedStringsProvider;
+        this.storyPageMapperProvider = storyPageMapperProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
     }
 
     @Override
     public final Object get() {
-        StoriesJalviVelMapper storyPageMapper = (StoriesJalviVelMapper) this.stateProvider.get();
-        LocalizedStrings localizedStringsRepository = (LocalizedStrings) this.useCaseProvider.get();
-        ActionDispatcher userRepositoryUseCase = (ActionDispatcher) this.repositoryProvider.get();
-        return new PreparationStoriesMapper(storyPageMapper, localizedStringsRepository, userRepositoryUseCase);
+        StoriesJalviVelMapper storyPageMapper = (StoriesJalviVelMapper) this.storyPageMapperProvider.get();
+        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
+        return new PreparationStoriesMapper(storyPageMapper, localizedStrings, actionDispatcher);
     }
 }

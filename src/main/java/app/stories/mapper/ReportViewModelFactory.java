@@ -11,28 +11,28 @@ import app.redux.ActionDispatcher;
  * Builds a new WallPilatesStoriesMapper on each get().
  */
 public final class ReportViewModelFactory implements Factory {
-    public final Provider<ActionDispatcher> repositoryProvider;
-    public final StateHolderFactory stateProvider;
-    public final Provider<FeatureGate> analyticsProvider;
-    public final Provider<LocalizedStrings> useCaseProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final StateHolderFactory storyPageMapperProvider;
+    public final Provider<FeatureGate> featureGateProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
-    public ReportViewModelFactory(Provider repositoryProvider, StateHolderFactory stateProvider, FeatureFactory featureFactory, Provider useCaseProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.stateProvider = stateProvider;
+    public ReportViewModelFactory(Provider actionDispatcherProvider, StateHolderFactory storyPageMapperProvider, FeatureFactory featureFactory, Provider localizedStringsProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.storyPageMapperProvider = storyPageMapperProvider;
         // The feature factory is only retyped here. Its result must be a FeatureGate, or the cast
         // in get() throws ClassCastException.
-        this.analyticsProvider = (Provider<FeatureGate>) (Provider) featureFactory;
-        this.useCaseProvider = useCaseProvider;
+        this.featureGateProvider = (Provider<FeatureGate>) (Provider) featureFactory;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher repository = (ActionDispatcher) this.repositoryProvider.get();
-        StoriesJalviVelMapper state = (StoriesJalviVelMapper) this.stateProvider.get();
-        FeatureGate analytics = (FeatureGate) this.analyticsProvider.get();
-        LocalizedStrings useCase = (LocalizedStrings) this.useCaseProvider.get();
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
+        StoriesJalviVelMapper storyPageMapper = (StoriesJalviVelMapper) this.storyPageMapperProvider.get();
+        FeatureGate featureGate = (FeatureGate) this.featureGateProvider.get();
+        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
         // The order here is dispatcher, focus-zone mapper, feature gate, strings, which differs
         // from the other mappers.
-        return new WallPilatesStoriesMapper(repository, state, analytics, useCase);
+        return new WallPilatesStoriesMapper(actionDispatcher, storyPageMapper, featureGate, localizedStrings);
     }
 }

@@ -9,19 +9,19 @@ import app.redux.ActionDispatcher;
  * Builds a new TreadmillFemaleStoriesMapper on each get().
  */
 public final class RepositoryUseCaseFactory implements Factory {
-    public final Provider<ActionDispatcher> repositoryProvider;
-    public final Provider<LocalizedStrings> useCaseProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
-    public RepositoryUseCaseFactory(Provider<ActionDispatcher> repositoryProvider, Provider<LocalizedStrings> useCaseProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.useCaseProvider = useCaseProvider;
+    public RepositoryUseCaseFactory(Provider<ActionDispatcher> actionDispatcherProvider, Provider<LocalizedStrings> localizedStringsProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher repository = (ActionDispatcher) this.repositoryProvider.get();
-        LocalizedStrings useCase = (LocalizedStrings) this.useCaseProvider.get();
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
+        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
         // The strings come first and the dispatcher second, which reverses the field order.
-        return new TreadmillFemaleStoriesMapper(useCase, repository);
+        return new TreadmillFemaleStoriesMapper(localizedStrings, actionDispatcher);
     }
 }

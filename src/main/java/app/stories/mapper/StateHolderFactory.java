@@ -9,15 +9,15 @@ import dagger.internal.Provider;
  * gets its own instance.
  */
 public final class StateHolderFactory implements Factory {
-    public final Provider<LocalizedStrings> useCaseProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
-    public StateHolderFactory(Provider<LocalizedStrings> useCaseProvider) {
-        this.useCaseProvider = useCaseProvider;
+    public StateHolderFactory(Provider<LocalizedStrings> localizedStringsProvider) {
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
     @Override
     public final Object get() {
-        LocalizedStrings useCase = (LocalizedStrings) this.useCaseProvider.get();
-        return new StoriesJalviVelMapper(useCase);
+        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
+        return new StoriesJalviVelMapper(localizedStrings);
     }
 }

@@ -14,30 +14,30 @@ import app.redux.ActionDispatcher;
  */
 public final class StoriesPresenterFactory implements Factory {
 
-    public final Provider<ActionDispatcher> repositoryProvider;
-    public final Provider<TimeProvider> schedulerProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
-    public final Provider<LocalizedStrings> analyticsProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
     /**
      * The parameter order differs from the field order. The time provider factory is only retyped
      * here, and its result is cast in get().
      */
-    public StoriesPresenterFactory(Provider repositoryProvider, Provider analyticsProvider, Provider timeProviderFactory) {
-        this.repositoryProvider = repositoryProvider;
-        this.schedulerProvider = (Provider<TimeProvider>) (Provider) timeProviderFactory;
-        this.analyticsProvider = analyticsProvider;
+    public StoriesPresenterFactory(Provider actionDispatcherProvider, Provider localizedStringsProvider, Provider timeProviderFactory) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) timeProviderFactory;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher repository = (ActionDispatcher) this.repositoryProvider.get();
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
         // The band stories factory comes from a shared singleton holder, not from an injected
         // provider.
         DorteTroContent dorteTroFactory = (DorteTroContent) DorteTroFactory.SingletonHolder.INSTANCE.get();
-        TimeProvider scheduler = (TimeProvider) this.schedulerProvider.get();
-        LocalizedStrings analytics = (LocalizedStrings) this.analyticsProvider.get();
+        TimeProvider timeProvider = (TimeProvider) this.timeProviderProvider.get();
+        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
         // The argument order must match the DorteTroMapper constructor.
-        return new DorteTroMapper(repository, dorteTroFactory, scheduler, analytics);
+        return new DorteTroMapper(actionDispatcher, dorteTroFactory, timeProvider, localizedStrings);
     }
 }

@@ -36,58 +36,58 @@ import workout.WorkoutCardPropsMapper;
  * dependency is fetched again per call.
  */
 public final class StatisticsViewModelFactory implements Factory {
-    public final Provider bandRepository;
+    public final Provider nutritionCardMapperProvider;
 
-    public final Provider profileRepository;
+    public final Provider workoutCardMapperProvider;
 
-    public final Provider analyticsTracker;
+    public final Provider weightStatsMapperProvider;
 
-    public final Provider<ActionDispatcher> weightRepository;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public final Provider<TimeProvider> userProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
 
-    public final Provider dataMapper;
+    public final Provider sleepScoreCalculatorProvider;
 
-    public final Provider<LocalizedStrings> unitsProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
-    public final ProviderFactory syncProvider;
+    public final ProviderFactory healthConnectBannerMapperProvider;
 
-    public StatisticsViewModelFactory(Provider bandRepository, Provider profileRepository, Provider analyticsTracker, Provider weightRepository, StateHolderFactory userProvider, Provider dataMapper, Provider unitsProvider, ProviderFactory syncProvider) {
-        this.bandRepository = bandRepository;
-        this.profileRepository = profileRepository;
-        this.analyticsTracker = analyticsTracker;
-        this.weightRepository = weightRepository;
+    public StatisticsViewModelFactory(Provider nutritionCardMapperProvider, Provider workoutCardMapperProvider, Provider weightStatsMapperProvider, Provider actionDispatcherProvider, StateHolderFactory timeProviderProvider, Provider sleepScoreCalculatorProvider, Provider localizedStringsProvider, ProviderFactory healthConnectBannerMapperProvider) {
+        this.nutritionCardMapperProvider = nutritionCardMapperProvider;
+        this.workoutCardMapperProvider = workoutCardMapperProvider;
+        this.weightStatsMapperProvider = weightStatsMapperProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
         // The generic cast is unchecked. The element type is first checked when get() assigns the
         // provider's result to a TimeProvider, which throws ClassCastException if it is something
         // else.
-        this.userProvider = (Provider<TimeProvider>) (Provider) userProvider;
-        this.dataMapper = dataMapper;
-        this.unitsProvider = unitsProvider;
-        this.syncProvider = syncProvider;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) timeProviderProvider;
+        this.sleepScoreCalculatorProvider = sleepScoreCalculatorProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
+        this.healthConnectBannerMapperProvider = healthConnectBannerMapperProvider;
     }
 
     @Override
     public final Object get() {
-        NutritionCardViewStateMapper weekdayWeightCalculator = (NutritionCardViewStateMapper) this.bandRepository.get();
-        WorkoutCardPropsMapper profileRepository = (WorkoutCardPropsMapper) this.profileRepository.get();
+        NutritionCardViewStateMapper nutritionCardMapper = (NutritionCardViewStateMapper) this.nutritionCardMapperProvider.get();
+        WorkoutCardPropsMapper workoutCardMapper = (WorkoutCardPropsMapper) this.workoutCardMapperProvider.get();
         // SortConstants, StatisticsMapper and StringProvider come from static holders rather than
         // constructor arguments, so they cannot be replaced through this factory.
-        HeartRateCardPropsMapper scopeFactory = new HeartRateCardPropsMapper();
-        WeightStatsPropsMapper kgsCalculator = (WeightStatsPropsMapper) this.analyticsTracker.get();
+        HeartRateCardPropsMapper heartRateCardMapper = new HeartRateCardPropsMapper();
+        WeightStatsPropsMapper weightStatsMapper = (WeightStatsPropsMapper) this.weightStatsMapperProvider.get();
         // i0_2 and DailySleepProvider are created new for every mapper, not shared between
         // mappers.
-        StepsSourceMapper bubbleRemover = new StepsSourceMapper();
-        ActionDispatcher coroutineContextRepository = this.weightRepository.get();
-        TimeProvider dataProvider = this.userProvider.get();
-        SleepScoreCalculator sleepScoreCalculator = (SleepScoreCalculator) this.dataMapper.get();
-        LocalizedStrings localizedStrings = this.unitsProvider.get();
-        DailySleepProvider dailyDataProvider = new DailySleepProvider();
-        StressLevelCompactCardPropsMapper kSerializerFactory = new StressLevelCompactCardPropsMapper();
-        AvailableCompactBlocksProvider stringProviderFactory = new AvailableCompactBlocksProvider();
-        HealthConnectBannerPropsMapper healthConnectExtension = (HealthConnectBannerPropsMapper) this.syncProvider.get();
+        StepsSourceMapper stepsSourceMapper = new StepsSourceMapper();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        TimeProvider timeProvider = this.timeProviderProvider.get();
+        SleepScoreCalculator sleepScoreCalculator = (SleepScoreCalculator) this.sleepScoreCalculatorProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
+        DailySleepProvider dailySleepProvider = new DailySleepProvider();
+        StressLevelCompactCardPropsMapper stressLevelCardMapper = new StressLevelCompactCardPropsMapper();
+        AvailableCompactBlocksProvider compactBlocksProvider = new AvailableCompactBlocksProvider();
+        HealthConnectBannerPropsMapper healthConnectBannerMapper = (HealthConnectBannerPropsMapper) this.healthConnectBannerMapperProvider.get();
 
         // Arguments are positional. Reordering them must match the mapper constructor, because
         // several neighbouring parameters could be confused.
-        return new FitnessStatisticsViewStateMapper(weekdayWeightCalculator, profileRepository, scopeFactory, kgsCalculator, bubbleRemover, coroutineContextRepository, dataProvider, sleepScoreCalculator, localizedStrings, dailyDataProvider, kSerializerFactory, stringProviderFactory, healthConnectExtension);
+        return new FitnessStatisticsViewStateMapper(nutritionCardMapper, workoutCardMapper, heartRateCardMapper, weightStatsMapper, stepsSourceMapper, actionDispatcher, timeProvider, sleepScoreCalculator, localizedStrings, dailySleepProvider, stressLevelCardMapper, compactBlocksProvider, healthConnectBannerMapper);
     }
 }

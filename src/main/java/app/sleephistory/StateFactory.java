@@ -16,34 +16,34 @@ import dagger.internal.Provider;
  * providers.
  */
 public final class StateFactory implements Factory {
-    public final Provider<ActionDispatcher> repositoryProvider;
-    public final Provider<TimeProvider> userProvider;
-    public final Provider<LocalizedStrings> sessionProvider;
-    public final Provider<DateFormatProvider> tokenProvider;
-    public final Provider<TitledLabel> settingsProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<DateFormatProvider> dateFormatProviderProvider;
+    public final Provider<TitledLabel> titledLabelProvider;
 
-    public StateFactory(final Provider repositoryProvider,
-            final StateHolderFactory userProvider, final Provider sessionProvider,
-            final SingleProviderFactory tokenProvider, final KindSwitchFactory settingsProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public StateFactory(final Provider actionDispatcherProvider,
+            final StateHolderFactory timeProviderProvider, final Provider localizedStringsProvider,
+            final SingleProviderFactory dateFormatProviderProvider, final KindSwitchFactory titledLabelProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
         // cast through the raw type, the factories declare a different type argument
-        this.userProvider = (Provider<TimeProvider>) (Provider) userProvider;
-        this.sessionProvider = sessionProvider;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) timeProviderProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
         // Same raw-type cast as above; a wrong element type surfaces only as ClassCastException
         // where get's result is assigned.
-        this.tokenProvider = (Provider<DateFormatProvider>) (Provider) tokenProvider;
-        this.settingsProvider = settingsProvider;
+        this.dateFormatProviderProvider = (Provider<DateFormatProvider>) (Provider) dateFormatProviderProvider;
+        this.titledLabelProvider = titledLabelProvider;
     }
 
     @Override
     public final Object get() {
         // Resolved in the argument order of the SleepHistoryViewStateMapper constructor, so keep
         // this list in step with it.
-        final ActionDispatcher repository = this.repositoryProvider.get();
-        final TimeProvider user = this.userProvider.get();
-        final LocalizedStrings session = this.sessionProvider.get();
-        final DateFormatProvider token = this.tokenProvider.get();
-        final TitledLabel settings = this.settingsProvider.get();
-        return new SleepHistoryViewStateMapper(repository, user, session, token, settings);
+        final ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        final TimeProvider timeProvider = this.timeProviderProvider.get();
+        final LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
+        final DateFormatProvider dateFormatProvider = this.dateFormatProviderProvider.get();
+        final TitledLabel titledLabel = this.titledLabelProvider.get();
+        return new SleepHistoryViewStateMapper(actionDispatcher, timeProvider, localizedStrings, dateFormatProvider, titledLabel);
     }
 }

@@ -14,25 +14,25 @@ import dagger.internal.Provider;
  * between callers.
  */
 public final class EditWeightViewModelFactory implements Factory {
-    public final Provider<ActionDispatcher> unitsProvider;
-    public final Provider<TimeProvider> preferencesProvider;
-    public final Provider<DateFormatProvider> gatewayProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<TimeProvider> timeProviderProvider;
+    public final Provider<DateFormatProvider> dateFormatProviderProvider;
 
     public EditWeightViewModelFactory(Provider provider, StateHolderFactory stateHolderFactory, SingleProviderFactory singleProviderFactory) {
-        this.unitsProvider = provider;
+        this.actionDispatcherProvider = provider;
         // Each factory must itself be a Provider, or this cast throws ClassCastException. The
         // element type is not checked until get().
-        this.preferencesProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
-        this.gatewayProvider = (Provider<DateFormatProvider>) (Provider) singleProviderFactory;
+        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.dateFormatProviderProvider = (Provider<DateFormatProvider>) (Provider) singleProviderFactory;
     }
 
     @Override // javax.inject.Provider
     public final Object get() {
         // Providers are queried as dispatcher, time, date format, while the mapper takes time,
         // date format, dispatcher.
-        ActionDispatcher actionDispatcher = this.unitsProvider.get();
-        TimeProvider timeProvider = this.preferencesProvider.get();
-        DateFormatProvider dateFormatProvider = this.gatewayProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        TimeProvider timeProvider = this.timeProviderProvider.get();
+        DateFormatProvider dateFormatProvider = this.dateFormatProviderProvider.get();
         return new EntryViewStateMapper(timeProvider, dateFormatProvider, actionDispatcher);
     }
 }

@@ -17,29 +17,29 @@ import redux.UiEffectsProvider;
  * cached here.
  */
 public final class ViewModelFactory implements Factory {
-    public final Provider<GlobalStateMachine> profileProvider;
-    public final RepositoryFactory screenProvider;
-    public final Provider<ActionDispatcher> sessionProvider;
-    public final Provider<UiEffectsProvider> stateProvider;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
+    public final RepositoryFactory viewStateMapperProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<UiEffectsProvider> uiEffectsProviderProvider;
 
     /**
-     * profileProvider arrives as DelegateFactory but is stored as Provider<GlobalStateMachine>, so DelegateFactory must be
+     * stateMachineProvider arrives as DelegateFactory but is stored as Provider<GlobalStateMachine>, so DelegateFactory must be
      * assignable to that type.
      */
-    public ViewModelFactory(DelegateFactory profileProvider, RepositoryFactory screenProvider, Provider sessionProvider, Provider stateProvider) {
-        this.profileProvider = profileProvider;
-        this.screenProvider = screenProvider;
-        this.sessionProvider = sessionProvider;
-        this.stateProvider = stateProvider;
+    public ViewModelFactory(DelegateFactory stateMachineProvider, RepositoryFactory viewStateMapperProvider, Provider actionDispatcherProvider, Provider uiEffectsProviderProvider) {
+        this.stateMachineProvider = stateMachineProvider;
+        this.viewStateMapperProvider = viewStateMapperProvider;
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.uiEffectsProviderProvider = uiEffectsProviderProvider;
     }
 
     @Override
     public final Object get() {
-        GlobalStateMachine globalStateMachine = profileProvider.get();
+        GlobalStateMachine globalStateMachine = stateMachineProvider.get();
         // This cast relies on RepositoryFactory.get() returning a PersonalDataViewStateMapper.
-        PersonalDataViewStateMapper personalDataViewStateMapper = (PersonalDataViewStateMapper) screenProvider.get();
-        ActionDispatcher actionDispatcher = sessionProvider.get();
-        UiEffectsProvider uiEffectsProvider = stateProvider.get();
+        PersonalDataViewStateMapper personalDataViewStateMapper = (PersonalDataViewStateMapper) viewStateMapperProvider.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
+        UiEffectsProvider uiEffectsProvider = uiEffectsProviderProvider.get();
         return new PersonalDataViewModel(globalStateMachine, personalDataViewStateMapper, actionDispatcher, uiEffectsProvider);
     }
 }

@@ -8,24 +8,23 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class PresenterFactory implements Factory {
-    public final Provider<LocalizedStrings> analyticsProvider;
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     /**
-     * The first provider must supply the ActionDispatcher and the second the LocalizedStrings,
-     * whatever the field names suggest.
+     * The first provider must supply the ActionDispatcher and the second the LocalizedStrings.
      */
-    public PresenterFactory(Provider analyticsProvider2, Provider analyticsProvider1) {
-        repositoryProvider = analyticsProvider2;
-        analyticsProvider = analyticsProvider1;
+    public PresenterFactory(Provider actionDispatcherProvider, Provider localizedStringsProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher timeProvider = repositoryProvider.get();
+        ActionDispatcher actionDispatcher = actionDispatcherProvider.get();
         // A fresh TreadmillDistanceChecks is created on every get rather than injected.
         TreadmillDistanceChecks treadmillDistanceChecks = TreadmillDistanceChecks.INSTANCE;
-        LocalizedStrings localizedStrings = analyticsProvider.get();
-        return new WorkoutCompletedViewStateMapper(timeProvider, treadmillDistanceChecks, localizedStrings);
+        LocalizedStrings localizedStrings = localizedStringsProvider.get();
+        return new WorkoutCompletedViewStateMapper(actionDispatcher, treadmillDistanceChecks, localizedStrings);
     }
 }

@@ -31,17 +31,17 @@ public final class WorkoutsFactory implements Factory {
 
     public final WorkoutRecommendationsProvider mapperProvider;
 
-    public final Provider<LocalizedStrings> settingsProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
-    public final Provider<ActionDispatcher> analyticsProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     public WorkoutsFactory(WorkoutViewModelFactory workoutViewModelFactory, B2bContentProvider b2b, RecoveryTrainingsContentProvider recoveryUseCase, WorkoutRecommendationsProvider workoutRecommendations, Provider localized, Provider actionDispatcher) {
         this.sessionFactory = workoutViewModelFactory;
         this.presenterFactory = b2b;
         this.useCaseProvider = recoveryUseCase;
         this.mapperProvider = workoutRecommendations;
-        this.settingsProvider = localized;
-        this.analyticsProvider = actionDispatcher;
+        this.localizedStringsProvider = localized;
+        this.actionDispatcherProvider = actionDispatcher;
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class WorkoutsFactory implements Factory {
         TrainingsContentDependencies components = (TrainingsContentDependencies) this.presenterFactory.get();
         RecoveryTrainingsContentMapper mapper = (RecoveryTrainingsContentMapper) this.useCaseProvider.get();
         WorkoutRecommendationsMapper workoutRecommendationsMapper = (WorkoutRecommendationsMapper) this.mapperProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.settingsProvider.get();
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.analyticsProvider.get();
+        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
         // This is created here rather than injected, so each mapper gets its own banner-type
         // provider.
         HealthConnectBannerTypeProvider healthConnectBannerTypeProvider = new HealthConnectBannerTypeProvider();

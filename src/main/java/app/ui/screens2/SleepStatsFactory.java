@@ -8,30 +8,30 @@ import dagger.internal.DelegateFactory;
 import redux.UiEffectsProvider;
 
 public final class SleepStatsFactory implements Factory {
-    public final Provider<GlobalStateMachine> repositoryProvider;
-    public final SleepStatsViewStateMapperProvider timeProvider;
-    public final Provider<UiEffectsProvider> flowProvider;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
+    public final SleepStatsViewStateMapperProvider viewStateMapperProvider;
+    public final Provider<UiEffectsProvider> uiEffectsProviderProvider;
 
     /**
-     * repositoryProvider arrives as DelegateFactory and is stored as a Provider.
+     * stateMachineProvider arrives as DelegateFactory and is stored as a Provider.
      */
     public SleepStatsFactory(
-            DelegateFactory repositoryProvider,
-            SleepStatsViewStateMapperProvider timeProvider,
-            Provider flowProvider
+            DelegateFactory stateMachineProvider,
+            SleepStatsViewStateMapperProvider viewStateMapperProvider,
+            Provider uiEffectsProviderProvider
     ) {
-        this.repositoryProvider = repositoryProvider;
-        this.timeProvider = timeProvider;
-        this.flowProvider = flowProvider;
+        this.stateMachineProvider = stateMachineProvider;
+        this.viewStateMapperProvider = viewStateMapperProvider;
+        this.uiEffectsProviderProvider = uiEffectsProviderProvider;
     }
 
     @Override
     public final Object get() {
-        GlobalStateMachine repository = repositoryProvider.get();
-        // timeProvider must return a SleepStatsViewStateMapper, or the cast throws
+        GlobalStateMachine stateMachine = stateMachineProvider.get();
+        // viewStateMapperProvider must return a SleepStatsViewStateMapper, or the cast throws
         // ClassCastException.
-        SleepStatsViewStateMapper timeSource = (SleepStatsViewStateMapper) timeProvider.get();
-        UiEffectsProvider flow = flowProvider.get();
-        return new BandDebugSleepStatsPanelViewModel(repository, timeSource, flow);
+        SleepStatsViewStateMapper viewStateMapper = (SleepStatsViewStateMapper) viewStateMapperProvider.get();
+        UiEffectsProvider uiEffectsProvider = uiEffectsProviderProvider.get();
+        return new BandDebugSleepStatsPanelViewModel(stateMachine, viewStateMapper, uiEffectsProvider);
     }
 }

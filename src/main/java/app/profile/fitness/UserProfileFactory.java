@@ -8,25 +8,25 @@ import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
 
 /**
- * Builds a new FitnessLevelViewStateMapper per get(). profileProvider supplies LocalizedStrings
- * and settingsProvider supplies the ActionDispatcher.
+ * Builds a new FitnessLevelViewStateMapper per get(). localizedStringsProvider supplies LocalizedStrings
+ * and actionDispatcherProvider supplies the ActionDispatcher.
  */
 public final class UserProfileFactory implements Factory {
-    public final Provider<LocalizedStrings> profileProvider;
-    public final Provider<ActionDispatcher> settingsProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
 
-    public UserProfileFactory(Provider<ActionDispatcher> settingsProvider,
-                              Provider<LocalizedStrings> profileProvider) {
-        this.settingsProvider = settingsProvider;
-        this.profileProvider = profileProvider;
+    public UserProfileFactory(Provider<ActionDispatcher> actionDispatcherProvider,
+                              Provider<LocalizedStrings> localizedStringsProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
 
     @Override
     public final Object get() {
-        ActionDispatcher dispatcher = settingsProvider.get();
-        LocalizedStrings strings = profileProvider.get();
+        ActionDispatcher dispatcher = actionDispatcherProvider.get();
+        LocalizedStrings strings = localizedStringsProvider.get();
         // The mapper takes strings before dispatcher, the reverse of this constructor's order.
         return new FitnessLevelViewStateMapper(strings, dispatcher);
     }

@@ -8,23 +8,23 @@ import dagger.internal.Provider;
 import scale.viewstate.ScaleActionHolder;
 
 public final class ContentFactory implements Factory<WelcomeScalesViewModel> {
-    public final Provider<GlobalStateMachine> itemsProvider;
-    public final Provider<ScaleActionHolder> loaderProvider;
-    public final Provider<UiEffectsProvider> stateProvider;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
+    public final Provider<ScaleActionHolder> scaleActionHolderProvider;
+    public final Provider<UiEffectsProvider> uiEffectsProviderProvider;
 
     /**
      * The stored providers are called only in get(), never during construction.
      */
-    public ContentFactory(Provider stateProvider, dagger.internal.DelegateFactory itemsProvider, Provider<ScaleActionHolder> loaderProvider) {
-        this.stateProvider = stateProvider;
-        this.itemsProvider = itemsProvider;
-        this.loaderProvider = loaderProvider;
+    public ContentFactory(Provider uiEffectsProviderProvider, dagger.internal.DelegateFactory stateMachineProvider, Provider<ScaleActionHolder> scaleActionHolderProvider) {
+        this.uiEffectsProviderProvider = uiEffectsProviderProvider;
+        this.stateMachineProvider = stateMachineProvider;
+        this.scaleActionHolderProvider = scaleActionHolderProvider;
     }
 
     @Override
     public final WelcomeScalesViewModel get() {
         // A new view model per call. The loader result must be a ScaleActionHolder, or the cast
         // throws ClassCastException.
-        return new WelcomeScalesViewModel(stateProvider.get(), itemsProvider.get(), (ScaleActionHolder) loaderProvider.get());
+        return new WelcomeScalesViewModel(uiEffectsProviderProvider.get(), stateMachineProvider.get(), (ScaleActionHolder) scaleActionHolderProvider.get());
     }
 }

@@ -8,29 +8,29 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class RelateViewModelFactory implements Factory {
-    public final Provider<GlobalStateMachine> repositoryProvider;
-    public final ModalViewStateMapperFactory presenterProvider;
-    public final Provider<UiEffectsProvider> navigatorProvider;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
+    public final ModalViewStateMapperFactory viewStateMapperProvider;
+    public final Provider<UiEffectsProvider> uiEffectsProviderProvider;
 
     public RelateViewModelFactory(
-        dagger.internal.DelegateFactory repositoryProvider,
-        ModalViewStateMapperFactory presenterProvider,
-        Provider navigatorProvider
+        dagger.internal.DelegateFactory stateMachineProvider,
+        ModalViewStateMapperFactory viewStateMapperProvider,
+        Provider uiEffectsProviderProvider
     ) {
-        this.repositoryProvider = repositoryProvider;
-        this.presenterProvider = presenterProvider;
-        this.navigatorProvider = navigatorProvider;
+        this.stateMachineProvider = stateMachineProvider;
+        this.viewStateMapperProvider = viewStateMapperProvider;
+        this.uiEffectsProviderProvider = uiEffectsProviderProvider;
     }
 
     @Override
     public final Object get() {
         // Each get call builds a new PermissionRationaleViewModel. The arguments must stay in the
-        // constructor's order, and the mapper cast throws ClassCastException if presenterProvider
+        // constructor's order, and the mapper cast throws ClassCastException if viewStateMapperProvider
         // returns another type.
         return new PermissionRationaleViewModel(
-            this.repositoryProvider.get(),
-            (ModalViewStateMapper) this.presenterProvider.get(),
-            this.navigatorProvider.get()
+            this.stateMachineProvider.get(),
+            (ModalViewStateMapper) this.viewStateMapperProvider.get(),
+            this.uiEffectsProviderProvider.get()
         );
     }
 }

@@ -26,7 +26,7 @@ public final class WithdrawConsentContent implements Function2 {
         // false, while 0, 1 and 3 give true.
         if ((((num.intValue() & 3) != 2) || !composer.getSkipping())) {
             // The view model is fetched through the fragment's lazyViewModel on each call.
-            WithdrawScaleAnalyticsConsentScreenKt.WithdrawScaleAnalyticsConsentScreen((WithdrawScaleAnalyticsConsentViewState) SnapshotStateKt.collectAsState(((WithdrawScaleAnalyticsViewModel) ((Lazy) this.this$0.lazyViewModel).getValue()).getStateFlow(), null, composer, 0, 1).getValue(), composer, 8);
+            WithdrawScaleAnalyticsConsentScreenKt.WithdrawScaleAnalyticsConsentScreen(SnapshotStateKt.collectAsState(((WithdrawScaleAnalyticsViewModel) ((Lazy) this.this$0.lazyViewModel).getValue()).getStateFlow(), null, composer, 0, 1).getValue(), composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

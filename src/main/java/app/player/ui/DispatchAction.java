@@ -35,7 +35,7 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             // Any other id: target is a FastingPlansFragment whose view model is sent BackPressed.
             default:
-                FastingPlansViewModel viewModel = (FastingPlansViewModel) ((FastingPlansFragment) target).viewModel.getValue();
+                FastingPlansViewModel viewModel = ((FastingPlansFragment) target).viewModel.getValue();
                 viewModel.getClass();
                 viewModel.dispatchAction(FastingAction.BackPressed.INSTANCE);
                 return Unit.INSTANCE;

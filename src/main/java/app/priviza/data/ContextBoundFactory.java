@@ -23,6 +23,6 @@ public final class ContextBoundFactory implements Factory {
     @Override
     public final Object get() {
         // Builds a new PriviZaSplashDataStore on every call.
-        return new PriviZaSplashDataStore((Context) this.contextProvider.get());
+        return new PriviZaSplashDataStore(this.contextProvider.get());
     }
 }

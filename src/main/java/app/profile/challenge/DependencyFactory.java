@@ -14,7 +14,7 @@ public final class DependencyFactory implements Factory {
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.provider.get();
+        ActionDispatcher actionDispatcher = this.provider.get();
         final ChallengeWarningDependencies challengeWarningDependencies = new ChallengeWarningDependencies(actionDispatcher);
         return challengeWarningDependencies;
 

@@ -32,9 +32,9 @@ public final class FitnessLevelContent implements Function2 {
         // The second argument is false only when the low two bits equal 2. For example, changed 2
         // gives false, while 3 or 6 give true.
         if ((((changed & 3) != 2) || !composer.getSkipping())) {
-            FitnessActivityLevelState value = (FitnessActivityLevelState)
-                    SnapshotStateKt.collectAsState(((FitnessLevelReducer)
-                            fragment.viewModel.getValue()).getStateFlow(),
+            FitnessActivityLevelState value =
+                    SnapshotStateKt.collectAsState(
+                            fragment.viewModel.getValue().getStateFlow(),
                                     null, composer, 0, 1)
                             .getValue();
             // Only the loaded state renders content

@@ -25,6 +25,6 @@ public final class LimitationsRepositoryFactory implements Factory {
     @Override // dagger.internal.Factory
     public final Object get() {
         // EltaLioUtils is created directly here, so each mapper gets its own instance.
-        return new ProfileLimitationsViewStateMapper(this.apiProvider.get(), (EltaLioItemsProvider) this.dispatcherProvider.get(), new EltaLioUtils());
+        return new ProfileLimitationsViewStateMapper(this.apiProvider.get(), this.dispatcherProvider.get(), new EltaLioUtils());
     }
 }

@@ -32,7 +32,7 @@ public final class LimitationsScreenContent implements Function2 {
         } else {
             // The view model is resolved through the fragment's delegate on each pass, and its
             // state is collected to get the current value.
-            ProfileLimitationsScreenKt.LimitationsScreen((ViewState) SnapshotStateKt.collectAsState(((LimitationsViewModel) this.fragment.getViewModel()).getStateFlow(), null, composer, 0, 1).getValue(), composer, 0);
+            ProfileLimitationsScreenKt.LimitationsScreen(SnapshotStateKt.collectAsState(this.fragment.getViewModel().getStateFlow(), null, composer, 0, 1).getValue(), composer, 0);
         }
         return Unit.INSTANCE;
     }

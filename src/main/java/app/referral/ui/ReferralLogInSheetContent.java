@@ -49,7 +49,7 @@ public final class ReferralLogInSheetContent implements Function2 {
         int changed = (Integer) obj2;
         if ((((changed & 3) != 2) || !composer.getSkipping())) {
             ReferralProgramLogInFragment fragment = referralFragment;
-            ReferralProgramState state = (ReferralProgramState) SnapshotStateKt.collectAsState(((ReferralLogInViewModel) fragment.getViewModelLazy().getValue()).getStateFlow(),
+            ReferralProgramState state = SnapshotStateKt.collectAsState(fragment.getViewModelLazy().getValue().getStateFlow(),
                     null, composer, 0, 1).getValue();
             // The coroutine scope is built only while the stored value is the empty sentinel, so
             // later passes reuse it and both actions launch into the same scope.

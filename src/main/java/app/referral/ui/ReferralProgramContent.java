@@ -25,7 +25,7 @@ public final class ReferralProgramContent implements Function2 {
         int flags = ((Number)obj2).intValue();
         // Composer.m() is reached only when composer.B returns false for the low two flag bits.
         if((((flags & 3) != 2) || !composer.getSkipping())) {
-            ReferralProgramScreenKt.ReferralProgramScreen((ReferralProgramViewModel)this.fragment.viewModelLazy.getValue(), composer, 0);
+            ReferralProgramScreenKt.ReferralProgramScreen(this.fragment.viewModelLazy.getValue(), composer, 0);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

@@ -22,7 +22,7 @@ public final class ReferralViewModelFactory implements Factory {
      */
     @Override
     public final Object get() {
-        SystemResources resources = (SystemResources)SystemModuleFactory.InstanceHolder.INSTANCE.get();
+        SystemResources resources = SystemModuleFactory.InstanceHolder.INSTANCE.get();
         LocaleInfo localeInfo = this.repositoryProvider.get();
         return new CurrencyFormatter(resources, localeInfo);
     }

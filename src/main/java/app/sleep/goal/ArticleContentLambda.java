@@ -49,8 +49,8 @@ public final class ArticleContentLambda implements Function2 {
                 if ((((changed & 3) != 2) || !composer.getSkipping())) {
                     // The state is read from the store on every call, so the screen follows its
                     // latest value.
-                    ArticleScreenKt.ArticleScreen((ArticleViewState) SnapshotStateKt.collectAsState(
-                            ((ArticleStore) fragment.viewModel.getValue()).getStateFlow(), null, composer, 0, 1).getValue(),
+                    ArticleScreenKt.ArticleScreen(SnapshotStateKt.collectAsState(
+                            fragment.viewModel.getValue().getStateFlow(), null, composer, 0, 1).getValue(),
                             composer, 0);
                 } else {
                     composer.skipToGroupEnd();

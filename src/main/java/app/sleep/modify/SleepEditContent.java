@@ -25,8 +25,8 @@ public final class SleepEditContent implements Function2 {
         if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             // The store is read again on every invocation, and the current value of its state is
             // what the screen gets.
-            AddOrEditSleepDataPointStore addOrEditSleepDataPointStore = (AddOrEditSleepDataPointStore) this.fragment.viewModel.getValue();
-            AddOrEditSleepDataPointScreenKt.AddOrEditSleepDataPointScreen((AddOrEditSleepDataPointViewState) SnapshotStateKt.collectAsState(addOrEditSleepDataPointStore.getStateFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue(), composer, 0);
+            AddOrEditSleepDataPointStore addOrEditSleepDataPointStore = this.fragment.viewModel.getValue();
+            AddOrEditSleepDataPointScreenKt.AddOrEditSleepDataPointScreen(SnapshotStateKt.collectAsState(addOrEditSleepDataPointStore.getStateFlow(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

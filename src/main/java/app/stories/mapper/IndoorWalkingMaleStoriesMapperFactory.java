@@ -21,11 +21,11 @@ public final class IndoorWalkingMaleStoriesMapperFactory implements Factory {
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         // Because storyPageMapperProvider is a StateHolderFactory, each call also gets its own new
         // StoriesJalviVelMapper.
         StoriesJalviVelMapper storyPageMapper = (StoriesJalviVelMapper) this.storyPageMapperProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         // The constructor order is focus-zone mapper, strings, dispatcher.
         return new IndoorWalkingMaleStoriesMapper(storyPageMapper, localizedStrings, actionDispatcher);
     }

@@ -25,9 +25,9 @@ public final class InteractorFactory implements Factory {
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
-        DateFormatProvider dateFormatProvider = (DateFormatProvider) this.dateFormatProviderProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
+        DateFormatProvider dateFormatProvider = this.dateFormatProviderProvider.get();
         // The dispatcher comes first here, then strings, then the date format provider.
         return new DalnoLorStoriesViewStateMapper(actionDispatcher, localizedStrings, dateFormatProvider);
     }

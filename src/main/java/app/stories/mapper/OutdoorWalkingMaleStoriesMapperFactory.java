@@ -19,8 +19,8 @@ public final class OutdoorWalkingMaleStoriesMapperFactory implements Factory {
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         // The strings come first and the dispatcher second, matching the mapper constructor rather
         // than the field order.
         return new OutdoorWalkingMaleStoriesMapper(localizedStrings, actionDispatcher);

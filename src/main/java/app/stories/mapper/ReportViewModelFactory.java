@@ -27,10 +27,10 @@ public final class ReportViewModelFactory implements Factory {
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         StoriesJalviVelMapper storyPageMapper = (StoriesJalviVelMapper) this.storyPageMapperProvider.get();
-        FeatureGate featureGate = (FeatureGate) this.featureGateProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
+        FeatureGate featureGate = this.featureGateProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         // The order here is dispatcher, focus-zone mapper, feature gate, strings, which differs
         // from the other mappers.
         return new WallPilatesStoriesMapper(actionDispatcher, storyPageMapper, featureGate, localizedStrings);

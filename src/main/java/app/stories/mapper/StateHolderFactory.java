@@ -17,7 +17,7 @@ public final class StateHolderFactory implements Factory {
 
     @Override
     public final Object get() {
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         return new StoriesJalviVelMapper(localizedStrings);
     }
 }

@@ -27,8 +27,8 @@ public final class StoriesNavigationMapperFactory implements Factory {
     @Override
     public final Object get() {
         StoriesJalviVelMapper storyPageMapper = (StoriesJalviVelMapper) this.storyPageMapperProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         return new StoriesNavigationMapper(storyPageMapper, localizedStrings, actionDispatcher);
     }
 }

@@ -25,18 +25,18 @@ public final class StoriesPresenterFactory implements Factory {
      */
     public StoriesPresenterFactory(Provider actionDispatcherProvider, Provider localizedStringsProvider, Provider timeProviderFactory) {
         this.actionDispatcherProvider = actionDispatcherProvider;
-        this.timeProviderProvider = (Provider<TimeProvider>) (Provider) timeProviderFactory;
+        this.timeProviderProvider = (Provider<TimeProvider>) timeProviderFactory;
         this.localizedStringsProvider = localizedStringsProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         // The band stories factory comes from a shared singleton holder, not from an injected
         // provider.
         DorteTroContent dorteTroFactory = (DorteTroContent) DorteTroFactory.SingletonHolder.INSTANCE.get();
-        TimeProvider timeProvider = (TimeProvider) this.timeProviderProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
+        TimeProvider timeProvider = this.timeProviderProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         // The argument order must match the DorteTroMapper constructor.
         return new DorteTroMapper(actionDispatcher, dorteTroFactory, timeProvider, localizedStrings);
     }

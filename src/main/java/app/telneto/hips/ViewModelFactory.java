@@ -24,7 +24,7 @@ public final class ViewModelFactory implements Factory {
 
     // Every get() fetches fresh dependencies and builds a new MeasurementHipsViewModel; nothing is
     // cached here.
-    GlobalStateMachine machine = (GlobalStateMachine) globalStateMachineProvider.get();
+    GlobalStateMachine machine = globalStateMachineProvider.get();
 
     // The cast relies on ViewModelProvider.get returning a ViewStateMapper.
     ViewStateMapper mapper = (ViewStateMapper) viewStateMapperProvider.get();

@@ -18,7 +18,7 @@ public final class ViewModelProvider implements Factory {
   @Override
   public final Object get() {
 
-    MeasurementValidationProvider validationProvider = ((MeasurementValidationProvider) measurementValidationProvider.get());
+    MeasurementValidationProvider validationProvider = measurementValidationProvider.get();
 
     return new ViewStateMapper(validationProvider);
 

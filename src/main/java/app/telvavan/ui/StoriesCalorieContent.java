@@ -31,7 +31,7 @@ public final class StoriesCalorieContent implements Function2 {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Bar content is StoriesScreenLambda kind 0 over the same view state and scope.
             // 1572864 and 47 are passed unchanged.
-            StoriesButtonsBarKt.ButtonsBar(null, null, null, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getValueE0(), null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1275299079, true, new StoriesPrimaryButtonLambda(this.viewState, this.scope), composer, 0), composer, 1572864, 47);
+            StoriesButtonsBarKt.ButtonsBar(null, null, null, composer.consume(LocaleTheme.colorsLocal).getValueE0(), null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1275299079, true, new StoriesPrimaryButtonLambda(this.viewState, this.scope), composer, 0), composer, 1572864, 47);
         } else {
             composer.skipToGroupEnd();
         }

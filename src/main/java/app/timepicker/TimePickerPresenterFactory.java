@@ -17,6 +17,6 @@ public final class TimePickerPresenterFactory implements Factory {
 
    @Override
    public final Object get() {
-      return new DayNameFormatter((LocalizedStrings)this.provider.get());
+      return new DayNameFormatter(this.provider.get());
    }
 }

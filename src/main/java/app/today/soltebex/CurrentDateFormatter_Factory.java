@@ -17,12 +17,12 @@ public final class CurrentDateFormatter_Factory implements Factory {
      */
     public CurrentDateFormatter_Factory(TimeProviderSource provider, Provider provider2) {
         this.timeProvider = (Provider<TimeProvider>) (Provider) provider;
-        this.dateFormatProvider = (Provider<DateFormatProvider>) (Provider) provider2;
+        this.dateFormatProvider = (Provider<DateFormatProvider>) provider2;
     }
 
     @Override
     public final Object get() {
-        return new CurrentDateFormatter((TimeProvider) this.timeProvider.get(), (DateFormatProvider) this.dateFormatProvider.get());
+        return new CurrentDateFormatter(this.timeProvider.get(), this.dateFormatProvider.get());
     }
 
 }

@@ -17,6 +17,6 @@ public final class OfflineItemFactory_Factory implements Factory {
      */
     @Override
     public final Object get() {
-        return new SolteBexOfflineItemFactory((ActionDispatcher) this.actionDispatcherProvider.get());
+        return new SolteBexOfflineItemFactory(this.actionDispatcherProvider.get());
     }
 }

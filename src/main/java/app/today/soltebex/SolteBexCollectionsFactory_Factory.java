@@ -25,7 +25,7 @@ public final class SolteBexCollectionsFactory_Factory implements Factory {
         // Creates new helpers and a new collections factory on every call.
         CanonicalNameProvider canonicalNameProvider = new CanonicalNameProvider();
         LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
-        return new SolteBexCollectionsFactory(canonicalNameProvider, CourseImageMapper.INSTANCE, localizedStrings, (ActionDispatcher) this.actionDispatcherProvider.get());
+        return new SolteBexCollectionsFactory(canonicalNameProvider, CourseImageMapper.INSTANCE, localizedStrings, this.actionDispatcherProvider.get());
     }
 
 }

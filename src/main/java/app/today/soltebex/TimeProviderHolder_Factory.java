@@ -18,6 +18,6 @@ public final class TimeProviderHolder_Factory implements Factory {
      */
     @Override
     public final Object get() {
-        return new TimeProviderHolder((TimeProvider) this.timeProvider.get());
+        return new TimeProviderHolder(this.timeProvider.get());
     }
 }

@@ -24,6 +24,6 @@ public final class TimedItemsFactory_Factory implements Factory {
     @Override
     public final Object get() {
         // The name provider is created here. The other three arguments come from providers.
-        return new SolteBexWebTagItemsFactory((TimeProviderHolder) this.factory.get(), (ActionDispatcher) this.actionDispatcherProvider.get(), (LocalizedStrings) this.localizationProvider.get(), new CanonicalNameProvider());
+        return new SolteBexWebTagItemsFactory((TimeProviderHolder) this.factory.get(), this.actionDispatcherProvider.get(), this.localizationProvider.get(), new CanonicalNameProvider());
     }
 }

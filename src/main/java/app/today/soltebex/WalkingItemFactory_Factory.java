@@ -23,7 +23,7 @@ public final class WalkingItemFactory_Factory implements Factory {
     @Override
     public final Object get() {
         CourseImageMapper courseImageMapper = CourseImageMapper.INSTANCE;
-        return new WalkingItemFactory(new CanonicalNameProvider(), courseImageMapper, (LocalizedStrings) this.localizedStringsProvider.get(), (ActionDispatcher) this.actionDispatcherProvider.get());
+        return new WalkingItemFactory(new CanonicalNameProvider(), courseImageMapper, this.localizedStringsProvider.get(), this.actionDispatcherProvider.get());
     }
 
 }

@@ -54,11 +54,11 @@ public final class WorkoutsFactory implements Factory {
         NetworkErrorMapper networkErrorMapper = (NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.instance.get();
         // presenterFactory supplies the TrainingsContentDependencies, useCaseProvider the recovery
         // mapper, and mapperProvider the recommendations mapper.
-        TrainingsContentDependencies components = (TrainingsContentDependencies) this.presenterFactory.get();
-        RecoveryTrainingsContentMapper mapper = (RecoveryTrainingsContentMapper) this.useCaseProvider.get();
-        WorkoutRecommendationsMapper workoutRecommendationsMapper = (WorkoutRecommendationsMapper) this.mapperProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
-        ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
+        TrainingsContentDependencies components = this.presenterFactory.get();
+        RecoveryTrainingsContentMapper mapper = this.useCaseProvider.get();
+        WorkoutRecommendationsMapper workoutRecommendationsMapper = this.mapperProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         // This is created here rather than injected, so each mapper gets its own banner-type
         // provider.
         HealthConnectBannerTypeProvider healthConnectBannerTypeProvider = new HealthConnectBannerTypeProvider();

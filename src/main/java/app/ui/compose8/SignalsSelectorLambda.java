@@ -23,7 +23,7 @@ public final class SignalsSelectorLambda implements Function2 {
         // screen.
         if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             SignalsSelectorScreenKt.SignalsSelectorScreen(
-                    (SignalsSelectorViewModel) this.fragment.viewModel.getValue(), composer, 8);
+                    this.fragment.viewModel.getValue(), composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -15,7 +15,7 @@ public final class ProviderFactory implements Factory
 
     @Override
     public final Object get() {
-        ActionDispatcher dispatcher = (ActionDispatcher)source.get();
+        ActionDispatcher dispatcher = source.get();
         return new StressArticleViewStateMapper(dispatcher);
     }
 }

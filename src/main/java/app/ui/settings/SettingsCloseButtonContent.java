@@ -59,7 +59,7 @@ public final class SettingsCloseButtonContent implements Function2 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;
-                Color colors = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackButtonColor(), onClick);
+                Color colors = ClickModifierFactory.create("onClick", composer.consume(LocaleTheme.colorsLocal).getBackButtonColor(), onClick);
                 NavAction.IconAction backIcon = ChairWorkoutsTopBar.iconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), StringResolver.resolve(R.string.a11y_back, new Object[0], composer), onClick, true, colors, null, null);
                 backButton = backIcon;
                 composer.endReplaceGroup();
@@ -77,11 +77,11 @@ public final class SettingsCloseButtonContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            Color closeColors = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCloseButtonColor(), onClick);
+            Color closeColors = ClickModifierFactory.create("onClick", composer.consume(LocaleTheme.colorsLocal).getCloseButtonColor(), onClick);
             NavAction.IconAction closeIconAction = ChairWorkoutsTopBar.iconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, true, closeColors, null, null);
 
             Function3 topBarContent = (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2081840495, true, new ChairWorkoutsTopBarContent(viewModel), composer, 0);
-            TopAppBarKt.TopAppBarLayout(null, backButton, closeIconAction, null, backgroundColor, null, topBarContent, composer, (int) 1598016, 41);
+            TopAppBarKt.TopAppBarLayout(null, backButton, closeIconAction, null, backgroundColor, null, topBarContent, composer, 1598016, 41);
         } else {
             composer.skipToGroupEnd();
         }

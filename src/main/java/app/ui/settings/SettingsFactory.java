@@ -35,7 +35,7 @@ public final class SettingsFactory implements Factory {
         CalendarInfoMapper calendarInfoMapper = (CalendarInfoMapper) this.analyticsViewModelFactory.get();
         WelcomeStoriesStateMapper welcomeStoriesStateMapper = (WelcomeStoriesStateMapper) this.settingsViewModelFactory.get();
         ActionDispatcher actionDispatcher = (ActionDispatcher) this.actionDispatcherProvider.get();
-        LocalizedStrings localizedStrings = (LocalizedStrings) this.localizedStringsProvider.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
         return new ChairWorkoutsMaleStoriesViewStateMapper(calendarInfoMapper, welcomeStoriesStateMapper, actionDispatcher, localizedStrings);
     }
 }

@@ -17,7 +17,7 @@ public final class ResourceCloser {
             // Any non-null argument matches here because the parameter type is AutoCloseable. Null
             // matches no branch and ends in IllegalArgumentException.
             if (resource instanceof AutoCloseable) {
-                ((AutoCloseable) resource).close();
+                resource.close();
             } else if (resource instanceof ExecutorService) {
                 ExecutorService executorService = (ExecutorService) resource;
                 // The shared common pool is left running.

@@ -24,7 +24,7 @@ public final class LoaderFactory implements Factory {
   @Override
   public final Object get() {
     ActionDispatcher dispatcher = dispatcherProvider.get();
-    WorkoutSoundPlayer player = (WorkoutSoundPlayer) audioControllerProvider.get();
+    WorkoutSoundPlayer player = audioControllerProvider.get();
     // Unused read; only touches the class's static state.
     Duration initial = PlayerAction.TimerIncrement.Companion.getDEFAULT_DURATION();
     // Each call builds a new store with a new ticker, which is given TimerIncrement's default

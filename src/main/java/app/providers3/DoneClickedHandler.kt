@@ -6,9 +6,9 @@ import app.miberio.dsl.ReduceHandler
 class DoneClickedHandler<InputState, S, A>(
     private val owner: ChapterHost
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // This cast throws ClassCastException unless the input is DoneClicked.
-        val doneClicked = inputState as CongratsAction.DoneClicked
+        val doneClicked = action as CongratsAction.DoneClicked
         val appState = state as GlobalState
         // The middleware is called only when CBT content is loaded and the active chapter is
         // Loaded; otherwise the click is dropped.

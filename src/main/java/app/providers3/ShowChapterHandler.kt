@@ -7,9 +7,9 @@ class ShowChapterHandler<InputState, S, A>(
     private val owner: ChapterHost
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // These casts throw if the handler is registered for other input or state types.
-        val quitAction = inputState as ReadingEvent.QuitFromArticle
+        val quitAction = action as ReadingEvent.QuitFromArticle
         val appState = state as GlobalState
         // Quitting is forwarded only when CBT content is loaded and the active chapter is Loaded;
         // otherwise nothing happens. The article id and page number come from the event.

@@ -11,7 +11,7 @@ class BackClickedEffect<InputState, S, A>(val store: ReferralProgramStore) :
     /**
      * The source is cleared by the reducer; this effect only navigates.
      */
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         store.middleware.navigateBack()
     }
 }

@@ -11,9 +11,9 @@ class ErrorViewedEffect<InputState, S, A>(val store: ReferralProgramStore) :
     /**
      * Only reports the error to analytics and leaves the state unchanged.
      */
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         store.middleware.trackErrorViewed(
-            type = inputState.type
+            type = action.type
         )
     }
 }

@@ -8,7 +8,7 @@ class ExploreStoreClickedEffect<InputState, S, A>(val store: ReferralProgramStor
         where InputState : ReferralAction.ExploreStoreClicked,
               S : GlobalState {
 
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // Passes the current user state so the handler can decide where to go.
         store.middleware.openExploreStore(userState = state.userState)
     }

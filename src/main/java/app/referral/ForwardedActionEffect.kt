@@ -12,7 +12,7 @@ class ForwardedActionEffect<InputState, S, A>(val store: ReferralProgramStore) :
     /**
      * Every loaded deep link opens the Amazon terms, whatever it points to.
      */
-    override suspend fun reduce(inputState: InputState, state: S) {
-        store.middleware.startAmazonTerms(parsedPlaystoreLink = inputState.deepLink)
+    override suspend fun reduce(action: InputState, state: S) {
+        store.middleware.startAmazonTerms(parsedPlaystoreLink = action.deepLink)
     }
 }

@@ -10,7 +10,7 @@ class LoadCodeEffect<InputState, S, A>(val store: ReferralProgramStore) :
         where InputState : ReferralAction.LoadCode,
               S : GlobalState {
 
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val regionState = state.toRegionState()
         // If the region is not loaded yet, the action does nothing and is neither retried nor
         // queued.

@@ -11,7 +11,7 @@ class LogInClickedEffect<InputState, S, A>(val store: ReferralProgramStore) :
     /**
      * Only forwards the click to the handler and leaves the state unchanged.
      */
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         store.middleware.logIn()
     }
 }

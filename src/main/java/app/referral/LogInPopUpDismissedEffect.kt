@@ -11,7 +11,7 @@ class LogInPopUpDismissedEffect<InputState, S, A>(val store: ReferralProgramStor
     /**
      * Only forwards the dismissal to the handler and leaves the state unchanged.
      */
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         store.middleware.dismissLogInPopUp()
     }
 }

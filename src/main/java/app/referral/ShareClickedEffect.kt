@@ -11,7 +11,7 @@ class ShareClickedEffect<InputState, S, A>(val store: ReferralProgramStore) :
     /**
      * Sends both the user state and the referral state, which holds the code and the source.
      */
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         store.middleware.shareReferral(
             userState = state.userState,
             state = state.referralProgramState

@@ -11,10 +11,10 @@ class PolicyActionsImpl(
         navigator.goBack()
     }
 
-    override fun openPolicy(type: PolicyType) {
+    override fun openPolicy(policyType: PolicyType) {
         // The provider's result is destructured as (title, link) and passed to openUrl in that
         // order.
-        policiesMapper.policyInfoFor(type).let { (title, link) ->
+        policiesMapper.policyInfoFor(policyType).let { (title, link) ->
             navigator.openUrl(title, link)
         }
     }

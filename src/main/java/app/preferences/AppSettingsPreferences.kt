@@ -187,8 +187,8 @@ class AppSettingsPreferences(
      * Reads an int under a key chosen by the caller and returns 0 when it is missing.
      * setStatusMessage writes these keys.
      */
-    override fun indexOfKey(permission: String): Int {
-        return sharedPrefs.getInt(permission, 0)
+    override fun indexOfKey(key: String): Int {
+        return sharedPrefs.getInt(key, 0)
     }
 
     override val isOffline: Boolean

@@ -7,7 +7,7 @@ import app.miberio.dsl.ReduceHandler
 internal class ConsentChangedHandler<InputState, S, A>(
     private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // The store state must be GlobalState, or this cast throws ClassCastException.
         val globalState = state as GlobalState
         // The sync still runs when web tags are not loaded, with a null access map.

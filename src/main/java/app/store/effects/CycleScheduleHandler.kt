@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 internal class CycleScheduleHandler<InputState, S, A>(
     private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val globalState = state as GlobalState
         // Uses user load, billing and period tracker state, but not permissions or remote config.
         dependencies.reminderSideEffects.scheduleCycleReminders(

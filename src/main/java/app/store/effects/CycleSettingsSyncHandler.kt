@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 internal class CycleSettingsSyncHandler<InputState, S, A>(
     private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val globalState = state as GlobalState
         // Reschedules from the current GlobalState slices; the same call is made by the other sync
         // handlers.

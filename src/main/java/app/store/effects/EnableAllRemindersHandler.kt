@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 internal class EnableAllRemindersHandler<InputState, S, A>(
     private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val globalState = state as GlobalState
         // This calls the suspending rescheduleReminderCycles, not rescheduleReminders, so the
         // handler waits for it to finish.

@@ -7,7 +7,7 @@ import app.miberio.dsl.ReduceHandler
 internal class LinkedCycleHandler<InputState, S, A>(
     private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val globalState = state as GlobalState
         val pridaTroState = globalState.pridaTroState
         // Does nothing until web tags are loaded, so syncConsents never gets a null access map.

@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 internal class RescheduleRemindersHandler<InputState, S, A>(
     private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(inputState: InputState, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         val globalState = state as GlobalState
         // Reschedules on request from the current reminders, permissions and remote config state;
         // the state must be GlobalState.

@@ -9,7 +9,7 @@ import redux.ReduxAction
  */
 class AuthorizeOnSessionEffect(private val flowMiddleware: UserAuthFlow) : ReduceHandler<UserAuthAction.AuthorizeDevice, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(inputState: UserAuthAction.AuthorizeDevice, state: GlobalState) {
+    override suspend fun reduce(action: UserAuthAction.AuthorizeDevice, state: GlobalState) {
 
         flowMiddleware.userAuthFlowMiddleware.authorizeDevice()
 

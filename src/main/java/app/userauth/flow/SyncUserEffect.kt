@@ -10,7 +10,7 @@ import redux.ReduxAction
  */
 class SyncUserEffect(private val flow: UserAuthFlow) : ReduceHandler<UserAction.InvalidateUser, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(inputState: UserAction.InvalidateUser, state: GlobalState) {
+    override suspend fun reduce(action: UserAction.InvalidateUser, state: GlobalState) {
         flow.userAuthFlowMiddleware.invalidateUser()
     }
 }

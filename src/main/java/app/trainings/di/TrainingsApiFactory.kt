@@ -5,7 +5,6 @@ import rest.TrainingsApi
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import dagger.internal.Provider
-import okhttp3.Call
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -28,7 +27,7 @@ internal class TrainingsApiFactory(
         val api = Retrofit.Builder()
             .baseUrl(endpoint.baseUrl())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .callFactory(okHttpClient.get() as Call.Factory)
+            .callFactory(okHttpClient.get())
             .build()
             .create(TrainingsApi::class.java)
         dagger.internal.Preconditions.checkNotNullFromProvides(api)

@@ -14,17 +14,17 @@ import app.redux.ActionDispatcher;
  * dispatcher and items provider from its providers at that moment.
  */
 public final class LimitationsRepositoryFactory implements Factory {
-    public final Provider<ActionDispatcher> apiProvider;
-    public final ItemCacheProvider dispatcherProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final ItemCacheProvider itemsProviderFactory;
 
     public LimitationsRepositoryFactory(Provider<ActionDispatcher> provider, ItemCacheProvider itemsProviderFactory) {
-        this.apiProvider = provider;
-        this.dispatcherProvider = itemsProviderFactory;
+        this.actionDispatcherProvider = provider;
+        this.itemsProviderFactory = itemsProviderFactory;
     }
 
     @Override // dagger.internal.Factory
     public final Object get() {
         // EltaLioUtils is created directly here, so each mapper gets its own instance.
-        return new ProfileLimitationsViewStateMapper(this.apiProvider.get(), this.dispatcherProvider.get(), new EltaLioUtils());
+        return new ProfileLimitationsViewStateMapper(this.actionDispatcherProvider.get(), this.itemsProviderFactory.get(), new EltaLioUtils());
     }
 }

@@ -11,15 +11,15 @@ import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewStateMapper;
  * ServiceFactory, which creates a fresh one on every call.
  */
 public final class RepositoryFactory implements Factory {
-    public final Provider<ActionDispatcher> sessionProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public RepositoryFactory(Provider sessionProvider) {
-        this.sessionProvider = sessionProvider;
+    public RepositoryFactory(Provider actionDispatcherProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = this.sessionProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         OptionsPlaceholder optionsPlaceholder = (OptionsPlaceholder) ServiceFactory.ServiceHolder.INSTANCE.get();
         return new PersonalDataViewStateMapper(actionDispatcher, optionsPlaceholder);
     }

@@ -9,15 +9,15 @@ import app.redux.ActionDispatcher;
  * class.
  */
 public final class ConfigDependentFactory implements Factory {
-    public final Provider<ActionDispatcher> configProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public ConfigDependentFactory(Provider<ActionDispatcher> configProvider) {
-        this.configProvider = configProvider;
+    public ConfigDependentFactory(Provider<ActionDispatcher> actionDispatcherProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher actionDispatcher = this.configProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         return new WithdrawRecoveryConsentViewStateMapper(actionDispatcher);
     }
 }

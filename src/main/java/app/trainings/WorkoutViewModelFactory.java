@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class WorkoutViewModelFactory implements Factory {
-    public final Provider<ActionDispatcher> workoutProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public WorkoutViewModelFactory(Provider workoutProvider) {
-        this.workoutProvider = workoutProvider;
+    public WorkoutViewModelFactory(Provider actionDispatcherProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
     }
 
     /**
@@ -19,6 +19,6 @@ public final class WorkoutViewModelFactory implements Factory {
      */
     @Override
     public final Object get() {
-        return new CollectionItemsMapper(DownloadStatusResolver.INSTANCE, workoutProvider.get());
+        return new CollectionItemsMapper(DownloadStatusResolver.INSTANCE, actionDispatcherProvider.get());
     }
 }

@@ -11,18 +11,18 @@ import dagger.internal.Provider;
  */
 public final class ContentViewModelFactory implements Factory {
 
-    public final Provider<LocalizedStrings> api;
-    public final Provider<ActionDispatcher> tracker;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
     public ContentViewModelFactory(Provider<LocalizedStrings> provider, Provider<ActionDispatcher> provider2) {
-        this.api = provider;
-        this.tracker = provider2;
+        this.localizedStringsProvider = provider;
+        this.actionDispatcherProvider = provider2;
     }
 
     @Override // javax.inject.Provider
     public final Object get() {
-        LocalizedStrings localizedStrings = this.api.get();
-        ActionDispatcher actionDispatcher = this.tracker.get();
+        LocalizedStrings localizedStrings = this.localizedStringsProvider.get();
+        ActionDispatcher actionDispatcher = this.actionDispatcherProvider.get();
         return new FeedbackViewStateMapper(localizedStrings, actionDispatcher);
     }
 }

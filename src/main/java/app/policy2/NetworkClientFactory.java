@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class NetworkClientFactory implements Factory {
-    public final Provider<LocalizedStrings> clientProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
     public NetworkClientFactory(Provider<LocalizedStrings> provider) {
-        this.clientProvider = provider;
+        this.localizedStringsProvider = provider;
     }
 
     @Override
     public final Object get() {
         // Each call reads LocalizedStrings from the provider and wraps it in a new
         // PolicyLinkProvider.
-        return new PolicyLinkProvider(this.clientProvider.get());
+        return new PolicyLinkProvider(this.localizedStringsProvider.get());
     }
 }

@@ -11,12 +11,12 @@ import dagger.internal.Provider;
 // Dagger Factory for NavigationResources
 public final class ResourceBasedFactory implements Factory {
 
-    public final Provider<DeepLinkNavigator> settingsProvider;
+    public final Provider<DeepLinkNavigator> deepLinkNavigatorProvider;
     public final Provider<Resources> resourcesProvider;
 
-    public ResourceBasedFactory(Provider<DeepLinkNavigator> settingsProvider,
+    public ResourceBasedFactory(Provider<DeepLinkNavigator> deepLinkNavigatorProvider,
                                          Provider<Resources> resourcesProvider) {
-        this.settingsProvider = settingsProvider;
+        this.deepLinkNavigatorProvider = deepLinkNavigatorProvider;
         this.resourcesProvider = resourcesProvider;
     }
 
@@ -24,17 +24,17 @@ public final class ResourceBasedFactory implements Factory {
      * resourcesProvider must be a Provider<Resources> for this to compile, since the constructor
      * requires one.
      */
-    public static ResourceBasedFactory create(Provider settingsProvider,
+    public static ResourceBasedFactory create(Provider deepLinkNavigatorProvider,
                                                   ResourcesFactory resourcesProvider) {
-        return new ResourceBasedFactory(settingsProvider, resourcesProvider);
+        return new ResourceBasedFactory(deepLinkNavigatorProvider, resourcesProvider);
     }
 
     @Override
     public final Object get() {
         // Both providers are queried on every get, and NavigationResources takes them in reverse
         // order, resources first.
-        DeepLinkNavigator settings = settingsProvider.get();
+        DeepLinkNavigator deepLinkNavigator = deepLinkNavigatorProvider.get();
         Resources resources = resourcesProvider.get();
-        return new NavigationResources(resources, settings);
+        return new NavigationResources(resources, deepLinkNavigator);
     }
 }

@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 public final class ReferralFactory implements dagger.internal.Factory, ViewModelProvider.Factory {
-  public final Provider<GlobalStateMachine> repositoryProvider;
-  public final ReferralViewModelFactory2 viewModelProvider;
+  public final Provider<GlobalStateMachine> stateMachineProvider;
+  public final ReferralViewModelFactory2 viewStateMapperProvider;
   public final Provider<UiEffectsProvider> uiEffectsProvider;
 
-  public ReferralFactory(DelegateFactory repositoryProvider,
-      ReferralViewModelFactory2 viewModelProvider, Provider uiEffectsProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.viewModelProvider = viewModelProvider;
+  public ReferralFactory(DelegateFactory stateMachineProvider,
+      ReferralViewModelFactory2 viewStateMapperProvider, Provider uiEffectsProvider) {
+    this.stateMachineProvider = stateMachineProvider;
+    this.viewStateMapperProvider = viewStateMapperProvider;
     this.uiEffectsProvider = uiEffectsProvider;
   }
 
   @Override
   public final Object get() {
-    return new ReferralProgramViewModel(repositoryProvider.get(), (ReferralProgramViewStateMapper) viewModelProvider.get(), uiEffectsProvider.get());
+    return new ReferralProgramViewModel(stateMachineProvider.get(), (ReferralProgramViewStateMapper) viewStateMapperProvider.get(), uiEffectsProvider.get());
   }
 
   /** The view model for the fragment's viewModels (the same one get() builds). */

@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class ReferralViewModelFactory implements Factory {
-    public final Provider<LocaleInfo> repositoryProvider;
+    public final Provider<LocaleInfo> localeInfoProvider;
 
-    public ReferralViewModelFactory(Provider repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public ReferralViewModelFactory(Provider localeInfoProvider) {
+        this.localeInfoProvider = localeInfoProvider;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class ReferralViewModelFactory implements Factory {
     @Override
     public final Object get() {
         SystemResources resources = SystemModuleFactory.InstanceHolder.INSTANCE.get();
-        LocaleInfo localeInfo = this.repositoryProvider.get();
+        LocaleInfo localeInfo = this.localeInfoProvider.get();
         return new CurrencyFormatter(resources, localeInfo);
     }
 }

@@ -12,18 +12,18 @@ import app.redux.ActionDispatcher;
  * Dagger factory that builds a new view-state mapper on each get().
  */
 public final class ReferralViewModelFactory2 implements Factory {
-    public final ReferralViewModelFactory configProvider;
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final ReferralViewModelFactory currencyFormatterProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public ReferralViewModelFactory2(Provider repositoryProvider, ReferralViewModelFactory configProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.configProvider = configProvider;
+    public ReferralViewModelFactory2(Provider actionDispatcherProvider, ReferralViewModelFactory currencyFormatterProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.currencyFormatterProvider = currencyFormatterProvider;
     }
 
     @Override
     public final Object get() {
         // Each call pulls the dispatcher and formatter from their providers. The cast requires
-        // configProvider to yield a CurrencyFormatter.
-        return new ReferralProgramViewStateMapper(this.repositoryProvider.get(), (CurrencyFormatter) this.configProvider.get());
+        // currencyFormatterProvider to yield a CurrencyFormatter.
+        return new ReferralProgramViewStateMapper(this.actionDispatcherProvider.get(), (CurrencyFormatter) this.currencyFormatterProvider.get());
     }
 }

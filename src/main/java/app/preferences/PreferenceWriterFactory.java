@@ -11,17 +11,17 @@ import profile.chart.ImperialLocaleChecker;
 
 public final class PreferenceWriterFactory implements Factory {
    public final Provider<SharedPreferences> preferencesProvider;
-   public final Provider<LocaleInfo> settingsProvider;
+   public final Provider<LocaleInfo> localeInfoProvider;
 
-   public PreferenceWriterFactory(Provider preferencesProvider, Provider settingsProvider) {
+   public PreferenceWriterFactory(Provider preferencesProvider, Provider localeInfoProvider) {
       this.preferencesProvider = preferencesProvider;
-      this.settingsProvider = settingsProvider;
+      this.localeInfoProvider = localeInfoProvider;
    }
 
    @Override
    public final Object get() {
       SharedPreferences preferences = this.preferencesProvider.get();
-      LocaleInfo localeInfo = this.settingsProvider.get();
+      LocaleInfo localeInfo = this.localeInfoProvider.get();
       // A fresh checker is built on every call rather than taken from a provider.
       ImperialLocaleChecker localeChecker = new ImperialLocaleChecker();
       return new AppSettingsPreferences(preferences, localeInfo, localeChecker);

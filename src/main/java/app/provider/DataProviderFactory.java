@@ -12,21 +12,21 @@ import app.dalnolor.prefs.DalnoLorPrefs;
  * Builds a new WorkManagerInitializer on every get(); nothing here caches the instance.
  */
 public final class DataProviderFactory implements Factory {
-  public final Provider<WorkerFactory> dataProvider;
+  public final Provider<WorkerFactory> workerFactoryProvider;
 
-  public final Provider<DalnoLorPrefs> configProvider;
+  public final Provider<DalnoLorPrefs> prefsProvider;
 
-  public DataProviderFactory(Provider<WorkerFactory> dataProvider,
-      Provider<DalnoLorPrefs> configProvider) {
-    this.dataProvider = dataProvider;
-    this.configProvider = configProvider;
+  public DataProviderFactory(Provider<WorkerFactory> workerFactoryProvider,
+      Provider<DalnoLorPrefs> prefsProvider) {
+    this.workerFactoryProvider = workerFactoryProvider;
+    this.prefsProvider = prefsProvider;
   }
 
   @Override
   public final Object get() {
-    // The repository is fetched before the prefs.
-    WorkerFactory repository = dataProvider.get();
-    DalnoLorPrefs prefs = configProvider.get();
-    return new WorkManagerInitializer(repository, prefs);
+    // The workerFactory is fetched before the prefs.
+    WorkerFactory workerFactory = workerFactoryProvider.get();
+    DalnoLorPrefs prefs = prefsProvider.get();
+    return new WorkManagerInitializer(workerFactory, prefs);
   }
 }

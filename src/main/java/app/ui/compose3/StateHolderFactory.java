@@ -8,24 +8,24 @@ import onboarding.activity.WheelchairActivityItemFactory;
 import onboarding.activity.WrapperFactory;
 
 public final class StateHolderFactory implements Factory {
-    public final Provider<ActionDispatcher> repository;
-    public final WrapperFactory mapper;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final WrapperFactory itemFactoryProvider;
 
     /**
      * The provider arrives raw; its element type is checked only when get() assigns the result to
      * an ActionDispatcher.
      */
     public StateHolderFactory(Provider provider, WrapperFactory wrapperFactory) {
-        this.repository = provider;
-        this.mapper = wrapperFactory;
+        this.actionDispatcherProvider = provider;
+        this.itemFactoryProvider = wrapperFactory;
     }
 
     @Override
     public final Object get() {
-        ActionDispatcher dispatcher = this.repository.get();
-        // mapper.get() must return a WheelchairActivityItemFactory or this cast throws; both
+        ActionDispatcher dispatcher = this.actionDispatcherProvider.get();
+        // itemFactoryProvider.get() must return a WheelchairActivityItemFactory or this cast throws; both
         // dependencies are fetched anew per get().
-        WheelchairActivityItemFactory itemFactory = (WheelchairActivityItemFactory) this.mapper.get();
+        WheelchairActivityItemFactory itemFactory = (WheelchairActivityItemFactory) this.itemFactoryProvider.get();
         return new BodyFatDataMiddlewareImpl(dispatcher, itemFactory);
     }
 }

@@ -16,10 +16,10 @@ public final class BmiClassComposable implements Function2 {
      * The trailing int is ignored. The incoming int in invoke is also discarded, and BmiNotice
      * always gets RecomposeScopeImplKt.updateChangedFlags(1).
      */
-    public BmiClassComposable(BmiClass bmiClass, String str, boolean z, int i) {
+    public BmiClassComposable(BmiClass bmiClass, String label, boolean enabled, int i) {
         this.bmiClass = bmiClass;
-        this.label = str;
-        this.enabled = z;
+        this.label = label;
+        this.enabled = enabled;
     }
 
     @Override

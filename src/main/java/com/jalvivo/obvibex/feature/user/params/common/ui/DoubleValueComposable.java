@@ -16,10 +16,10 @@ public final class DoubleValueComposable implements Function2 {
      * The trailing int is ignored. value and step are both doubles, so swapping them at a call
      * site still compiles.
      */
-    public DoubleValueComposable(double d, String str, double d2, int i) {
-        this.value = d;
-        this.label = str;
-        this.step = d2;
+    public DoubleValueComposable(double value, String label, double step, int i) {
+        this.value = value;
+        this.label = label;
+        this.step = step;
     }
 
     @Override

@@ -87,9 +87,9 @@ public final class AcceptPolicyActivity extends BaseActivity implements AcceptPo
     }
 
     @Override
-    public void setProgressVisible(boolean z) {
+    public void setProgressVisible(boolean visible) {
         ProgressBar progressBar;
-        if (z) {
+        if (visible) {
             progressBar = (ProgressBar) findCachedView(ViewIds.progressBar);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
             ViewUtils.show((View) progressBar);
@@ -109,15 +109,15 @@ public final class AcceptPolicyActivity extends BaseActivity implements AcceptPo
     /**
      * Same cache as the other screens: a missing view reads back as null and is looked up again.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(i, view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }

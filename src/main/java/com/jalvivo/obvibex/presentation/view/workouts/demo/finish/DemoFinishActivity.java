@@ -69,14 +69,14 @@ public final class DemoFinishActivity extends BaseActivity implements DemoFinish
     }
 
     @Override
-    public void setBackground(int i) {
+    public void setBackground(int color) {
         ActivityFinishDemoWorkoutBinding activityFinishDemoWorkoutBinding = this.binding;
         if (activityFinishDemoWorkoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        // i is a color value, not a color resource id, because setBackgroundColor takes the color
+        // color is a color value, not a color resource id, because setBackgroundColor takes the color
         // itself.
-        activityFinishDemoWorkoutBinding.rootLayout.setBackgroundColor(i);
+        activityFinishDemoWorkoutBinding.rootLayout.setBackgroundColor(color);
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class ChallengePreviewFactory implements ChallengePreviewViewModel.
     }
 
     @Override
-    public final ChallengePreviewViewModel create(int i, ChallengePreviewSource source) {
+    public final ChallengePreviewViewModel create(int challengeId, ChallengePreviewSource source) {
         PreviewProviders dependencies = this.dependencies;
         GlobalStateMachine stateMachine = dependencies.stateMachineProvider.get();
         // The cast throws ClassCastException if this provider yields another type.
         PreviewDependencies previewDependencies = (PreviewDependencies) dependencies.previewDependenciesProvider.get();
         UiEffectDispatcher uiEffectDispatcher = dependencies.uiEffectDispatcherProvider.get();
-        return new ChallengePreviewViewModel(i, source, stateMachine, previewDependencies, uiEffectDispatcher);
+        return new ChallengePreviewViewModel(challengeId, source, stateMachine, previewDependencies, uiEffectDispatcher);
     }
 }

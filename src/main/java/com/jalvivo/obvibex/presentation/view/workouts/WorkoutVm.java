@@ -117,9 +117,9 @@ public final class WorkoutVm implements Parcelable {
         // Fields are folded in equals order with multiplier 31, so equal objects hash alike. For
         // hashes 1,2,3,4,5,6 the result is ((((1*31+2)*31+3)*31+4)*31+5)*31+6.
         int hashCode = (((workout != null ? workout.hashCode() : 0) * 31) + Integer.hashCode(this.activeWorkoutPosition)) * 31;
-        String str = this.programName;
-        if (str != null) {
-            i = str.hashCode();
+        String programName = this.programName;
+        if (programName != null) {
+            i = programName.hashCode();
         }
         return ((((((hashCode + i) * 31) + Integer.hashCode(this.programColor)) * 31) + Long.hashCode(this.programId)) * 31) + Long.hashCode(demoWorkoutId);
     }
@@ -130,7 +130,7 @@ public final class WorkoutVm implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // The workout is written inline with flags 0 and no class name, so it is read back
         // directly through Workout.CREATOR.
@@ -152,8 +152,8 @@ public final class WorkoutVm implements Parcelable {
         }
 
         @Override
-        public final WorkoutVm[] newArray(int i) {
-            return new WorkoutVm[i];
+        public final WorkoutVm[] newArray(int size) {
+            return new WorkoutVm[size];
         }
     }
 }

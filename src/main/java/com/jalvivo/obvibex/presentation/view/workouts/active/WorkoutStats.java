@@ -69,16 +69,16 @@ public final class WorkoutStats implements Parcelable {
 
     @Override
     public int hashCode() {
-        String str = this.workoutStartedTime;
+        String startedTime = this.workoutStartedTime;
         int i = 0;
         // Fields are folded in equals order with multiplier 31. If the three strings hash to 1, 2
         // and 3, the result is (1*31+2)*31+3 = 1026.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.workoutFinishedTime;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.workoutDuration;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashCode = (startedTime != null ? startedTime.hashCode() : 0) * 31;
+        String finishedTime = this.workoutFinishedTime;
+        int hashCode2 = (hashCode + (finishedTime != null ? finishedTime.hashCode() : 0)) * 31;
+        String duration = this.workoutDuration;
+        if (duration != null) {
+            i = duration.hashCode();
         }
 
         return hashCode2 + i;
@@ -91,7 +91,7 @@ public final class WorkoutStats implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // The write order here must match the three reads in Creator.createFromParcel.
         parcel.writeString(this.workoutStartedTime);
@@ -109,8 +109,8 @@ public final class WorkoutStats implements Parcelable {
         }
 
         @Override
-        public final WorkoutStats[] newArray(int i) {
-            return new WorkoutStats[i];
+        public final WorkoutStats[] newArray(int size) {
+            return new WorkoutStats[size];
         }
     }
 }

@@ -339,7 +339,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
                 ExercisesActivity.this.openCountdown();
             }
         };
-        adWrapper.setAdListener((InterstitialAdListener)adListener);
+        adWrapper.setAdListener(adListener);
         adWrapper = this.interstitialAdWrapper;
         if (adWrapper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("interstitialAdWrapper");

@@ -148,7 +148,7 @@ public final class WorkoutVm implements Parcelable {
             Intrinsics.checkParameterIsNotNull(parcel, "in");
             // Java evaluates the arguments left to right, so the reads follow the write order in
             // writeToParcel.
-            return new WorkoutVm((Workout) Workout.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readLong(), parcel.readLong());
+            return new WorkoutVm(Workout.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readLong(), parcel.readLong());
         }
 
         @Override

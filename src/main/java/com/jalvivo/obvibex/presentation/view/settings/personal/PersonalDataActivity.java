@@ -122,7 +122,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       Intrinsics.checkExpressionValueIsNotNull(textView, "tvCurrentWeightValue");
       // The text is written even when the value view is hidden, so it always matches the last
       // weight passed in.
-      textView.setText((CharSequence)DimensionUtils.formatWeight((Context)this, weight, isMetric));
+      textView.setText(DimensionUtils.formatWeight(this, weight, isMetric));
       ((TextView)this.findCachedView(ViewIds.tvCurrentWeightFieldDescription)).setText(R.string.profile_current_weight);
    }
 
@@ -132,7 +132,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    private final void setFirstName(String firstName) {
       TextView firstNameView = (TextView)this.findCachedView(ViewIds.tvFirstNameField);
       Intrinsics.checkExpressionValueIsNotNull(firstNameView, "tvFirstNameField");
-      firstNameView.setText((CharSequence)firstName);
+      firstNameView.setText(firstName);
    }
 
    /**
@@ -169,14 +169,14 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       plusView.setVisibility(plusVisibility);
       TextView textView = (TextView)this.findCachedView(ViewIds.tvHeightValue);
       Intrinsics.checkExpressionValueIsNotNull(textView, "tvHeightValue");
-      textView.setText((CharSequence)DimensionUtils.formatHeight((Context)this, height, isMetric));
+      textView.setText(DimensionUtils.formatHeight(this, height, isMetric));
       ((TextView)this.findCachedView(ViewIds.tvHeightFieldDescription)).setText(R.string.profile_height);
    }
 
    private final void setLastName(String lastName) {
       TextView lastNameView = (TextView)this.findCachedView(ViewIds.tvLastNameField);
       Intrinsics.checkExpressionValueIsNotNull(lastNameView, "tvLastNameField");
-      lastNameView.setText((CharSequence)lastName);
+      lastNameView.setText(lastName);
    }
 
    /**
@@ -219,27 +219,27 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       case 1:
          textView = (TextView)this.findCachedView(ViewIds.tvMenuTypeValue);
          Intrinsics.checkExpressionValueIsNotNull(textView, "tvMenuTypeValue");
-         textView.setText((CharSequence)this.getString(R.string.profile_menu_type_no_preference));
+         textView.setText(this.getString(R.string.profile_menu_type_no_preference));
          break;
       case 2:
          textView = (TextView)this.findCachedView(ViewIds.tvMenuTypeValue);
          Intrinsics.checkExpressionValueIsNotNull(textView, "tvMenuTypeValue");
-         textView.setText((CharSequence)this.getString(R.string.profile_menu_type_vegetarian));
+         textView.setText(this.getString(R.string.profile_menu_type_vegetarian));
          break;
       case 3:
          textView = (TextView)this.findCachedView(ViewIds.tvMenuTypeValue);
          Intrinsics.checkExpressionValueIsNotNull(textView, "tvMenuTypeValue");
-         textView.setText((CharSequence)this.getString(R.string.profile_menu_type_gluten_free));
+         textView.setText(this.getString(R.string.profile_menu_type_gluten_free));
          break;
       case 4:
          textView = (TextView)this.findCachedView(ViewIds.tvMenuTypeValue);
          Intrinsics.checkExpressionValueIsNotNull(textView, "tvMenuTypeValue");
-         textView.setText((CharSequence)this.getString(R.string.profile_menu_type_lactose_free));
+         textView.setText(this.getString(R.string.profile_menu_type_lactose_free));
          break;
       case 5:
          textView = (TextView)this.findCachedView(ViewIds.tvMenuTypeValue);
          Intrinsics.checkExpressionValueIsNotNull(textView, "tvMenuTypeValue");
-         textView.setText((CharSequence)this.getString(R.string.profile_menu_type_keto_diet));
+         textView.setText(this.getString(R.string.profile_menu_type_keto_diet));
       }
 
       ((TextView)this.findCachedView(ViewIds.tvMenuTypeDescription)).setText(R.string.profile_menu_type);
@@ -260,22 +260,22 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       }
 
       if(hasValue != 0) {
-         ViewUtils.show((View)valueView);
+         ViewUtils.show(valueView);
       } else {
-         ViewUtils.hide((View)valueView);
+         ViewUtils.hide(valueView);
       }
 
       ImageView physicalActivityIcon = (ImageView)this.findCachedView(ViewIds.ivPhysicalActivity);
       if(hasValue != 0) {
-         ViewUtils.hide((View)physicalActivityIcon);
+         ViewUtils.hide(physicalActivityIcon);
       } else {
-         ViewUtils.show((View)physicalActivityIcon);
+         ViewUtils.show(physicalActivityIcon);
       }
 
       if(physicalActivity != null) {
          TextView textView = (TextView)this.findCachedView(ViewIds.tvPhysicalActivityValue);
          Intrinsics.checkExpressionValueIsNotNull(textView, "tvPhysicalActivityValue");
-         textView.setText((CharSequence)physicalActivity);
+         textView.setText(physicalActivity);
       }
 
    }
@@ -284,7 +284,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
     * Both null and empty text count as unset and show the icon instead of the value.
     */
    private final void setProblemAreas(String problemAreas) {
-      CharSequence problemAreasText = (CharSequence)problemAreas;
+      CharSequence problemAreasText = problemAreas;
       byte isEmpty;
       if(problemAreasText != null && problemAreasText.length() != 0) {
          isEmpty = 0;
@@ -296,17 +296,17 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       if(isEmpty != 0) {
          valueView = (TextView)this.findCachedView(ViewIds.tvProblemAreasValue);
          Intrinsics.checkExpressionValueIsNotNull(valueView, "tvProblemAreasValue");
-         ViewUtils.hide((View)valueView);
+         ViewUtils.hide(valueView);
          ImageView emptyIcon = (ImageView)this.findCachedView(ViewIds.ivProblemAreas);
          Intrinsics.checkExpressionValueIsNotNull(emptyIcon, "ivProblemAreas");
-         ViewUtils.show((View)emptyIcon);
+         ViewUtils.show(emptyIcon);
       } else {
          ImageView problemAreasIcon = (ImageView)this.findCachedView(ViewIds.ivProblemAreas);
          Intrinsics.checkExpressionValueIsNotNull(problemAreasIcon, "ivProblemAreas");
-         ViewUtils.hide((View)problemAreasIcon);
+         ViewUtils.hide(problemAreasIcon);
          valueView = (TextView)this.findCachedView(ViewIds.tvProblemAreasValue);
          Intrinsics.checkExpressionValueIsNotNull(valueView, "tvProblemAreasValue");
-         ViewUtils.show((View)valueView);
+         ViewUtils.show(valueView);
          valueView = (TextView)this.findCachedView(ViewIds.tvProblemAreasValue);
          Intrinsics.checkExpressionValueIsNotNull(valueView, "tvProblemAreasValue");
          valueView.setText(problemAreasText);
@@ -349,7 +349,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       plusView.setVisibility(plusVisibility);
       TextView textView = (TextView)this.findCachedView(ViewIds.tvTargetWeightValue);
       Intrinsics.checkExpressionValueIsNotNull(textView, "tvTargetWeightValue");
-      textView.setText((CharSequence)DimensionUtils.formatWeight((Context)this, weight, isMetric));
+      textView.setText(DimensionUtils.formatWeight(this, weight, isMetric));
       ((TextView)this.findCachedView(ViewIds.tvTargetWeightFieldDescription)).setText(R.string.profile_target_weight);
    }
 
@@ -453,7 +453,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
          Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
 
-      return (BasePresenter)currentPresenter;
+      return currentPresenter;
    }
 
    /**
@@ -500,7 +500,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       this.setContentView(R.layout.activity_manage_personal_data);
       App.get().appComponent().inject(this);
       AppComponent appComponent = App.get().appComponent();
-      BaseActivity activity = (BaseActivity)this;
+      BaseActivity activity = this;
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
       // The personal-data subcomponent is built for this activity from the activity and its
@@ -523,7 +523,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
       // The view is attached before loadUserData so the presenter can deliver results to this
       // activity.
-      personalDataPresenter.attachView((PersonalDataView)this);
+      personalDataPresenter.attachView(this);
       personalDataPresenter = this.presenter;
       if(personalDataPresenter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -571,7 +571,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    public void openOnboarding() {
       // Opens onboarding in the unregistered start mode. With the flags below, this screen's task
       // is cleared, so back does not return here.
-      Intent intent = OnboardingActivity.Companion.createIntent((Context)this, OnboardingMode.START_SCREEN_UNREGISTERED);
+      Intent intent = OnboardingActivity.Companion.createIntent(this, OnboardingMode.START_SCREEN_UNREGISTERED);
       // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
       intent.setFlags(268468224);
       this.startActivity(intent);
@@ -581,7 +581,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    public void openProblemZones() {
       // This request code must match the one checked in onActivityResult, or returning from
       // problem zones will not reload the data.
-      this.startActivityForResult(ProblemZonesActivity.Companion.createIntent((Context)this), 911);
+      this.startActivityForResult(ProblemZonesActivity.Companion.createIntent(this), 911);
    }
 
    /**
@@ -632,7 +632,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    @Override
    public void showErrorNetwork() {
       // Duration 0 is Snackbar.LENGTH_LONG.
-      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), (CharSequence)this.getString(R.string.manage_personal_data_update_network_error), 0).show();
+      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), this.getString(R.string.manage_personal_data_update_network_error), 0).show();
    }
 
    @Override
@@ -711,7 +711,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       if(this.snackbar == null) {
          Snackbar newSnackbar = Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), R.string.error_lost_connection, 0);
          View snackbarView = newSnackbar.getView();
-         Context context = (Context)this;
+         Context context = this;
          snackbarView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDarkMain));
          newSnackbar.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
          this.snackbar = newSnackbar;
@@ -782,24 +782,24 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       if(isVisible) {
          ProgressBar progressBar = (ProgressBar)this.findCachedView(ViewIds.progressBar);
          Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
-         ViewUtils.show((View)progressBar);
+         ViewUtils.show(progressBar);
       } else {
          ProgressBar progressBar = (ProgressBar)this.findCachedView(ViewIds.progressBar);
          Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
-         ViewUtils.hide((View)progressBar);
+         ViewUtils.hide(progressBar);
       }
 
    }
 
    @Override
    public void showRemoveDataError() {
-      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), (CharSequence)this.getString(R.string.remove_personal_data_email_server_error), 0).show();
+      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), this.getString(R.string.remove_personal_data_email_server_error), 0).show();
    }
 
    @Override
    public void showRequestDataError() {
       // Uses the same message as showRemoveDataError.
-      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), (CharSequence)this.getString(R.string.remove_personal_data_email_server_error), 0).show();
+      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), this.getString(R.string.remove_personal_data_email_server_error), 0).show();
    }
 
    @Override
@@ -823,7 +823,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
    @Override
    public void showUnknownError() {
-      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), (CharSequence)this.getString(R.string.manage_personal_data_update_unknown_error), 0).show();
+      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), this.getString(R.string.manage_personal_data_update_unknown_error), 0).show();
    }
 
    @Override

@@ -74,7 +74,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
         }));
         RecyclerView recycler = binding.recycler;
         Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
-        recycler.setLayoutManager(new LinearLayoutManager((Context)this));
+        recycler.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView adapterRecycler = binding.recycler;
         Intrinsics.checkExpressionValueIsNotNull(adapterRecycler, "recycler");
         ExercisesAdapter adapter = this.exercisesAdapter;
@@ -182,7 +182,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
      * countdown does not return here.
      */
     private final void openCountdown() {
-        Context context = (Context)this;
+        Context context = this;
         ExercisesPresenter presenter = this.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -222,16 +222,16 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
 
         RecyclerView recycler = binding.recycler;
         Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
-        ViewUtils.show((View)recycler);
+        ViewUtils.show(recycler);
         TextView startButton = binding.btnStartWorkout;
         Intrinsics.checkExpressionValueIsNotNull(startButton, "btnStartWorkout");
-        ViewUtils.show((View)startButton);
+        ViewUtils.show(startButton);
         LinearLayout unknownErrorView = binding.unknownError.unknownError;
         Intrinsics.checkExpressionValueIsNotNull(unknownErrorView, "unknownError.unknownError");
-        ViewUtils.hide((View)unknownErrorView);
+        ViewUtils.hide(unknownErrorView);
         LinearLayout noConnectionView = binding.noConnection.noConnection;
         Intrinsics.checkExpressionValueIsNotNull(noConnectionView, "noConnection.noConnection");
-        ViewUtils.hide((View)noConnectionView);
+        ViewUtils.hide(noConnectionView);
         ExercisesAdapter adapter = this.exercisesAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exercisesAdapter");
@@ -256,7 +256,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
 
         TextView title = binding.tvTitle;
         Intrinsics.checkExpressionValueIsNotNull(title, "binding.tvTitle");
-        title.setText((CharSequence)workoutTitle);
+        title.setText(workoutTitle);
     }
 
     /**
@@ -271,16 +271,16 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
 
         RecyclerView recycler = binding.recycler;
         Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
-        ViewUtils.hide((View)recycler);
+        ViewUtils.hide(recycler);
         TextView startButton = binding.btnStartWorkout;
         Intrinsics.checkExpressionValueIsNotNull(startButton, "btnStartWorkout");
-        ViewUtils.hide((View)startButton);
+        ViewUtils.hide(startButton);
         LinearLayout unknownErrorView = binding.unknownError.unknownError;
         Intrinsics.checkExpressionValueIsNotNull(unknownErrorView, "unknownError.unknownError");
-        ViewUtils.hide((View)unknownErrorView);
+        ViewUtils.hide(unknownErrorView);
         LinearLayout noConnectionView = binding.noConnection.noConnection;
         Intrinsics.checkExpressionValueIsNotNull(noConnectionView, "noConnection.noConnection");
-        ViewUtils.show((View)noConnectionView);
+        ViewUtils.show(noConnectionView);
     }
 
     @Override
@@ -292,16 +292,16 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
 
         RecyclerView recycler = binding.recycler;
         Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
-        ViewUtils.hide((View)recycler);
+        ViewUtils.hide(recycler);
         TextView startButton = binding.btnStartWorkout;
         Intrinsics.checkExpressionValueIsNotNull(startButton, "btnStartWorkout");
-        ViewUtils.hide((View)startButton);
+        ViewUtils.hide(startButton);
         LinearLayout noConnectionView = binding.noConnection.noConnection;
         Intrinsics.checkExpressionValueIsNotNull(noConnectionView, "noConnection.noConnection");
-        ViewUtils.hide((View)noConnectionView);
+        ViewUtils.hide(noConnectionView);
         LinearLayout unknownErrorView = binding.unknownError.unknownError;
         Intrinsics.checkExpressionValueIsNotNull(unknownErrorView, "unknownError.unknownError");
-        ViewUtils.show((View)unknownErrorView);
+        ViewUtils.show(unknownErrorView);
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
-        return (BasePresenter)presenter;
+        return presenter;
     }
 
     public final ExercisesPresenter getPresenter() {
@@ -368,7 +368,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Activity activity = (Activity)this;
+        Activity activity = this;
         // The binding must be assigned before setupViews and every method that reads it.
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(activity, R.layout.activity_exercises);
         Intrinsics.checkExpressionValueIsNotNull(dataBinding, "DataBindingUtil.setConte\u2026ayout.activity_exercises)");

@@ -102,7 +102,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
-        return (BasePresenter)presenter;
+        return presenter;
     }
 
     /**
@@ -131,7 +131,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
             Intrinsics.throwUninitializedPropertyAccessException("policiesMapper");
         }
 
-        this.startActivity(WebViewActivity.companion.createIntent((Context)this, title, mapper.getPolicies().getTermsAndConditions()));
+        this.startActivity(WebViewActivity.companion.createIntent(this, title, mapper.getPolicies().getTermsAndConditions()));
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
 
         // The view is attached before start, so anything start pushes back can already reach this
         // activity.
-        presenter.attachView((SettingsView)this);
+        presenter.attachView(this);
         presenter = this.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -181,13 +181,13 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
             Intrinsics.throwUninitializedPropertyAccessException("policiesMapper");
         }
 
-        this.startActivity(WebViewActivity.companion.createIntent((Context)this, title, mapper.getPolicies().getPrivacyPolicy()));
+        this.startActivity(WebViewActivity.companion.createIntent(this, title, mapper.getPolicies().getPrivacyPolicy()));
     }
 
     @Override
     public void openPersonalData() {
         PersonalDataActivity.Companion personalDataCompanion = PersonalDataActivity.companion;
-        Context context = (Context)this;
+        Context context = this;
         Intent intent = personalDataCompanion.createIntent(context);
         this.startActivity(intent);
     }
@@ -195,7 +195,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     @Override
     public void showDebugConsole() {
         DebugConsoleFragment fragment = DebugConsoleFragment.companion.getInstance();
-        this.getSupportFragmentManager().beginTransaction().add(R.id.debugPanelContainer, (Fragment)fragment, "DebugConsoleFragment").addToBackStack("DebugConsoleFragment").commit();
+        this.getSupportFragmentManager().beginTransaction().add(R.id.debugPanelContainer, fragment, "DebugConsoleFragment").addToBackStack("DebugConsoleFragment").commit();
     }
 
     /**

@@ -31,9 +31,9 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
     @Override
     public void showOnboarding(boolean isRegistered) {
         if (isRegistered) {
-            startActivity(OnboardingActivity.Companion.newIntent((Context)this, OnboardingMode.START_SCREEN_REGISTERED));
+            startActivity(OnboardingActivity.Companion.newIntent(this, OnboardingMode.START_SCREEN_REGISTERED));
         } else {
-            startActivity(OnboardingActivity.Companion.newIntent((Context)this, OnboardingMode.START_SCREEN_UNREGISTERED));
+            startActivity(OnboardingActivity.Companion.newIntent(this, OnboardingMode.START_SCREEN_UNREGISTERED));
         }
         // Finishing keeps the splash screen out of the back stack, so back from onboarding does
         // not return here.
@@ -45,13 +45,13 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
         this.dialogFragment = new InfoDialogFragment();
         // Each dialog gets its own tag: this one uses "DialogFragmentTag", the error dialog uses
         // "DialogUnknownErrorTag".
-        this.getSupportFragmentManager().beginTransaction().add((Fragment)this.dialogFragment, "DialogFragmentTag").commit();
+        this.getSupportFragmentManager().beginTransaction().add(this.dialogFragment, "DialogFragmentTag").commit();
     }
 
     @Override
     public void showUnknownErrorDialog() {
         this.dialogFragment = new UnknownErrorDialog();
-        this.getSupportFragmentManager().beginTransaction().add((Fragment)this.dialogFragment, "DialogUnknownErrorTag").commit();
+        this.getSupportFragmentManager().beginTransaction().add(this.dialogFragment, "DialogUnknownErrorTag").commit();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
 
     @Override
     public void openAcceptPolicy() {
-        this.startActivity(AcceptPolicyActivity.COMPANION.newIntent((Context)this));
+        this.startActivity(AcceptPolicyActivity.COMPANION.newIntent(this));
         this.finish();
     }
 
@@ -121,7 +121,7 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
 
     @Override
     public void openMain() {
-        this.startActivity(MainActivity.newIntent((Context)this));
+        this.startActivity(MainActivity.newIntent(this));
         this.finish();
     }
 
@@ -133,7 +133,7 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
         View dialogView = this.getLayoutInflater().inflate(R.layout.dialog_security_validation, null);
         Intrinsics.checkExpressionValueIsNotNull(dialogView, "dialogView");
         final EditText passwordField = (EditText)dialogView.findViewById(ViewIds.etPassword);
-        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder((Context)this);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
         // Cancelling the dialog closes the activity instead of continuing startup. Only the OK
         // button sends the typed password on for validation.
         dialogBuilder.setView(dialogView).setOnCancelListener(new DialogInterface.OnCancelListener() {

@@ -75,7 +75,7 @@ public final class WebViewActivity extends BaseActivity {
         });
         TextView tvTitle = (TextView)_$_findCachedViewById(ViewIds.tvTitle);
         Intrinsics.checkExpressionValueIsNotNull(tvTitle, "tvTitle");
-        tvTitle.setText((CharSequence) pageTitle);
+        tvTitle.setText(pageTitle);
         WebView webView = (WebView)_$_findCachedViewById(ViewIds.webView);
         Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         WebSettings settings = webView.getSettings();

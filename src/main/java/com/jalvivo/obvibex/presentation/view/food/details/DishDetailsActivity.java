@@ -71,7 +71,7 @@ public final class DishDetailsActivity extends BaseActivity {
         com.jalvivo.obvibex.presentation.view.food.details.RecipeStepsAdapter recipeStepsAdapter = new com.jalvivo.obvibex.presentation.view.food.details.RecipeStepsAdapter(recipe);
         RecyclerView ingredientsList = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
         Intrinsics.checkExpressionValueIsNotNull(ingredientsList, "ingredientsList");
-        Context context = (Context)this;
+        Context context = this;
         // Each list gets a LinearLayoutManager before its adapter is attached; LinearLayoutManager
         // lays items out vertically by default.
         ingredientsList.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context)));
@@ -91,7 +91,7 @@ public final class DishDetailsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
-        dishTitleTv.setText((CharSequence)menuVm.getName());
+        dishTitleTv.setText(menuVm.getName());
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout)this.findCachedView(ViewIds.collapsingToolbar);
         Intrinsics.checkExpressionValueIsNotNull(collapsingToolbar, "collapsingToolbar");
         menuVm = this.dish;
@@ -99,7 +99,7 @@ public final class DishDetailsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("menuVm");
         }
 
-        collapsingToolbar.setTitle((CharSequence)menuVm.getName());
+        collapsingToolbar.setTitle(menuVm.getName());
         ImageRequestBuilder imageRequest = ImageLoader.with((androidx.fragment.app.FragmentActivity)this);
         menuVm = this.dish;
         if(menuVm == null) {

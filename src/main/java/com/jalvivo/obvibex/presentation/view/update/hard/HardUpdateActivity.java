@@ -105,7 +105,7 @@ public final class HardUpdateActivity extends BaseActivity {
 
         public final Intent createIntent(Activity activity) {
             Intrinsics.checkParameterIsNotNull(activity, "activity");
-            return new Intent((Context) activity, HardUpdateActivity.class);
+            return new Intent(activity, HardUpdateActivity.class);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class AcceptPolicyActivity extends BaseActivity implements AcceptPo
      * clickable span; the space and the period stay plain.
      */
     private final void setupUpdateInfo() {
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((CharSequence) getString(R.string.accept_policy_update_info));
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getString(R.string.accept_policy_update_info));
 
         spannableStringBuilder.append((CharSequence) " ");
 
@@ -92,12 +92,12 @@ public final class AcceptPolicyActivity extends BaseActivity implements AcceptPo
         if (visible) {
             progressBar = (ProgressBar) findCachedView(ViewIds.progressBar);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
-            ViewUtils.show((View) progressBar);
+            ViewUtils.show(progressBar);
             return;
         }
         progressBar = (ProgressBar) findCachedView(ViewIds.progressBar);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
-        ViewUtils.hide((View) progressBar);
+        ViewUtils.hide(progressBar);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class AcceptPolicyActivity extends BaseActivity implements AcceptPo
         if (acceptPolicyPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
-        return (BasePresenter) acceptPolicyPresenter;
+        return acceptPolicyPresenter;
     }
 
     public final AcceptPolicyPresenter getPresenterOrThrow() {

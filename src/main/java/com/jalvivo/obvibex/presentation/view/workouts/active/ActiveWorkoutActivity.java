@@ -170,7 +170,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
 
     @Override
     public void openFinishFlow(WorkoutVm workoutVM, WorkoutStats workoutStats) {
-        Intent intent = WorkoutFinishFlowActivity.createIntent((Context) this, workoutVM, workoutStats);
+        Intent intent = WorkoutFinishFlowActivity.createIntent(this, workoutVM, workoutStats);
         // FLAG_ACTIVITY_FORWARD_RESULT hands this activity's result target to the finish flow, so
         // its result reaches whoever started this screen. This activity then finishes.
         intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);

@@ -52,7 +52,7 @@ public final class RegistrationCongratsActivity extends com.jalvivo.obvibex.pres
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
-        return (BasePresenter)presenter;
+        return presenter;
     }
 
     public final RegistrationCongratsPresenter getPresenter() {
@@ -66,7 +66,7 @@ public final class RegistrationCongratsActivity extends com.jalvivo.obvibex.pres
 
     @Override
     public void openOnboarding() {
-        Intent intent = OnboardingActivity.Companion.createIntent((Context)this, OnboardingMode.REGISTRATION);
+        Intent intent = OnboardingActivity.Companion.createIntent(this, OnboardingMode.REGISTRATION);
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 | 0x8000).
         // Onboarding starts in a fresh task, so back cannot return to the registration screens.
         intent.setFlags(268468224);

@@ -302,7 +302,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
-        return (BasePresenter)presenter;
+        return presenter;
     }
 
     public final ProblemZonesPresenter requirePresenter() {
@@ -358,7 +358,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
-        presenter.attachView((ProblemZonesView)this);
+        presenter.attachView(this);
         presenter = this.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

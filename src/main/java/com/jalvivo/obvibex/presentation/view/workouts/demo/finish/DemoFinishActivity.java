@@ -38,7 +38,7 @@ public final class DemoFinishActivity extends BaseActivity implements DemoFinish
         Intrinsics.checkParameterIsNotNull(file, "file");
         // The authority must match a FileProvider declared for the app. FileProvider throws
         // IllegalArgumentException if the file lies outside its configured paths.
-        Uri uriForFile = FileProvider.getUriForFile((Context) this, getString(R.string.file_provider), file);
+        Uri uriForFile = FileProvider.getUriForFile(this, getString(R.string.file_provider), file);
         Activity appCompatActivity = this;
         Intrinsics.checkExpressionValueIsNotNull(uriForFile, "uriForFile");
         // Reports the chosen share target and launches its intent, if any.

@@ -47,7 +47,7 @@ public final class PasswordSentActivity extends com.jalvivo.obvibex.presentation
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
-        return (BasePresenter)presenter;
+        return presenter;
     }
 
     public final PasswordSentPresenter getPresenter() {
@@ -113,7 +113,7 @@ public final class PasswordSentActivity extends com.jalvivo.obvibex.presentation
         public final Intent createIntent(Activity activity, String email) {
             Intrinsics.checkParameterIsNotNull(activity, "activity");
             Intrinsics.checkParameterIsNotNull(email, "email");
-            Intent it = new Intent((Context)activity, PasswordSentActivity.class);
+            Intent it = new Intent(activity, PasswordSentActivity.class);
             it.putExtra("email", email);
             return it;
         }

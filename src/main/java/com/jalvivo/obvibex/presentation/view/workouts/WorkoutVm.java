@@ -88,10 +88,10 @@ public final class WorkoutVm implements Parcelable {
         if (this != obj) {
             if (obj instanceof WorkoutVm) {
                 WorkoutVm workoutVm = (WorkoutVm) obj;
-                if (!Intrinsics.areEqual((Object) this.currentWorkout, (Object) workoutVm.currentWorkout)) {
+                if (!Intrinsics.areEqual(this.currentWorkout, workoutVm.currentWorkout)) {
                     return false;
                 }
-                if ((this.activeWorkoutPosition == workoutVm.activeWorkoutPosition) && Intrinsics.areEqual((Object) this.programName, (Object) workoutVm.programName)) {
+                if ((this.activeWorkoutPosition == workoutVm.activeWorkoutPosition) && Intrinsics.areEqual(this.programName, workoutVm.programName)) {
                     if (this.programColor == workoutVm.programColor) {
                         if (this.programId == workoutVm.programId) {
                             if (this.demoWorkoutId == workoutVm.demoWorkoutId) {

@@ -74,7 +74,7 @@ public final class ExerciseVM implements Parcelable {
         if(this != o) {
             if(o instanceof ExerciseVM) {
                 ExerciseVM other = (ExerciseVM)o;
-                if(this.exerciseId == other.exerciseId && Intrinsics.areEqual((Object) this.title, (Object) other.title) && Intrinsics.areEqual((Object) this.description, (Object) other.description) && Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual(this.video, other.video) && this.calories == other.calories && Intrinsics.areEqual(this.exerciseType, other.exerciseType) && this.repeatsCount == other.repeatsCount && Intrinsics.areEqual((Object) this.elapsedTime, (Object) other.elapsedTime)) {
+                if(this.exerciseId == other.exerciseId && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.description, other.description) && Intrinsics.areEqual(this.imageUrl, other.imageUrl) && Intrinsics.areEqual(this.video, other.video) && this.calories == other.calories && Intrinsics.areEqual(this.exerciseType, other.exerciseType) && this.repeatsCount == other.repeatsCount && Intrinsics.areEqual(this.elapsedTime, other.elapsedTime)) {
                     return true;
                 }
             }

@@ -58,7 +58,7 @@ public final class WorkoutStats implements Parcelable {
         if (this != obj) {
             if (obj instanceof WorkoutStats) {
                 WorkoutStats workoutStats = (WorkoutStats) obj;
-                if (Intrinsics.areEqual((Object) this.workoutStartedTime, (Object) workoutStats.workoutStartedTime) && Intrinsics.areEqual((Object) this.workoutFinishedTime, (Object) workoutStats.workoutFinishedTime) && Intrinsics.areEqual((Object) this.workoutDuration, (Object) workoutStats.workoutDuration)) {
+                if (Intrinsics.areEqual(this.workoutStartedTime, workoutStats.workoutStartedTime) && Intrinsics.areEqual(this.workoutFinishedTime, workoutStats.workoutFinishedTime) && Intrinsics.areEqual(this.workoutDuration, workoutStats.workoutDuration)) {
                     return true;
                 }
             }

@@ -10,16 +10,16 @@ class SleepGoalFactoryImpl(
 ) : SleepGoalStore.Factory {
 
     /**
-     * Builds a new store on each call. calleSource reaches the store only through the view state
+     * Builds a new store on each call. callSource reaches the store only through the view state
      * mapping.
      */
-    override fun create(calleSource: SleepDashboardCallSource): SleepGoalStore {
+    override fun create(callSource: SleepDashboardCallSource): SleepGoalStore {
         val globalStore = dependencies.viewModelProvider.get()
         val mapper = dependencies.factory.get() as SleepGoalViewStateMapper
         // Shares the same global state flow as the other stores.
         return SleepGoalStore(
             globalStore.state,
-            map = SleepGoalViewStateMapping(mapper, calleSource)
+            map = SleepGoalViewStateMapping(mapper, callSource)
         )
     }
 }

@@ -17,6 +17,6 @@ class SleepGoalStore(
      * The call source is given only when a store is created.
      */
     interface Factory  {
-        fun create(calleSource: SleepDashboardCallSource): SleepGoalStore
+        fun create(callSource: SleepDashboardCallSource): SleepGoalStore
     }
 }

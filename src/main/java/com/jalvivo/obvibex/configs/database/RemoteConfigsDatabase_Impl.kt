@@ -43,8 +43,7 @@ internal class RemoteConfigsDatabase_Impl : RemoteConfigsDatabase() {
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out
       AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     // No auto-migrations are defined.
-    val autoMigrations = mutableListOf<Migration>()
-    return autoMigrations
+    return mutableListOf<Migration>()
   }
 
   public override fun remoteConfigDao(): RemoteConfigDataSource = _remoteConfigDao.value

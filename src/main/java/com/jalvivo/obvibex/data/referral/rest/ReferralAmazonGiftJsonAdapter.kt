@@ -83,7 +83,6 @@ internal class ReferralAmazonGiftJsonAdapter(
     }
 
     override fun toString(): String {
-        val payload = "GeneratedJsonAdapter(ReferralAmazonGift)"
-        return payload
+        return "GeneratedJsonAdapter(ReferralAmazonGift)"
     }
 }

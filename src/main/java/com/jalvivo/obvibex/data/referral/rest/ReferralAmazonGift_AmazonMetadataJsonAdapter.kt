@@ -85,7 +85,6 @@ internal class ReferralAmazonGift_AmazonMetadataJsonAdapter(
     }
 
     override fun toString(): String {
-        val payload = "GeneratedJsonAdapter(ReferralAmazonGift.AmazonMetadata)"
-        return payload
+        return "GeneratedJsonAdapter(ReferralAmazonGift.AmazonMetadata)"
     }
 }

@@ -153,8 +153,7 @@ class WeightFieldState(weight: Double?, isImperial: Boolean) {
                     // Pounds are entered as whole numbers
                     val weightInPounds = weight.toIntOrNull()
                     // The range is inclusive: "55" and "660" pass, while "54" and "150.5" fail.
-                    val isInRange = weightInPounds != null && weightInPounds in 55..660
-                    isInRange
+                    weightInPounds != null && weightInPounds in 55..660
                 }
                 false -> {
                     // Kilograms allow at most one digit after the decimal point

@@ -85,7 +85,7 @@ internal class SegmentedArcProgressView(
         // The 270° arc leaves a 90° opening at the bottom. Its ends sit r·sin45° below the centre,
         // so r − 0.707r is empty space. For example, size 200 gives r 100 and verticalOffset 29.
         // Half of that offset shifts the square down to centre the visible arc.
-        val sweepAngleRad = Math.toRadians((270f - 180f).toDouble())
+        val sweepAngleRad = Math.toRadians((FULL_SWEEP_ANGLE - 180f).toDouble())
         val chordHalf = radius * sin(sweepAngleRad / 2)
         val dropFromTop = sqrt(radius * radius - chordHalf * chordHalf)
         verticalOffset = radius - dropFromTop.toInt()

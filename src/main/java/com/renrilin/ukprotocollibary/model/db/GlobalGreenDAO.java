@@ -392,8 +392,7 @@ public class GlobalGreenDAO {
         QueryBuilder<SleepData> query = mSleepDataDao.queryBuilder();
         query.where(SleepDataDao.Properties.Date.eq(date));
         query.orderAsc(SleepDataDao.Properties.Date);// 排序
-        List<SleepData> result = query.list();
-        return result;
+        return query.list();
 
     }
 
@@ -458,8 +457,7 @@ public class GlobalGreenDAO {
         QueryBuilder<SportData> query = mSportDataDao.queryBuilder();
         query.where(SportDataDao.Properties.Date.eq(date));
         query.orderAsc(SportDataDao.Properties.Date);// 排序
-        List<SportData> result = query.list();
-        return result;
+        return query.list();
     }
 
     /**

@@ -70,8 +70,7 @@ public final class WeightHistoryActivity extends BaseActivity implements WeightH
     }
 
     public final WeightHistoryPresenter getPresenter() {
-        WeightHistoryPresenter weightHistoryPresenter = presenter;
-        return weightHistoryPresenter;
+        return presenter;
     }
 
     @Override

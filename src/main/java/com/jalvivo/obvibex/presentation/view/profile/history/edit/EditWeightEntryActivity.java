@@ -93,8 +93,7 @@ public final class EditWeightEntryActivity extends BaseActivity implements EditW
 
     @Override
     public BasePresenter<?> getMvpPresenter() {
-        EditWeightEntryPresenter editWeightEntryPresenter = presenter;
-        return editWeightEntryPresenter;
+        return presenter;
     }
 
     @Override

@@ -58,8 +58,7 @@ public class BraceletsDatabase_Impl : BraceletsDatabase() {
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    val _openDelegate: RoomOpenDelegate = BraceletsOpenHelperDelegate(this)
-    return _openDelegate
+    return BraceletsOpenHelperDelegate(this)
   }
 
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out
@@ -81,8 +80,7 @@ public class BraceletsDatabase_Impl : BraceletsDatabase() {
    * build time.
    */
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
-    val _autoMigrationSpecs: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
-    return _autoMigrationSpecs
+    return mutableSetOf()
   }
 
   public override fun getRequiredTypeConverterClasses(): MutableMap<KClass<out Any>, List<KClass<out Any>>> {

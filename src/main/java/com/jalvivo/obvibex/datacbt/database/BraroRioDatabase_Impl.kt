@@ -20,8 +20,7 @@ public class BraroRioDatabase_Impl : BraroRioDatabase() {
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    val _openDelegate: RoomOpenDelegate = BraroRioOpenDelegate(this)
-    return _openDelegate
+    return BraroRioOpenDelegate(this)
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {
@@ -61,8 +60,7 @@ public class BraroRioDatabase_Impl : BraroRioDatabase() {
    */
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
-    val _autoMigrations: MutableList<Migration> = mutableListOf()
-    return _autoMigrations
+    return mutableListOf()
   }
 
   public override fun chapterStatesDao(): ProgressStateDao = daoLazy.value

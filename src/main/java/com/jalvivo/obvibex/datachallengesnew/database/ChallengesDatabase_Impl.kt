@@ -43,14 +43,12 @@ public class ChallengesDatabase_Impl : ChallengesDatabase() {
    * No auto-migrations are declared, so this set and the list below stay empty.
    */
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
-    val _autoMigrationSpecsSet: LinkedHashSet<KClass<out AutoMigrationSpec>> = LinkedHashSet<KClass<out AutoMigrationSpec>>()
-    return _autoMigrationSpecsSet
+    return LinkedHashSet<KClass<out AutoMigrationSpec>>()
   }
 
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
-    val _autoMigrations: MutableList<Migration> = mutableListOf()
-    return _autoMigrations
+    return mutableListOf()
   }
 
   override fun challengesDao(): ChallengesProgressDao = daoLazy.value

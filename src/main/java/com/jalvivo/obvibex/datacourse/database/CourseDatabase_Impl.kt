@@ -84,8 +84,7 @@ public class CourseDatabase_Impl : CourseDatabase() {
      * No auto-migration specs are declared, so the set is empty.
      */
     public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
-        val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
-        return _autoMigrationSpecsSet
+        return mutableSetOf()
     }
 
     public override
@@ -94,7 +93,6 @@ public class CourseDatabase_Impl : CourseDatabase() {
          */
         fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
             List<Migration> {
-        val _autoMigrations: MutableList<Migration> = mutableListOf()
-        return _autoMigrations
+        return mutableListOf()
     }
 }

@@ -29,8 +29,7 @@ internal class PersonalDataDatabase_Impl : PersonalDataDatabase() {
 
     public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         // No auto-migration specs are required, so this set stays empty.
-        val _autoMigrationSpecsSet: LinkedHashSet<KClass<out AutoMigrationSpec>> = LinkedHashSet()
-        return _autoMigrationSpecsSet
+        return LinkedHashSet()
     }
 
     public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
@@ -45,8 +44,7 @@ internal class PersonalDataDatabase_Impl : PersonalDataDatabase() {
 
     public override fun createOpenDelegate(): RoomOpenDelegate {
         // A new delegate is created on every call, each bound to this database.
-        val _openDelegate: RoomOpenDelegate = PersonalDataDatabaseCallback(this)
-        return _openDelegate
+        return PersonalDataDatabaseCallback(this)
     }
 
     public override fun clearAllTables() {

@@ -102,13 +102,11 @@ internal class BriroRaDatabase_Impl : BriroRaDatabase() {
    * No auto-migrations exist, because the schema is still at version 1.
    */
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
-    return _autoMigrationSpecsSet
+    return mutableSetOf()
   }
 
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
-    val _autoMigrations: MutableList<Migration> = mutableListOf()
-    return _autoMigrations
+    return mutableListOf()
   }
 
   public override fun briroRaDao(): BriroRaDao = _briroRaDao.value

@@ -132,8 +132,7 @@ public class HealthMetricsDatabase_Impl : HealthMetricsDatabase() {
    * Room uses the returned delegate when creating or opening the database file.
    */
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    val _openDelegate: RoomOpenDelegate = HealthMetricsOpenDelegate(this)
-    return _openDelegate
+    return HealthMetricsOpenDelegate(this)
   }
 
   /**
@@ -209,8 +208,7 @@ public class HealthMetricsDatabase_Impl : HealthMetricsDatabase() {
 
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     // No auto migration uses a spec, so the spec map given to createAutoMigrations can be empty.
-    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
-    return _autoMigrationSpecsSet
+    return mutableSetOf()
   }
 
   /**

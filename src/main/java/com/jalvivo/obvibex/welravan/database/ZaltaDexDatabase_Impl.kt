@@ -40,8 +40,7 @@ public class ZaltaDexDatabase_Impl : ZaltaDexDatabase() {
    * This set is always empty, so no spec classes are supplied.
    */
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
-    return _autoMigrationSpecsSet
+    return mutableSetOf()
   }
 
   /**

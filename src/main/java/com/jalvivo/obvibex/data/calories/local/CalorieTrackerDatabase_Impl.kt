@@ -74,8 +74,7 @@ public class CalorieTrackerDatabase_Impl : CalorieTrackerDatabase() {
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     // This set is always empty, because CalorieTrackerMigration7To8 creates its own spec instead
     // of taking one from autoMigrationSpecs.
-    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
-    return _autoMigrationSpecsSet
+    return mutableSetOf()
   }
 
   public override fun calorieTrackerDao(): CalorieTrackerDao = daoLazy.value

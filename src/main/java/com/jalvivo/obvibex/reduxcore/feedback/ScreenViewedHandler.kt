@@ -9,11 +9,11 @@ class ScreenViewedHandler<InputState, S, A>(
     override suspend fun reduce(action: InputState, state: S) {
         // Both casts throw ClassCastException unless this handler only receives
         // ComplaintAction.ScreenViewed together with a GlobalState.
-        val currentState = action as FeedbackAction.ComplaintAction.ScreenViewed
+        val screenViewed = action as FeedbackAction.ComplaintAction.ScreenViewed
         val globalState = state as GlobalState
         feedbackService.feedbackMiddleware.onWriteComplaintScreen(
-            currentState.screen,
-            currentState.sourceScreen,
+            screenViewed.screen,
+            screenViewed.sourceScreen,
             globalState.feedbackState.leaveFeedbackState,
             globalState.userState.userPropertiesState
         )

@@ -9,11 +9,11 @@ class SendComplaintHandler<InputState, S, A>(
     override suspend fun reduce(action: InputState, state: S) {
         // Both casts throw ClassCastException unless this handler only receives
         // ComplaintAction.SendComplaint together with a GlobalState.
-        val currentState = action as FeedbackAction.ComplaintAction.SendComplaint
+        val sendComplaint = action as FeedbackAction.ComplaintAction.SendComplaint
         val globalState = state as GlobalState
         feedbackService.feedbackMiddleware.sendComplaintMessage(
-            currentState.email,
-            currentState.sourceScreen,
+            sendComplaint.email,
+            sendComplaint.sourceScreen,
             globalState.feedbackState.leaveFeedbackState,
             globalState.userState.userPropertiesState
         )

@@ -46,25 +46,25 @@ public class ImageContentDtoJsonAdapter(
     )
 
     override fun fromJson(reader: JsonReader): ImageContentDto {
-        var result: String? = null
-        var result1: String? = null
-        var result2: Int? = null
-        var result3: ImageElementDto? = null
+        var id: String? = null
+        var type: String? = null
+        var order: Int? = null
+        var element: ImageElementDto? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> result = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
+                0 -> id = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
                     "id", "id", reader
                 )
-                1 -> result1 = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
+                1 -> type = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
                     "type", "type", reader
                 )
                 // Fractional or out-of-range numbers fail in the int adapter before the null check
                 // is reached.
-                2 -> result2 = intAdapter.fromJson(reader) ?: throw unexpectedNull(
+                2 -> order = intAdapter.fromJson(reader) ?: throw unexpectedNull(
                     "order", "order", reader
                 )
-                3 -> result3 = elementAdapter.fromJson(reader) ?: throw unexpectedNull(
+                3 -> element = elementAdapter.fromJson(reader) ?: throw unexpectedNull(
                     "element", "element", reader
                 )
                 -1 -> {
@@ -79,10 +79,10 @@ public class ImageContentDtoJsonAdapter(
         // Every key is mandatory. The first absent one in this list is the one named in the
         // exception.
         return ImageContentDto(
-            id = result ?: throw missingProperty("id", "id", reader),
-            type = result1 ?: throw missingProperty("type", "type", reader),
-            order = result2 ?: throw missingProperty("order", "order", reader),
-            element = result3 ?: throw missingProperty("element", "element", reader)
+            id = id ?: throw missingProperty("id", "id", reader),
+            type = type ?: throw missingProperty("type", "type", reader),
+            order = order ?: throw missingProperty("order", "order", reader),
+            element = element ?: throw missingProperty("element", "element", reader)
         )
     }
 

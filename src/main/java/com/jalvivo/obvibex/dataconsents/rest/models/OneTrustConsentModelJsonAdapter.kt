@@ -32,16 +32,16 @@ internal class OneTrustConsentModelJsonAdapter(
     )
 
     override fun fromJson(reader: JsonReader): OneTrustConsentModel {
-        var result: String? = null
-        var result1: String? = null
+        var token: String? = null
+        var identifier: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // If a key appears twice, the later value overwrites the earlier one.
-                0 -> result = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
+                0 -> token = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
                     "token", "token", reader
                 )
-                1 -> result1 = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
+                1 -> identifier = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
                     "identifier", "identifier", reader
                 )
                 -1 -> {
@@ -56,8 +56,8 @@ internal class OneTrustConsentModelJsonAdapter(
         // An absent key fails here with missingProperty. An explicit JSON null has already thrown
         // unexpectedNull above.
         return OneTrustConsentModel(
-            token = result ?: throw missingProperty("token", "token", reader),
-            identifier = result1 ?: throw missingProperty("identifier", "identifier", reader)
+            token = token ?: throw missingProperty("token", "token", reader),
+            identifier = identifier ?: throw missingProperty("identifier", "identifier", reader)
         )
     }
 

@@ -22,13 +22,13 @@ public class ButtonElementDtoJsonAdapter(
     )
 
     override fun fromJson(reader: JsonReader): ButtonElementDto {
-        var result: String? = null
+        var title: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null fails here. An absent title fails only when the object is built
                 // below.
-                0 -> result = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
+                0 -> title = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
                     "title", "title", reader
                 )
                 -1 -> {
@@ -40,7 +40,7 @@ public class ButtonElementDtoJsonAdapter(
         }
         reader.endObject()
         return ButtonElementDto(
-            title = result ?: throw missingProperty("title", "title", reader)
+            title = title ?: throw missingProperty("title", "title", reader)
         )
     }
 

@@ -28,7 +28,6 @@ public class PhasesDurationJsonAdapter(
       emptySet(), "period")
 
   public override fun fromJson(reader: JsonReader): PhasesDuration {
-    var result: PhasesDuration
     reader.beginObject()
     var period: Int? = null
     var ovulatory: Int? = null
@@ -65,14 +64,12 @@ public class PhasesDurationJsonAdapter(
     reader.endObject()
     // Absence is checked only after endObject, so all four fields are required and a missing one
     // fails here.
-    result = PhasesDuration(
+    return PhasesDuration(
         period = period ?: throw missingProperty("period", "period", reader),
         ovulatory = ovulatory ?: throw missingProperty("ovulatory", "ovulatory", reader),
         follicular = follicular ?: throw missingProperty("follicular", "follicular", reader),
         luteal = luteal ?: throw missingProperty("luteal", "luteal", reader)
     )
-
-    return result
   }
 
   public override fun toJson(writer: JsonWriter, `value`: PhasesDuration?) {

@@ -27,7 +27,6 @@ public class UpdateCycleDtoJsonAdapter(
       emptySet(), "periodStart")
 
   public override fun fromJson(reader: JsonReader): UpdateCycleDto {
-    var result: UpdateCycleDto
     reader.beginObject()
     var periodStart: LocalDate? = null
     var periodEnd: LocalDate? = null
@@ -52,12 +51,10 @@ public class UpdateCycleDtoJsonAdapter(
       }
     }
     reader.endObject()
-    result = UpdateCycleDto(
+    return UpdateCycleDto(
         periodStart = periodStart ?: throw missingProperty("periodStart", "period_start", reader),
         periodEnd = periodEnd ?: throw missingProperty("periodEnd", "period_end", reader)
     )
-
-    return result
   }
 
   public override fun toJson(writer: JsonWriter, `value`: UpdateCycleDto?) {

@@ -26,7 +26,6 @@ public class UpdateCycleProfileDtoJsonAdapter(
       emptySet(), "cycleLength")
 
   public override fun fromJson(reader: JsonReader): UpdateCycleProfileDto {
-    var result: UpdateCycleProfileDto
     reader.beginObject()
     var cycleLength: Int? = null
     var periodLength: Int? = null
@@ -51,12 +50,10 @@ public class UpdateCycleProfileDtoJsonAdapter(
       }
     }
     reader.endObject()
-    result = UpdateCycleProfileDto(
+    return UpdateCycleProfileDto(
         cycleLength = cycleLength ?: throw missingProperty("cycleLength", "cycle_length", reader),
         periodLength = periodLength ?: throw missingProperty("periodLength", "period_length", reader)
     )
-
-    return result
   }
 
   public override fun toJson(writer: JsonWriter, `value`: UpdateCycleProfileDto?) {

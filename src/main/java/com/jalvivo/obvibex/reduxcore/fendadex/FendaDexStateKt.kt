@@ -294,14 +294,14 @@ fun resolveFendaDexState(globalState: GlobalState): FocusLoadState = globalState
 fun ProgramDirection.adjustDirectionForFeatures(
     extraFeatures: Set<FocusTarget>
 ): ProgramDirection {
-    var d = this
+    var direction = this
     if (extraFeatures.contains(FocusTarget.TelneToFocus)) {
-        d = when (d) {
+        direction = when (direction) {
             ProgramDirection.REFERRAL_PROGRAM -> ProgramDirection.FITNESS
-            else -> d
+            else -> direction
         }
     }
-    return d
+    return direction
 }
 
 /**

@@ -81,7 +81,7 @@ public final class ExerciseVideoVM implements Parcelable {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeInt(this.width);
         parcel.writeInt(this.height);
-        Collection files = (Collection)this.videoFileData;
+        Collection files = this.videoFileData;
         parcel.writeInt(files.size());
         Iterator iterator = files.iterator();
 
@@ -100,7 +100,7 @@ public final class ExerciseVideoVM implements Parcelable {
             int length = in.readInt();
             // The count read from the parcel becomes the initial capacity. A count of zero yields
             // an empty list, and a negative count makes ArrayList throw before the loop runs.
-            Collection videoFileData = (Collection)(new ArrayList(length));
+            Collection videoFileData = new ArrayList(length);
 
             while(length != 0) {
                 videoFileData.add(VideoFileData.CREATOR.createFromParcel(in));

@@ -42,7 +42,7 @@ public final class SettingsOptionView extends RelativeLayout {
     private final void applyAttributes(AttributeSet attributeSet) {
         // The layout is attached to this view and the binding is stored before any attribute is
         // read, because every later step writes through the binding.
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_settings_option, (ViewGroup) this, true);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_settings_option, this, true);
         this.binding = (ViewSettingsOptionBinding) inflated;
         if (attributeSet != null) {
             Context context = getContext();

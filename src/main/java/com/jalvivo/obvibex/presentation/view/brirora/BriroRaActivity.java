@@ -66,7 +66,7 @@ public final class BriroRaActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("navigator");
         }
         // The navigator keeps a reference to this activity; onDestroy clears it again.
-        briroRaNavigator.setActivity((AppCompatActivity) this);
+        briroRaNavigator.setActivity(this);
         BriroRaPresenter briroRaPresenter = this.presenter;
         if (briroRaPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -80,10 +80,10 @@ public final class DishDetailsActivity extends BaseActivity {
         recipeSteps.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context)));
         ingredientsList = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
         Intrinsics.checkExpressionValueIsNotNull(ingredientsList, "ingredientsList");
-        ingredientsList.setAdapter((RecyclerView.Adapter)ingredientsAdapter);
+        ingredientsList.setAdapter(ingredientsAdapter);
         recipeSteps = (RecyclerView)this.findCachedView(ViewIds.recipeSteps);
         Intrinsics.checkExpressionValueIsNotNull(recipeSteps, "recipeSteps");
-        recipeSteps.setAdapter((RecyclerView.Adapter)recipeStepsAdapter);
+        recipeSteps.setAdapter(recipeStepsAdapter);
         TextView dishTitleTv = (TextView)this.findCachedView(ViewIds.dishTitleTv);
         Intrinsics.checkExpressionValueIsNotNull(dishTitleTv, "dishTitleTv");
         menuVm = this.dish;

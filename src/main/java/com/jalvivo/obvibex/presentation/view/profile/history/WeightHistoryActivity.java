@@ -79,7 +79,7 @@ public final class WeightHistoryActivity extends BaseActivity implements WeightH
         timber.log.Timber.d("Request code: " + requestCode + ", resultCode: " + resultCode, new Object[0]);
         // -1 is Activity.RESULT_OK, which EditWeightEntryActivity sets in closeWithResult.
         // Cancelled edits and other request codes leave the list unchanged.
-        if (requestCode != 30 || resultCode != -1) {
+        if (requestCode != 30 || resultCode != RESULT_OK) {
             return;
         }
         WeightHistoryPresenter weightHistoryPresenter = presenter;

@@ -555,7 +555,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // 911 is the problem zones screen; -1 is RESULT_OK
-      if(requestCode == 911 && resultCode == -1) {
+      if(requestCode == 911 && resultCode == RESULT_OK) {
          // A cancelled return, or any other request code, keeps the data already on screen.
          PersonalDataPresenter currentPresenter = this.presenter;
          if(currentPresenter == null) {

@@ -273,7 +273,7 @@ public final class DemoWorkoutActivity extends BaseActivity
     @Override
     public void onResultOk() {
         // -1 is Activity.RESULT_OK. The activity is not finished here; onClose does that.
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
     }
 
     @Override

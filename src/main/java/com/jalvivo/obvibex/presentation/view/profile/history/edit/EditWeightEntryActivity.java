@@ -112,7 +112,7 @@ public final class EditWeightEntryActivity extends BaseActivity implements EditW
     @Override
     public void closeWithResult() {
         // -1 is Activity.RESULT_OK, the code WeightHistoryActivity checks before reloading.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -318,7 +318,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
     public void finishWithResult() {
         // -1 is Activity.RESULT_OK. closeScreen finishes without setting a result, so the caller
         // gets RESULT_CANCELED there.
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         this.finish();
         // Set after finish so the exit slides the opposite way from the entry.
         this.overridePendingTransition(R.anim.activity_left_in, R.anim.activity_right_out);

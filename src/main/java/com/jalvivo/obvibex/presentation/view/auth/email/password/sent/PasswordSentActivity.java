@@ -66,7 +66,7 @@ public final class PasswordSentActivity extends com.jalvivo.obvibex.presentation
     private final void setEmailResult() {
         Intent result = new Intent();
         result.putExtra("email", this.getIntent().getStringExtra("email"));
-        this.setResult(-1, result);
+        this.setResult(RESULT_OK, result);
     }
 
     @Override

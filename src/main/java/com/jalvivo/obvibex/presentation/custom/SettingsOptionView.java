@@ -95,7 +95,7 @@ public final class SettingsOptionView extends RelativeLayout {
         if (optionValue.length() > 0) {
             ViewSettingsOptionBinding viewSettingsOptionBinding2 = this.binding;
             TextView textView2 = viewSettingsOptionBinding2.tvActionValue;
-            textView2.setVisibility(0);
+            textView2.setVisibility(VISIBLE);
         }
     }
 

@@ -632,7 +632,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
    @Override
    public void showErrorNetwork() {
       // Duration 0 is Snackbar.LENGTH_LONG.
-      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), this.getString(R.string.manage_personal_data_update_network_error), 0).show();
+      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), this.getString(R.string.manage_personal_data_update_network_error), Snackbar.LENGTH_LONG).show();
    }
 
    @Override
@@ -709,7 +709,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
       // The snackbar is built and styled once, then reused by later calls instead of creating a
       // new one each time.
       if(this.snackbar == null) {
-         Snackbar newSnackbar = Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), R.string.error_lost_connection, 0);
+         Snackbar newSnackbar = Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), R.string.error_lost_connection, Snackbar.LENGTH_LONG);
          View snackbarView = newSnackbar.getView();
          Context context = this;
          snackbarView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDarkMain));
@@ -793,13 +793,13 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
    @Override
    public void showRemoveDataError() {
-      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), this.getString(R.string.remove_personal_data_email_server_error), 0).show();
+      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), this.getString(R.string.remove_personal_data_email_server_error), Snackbar.LENGTH_LONG).show();
    }
 
    @Override
    public void showRequestDataError() {
       // Uses the same message as showRemoveDataError.
-      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), this.getString(R.string.remove_personal_data_email_server_error), 0).show();
+      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), this.getString(R.string.remove_personal_data_email_server_error), Snackbar.LENGTH_LONG).show();
    }
 
    @Override
@@ -823,7 +823,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
 
    @Override
    public void showUnknownError() {
-      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), this.getString(R.string.manage_personal_data_update_unknown_error), 0).show();
+      Snackbar.make((ConstraintLayout)this.findCachedView(ViewIds.personalDataRootLayout), this.getString(R.string.manage_personal_data_update_unknown_error), Snackbar.LENGTH_LONG).show();
    }
 
    @Override

@@ -103,7 +103,7 @@ public final class AcceptPolicyActivity extends BaseActivity implements AcceptPo
     @Override
     public void showNetworkError() {
         ConstraintLayout policyUpdateRootLayout = (ConstraintLayout) findCachedView(ViewIds.policyUpdateRootLayout);
-        Snackbar.make(policyUpdateRootLayout, R.string.error_internet_connection, 0).show();
+        Snackbar.make(policyUpdateRootLayout, R.string.error_internet_connection, Snackbar.LENGTH_LONG).show();
     }
 
     /**
@@ -125,7 +125,7 @@ public final class AcceptPolicyActivity extends BaseActivity implements AcceptPo
     @Override
     public void showUnknownError() {
         ConstraintLayout policyUpdateRootLayout = (ConstraintLayout) findCachedView(ViewIds.policyUpdateRootLayout);
-        Snackbar.make(policyUpdateRootLayout, R.string.accept_policy_unknown_error, 0).show();
+        Snackbar.make(policyUpdateRootLayout, R.string.accept_policy_unknown_error, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

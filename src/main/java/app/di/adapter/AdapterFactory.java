@@ -28,7 +28,6 @@ public final class AdapterFactory implements Factory {
     public final Object get() {
         ConsentsDataSource consentsDataSource = this.provider.get();
 
-        GetDalnoLorDataStatusUseCase obj = new GetDalnoLorDataStatusUseCase(consentsDataSource);
-        return obj;
+        return new GetDalnoLorDataStatusUseCase(consentsDataSource);
     }
 }

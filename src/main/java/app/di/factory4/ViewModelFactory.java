@@ -17,7 +17,6 @@ public final class ViewModelFactory implements Factory {
     @Override
     public final Object get() {
         PridaTroMiddleware middleware = (PridaTroMiddleware) repositoryProvider.get();
-        PridaTroStore store = new PridaTroStore(middleware);
-        return store;
+        return new PridaTroStore(middleware);
     }
 }

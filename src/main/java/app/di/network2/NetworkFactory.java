@@ -21,7 +21,6 @@ public final class NetworkFactory implements Factory {
     public final Object get() {
         AnalyticsTracker analyticsTracker = this.provider.get();
 
-        ConsentTracker obj = new ConsentTracker(analyticsTracker);
-        return obj;
+        return new ConsentTracker(analyticsTracker);
     }
 }

@@ -23,7 +23,6 @@ public final class ContextProviderFactory implements Factory {
 
 	@Override
 	public final Object get() {
-		PackageManagerHolder holder = new PackageManagerHolder(this.contextProvider.get());
-		return holder;
+		return new PackageManagerHolder(this.contextProvider.get());
 	}
 }

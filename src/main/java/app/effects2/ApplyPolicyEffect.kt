@@ -10,7 +10,7 @@ internal class ApplyPolicyEffect<InputState, S, A>(private val owner: BraceletSi
         val action = p0 as BraceletsScreenAction.OpenBandDailyRecapScreen
         // Opens the recap screen with the recap info taken from the current bracelets state.
         owner.braceletsMiddleware.openBandDailyRecapScreen(
-            (p1 as GlobalState).braceletsState.dailyRecapState,
+            p1.braceletsState.dailyRecapState,
         )
     }
 }

@@ -7,8 +7,8 @@ import app.chat.factory.GlobalState
 
 internal class BandActivationErrorEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.ActivationImpossibleScreenViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.ActivationImpossibleScreenViewed, output: GlobalState) {
-        (action as BraceletScreenEvent.ActivationImpossibleScreenViewed).let {
-            (output as GlobalState).run {
+        action.let {
+            output.run {
                 val activationErrorType = action.activationErrorType
                 // Uses the same code and reason split as the failed activation path, but reports
                 // that the activation impossible screen was viewed.

@@ -7,8 +7,8 @@ import app.chat.factory.GlobalState
 
 internal class BandDeviceEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandConnectScreenViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.BandConnectScreenViewed, output: GlobalState) {
-        (action as BraceletScreenEvent.BandConnectScreenViewed).let {
-            (output as GlobalState).run {
+        action.let {
+            output.run {
                 // The bracelets activation source is passed as hardwareType, together with the screen
                 // name from the action.
                 feature.braceletsConnectMiddleware.onBandConnectScreenViewed(hardwareType = braceletsState.activationSource, screenName = action.screenName)

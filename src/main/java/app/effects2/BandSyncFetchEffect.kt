@@ -7,8 +7,8 @@ import app.chat.factory.GlobalState
 
 internal class BandSyncFetchEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<ManualDataAction.DeleteManualStepDataPointConfirmed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: ManualDataAction.DeleteManualStepDataPointConfirmed, output: GlobalState) {
-        (action as ManualDataAction.DeleteManualStepDataPointConfirmed).let {
-            (output as GlobalState).run {
+        action.let {
+            output.run {
                 // The action's statsSource is passed as the package name of the step data point to
                 // delete.
                 feature.bandStatsDashboardMiddleware.loadStepStatistics(action.dataPoint, action.statsSource)

@@ -9,8 +9,6 @@ internal class ConfigureEffect<InputState, S, A>(
     val owner: BraceletSideEffects
 ) : ReduceHandler<BraceletScreenEvent.BluetoothRequestButtonClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.BluetoothRequestButtonClicked, state: GlobalState) {
-        (action as BraceletScreenEvent.BluetoothRequestButtonClicked)
-        state as GlobalState
         // Only action.result is forwarded. Unlike BluetoothConfirmClicked, no screen source is
         // passed.
         owner.braceletsUserInteractionsMiddleware.onPermissionRequested(action.result)

@@ -10,8 +10,8 @@ internal class ForwardRecordEffect<InputState, S, A>(private val owner: Bracelet
         // The shouldSendAnalytics flag comes from the action, and the state supplies the bracelets
         // state.
         owner.braceletsConfigMiddleware.onBrightnessLevelReceived(
-            (p1 as GlobalState).braceletsState,
-            (p0 as SettingsAction.BrightnessLevelReceived).shouldSendAnalytics,
+            p1.braceletsState,
+            p0.shouldSendAnalytics,
         )
     }
 }

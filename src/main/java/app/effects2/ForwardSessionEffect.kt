@@ -11,7 +11,7 @@ internal class ForwardSessionEffect<InputState, S, A>(private val owner: Bracele
         // The user load state is forwarded as is, whatever its value, together with both sources
         // from the action.
         owner.braceletsMiddleware.openBandInfoScreen(
-            (p1 as GlobalState).userState.userPropertiesState,
+            p1.userState.userPropertiesState,
             action.callSource,
             action.closeSource,
         )

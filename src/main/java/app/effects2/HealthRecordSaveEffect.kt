@@ -7,8 +7,8 @@ import app.chat.factory.GlobalState
 
 internal class HealthRecordSaveEffect<InputState, S, A>(val hrvFeature: BraceletSideEffects) : ReduceHandler<ManualDataAction.OpenEditStepsDataPoint, GlobalState, ReduxAction> {
     override suspend fun reduce(action: ManualDataAction.OpenEditStepsDataPoint, output: GlobalState) {
-        (action as ManualDataAction.OpenEditStepsDataPoint).let {
-            (output as GlobalState).run {
+        action.let {
+            output.run {
                 // The action's source is passed as localSource and its statsSource as apiSource,
                 // so swapping them changes which source is edited.
                 hrvFeature.bandStatsDashboardMiddleware.saveSteps(action.dataPointIds, action.source, action.statsSource)

@@ -9,8 +9,6 @@ internal class RecordEffect<InputState, S, A>(
     val owner: BraceletSideEffects
 ) : ReduceHandler<BandAction2.ScanAction.StartScan, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BandAction2.ScanAction.StartScan, state: GlobalState) {
-        (action as BandAction2.ScanAction.StartScan)
-        state as GlobalState
         // The assigned hardware is read from state at scan start, alongside the payload and
         // bracelet from the action.
         owner.braceletsConnectMiddleware.loadBraceletState(

@@ -10,8 +10,6 @@ internal class SaveConsentEffect<InputState, S, A>(
     val owner: BraceletSideEffects
 ) : ReduceHandler<DeviceAction.ActivateGroup.Activate, GlobalState, ReduxAction> {
     override suspend fun reduce(action: DeviceAction.ActivateGroup.Activate, state: GlobalState) {
-        (action as DeviceAction.ActivateGroup.Activate)
-        state as GlobalState
         FeatureAccessStateFactory.create(state)
         // Tracks a screen view for the activated band's MAC address and the screen the user came
         // from.

@@ -10,8 +10,6 @@ internal class StartEffect<InputState, S, A>(
     val owner: BraceletSideEffects
 ) : ReduceHandler<BraceletsScreenAction.StartExploringClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletsScreenAction.StartExploringClicked, state: GlobalState) {
-        (action as BraceletsScreenAction.StartExploringClicked)
-        state as GlobalState
         // The bracelets state and the user profile are both read from state at click time and
         // passed together.
         owner.braceletsMiddleware.processActivityRecord(state.braceletsState, state.toFeatureAccessState(), state.userState.userPropertiesState)

@@ -10,8 +10,6 @@ internal class SyncEffect2<InputState, S, A>(
     val owner: BraceletSideEffects
 ) : ReduceHandler<DeviceAction.DeactivateGroup, GlobalState, ReduxAction> {
     override suspend fun reduce(action: DeviceAction.DeactivateGroup, state: GlobalState) {
-        (action as DeviceAction.DeactivateGroup)
-        state as GlobalState
         // The consent flag is recomputed from consentsState on each DeactivateGroup. The action
         // carries no consent value of its own.
         owner.braceletsUserInteractionsMiddleware.onSensitiveDataConsentChanged(state.consentsState.isBandSensitiveDataGranted)

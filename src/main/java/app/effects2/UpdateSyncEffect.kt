@@ -11,7 +11,7 @@ internal class UpdateSyncEffect<InputState, S, A>(private val owner: BraceletSid
         // Argument order differs from onSectionViewed: here the bracelets state comes before the
         // user load state.
         owner.bandDailyRecapMiddleware.showRecapTip(
-            (p1 as GlobalState).braceletsState,
+            p1.braceletsState,
             p1.userState.userPropertiesState,
             action.recapSection,
             action.tip,

@@ -6,11 +6,10 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class ApplyPolicyEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletsScreenAction.OpenBandDailyRecapScreen, GlobalState, ReduxAction> {
-    override suspend fun reduce(p0: BraceletsScreenAction.OpenBandDailyRecapScreen, p1: GlobalState) {
-        val action = p0 as BraceletsScreenAction.OpenBandDailyRecapScreen
+    override suspend fun reduce(action: BraceletsScreenAction.OpenBandDailyRecapScreen, state: GlobalState) {
         // Opens the recap screen with the recap info taken from the current bracelets state.
         owner.braceletsMiddleware.openBandDailyRecapScreen(
-            p1.braceletsState.dailyRecapState,
+            state.braceletsState.dailyRecapState,
         )
     }
 }

@@ -7,9 +7,7 @@ import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
 
 internal class ForwardLinkEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandOnboardingFinished, GlobalState, ReduxAction> {
-    override suspend fun reduce(p0: BraceletScreenEvent.BandOnboardingFinished, p1: GlobalState) {
-        val action = p0 as BraceletScreenEvent.BandOnboardingFinished
-        val globalState = p1 as GlobalState
+    override suspend fun reduce(action: BraceletScreenEvent.BandOnboardingFinished, globalState: GlobalState) {
         // Only a Loaded user triggers onboarding completion. Any other load state makes this a
         // no-op, because the when has no else branch.
         globalState.userState.userPropertiesState.let { state ->

@@ -6,12 +6,12 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class ForwardRecordEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<SettingsAction.BrightnessLevelReceived, GlobalState, ReduxAction> {
-    override suspend fun reduce(p0: SettingsAction.BrightnessLevelReceived, p1: GlobalState) {
+    override suspend fun reduce(action: SettingsAction.BrightnessLevelReceived, state: GlobalState) {
         // The shouldSendAnalytics flag comes from the action, and the state supplies the bracelets
         // state.
         owner.braceletsConfigMiddleware.onBrightnessLevelReceived(
-            p1.braceletsState,
-            p0.shouldSendAnalytics,
+            state.braceletsState,
+            action.shouldSendAnalytics,
         )
     }
 }

@@ -6,12 +6,11 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class ForwardSessionEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletsScreenAction.OpenBandInfoScreen, GlobalState, ReduxAction> {
-    override suspend fun reduce(p0: BraceletsScreenAction.OpenBandInfoScreen, p1: GlobalState) {
-        val action = p0 as BraceletsScreenAction.OpenBandInfoScreen
+    override suspend fun reduce(action: BraceletsScreenAction.OpenBandInfoScreen, state: GlobalState) {
         // The user load state is forwarded as is, whatever its value, together with both sources
         // from the action.
         owner.braceletsMiddleware.openBandInfoScreen(
-            p1.userState.userPropertiesState,
+            state.userState.userPropertiesState,
             action.callSource,
             action.closeSource,
         )

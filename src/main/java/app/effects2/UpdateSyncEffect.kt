@@ -6,13 +6,12 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class UpdateSyncEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<GardeLiaAction.TipClicked, GlobalState, ReduxAction> {
-    override suspend fun reduce(p0: GardeLiaAction.TipClicked, p1: GlobalState) {
-        val action = p0 as GardeLiaAction.TipClicked
+    override suspend fun reduce(action: GardeLiaAction.TipClicked, state: GlobalState) {
         // Argument order differs from onSectionViewed: here the bracelets state comes before the
         // user load state.
         owner.bandDailyRecapMiddleware.showRecapTip(
-            p1.braceletsState,
-            p1.userState.userPropertiesState,
+            state.braceletsState,
+            state.userState.userPropertiesState,
             action.recapSection,
             action.tip,
         )

@@ -10,10 +10,8 @@ internal class EndpointCallStep<InputState, S, A>(
     private val owner: BraceletSideEffects
 ) : ReduceHandler<BraceletScreenEvent.ScreenStateSearchAndConnectViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.ScreenStateSearchAndConnectViewed, state: GlobalState) {
-        val upd = action as BraceletScreenEvent.ScreenStateSearchAndConnectViewed
-        val st = state as GlobalState
         // viewStateType comes from the event and the bracelets state from GlobalState; both go to
         // renderViewState.
-        owner.braceletsUserInteractionsMiddleware.renderViewState(upd.viewStateType, st.braceletsState)
+        owner.braceletsUserInteractionsMiddleware.renderViewState(action.viewStateType, state.braceletsState)
     }
 }

@@ -10,8 +10,6 @@ internal class RepositoryResetStep<InputState, S, A>(
     private val owner: BraceletSideEffects
 ) : ReduceHandler<BraceletsScreenAction.OpenWelbeLioScreen, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletsScreenAction.OpenWelbeLioScreen, state: GlobalState) {
-        val upd = action as BraceletsScreenAction.OpenWelbeLioScreen
-        val st = state as GlobalState
         // OpenWelbeLioScreen maps to reset on braceletsMiddleware; no action or state field is
         // passed.
         owner.braceletsMiddleware.reset()

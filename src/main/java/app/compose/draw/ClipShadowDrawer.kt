@@ -14,16 +14,16 @@ class ClipShadowDrawer(
     private val color: Color
 ) : (CacheDrawScope) -> DrawResult {
 
-    override fun invoke(h: CacheDrawScope): DrawResult {
-        val density = h.density
+    override fun invoke(scope: CacheDrawScope): DrawResult {
+        val density = scope.density
         val blurPx = blurRadius * density
         // The blur radius in px doubles as the radius of both top corners.
         val cornerRadius = CornerRadius(blurPx, blurPx)
         // Strip from above the top edge down to 1px, with only the top corners rounded.
-        val offDrawRect = Rect(0f, -(h.density * offsetY), h.size.width, 1f)
+        val offDrawRect = Rect(0f, -(scope.density * offsetY), scope.size.width, 1f)
         val roundRect = RoundRect(offDrawRect, topLeft = cornerRadius, topRight = cornerRadius)
         val path = Path()
         path.addRoundRect(roundRect)
-        return h.onDrawBehind(PathFillDrawer(path, color))
+        return scope.onDrawBehind(PathFillDrawer(path, color))
     }
 }

@@ -17,15 +17,15 @@ class DashedOutlineDrawer(
     private val intervals: FloatArray
 ) : (CacheDrawScope) -> DrawResult {
 
-    override fun invoke(h: CacheDrawScope): DrawResult {
+    override fun invoke(scope: CacheDrawScope): DrawResult {
         // The width is in dp scaled by density. Example: 2 at density 3 gives 6px, so the inset is
         // 3.
-        val strokeWidthPx = strokeWidth * h.density
+        val strokeWidthPx = strokeWidth * scope.density
         // The stroke is centred on the rect edge, so moving the edge in by half the width keeps
         // the whole stroke inside the bounds.
         val inset = strokeWidthPx / 2
 
-        val outline = shape.createOutline(h.size, h.layoutDirection, h)
+        val outline = shape.createOutline(scope.size, scope.layoutDirection, scope)
         val rounded = (outline as? Outline.Rounded)?.roundRect
         // Only the top-left radius is used, for every corner. A non-rounded outline gets square
         // corners.
@@ -37,6 +37,6 @@ class DashedOutlineDrawer(
             style = PaintingStyle.Stroke
             pathEffect = PathEffect.dashPathEffect(intervals, 0f)
         }
-        return h.onDrawBehind(BehindRectDrawer(inset, topLeftRadius, paint))
+        return scope.onDrawBehind(BehindRectDrawer(inset, topLeftRadius, paint))
     }
 }

@@ -10,10 +10,8 @@ class GlobalStateExtractor(private val selectorId: Int) : ((GlobalState) -> Any?
     /**
      * Ids other than 0 return the state itself.
      */
-    override fun invoke(p: GlobalState): Any? = when(selectorId) {
+    override fun invoke(globalState: GlobalState): Any? = when(selectorId) {
         0 -> {
-            val globalState = p
-
             // Each timestamp is null unless both nested states match; a mismatch yields null
             // instead of throwing.
             val heartRateUpdatedAt = (globalState.healthMetricsState.localMetricsState.heartRateState as? HeartRateState.Supported)?.data?.let { it as? HeartRateData.Loaded }?.lastUpdatedAtMillis
@@ -22,6 +20,6 @@ class GlobalStateExtractor(private val selectorId: Int) : ((GlobalState) -> Any?
 
             (heartRateUpdatedAt to hrvUpdatedAt)
         }
-        else -> p
+        else -> globalState
     }
 }

@@ -5,8 +5,8 @@ import app.hrv.state.HeartRateData
 import app.hrv.state.HeartRateState
 
 class IsConnectingPredicate : Function1<GlobalState, Boolean> {
-    override fun invoke(p0: GlobalState): Boolean {
-        val state = p0.healthMetricsState.localMetricsState.heartRateState.let {
+    override fun invoke(globalState: GlobalState): Boolean {
+        val state = globalState.healthMetricsState.localMetricsState.heartRateState.let {
             if (it is HeartRateState.Supported)
                 it
             else

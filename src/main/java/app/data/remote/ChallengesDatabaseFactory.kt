@@ -9,15 +9,15 @@ import dagger.internal.InstanceFactory
 import trainings.storage.TrainingsDataStore
 
 /**
- * The switchingProvider id picks what get() builds. The result is typed Any, so callers must cast
+ * The id picks what get() builds. The result is typed Any, so callers must cast
  * it.
  */
 class ChallengesDatabaseFactory(
   private val contextProvider: Provider<Context>,
-  private val switchingProvider: Int
+  private val id: Int
 ) : Factory<Any> {
   // 0 provides the challenges database, any other id the data store
-  override fun `get`(): Any = when (switchingProvider) {
+  override fun `get`(): Any = when (id) {
     0 -> {
       // The application context keeps the database from holding a shorter-lived context.
       val applicationContext = contextProvider.`get`().applicationContext

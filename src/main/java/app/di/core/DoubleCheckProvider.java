@@ -21,7 +21,7 @@ public final class DoubleCheckProvider<T> implements InjectableProvider<T> {
         // The sentinel, not null, marks "not yet computed". A provider that returns null therefore
         // has null cached like any other value.
         doubleCheckProvider.instance = DoubleCheckProvider.UNINITIALIZED;
-        doubleCheckProvider.provider = (ScopedProvider)component;
+        doubleCheckProvider.provider = component;
         return doubleCheckProvider;
     }
 

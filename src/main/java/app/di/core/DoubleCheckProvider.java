@@ -36,12 +36,11 @@ public final class DoubleCheckProvider<T> implements InjectableProvider<T> {
                 instance = this.instance;
                 if (instance == o) {
                     instance = this.provider.get();
-                    final Object instance2 = instance;
                     final Object instance3 = this.instance;
                     // The provider may call back into this get() during its own work. If that
                     // inner call stored a different value, this throws instead of silently
                     // replacing it.
-                    if (instance3 != o && instance3 != instance2) {
+                    if (instance3 != o && instance3 != instance) {
                         throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + instance3 + " & " + instance + ". This is likely due to a circular dependency.");
                     }
                     this.instance = instance;

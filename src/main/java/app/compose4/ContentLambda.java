@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements Function2 {
     public final BasicTextContextMenuProvider menuProvider;
-    public final Function0 function0;
+    public final Function0 coordinates;
 
-    public ContentLambda(BasicTextContextMenuProvider basicTextContextMenuProvider, Function0 function0, int changed) {
+    public ContentLambda(BasicTextContextMenuProvider basicTextContextMenuProvider, Function0 coordinates, int changed) {
         this.menuProvider = basicTextContextMenuProvider;
-        this.function0 = function0;
+        this.coordinates = coordinates;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
-        // The stored function0 is passed through unchanged on every invocation.
-        this.menuProvider.renderMenu(this.function0, composer, changedFlags);
+        // The stored coordinates are passed through unchanged on every invocation.
+        this.menuProvider.renderMenu(this.coordinates, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -19,9 +19,9 @@ public final class ProviderFactory implements Factory
     public final int index;
     public final Provider provider;
 
-    public ProviderFactory(Provider provider, int i)
+    public ProviderFactory(Provider provider, int index)
     {
-        this.index = i;
+        this.index = index;
         this.provider = provider;
     }
 

@@ -17,9 +17,9 @@ public final class ModifiedComposable implements Function2 {
 
     public final int changed;
 
-    public ModifiedComposable(Modifier modifier, int i) {
+    public ModifiedComposable(Modifier modifier, int changed) {
         this.modifier = modifier;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

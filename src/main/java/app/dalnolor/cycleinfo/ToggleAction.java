@@ -13,8 +13,8 @@ public final class ToggleAction implements Function0 {
     // Selects which action this instance performs.
     public final int variant;
 
-    public ToggleAction(int i) {
-        this.variant = i;
+    public ToggleAction(int variant) {
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -10,8 +10,8 @@ public final class SwitchFactory implements Factory {
     public final int variant;
     public final Provider provider;
 
-    public SwitchFactory(Provider provider, int i) {
-        this.variant = i;
+    public SwitchFactory(Provider provider, int variant) {
+        this.variant = variant;
         this.provider = provider;
     }
 

@@ -28,9 +28,9 @@ public final class WeightEntryContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public WeightEntryContent(EditWeightState.Available available, PaddingValues paddingValues, int i) {
+    public WeightEntryContent(EditWeightState.Available available, PaddingValues paddingValues, int flags) {
         this.state = available;
         this.holder = paddingValues;
-        this.flags = i;
+        this.flags = flags;
     }
 }

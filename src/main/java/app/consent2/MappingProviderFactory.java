@@ -16,8 +16,8 @@ public final class MappingProviderFactory implements Factory {
     public final int type;
     public final Provider provider;
 
-    public MappingProviderFactory(Provider provider, int i) {
-        this.type = i;
+    public MappingProviderFactory(Provider provider, int type) {
+        this.type = type;
         this.provider = provider;
     }
 

@@ -28,9 +28,8 @@ public final class MappingProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        int i = this.type;
         Provider provider = this.provider;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 return new ConsentActionHolder((ActionDispatcher) provider.get());
             case 1:

@@ -21,8 +21,7 @@ public final class ValueCallbackAdapter implements Function0 {
      */
     @Override
     public final Object invoke() {
-        String str = (String) this.state.getValue();
-        this.callback.invoke(str);
+        this.callback.invoke((String) this.state.getValue());
         return Unit.INSTANCE;
     }
 }

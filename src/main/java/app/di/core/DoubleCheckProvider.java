@@ -28,19 +28,19 @@ public final class DoubleCheckProvider<T> implements InjectableProvider<T> {
     @Override
     public final T get() {
         Object instance = this.instance;
-        final Object o = DoubleCheckProvider.UNINITIALIZED;
+        final Object uninitialized = DoubleCheckProvider.UNINITIALIZED;
         // The unlocked fast path reads the volatile field once. The value is re-checked under the
         // lock so that only one thread calls the provider.
-        if (instance == o) {
+        if (instance == uninitialized) {
             synchronized (this) {
                 instance = this.instance;
-                if (instance == o) {
+                if (instance == uninitialized) {
                     instance = this.provider.get();
                     final Object instance3 = this.instance;
                     // The provider may call back into this get() during its own work. If that
                     // inner call stored a different value, this throws instead of silently
                     // replacing it.
-                    if (instance3 != o && instance3 != instance) {
+                    if (instance3 != uninitialized && instance3 != instance) {
                         throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + instance3 + " & " + instance + ". This is likely due to a circular dependency.");
                     }
                     this.instance = instance;

@@ -36,12 +36,12 @@ public final class DoubleCheckProvider<T> implements InjectableProvider<T> {
                 instance = this.instance;
                 if (instance == uninitialized) {
                     instance = this.provider.get();
-                    final Object instance3 = this.instance;
+                    final Object storedInstance = this.instance;
                     // The provider may call back into this get() during its own work. If that
                     // inner call stored a different value, this throws instead of silently
                     // replacing it.
-                    if (instance3 != uninitialized && instance3 != instance) {
-                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + instance3 + " & " + instance + ". This is likely due to a circular dependency.");
+                    if (storedInstance != uninitialized && storedInstance != instance) {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + storedInstance + " & " + instance + ". This is likely due to a circular dependency.");
                     }
                     this.instance = instance;
                     // The provider is released once the value is stored. After that, no path reads

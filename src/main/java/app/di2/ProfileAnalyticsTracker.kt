@@ -140,14 +140,14 @@ class ProfileAnalyticsTracker(
                 val source = getProfileSource(screen.isShortProfile)
                 // No else branch, so a new ProfileDetailsSource value breaks compilation until it
                 // gets a name here.
-                val source2 = when (screen.source) {
+                val eventSource = when (screen.source) {
                     ProfileDetailsSource.MORE_SCREEN -> "more"
                     ProfileDetailsSource.RECOMMENDED_WORKOUTS_INFO -> "recommended_workouts_info"
                 }
 
                 ProfileDetailsViewEvent(
                     screenName = source,
-                    eventSource = source2
+                    eventSource = eventSource
                 )
             }
 

@@ -110,17 +110,17 @@ internal class SyroNorMiddlewareImpl (
 
     override suspend fun handleEvent(state: OnboardingState) {
         val state1 = state as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
-        val actionId = state1.container
+        val container = state1.container
         // startWeight and initialWeight are both filled from the initial weight parameter.
         val update = UserAction.UpdateUser(
             UpdateUserRequest(
-                dateOfBirth = getDateOfBirth(actionId),
-                height = getHeight(actionId),
-                pelviRo = getInitialWeight(actionId),
-                currentWeight = getInitialWeight(actionId),
-                targetWeight = getTargetWeight(actionId),
-                fitnessLevel = getFitnessLevel(actionId),
-                targetStepsCount = calculateStepGoal(actionId)
+                dateOfBirth = getDateOfBirth(container),
+                height = getHeight(container),
+                pelviRo = getInitialWeight(container),
+                currentWeight = getInitialWeight(container),
+                targetWeight = getTargetWeight(container),
+                fitnessLevel = getFitnessLevel(container),
+                targetStepsCount = calculateStepGoal(container)
             )
         )
         actionDispatcher.dispatch(update)
@@ -369,7 +369,7 @@ internal class SyroNorMiddlewareImpl (
      */
     override suspend fun processPayload(state: OnboardingState, remoteConfigState: RemoteConfigState) {
         val state1 = state as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
-        val state2 = state1.container
+        val container = state1.container
         val syroNorConfig = state1.syroNorConfig
         if (syroNorConfig != null) {
             val nextPhase = syroNorConfig.phase
@@ -382,7 +382,7 @@ internal class SyroNorMiddlewareImpl (
                 }
 
                 SyroNorPhase.Birthday -> {
-                    val numberFormat = state2.parameter<DateOfBirth>().value
+                    val numberFormat = container.parameter<DateOfBirth>().value
                     // The age is sent as whole years between the stored birth date and the current
                     // date, formatted as a string.
                     val yearsBetween = DateYears.yearsBetween(numberFormat, analytics.timeProvider.getLocalDate())
@@ -391,16 +391,16 @@ internal class SyroNorMiddlewareImpl (
 
                 SyroNorPhase.Height -> {
                     analytics.analytics.track(
-                        MentalOnbHeightNextTapEvent(state2.parameter<Height>().value.toString(), sourceName),
+                        MentalOnbHeightNextTapEvent(container.parameter<Height>().value.toString(), sourceName),
                         null
                     )
                 }
 
                 SyroNorPhase.CurrentWeight -> {
-                    val weight = state2.parameter<InitialWeight>().value.toString()
+                    val weight = container.parameter<InitialWeight>().value.toString()
                     // The BMI category label is computed from the whole parameter container, not
                     // only from the weight sent alongside it.
-                    val bmiCategory = trackerParams.bmiCategoryLabel(state2)
+                    val bmiCategory = trackerParams.bmiCategoryLabel(container)
                     analytics.analytics.track(
                         MentalOnbCurrentWeightNextTapEvent(weight, bmiCategory, sourceName),
                         null
@@ -408,10 +408,10 @@ internal class SyroNorMiddlewareImpl (
                 }
 
                 SyroNorPhase.TargetWeight -> {
-                    val goal = state2.parameter<TargetWeight>().value.toString()
-                    val weightGoal = trackerParams.weightGoalKey(state2)
-                    val weightLossGoal = WeightParamsFormatter.weightLossGoalLabel(state2)
-                    val weightDifference = trackerParams.weightDifferenceText(state2)
+                    val goal = container.parameter<TargetWeight>().value.toString()
+                    val weightGoal = trackerParams.weightGoalKey(container)
+                    val weightLossGoal = WeightParamsFormatter.weightLossGoalLabel(container)
+                    val weightDifference = trackerParams.weightDifferenceText(container)
                     analytics.analytics.track(
                         MentalOnbGoalWeightNextTapEvent(goal, weightGoal, weightLossGoal, weightDifference, sourceName),
                         null
@@ -421,7 +421,7 @@ internal class SyroNorMiddlewareImpl (
                 SyroNorPhase.FitnessActivityLevel -> {
                     // This when has no else branch, so any new FitnessLevel subtype needs a label
                     // here before the code compiles.
-                    val level = when (state2.parameter<FitnessActivity>().fitnessLevel) {
+                    val level = when (container.parameter<FitnessActivity>().fitnessLevel) {
                         is FitnessLevel.Newbie -> "newbie"
                         is FitnessLevel.PreMedium -> "pre_medium"
                         is FitnessLevel.Medium -> "medium"
@@ -436,7 +436,7 @@ internal class SyroNorMiddlewareImpl (
                 SyroNorPhase.FitnessActivityLevel -> actionDispatcher.dispatch(UpdateUserParams)
                 SyroNorPhase.TargetWeight -> {
                     // A missing target weight or height is passed to the calculator as 0.0.
-                    val bmi = bmiCalculator.calculateBmi(getTargetWeight(state2) ?: 0.0, getHeight(state2) ?: 0.0, 2)
+                    val bmi = bmiCalculator.calculateBmi(getTargetWeight(container) ?: 0.0, getHeight(container) ?: 0.0, 2)
                     // An underweight target shows the low BMI warning instead of the next phase when the config allows it
                     if (bmiClassCalculator.classifyBmi(bmi) == BmiClass.UNDERWEIGHT) {
                         val config = remoteConfigState.get<BMIWarningsConfig>()

@@ -382,10 +382,10 @@ internal class SyroNorMiddlewareImpl (
                 }
 
                 SyroNorPhase.Birthday -> {
-                    val numberFormat = container.parameter<DateOfBirth>().value
+                    val dateOfBirth = container.parameter<DateOfBirth>().value
                     // The age is sent as whole years between the stored birth date and the current
                     // date, formatted as a string.
-                    val yearsBetween = DateYears.yearsBetween(numberFormat, analytics.timeProvider.getLocalDate())
+                    val yearsBetween = DateYears.yearsBetween(dateOfBirth, analytics.timeProvider.getLocalDate())
                     analytics.analytics.track(MentalOnbAgeNextTapEvent(yearsBetween.toString(), sourceName), null)
                 }
 

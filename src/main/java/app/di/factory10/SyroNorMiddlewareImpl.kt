@@ -336,11 +336,11 @@ internal class SyroNorMiddlewareImpl (
 
     override suspend fun loadState(state: OnboardingState) {
         val state1 = state as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
-        val syroNorSource = state1.syroNorConfig
-        if (syroNorSource != null) {
+        val syroNorConfig = state1.syroNorConfig
+        if (syroNorConfig != null) {
             // FinishAction and the "user_physical_properties_received" event are only sent when
             // both the config and its source are non-null.
-            syroNorSource.source?.let {
+            syroNorConfig.source?.let {
                 actionDispatcher.dispatch(FinishAction(it))
                 AnalyticsEventLogger.logEvent("user_physical_properties_received", listOf("yes"), analytics.analytics)
             }

@@ -109,8 +109,8 @@ internal class SyroNorMiddlewareImpl (
     }
 
     override suspend fun handleEvent(state: OnboardingState) {
-        val state1 = state as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
-        val container = state1.container
+        val inProgress = state as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
+        val container = inProgress.container
         // startWeight and initialWeight are both filled from the initial weight parameter.
         val update = UserAction.UpdateUser(
             UpdateUserRequest(
@@ -335,8 +335,8 @@ internal class SyroNorMiddlewareImpl (
     }
 
     override suspend fun loadState(state: OnboardingState) {
-        val state1 = state as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
-        val syroNorConfig = state1.syroNorConfig
+        val inProgress = state as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
+        val syroNorConfig = inProgress.syroNorConfig
         if (syroNorConfig != null) {
             // FinishAction and the "user_physical_properties_received" event are only sent when
             // both the config and its source are non-null.
@@ -348,8 +348,8 @@ internal class SyroNorMiddlewareImpl (
     }
 
     override suspend fun onSkip(state: OnboardingState) {
-        val state1 = state as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
-        val syroNorConfig = state1.syroNorConfig
+        val inProgress = state as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
+        val syroNorConfig = inProgress.syroNorConfig
         if (syroNorConfig != null) {
             val navigationContainer = coordinator.navigator
             // Skipping goes back exactly one destination, then tracks the skip with isSkip = true.
@@ -368,9 +368,9 @@ internal class SyroNorMiddlewareImpl (
      * answer, and the second decides where to go next.
      */
     override suspend fun processPayload(state: OnboardingState, remoteConfigState: RemoteConfigState) {
-        val state1 = state as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
-        val container = state1.container
-        val syroNorConfig = state1.syroNorConfig
+        val inProgress = state as? OnboardingState.InProgress ?: OnboardingState.InProgress(0)
+        val container = inProgress.container
+        val syroNorConfig = inProgress.syroNorConfig
         if (syroNorConfig != null) {
             val nextPhase = syroNorConfig.phase
             val source = syroNorConfig.source

@@ -9,7 +9,6 @@ class ForwardSyncStatusEffect<InputState, S, A>(private val owner: HrvDataFeatur
         // The action must be HealthDataReceived and the state a GlobalState, or the casts throw
         // ClassCastException.
         val action = p0 as HealthDataAction.HealthDataReceived
-        val dataByDate = action.dailyHealthData.dailyHrv
         val globalState = p1 as GlobalState
         owner.hrvDataMiddleware.syncUserData(
             globalState.hardwareState,

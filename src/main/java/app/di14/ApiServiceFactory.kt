@@ -22,9 +22,9 @@ class ApiServiceFactory(
         // The lazy wrapper creates the client only when callFactory asks for it.
         val okHttpClient = DoubleCheck.lazy(provider)
         val moshiInstance = moshi.get()
-        val endpointProvider = endpoint.get()
+        val apiEndpoint = endpoint.get()
         val retrofit = Retrofit.Builder()
-            .baseUrl(endpointProvider.getBaseUrl())
+            .baseUrl(apiEndpoint.getBaseUrl())
             .addConverterFactory(MoshiConverterFactory.create(moshiInstance))
             .callFactory(app.network6.OkHttpCallFactory(okHttpClient::get))
             .build()

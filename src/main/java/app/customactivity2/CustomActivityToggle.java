@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class CustomActivityToggle implements Function2 {
     public final boolean enabled;
-    public final Function0 firstAction;
-    public final Function0 secondAction;
+    public final Function0 onDeleteClicked;
+    public final Function0 onUpdateClicked;
 
-    public CustomActivityToggle(boolean enabled, Function0 function0, Function0 function02, int i) {
+    public CustomActivityToggle(boolean enabled, Function0 onDeleteClicked, Function0 onUpdateClicked, int i) {
         this.enabled = enabled;
-        this.firstAction = function0;
-        this.secondAction = function02;
+        this.onDeleteClicked = onDeleteClicked;
+        this.onUpdateClicked = onUpdateClicked;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -24,7 +24,7 @@ public final class CustomActivityToggle implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The boolean and both actions go to ActionButtons in constructor order.
-        CustomActivityEditScreenKt.ActionButtons(this.enabled, this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        CustomActivityEditScreenKt.ActionButtons(this.enabled, this.onDeleteClicked, this.onUpdateClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ public final class ValueCallbackAdapter implements Function0 {
     public final Function1 callback;
     public final MutableState state;
 
-    public ValueCallbackAdapter(Function1 function1, MutableState mutableState) {
-        this.callback = function1;
+    public ValueCallbackAdapter(Function1 callback, MutableState mutableState) {
+        this.callback = callback;
         this.state = mutableState;
     }
 

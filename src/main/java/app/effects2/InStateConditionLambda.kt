@@ -7,8 +7,8 @@ class InStateConditionLambda(private val owner: HeartRateFeature) : Function1<An
     /**
      * Expects an InStateBuilderBlock and adds one unordered effect bound to owner.
      */
-    override fun invoke(p0: Any?): Any? {
-        (p0 as InStateBuilderBlock<GlobalState, GlobalState, *>).addUnordered(
+    override fun invoke(block: Any?): Any? {
+        (block as InStateBuilderBlock<GlobalState, GlobalState, *>).addUnordered(
             HealthConnectSyncEffect(owner),
         )
         return Unit

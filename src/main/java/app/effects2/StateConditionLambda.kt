@@ -4,8 +4,8 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 
 class StateConditionLambda(private val owner: BandDataSyncFeature) : Function1<Any?, Any?> {
-    override fun invoke(p0: Any?): Any? {
-        (p0 as InStateBuilderBlock<GlobalState, GlobalState, *>).addUnordered(
+    override fun invoke(block: Any?): Any? {
+        (block as InStateBuilderBlock<GlobalState, GlobalState, *>).addUnordered(
             ComplaintDeleteConfirmationEffect().apply {
                 // The effect is created first and only then given its owner through a property.
                 target = owner

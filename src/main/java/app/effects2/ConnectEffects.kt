@@ -43,21 +43,21 @@ internal class ConnectEffects(
     }
 
     class ConnectFlagEffect<T, InputState>(private val connectEffects: ConnectEffects) : EffectHandler<T, InputState> {
-        override suspend fun handle(p0: T, p1: InputState) {
+        override suspend fun handle(enabled: T, state: InputState) {
             // The Boolean value and the current hardware state are saved together. Both casts
             // throw on other types.
             connectEffects.connectMiddleware.saveBraceletConsents(
-                (p0 as Boolean),
-                (p1 as GlobalState).hardwareState
+                (enabled as Boolean),
+                (state as GlobalState).hardwareState
             )
         }
     }
 
     class ConnectBandEffect<InputState>(private val connectEffects: ConnectEffects) : StateHandler<InputState> {
-        override suspend fun handle(p0: InputState) {
+        override suspend fun handle(state: InputState) {
             connectEffects.actionDispatcher.dispatch(
                 ConnectionAction.Connect(
-                    bandBleDevice = (p0 as GlobalState).hardwareState.bandConfig
+                    bandBleDevice = (state as GlobalState).hardwareState.bandConfig
                         ?: throw IllegalArgumentException("Required value was null."),
                     braceletsFlowStrategy = ConnectionStep.ReconnectStep,
                 )

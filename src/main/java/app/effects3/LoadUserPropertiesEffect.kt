@@ -7,8 +7,8 @@ import profilesync.LoadState
 @JvmInline
 value class LoadUserPropertiesEffect<InputState : Any>(private val owner: ScaleStoreFeature) : StateHandler<InputState> {
 
-    override suspend fun handle(p1: InputState) {
-        val globalState = p1 as GlobalState
+    override suspend fun handle(state: InputState) {
+        val globalState = state as GlobalState
         // Throws ClassCastException unless the user load state is Loaded, so this handler must
         // only run in that state.
         val user = globalState.userState.userPropertiesState as LoadState.Loaded

@@ -10,10 +10,8 @@ internal class ServiceFlagStep<InputState, S, A>(
     private val owner: BraceletSideEffects
 ) : ReduceHandler<BandAction2.SettingsAction.SetHeartRateMeasurement, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BandAction2.SettingsAction.SetHeartRateMeasurement, state: GlobalState) {
-        val upd = action as BandAction2.SettingsAction.SetHeartRateMeasurement
-        val st = state as GlobalState
         // Interval in minutes precedes the enable flag here; ServiceParamPairStep passes the
         // reverse order to saveSettingValue.
-        owner.braceletsConfigMiddleware.updateSetting(upd.intervalInMins, upd.enable)
+        owner.braceletsConfigMiddleware.updateSetting(action.intervalInMins, action.enable)
     }
 }

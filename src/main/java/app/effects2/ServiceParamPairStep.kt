@@ -10,10 +10,8 @@ internal class ServiceParamPairStep<InputState, S, A>(
     private val owner: BraceletSideEffects
 ) : ReduceHandler<BandAction2.SettingsAction.SetHrvMeasurement, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BandAction2.SettingsAction.SetHrvMeasurement, state: GlobalState) {
-        val upd = action as BandAction2.SettingsAction.SetHrvMeasurement
-        val st = state as GlobalState
         // Enable comes before intervalInMins here, the reverse of ServiceFlagStep's updateSetting
         // call.
-        owner.braceletsConfigMiddleware.saveSettingValue(upd.enable, upd.intervalInMins)
+        owner.braceletsConfigMiddleware.saveSettingValue(action.enable, action.intervalInMins)
     }
 }

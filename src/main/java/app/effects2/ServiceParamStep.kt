@@ -10,10 +10,8 @@ internal class ServiceParamStep<InputState, S, A>(
     private val owner: BraceletSideEffects
 ) : ReduceHandler<BraceletAction.SedentaryReminderDataChanged, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletAction.SedentaryReminderDataChanged, state: GlobalState) {
-        val upd = action as BraceletAction.SedentaryReminderDataChanged
-        val st = state as GlobalState
         // Argument order is enabled, interval, startHour, endHour; all four come straight from
         // SedentaryReminderDataChanged.
-        owner.braceletsConfigMiddleware.setSettingsValues(upd.enabled, upd.interval, upd.startHour, upd.endHour)
+        owner.braceletsConfigMiddleware.setSettingsValues(action.enabled, action.interval, action.startHour, action.endHour)
     }
 }

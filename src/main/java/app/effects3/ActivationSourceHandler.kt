@@ -3,7 +3,6 @@ package app.effects3
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.ConsentCheckboxClicked
-import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
 
 class ActivationSourceHandler<InputState, S, A>(
     val store: ScaleStoreFeature
@@ -13,7 +12,6 @@ class ActivationSourceHandler<InputState, S, A>(
         // non-GlobalState, before consent is updated.
         val scaleAction = action as ConsentCheckboxClicked
         val globalState = state as GlobalState
-        val activationSource: ScaleActivationSource = globalState.scaleState.activationSource
 
         store.scaleConsentMiddleware.updateConsent(
             consentType = scaleAction.consentType,

@@ -6,9 +6,9 @@ import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
 internal class ActivationErrorEffect<InputState, S, A>(val hrvFeature: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.ActivationFailedScreenViewed, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: BraceletScreenEvent.ActivationFailedScreenViewed, output: GlobalState) {
+    override suspend fun reduce(action: BraceletScreenEvent.ActivationFailedScreenViewed, state: GlobalState) {
         (action as BraceletScreenEvent.ActivationFailedScreenViewed).let {
-            (output as GlobalState).run {
+            (state as GlobalState).run {
                 val activationErrorType = action.activationErrorType
                 // Forwards the current bracelets state with the error type's code and reason. The
                 // cast above requires an ActivationFailed action.

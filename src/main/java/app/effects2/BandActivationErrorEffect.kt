@@ -6,9 +6,9 @@ import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
 internal class BandActivationErrorEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.ActivationImpossibleScreenViewed, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: BraceletScreenEvent.ActivationImpossibleScreenViewed, output: GlobalState) {
+    override suspend fun reduce(action: BraceletScreenEvent.ActivationImpossibleScreenViewed, state: GlobalState) {
         action.let {
-            output.run {
+            state.run {
                 val activationErrorType = action.activationErrorType
                 // Uses the same code and reason split as the failed activation path, but reports
                 // that the activation impossible screen was viewed.

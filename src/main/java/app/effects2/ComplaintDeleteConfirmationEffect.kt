@@ -22,16 +22,16 @@ internal class ComplaintDeleteConfirmationEffect : StateHandler<GlobalState>,
     }
 
     /**
-     * All five states are read from the same output object, so the sync starts from a single
+     * All five states are read from the same state object, so the sync starts from a single
      * snapshot.
      */
-    override suspend fun handle(output: GlobalState) {
+    override suspend fun handle(state: GlobalState) {
         (target as BandDataSyncFeature).bandDataSyncWorkerMiddleware.requestConsentUpdate(
-            hardwareState = output.hardwareState,
-            state = output.braceletsState,
-            permissionState = output.permissionsState,
-            consentsState = output.consentsState,
-            scanState = output.bluetoothState
+            hardwareState = state.hardwareState,
+            state = state.braceletsState,
+            permissionState = state.permissionsState,
+            consentsState = state.consentsState,
+            scanState = state.bluetoothState
         )
     }
 }

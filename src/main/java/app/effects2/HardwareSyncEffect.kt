@@ -10,9 +10,9 @@ internal class HardwareSyncEffect<InputState, S, A>(val hrvFeature: BraceletSide
      * The action cast throws if this handler is registered for any action type other than
      * DeleteManualStepDataPointClicked.
      */
-    override suspend fun reduce(action: ManualDataAction.DeleteManualStepDataPointClicked, output: GlobalState) {
+    override suspend fun reduce(action: ManualDataAction.DeleteManualStepDataPointClicked, state: GlobalState) {
         (action as ManualDataAction.DeleteManualStepDataPointClicked).let {
-            (output as GlobalState).run {
+            (state as GlobalState).run {
                 hrvFeature.bandStatsDashboardMiddleware.hideStepStatistics(action.statsSource)
             }
         }

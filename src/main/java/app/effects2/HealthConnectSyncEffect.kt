@@ -13,7 +13,7 @@ class HealthConnectSyncEffect<InputState : GlobalState>(val feature: HeartRateFe
      * Ignores the state it receives. Every call dispatches the same Load, with the default date
      * range, the home screen and the app as source.
      */
-    override suspend fun handle(output: InputState) {
+    override suspend fun handle(state: InputState) {
         feature.actionDispatcher
             .dispatch(HealthDataAction.Load(
                 dateRange = DateRangeMode.Default,

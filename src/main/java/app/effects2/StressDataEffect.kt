@@ -7,9 +7,9 @@ import app.chat.factory.GlobalState
 class StressDataEffect<InputState : GlobalState>(val middleware: BandConsentFeature) :
     StateHandler<InputState> {
 
-    override suspend fun handle(output: InputState) {
+    override suspend fun handle(state: InputState) {
         // Both flags come from the latest state: whether a band config exists and whether band
         // sensitive data consent is granted.
-        middleware.bandConsentMiddleware.setAutoSync(output.hardwareState.hasBandConfig, output.consentsState.isBandSensitiveDataGranted)
+        middleware.bandConsentMiddleware.setAutoSync(state.hardwareState.hasBandConfig, state.consentsState.isBandSensitiveDataGranted)
     }
 }

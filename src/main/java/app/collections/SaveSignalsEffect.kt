@@ -7,13 +7,13 @@ internal class SaveSignalsEffect<InputState, S, A>(
     private val dependencies: WorkoutSideEffects
 ) : ReduceHandler<WorkoutAction.OpenExerciseDetails, GlobalState, WorkoutEffectResult> {
     override suspend fun reduce(
-        inputState: WorkoutAction.OpenExerciseDetails,
+        action: WorkoutAction.OpenExerciseDetails,
         state: GlobalState
     ) {
         // The exercise comes from the event, and the native exercise comes from trainings state at
         // reduce time.
         dependencies.caltaTixMiddleware.loadTrainingItem(
-            exercise = inputState.exercise,
+            exercise = action.exercise,
             caltaTixState = state.trainingsState.caltaTixState,
         )
     }

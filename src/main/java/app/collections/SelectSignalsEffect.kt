@@ -7,7 +7,7 @@ internal class SelectSignalsEffect<InputState, S, A>(
     private val dependencies: WorkoutSideEffects
 ) : ReduceHandler<SoundSettingsAction.SelectSignals, GlobalState, WorkoutEffectResult> {
     override suspend fun reduce(
-        inputState: SoundSettingsAction.SelectSignals,
+        action: SoundSettingsAction.SelectSignals,
         state: GlobalState
     ) {
         // The soundPack in the action is not passed on, so the middleware gets only state slices,

@@ -8,7 +8,7 @@ internal class TrainingsScreenOpenedHandler(
     private val dependencies: WorkoutSideEffects
 ) : ReduceHandler<TrainingsScreenOpened, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        inputState: TrainingsScreenOpened,
+        action: TrainingsScreenOpened,
         state: GlobalState
     ) {
         // Only the current user from global state reaches the middleware; the event's own fields

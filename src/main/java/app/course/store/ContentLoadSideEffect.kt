@@ -17,13 +17,13 @@ internal class ContentLoadSideEffect<
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputState: InputState,
+        action: InputState,
         state: S,
     ) {
-        inputState as CourseAction.ReloadLessonAction
+        action as CourseAction.ReloadLessonAction
         reducer.contentMiddleware.loadLesson(
             state = state.courseState,
-            lessonId = inputState.lessonId,
+            lessonId = action.lessonId,
         )
     }
 }

@@ -17,7 +17,7 @@ class ContentRefreshSideEffect<
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputState: InputState,
+        action: InputState,
         state: S,
     ) {
         reducer.contentMiddleware.refreshCourse()

@@ -16,15 +16,15 @@ internal class CourseVideoSideEffect<
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputState: InputState,
+        action: InputState,
         state: S,
     ) {
-        inputState as CourseAction.ContinueLearningClickedAction
+        action as CourseAction.ContinueLearningClickedAction
         reducer.contentMiddleware.selectLesson(
             state = state.courseState,
-            title = inputState.lessonId,
-            value = inputState.bookmarkId,
-            isSelected = inputState.isLocked,
+            title = action.lessonId,
+            value = action.bookmarkId,
+            isSelected = action.isLocked,
         )
     }
 }

@@ -17,10 +17,10 @@ internal class DebugFlushSideEffect<
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputState: InputState,
+        action: InputState,
         state: S,
     ) {
-        inputState as CourseAction.LessonBookmarkAction.CompleteLessonsByNumberAction
+        action as CourseAction.LessonBookmarkAction.CompleteLessonsByNumberAction
         reducer.debugMiddleware.loadDateProgress(
             state = state.courseState,
         )

@@ -17,15 +17,15 @@ internal class DebugLogSideEffect<
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputState: InputState,
+        action: InputState,
         state: S,
     ) {
-        inputState as CourseAction.LessonBookmarkAction.CompleteLessonBookmarksAction
+        action as CourseAction.LessonBookmarkAction.CompleteLessonBookmarksAction
         // Only the progress slice is passed, not the whole course state, together with the
         // action's bookmark ids.
         reducer.debugMiddleware.loadDates(
             page = state.courseState.progressState,
-            dates = inputState.bookmarksId,
+            dates = action.bookmarksId,
         )
     }
 }

@@ -331,8 +331,8 @@ class ScaleStoreFeature(
     private class ForwardMeasurementAction(
         private val owner: ScaleStoreFeature
     ) : EffectHandler<ScaleMeasurementsData, GlobalState> {
-        override suspend fun handle(action: ScaleMeasurementsData, executionState: GlobalState) {
-            owner.actionDispatcher.dispatch(ScaleConnectionState.MeasurementsReceived(action))
+        override suspend fun handle(measurements: ScaleMeasurementsData, executionState: GlobalState) {
+            owner.actionDispatcher.dispatch(ScaleConnectionState.MeasurementsReceived(measurements))
         }
     }
 
@@ -379,12 +379,12 @@ class ScaleStoreFeature(
          * not to ConnectionState2 itself. A new ConnectionState2 case needs a matching branch, or
          * nothing is dispatched for it.
          */
-        override suspend fun handle(action: ConnectionState2, executionState: GlobalState) {
+        override suspend fun handle(connectionState: ConnectionState2, executionState: GlobalState) {
             val dispatcher = owner.actionDispatcher
-            when (action) {
+            when (connectionState) {
                 is ConnectionState2.Connected -> dispatcher.dispatch(
                     ScaleConnectionState.Connected(
-                        action.scaleBleDevice
+                        connectionState.scaleBleDevice
                     )
                 )
 
@@ -409,9 +409,9 @@ class ScaleStoreFeature(
     private class ScaleSearchingStatusHandler(
         private val owner: ScaleStoreFeature
     ) : EffectHandler<SearchState, GlobalState> {
-        override suspend fun handle(action: SearchState, executionState: GlobalState) {
+        override suspend fun handle(searchState: SearchState, executionState: GlobalState) {
             val dispatcher = owner.actionDispatcher
-            when (action) {
+            when (searchState) {
                 is SearchState.IdleState -> dispatcher.dispatch(ScaleConnectionState.SearchStopped)
                 is SearchState.SearchingState -> dispatcher.dispatch(ScaleConnectionState.Searching)
             }
@@ -426,9 +426,9 @@ class ScaleStoreFeature(
     private class ScaleMeasureUnitChangeHandler(
         private val owner: ScaleStoreFeature
     ) : EffectHandler<ScaleMeasureUnit, GlobalState> {
-        override suspend fun handle(action: ScaleMeasureUnit, executionState: GlobalState) {
+        override suspend fun handle(measureUnit: ScaleMeasureUnit, executionState: GlobalState) {
             owner.scaleMiddleware.convertMeasurement(
-                measureToSet = action,
+                measureToSet = measureUnit,
                 measureUnits = executionState.userState.measurementSystem
             )
         }

@@ -347,7 +347,7 @@ class ScaleStoreFeature(
          * Each call dispatches a fresh StartSearchAndConnect. That action is itself registered
          * above, so this feeds back into this middleware's own side effects.
          */
-        override suspend fun handle(inputState: GlobalState) {
+        override suspend fun handle(state: GlobalState) {
             owner.actionDispatcher.dispatch(
                 ScaleConnectionState.StartSearchAndConnect(ScaleConnectionStrategy.RECONNECT)
             )
@@ -361,8 +361,8 @@ class ScaleStoreFeature(
     class DisconnectScaleOnBluetoothOff(
         private val owner: ScaleStoreFeature
     ) : StateHandler<GlobalState> {
-        override suspend fun handle(inputState: GlobalState) {
-            owner.scaleMiddleware.navigateToMeasurementDetails(inputState.hardwareState.assignedHardwareState)
+        override suspend fun handle(state: GlobalState) {
+            owner.scaleMiddleware.navigateToMeasurementDetails(state.hardwareState.assignedHardwareState)
         }
     }
 
@@ -397,7 +397,7 @@ class ScaleStoreFeature(
     private class ScaleSearchHandler(
         private val owner: ScaleStoreFeature
     ) : StateHandler<GlobalState> {
-        override suspend fun handle(inputState: GlobalState) {
+        override suspend fun handle(state: GlobalState) {
             owner.scaleMiddleware.disconnectScale()
         }
     }

@@ -6,9 +6,9 @@ import androidx.sqlite.SQLiteStatement
 
 class ReadAllPridaTroFunction : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val receiver: SQLiteConnection = p1 as SQLiteConnection
+        val connection: SQLiteConnection = p1 as SQLiteConnection
         // The column order in this SELECT fixes the indexes below. Change both together.
-        val _stmt: SQLiteStatement = receiver.prepare("SELECT `debug_panel_web_tags`.`title` AS `title`, `debug_panel_web_tags`.`web_tag_group_type` AS `web_tag_group_type`, `debug_panel_web_tags`.`web_tag_type` AS `web_tag_type`, `debug_panel_web_tags`.`id` AS `id`, `debug_panel_web_tags`.`tag` AS `tag`, `debug_panel_web_tags`.`deeplink` AS `deeplink`, `debug_panel_web_tags`.`description` AS `description`, `debug_panel_web_tags`.`preview_url` AS `preview_url`, `debug_panel_web_tags`.`created_at` AS `created_at` FROM debug_panel_web_tags")
+        val _stmt: SQLiteStatement = connection.prepare("SELECT `debug_panel_web_tags`.`title` AS `title`, `debug_panel_web_tags`.`web_tag_group_type` AS `web_tag_group_type`, `debug_panel_web_tags`.`web_tag_type` AS `web_tag_type`, `debug_panel_web_tags`.`id` AS `id`, `debug_panel_web_tags`.`tag` AS `tag`, `debug_panel_web_tags`.`deeplink` AS `deeplink`, `debug_panel_web_tags`.`description` AS `description`, `debug_panel_web_tags`.`preview_url` AS `preview_url`, `debug_panel_web_tags`.`created_at` AS `created_at` FROM debug_panel_web_tags")
         try {
             val _columnIndexOfTitle: Int = 0
             val _columnIndexOfWebTagGroupType: Int = 1

@@ -6,15 +6,15 @@ import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
 
 public final class DispatcherHolderFactory implements Factory {
-    public final Provider<ActionDispatcher> userProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
 
     public DispatcherHolderFactory(Provider<ActionDispatcher> provider) {
-        this.userProvider = provider;
+        this.dispatcherProvider = provider;
     }
 
     @Override
     public final Object get() {
         // Every get returns a new DispatcherHolder around the dispatcher provided at that moment.
-        return new DispatcherHolder((ActionDispatcher) this.userProvider.get());
+        return new DispatcherHolder((ActionDispatcher) this.dispatcherProvider.get());
     }
 }

@@ -6,16 +6,16 @@ import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
 
 public final class ModalViewStateMapperFactory implements Factory {
-    public final Provider<ActionDispatcher> userProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
 
     public ModalViewStateMapperFactory(Provider<ActionDispatcher> provider) {
-        this.userProvider = provider;
+        this.dispatcherProvider = provider;
     }
 
     @Override
     public final Object get() {
         // Every get returns a new ModalViewStateMapper around the dispatcher provided at that
         // moment.
-        return new ModalViewStateMapper((ActionDispatcher) this.userProvider.get());
+        return new ModalViewStateMapper((ActionDispatcher) this.dispatcherProvider.get());
     }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  * Each get() wraps the current DalnoLorPrefs in a new GoalCollector; no instance is shared.
  */
 public final class ClientProviderFactory implements Factory {
-    public final Provider<DalnoLorPrefs> clientProvider;
+    public final Provider<DalnoLorPrefs> dalnoLorPrefsProvider;
 
-    public ClientProviderFactory(Provider<DalnoLorPrefs> clientProvider) {
-        this.clientProvider = clientProvider;
+    public ClientProviderFactory(Provider<DalnoLorPrefs> dalnoLorPrefsProvider) {
+        this.dalnoLorPrefsProvider = dalnoLorPrefsProvider;
     }
 
     @Override
     public Object get() {
-        DalnoLorPrefs dalnoLorPrefs = clientProvider.get();
+        DalnoLorPrefs dalnoLorPrefs = dalnoLorPrefsProvider.get();
         return new GoalCollector(dalnoLorPrefs);
     }
 }

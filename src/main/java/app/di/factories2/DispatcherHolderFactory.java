@@ -15,6 +15,6 @@ public final class DispatcherHolderFactory implements Factory {
     @Override
     public final Object get() {
         // Every get returns a new DispatcherHolder around the dispatcher provided at that moment.
-        return new DispatcherHolder((ActionDispatcher) this.dispatcherProvider.get());
+        return new DispatcherHolder(this.dispatcherProvider.get());
     }
 }

@@ -16,6 +16,6 @@ public final class ModalViewStateMapperFactory implements Factory {
     public final Object get() {
         // Every get returns a new ModalViewStateMapper around the dispatcher provided at that
         // moment.
-        return new ModalViewStateMapper((ActionDispatcher) this.dispatcherProvider.get());
+        return new ModalViewStateMapper(this.dispatcherProvider.get());
     }
 }

@@ -27,6 +27,6 @@ public final class CacheProviderFactory implements Factory {
 
     @Override
     public Object get() {
-        return new WebAppLinkProvider((Context) this.contextProvider.get(), (WebAppUrlProvider) this.sessionProvider.get());
+        return new WebAppLinkProvider(this.contextProvider.get(), this.sessionProvider.get());
     }
 }

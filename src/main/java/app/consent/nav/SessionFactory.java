@@ -29,6 +29,6 @@ public final class SessionFactory implements Factory {
 
     @Override
     public Object get() {
-        return new ConsentNavigator((DeepLinkNavigator) this.settingsProvider.get(), (Context) this.contextProvider.get(), (WebAppLinkProvider) this.cacheFactory.get());
+        return new ConsentNavigator(this.settingsProvider.get(), this.contextProvider.get(), (WebAppLinkProvider) this.cacheFactory.get());
     }
 }

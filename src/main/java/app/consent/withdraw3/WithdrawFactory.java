@@ -17,6 +17,6 @@ public WithdrawFactory(Provider<ActionDispatcher> provider) {
 
 @Override
 public final Object get() {
-        return new WithdrawScaleConsentMapper((ActionDispatcher) this.provider.get());
+        return new WithdrawScaleConsentMapper(this.provider.get());
         }
         }

@@ -21,6 +21,6 @@ public final class PermissionViewStateMapperFactory implements Factory {
     public final Object get() {
         // Every get builds a new mapper. moduleProvider's value must be a
         // PermissionPropsFactories, or the cast throws ClassCastException.
-        return new PermissionViewStateMapper((PermissionPropsFactories) this.moduleProvider.get(), (ActionDispatcher) this.userProvider.get());
+        return new PermissionViewStateMapper((PermissionPropsFactories) this.moduleProvider.get(), this.userProvider.get());
     }
 }

@@ -15,20 +15,20 @@ import dagger.internal.InstanceFactory;
 public final class SessionFactory implements Factory {
     public final CacheProviderFactory cacheFactory;
     public final Provider<Context> contextProvider;
-    public final Provider<DeepLinkNavigator> settingsProvider;
+    public final Provider<DeepLinkNavigator> navigatorProvider;
 
-    public SessionFactory(Provider<DeepLinkNavigator> settingsProvider, Provider<Context> contextProvider, CacheProviderFactory cacheFactory) {
-        this.settingsProvider = settingsProvider;
+    public SessionFactory(Provider<DeepLinkNavigator> navigatorProvider, Provider<Context> contextProvider, CacheProviderFactory cacheFactory) {
+        this.navigatorProvider = navigatorProvider;
         this.contextProvider = contextProvider;
         this.cacheFactory = cacheFactory;
     }
 
-    public static SessionFactory create(Provider<DeepLinkNavigator> settingsProvider, InstanceFactory contextProvider, CacheProviderFactory cacheFactory) {
-        return new SessionFactory(settingsProvider, contextProvider, cacheFactory);
+    public static SessionFactory create(Provider<DeepLinkNavigator> navigatorProvider, InstanceFactory contextProvider, CacheProviderFactory cacheFactory) {
+        return new SessionFactory(navigatorProvider, contextProvider, cacheFactory);
     }
 
     @Override
     public Object get() {
-        return new ConsentNavigator(this.settingsProvider.get(), this.contextProvider.get(), (WebAppLinkProvider) this.cacheFactory.get());
+        return new ConsentNavigator(this.navigatorProvider.get(), this.contextProvider.get(), (WebAppLinkProvider) this.cacheFactory.get());
     }
 }

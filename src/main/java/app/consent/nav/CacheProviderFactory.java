@@ -14,19 +14,19 @@ import dagger.internal.InstanceFactory;
  */
 public final class CacheProviderFactory implements Factory {
     public final Provider<Context> contextProvider;
-    public final Provider<WebAppUrlProvider> sessionProvider;
+    public final Provider<WebAppUrlProvider> webAppUrlProvider;
 
     public CacheProviderFactory(Provider<Context> contextProvider, Provider<WebAppUrlProvider> provider) {
         this.contextProvider = contextProvider;
-        this.sessionProvider = provider;
+        this.webAppUrlProvider = provider;
     }
 
-    public static CacheProviderFactory create(InstanceFactory contextProvider, ProviderBackedFactory sessionProvider) {
-        return new CacheProviderFactory(contextProvider, sessionProvider);
+    public static CacheProviderFactory create(InstanceFactory contextProvider, ProviderBackedFactory webAppUrlProvider) {
+        return new CacheProviderFactory(contextProvider, webAppUrlProvider);
     }
 
     @Override
     public Object get() {
-        return new WebAppLinkProvider(this.contextProvider.get(), this.sessionProvider.get());
+        return new WebAppLinkProvider(this.contextProvider.get(), this.webAppUrlProvider.get());
     }
 }

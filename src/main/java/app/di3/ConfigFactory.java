@@ -13,21 +13,21 @@ import dagger.internal.InstanceFactory;
  */
 public final class ConfigFactory
 implements Factory {
-    public final Provider<DeepLinkNavigator> configProvider;
+    public final Provider<DeepLinkNavigator> navigatorProvider;
     public final Provider<Context> contextProvider;
 
     /**
      * Takes the context provider first, but NavigationContext takes the context first and the
      * navigator second.
      */
-    public ConfigFactory(InstanceFactory contextProvider, Provider configProvider) {
-        this.configProvider = configProvider;
+    public ConfigFactory(InstanceFactory contextProvider, Provider navigatorProvider) {
+        this.navigatorProvider = navigatorProvider;
         this.contextProvider = contextProvider;
     }
 
     @Override
     public final Object get() {
-        DeepLinkNavigator deepLinkNavigator = this.configProvider.get();
+        DeepLinkNavigator deepLinkNavigator = this.navigatorProvider.get();
         Context context = this.contextProvider.get();
         return new NavigationContext(context, deepLinkNavigator);
     }

@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  */
 public final class StringResourcesFactory implements Factory {
     public final Provider<Context> contextProvider;
-    public final Provider<DeepLinkNavigator> helperProvider;
+    public final Provider<DeepLinkNavigator> navigatorProvider;
     public final Provider<Resources> resourcesProvider;
 
     /**
@@ -23,7 +23,7 @@ public final class StringResourcesFactory implements Factory {
      */
     public StringResourcesFactory(InstanceFactory instanceFactory, Provider provider, ResourcesFactory resourcesFactory) {
         this.resourcesProvider = resourcesFactory;
-        this.helperProvider = provider;
+        this.navigatorProvider = provider;
         this.contextProvider = instanceFactory;
     }
 
@@ -32,7 +32,7 @@ public final class StringResourcesFactory implements Factory {
         // All three providers are resolved before construction, in the order resources, navigator,
         // context.
         Resources resources = this.resourcesProvider.get();
-        DeepLinkNavigator deepLinkNavigator = this.helperProvider.get();
+        DeepLinkNavigator deepLinkNavigator = this.navigatorProvider.get();
         Context context = this.contextProvider.get();
         // The constructor takes context, resources and navigator in that order, which is not the
         // order the providers were resolved in.

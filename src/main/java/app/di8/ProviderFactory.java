@@ -7,17 +7,17 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class ProviderFactory implements Factory<WelvoNorStoriesDialogViewStateMapper> {
-    public final Provider<ActionDispatcher> firstProvider;
-    public final Provider<LocalizedStrings> secondProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
 
     public ProviderFactory(Provider<ActionDispatcher> provider, Provider<LocalizedStrings> provider2) {
-        this.firstProvider = provider;
-        this.secondProvider = provider2;
+        this.dispatcherProvider = provider;
+        this.localizedStringsProvider = provider2;
     }
 
     @Override
     public WelvoNorStoriesDialogViewStateMapper get() {
-        ActionDispatcher actionDispatcher = this.firstProvider.get();
-        return new WelvoNorStoriesDialogViewStateMapper(this.secondProvider.get(), actionDispatcher);
+        ActionDispatcher actionDispatcher = this.dispatcherProvider.get();
+        return new WelvoNorStoriesDialogViewStateMapper(this.localizedStringsProvider.get(), actionDispatcher);
     }
 }

@@ -8,24 +8,24 @@ import dagger.internal.Provider;
 
 public final class StoreProviderFactory implements Factory {
     public final PairFactory provider;
-    public final Provider<ActionDispatcher> loggerProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
 
     /**
-     * The pair factory supplies the MetricsMerger and loggerProvider the ActionDispatcher. Both
+     * The pair factory supplies the MetricsMerger and dispatcherProvider the ActionDispatcher. Both
      * types are checked only by the casts in get().
      */
-    public StoreProviderFactory(PairFactory pairFactory, Provider loggerProvider) {
+    public StoreProviderFactory(PairFactory pairFactory, Provider dispatcherProvider) {
         this.provider = pairFactory;
-        this.loggerProvider = loggerProvider;
+        this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static StoreProviderFactory of(PairFactory pairFactory, Provider loggerProvider) {
-        return new StoreProviderFactory(pairFactory, loggerProvider);
+    public static StoreProviderFactory of(PairFactory pairFactory, Provider dispatcherProvider) {
+        return new StoreProviderFactory(pairFactory, dispatcherProvider);
     }
 
     @Override // dagger.internal.Factory
     public final Object get() {
         Object metricsMerger = this.provider.get();
-        return new StressLevelFeature((MetricsMerger) metricsMerger, (ActionDispatcher) this.loggerProvider.get());
+        return new StressLevelFeature((MetricsMerger) metricsMerger, (ActionDispatcher) this.dispatcherProvider.get());
     }
 }

@@ -10,17 +10,17 @@ import app.redux.ActionDispatcher;
 
 public final class PermissionViewStateMapperFactory implements Factory {
     public final SetProviderFactory moduleProvider;
-    public final Provider<ActionDispatcher> userProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
 
     public PermissionViewStateMapperFactory(SetProviderFactory permissionStateMapperModule, Provider<ActionDispatcher> provider) {
         this.moduleProvider = permissionStateMapperModule;
-        this.userProvider = provider;
+        this.dispatcherProvider = provider;
     }
 
     @Override
     public final Object get() {
         // Every get builds a new mapper. moduleProvider's value must be a
         // PermissionPropsFactories, or the cast throws ClassCastException.
-        return new PermissionViewStateMapper((PermissionPropsFactories) this.moduleProvider.get(), this.userProvider.get());
+        return new PermissionViewStateMapper((PermissionPropsFactories) this.moduleProvider.get(), this.dispatcherProvider.get());
     }
 }

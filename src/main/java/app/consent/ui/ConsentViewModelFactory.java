@@ -12,26 +12,26 @@ import composeText.DataSourceFactory;
 import app.redux.ActionDispatcher;
 
 public final class ConsentViewModelFactory implements Factory {
-    public final DataSourceFactory consentProvider;
-    public final Provider<LocalizedStrings> settingsProvider;
-    public final Provider<LocaleInfo> trackerProvider;
-    public final Provider<ActionDispatcher> userRepositoryProvider;
+    public final DataSourceFactory storiesProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<LocaleInfo> localeInfoProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
 
     /**
      * Constructor order is dispatcher, strings, locale info, then data source. get passes them to
      * the mapper in the same order.
      */
     public ConsentViewModelFactory(Provider<ActionDispatcher> provider, Provider<LocalizedStrings> provider2, Provider<LocaleInfo> provider3, DataSourceFactory dataSourceFactory) {
-        this.userRepositoryProvider = provider;
-        this.settingsProvider = provider2;
-        this.trackerProvider = provider3;
-        this.consentProvider = dataSourceFactory;
+        this.dispatcherProvider = provider;
+        this.localizedStringsProvider = provider2;
+        this.localeInfoProvider = provider3;
+        this.storiesProvider = dataSourceFactory;
     }
 
     @Override
     public final Object get() {
-        // Every get builds a new mapper. consentProvider's value must be a CoachStoriesProvider,
+        // Every get builds a new mapper. storiesProvider's value must be a CoachStoriesProvider,
         // or the cast throws ClassCastException.
-        return new ChildhoodTraumaStoriesViewStateMapper(this.userRepositoryProvider.get(), this.settingsProvider.get(), this.trackerProvider.get(), (CoachStoriesProvider) this.consentProvider.get());
+        return new ChildhoodTraumaStoriesViewStateMapper(this.dispatcherProvider.get(), this.localizedStringsProvider.get(), this.localeInfoProvider.get(), (CoachStoriesProvider) this.storiesProvider.get());
     }
 }

@@ -15,12 +15,12 @@ import dalnolor.cache.DalnoLorDataStore;
  * created mappers.
  */
 public final class DalnoLorRepositoryFactory implements Factory<DalnoLorRepository> {
-    public final Provider<DalnoLorDataStore> firstProvider;
-    public final Provider<RestApiHolder> secondProvider;
+    public final Provider<DalnoLorDataStore> dataStoreProvider;
+    public final Provider<RestApiHolder> apiProvider;
 
     public DalnoLorRepositoryFactory(Provider<DalnoLorDataStore> provider, Provider<RestApiHolder> apiProvider) {
-        this.firstProvider = provider;
-        this.secondProvider = apiProvider;
+        this.dataStoreProvider = provider;
+        this.apiProvider = apiProvider;
     }
 
     public static DalnoLorRepositoryFactory create(Provider<DalnoLorDataStore> provider, Provider<RestApiHolder> apiProvider) {
@@ -30,6 +30,6 @@ public final class DalnoLorRepositoryFactory implements Factory<DalnoLorReposito
     @Override
     public DalnoLorRepository get() {
         // Order matters: data store, API holder, then the period and profile mappers.
-        return new DalnoLorRepository(this.firstProvider.get(), this.secondProvider.get(), PeriodDataMapper.INSTANCE, new ProfileInfoMapper());
+        return new DalnoLorRepository(this.dataStoreProvider.get(), this.apiProvider.get(), PeriodDataMapper.INSTANCE, new ProfileInfoMapper());
     }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Provider;
  * Builds a new DalnoLorAnalytics per request.
  */
 public final class AdapterFactory implements Factory {
-    public final Provider<AnalyticsTracker> source;
+    public final Provider<AnalyticsTracker> trackerProvider;
 
     public AdapterFactory(Provider<AnalyticsTracker> provider) {
-        this.source = provider;
+        this.trackerProvider = provider;
     }
 
     /**
@@ -24,6 +24,6 @@ public final class AdapterFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new DalnoLorAnalytics(this.source.get());
+        return new DalnoLorAnalytics(this.trackerProvider.get());
     }
 }

@@ -22,12 +22,12 @@ import bracelet.state.BraceletsStateAccessor;
 public final class CongratsViewModelFactory implements Factory {
 
     public final Provider<BraceletsStateAccessor<CbtState>> stateProvider;
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
     public final PropsHolderProvider analyticsProvider;
 
-    public CongratsViewModelFactory(CbtStateProvider cbtStateProvider, Provider cbtRepositoryProvider, PropsHolderProvider analyticsServiceProvider) {
+    public CongratsViewModelFactory(CbtStateProvider cbtStateProvider, Provider dispatcherProvider, PropsHolderProvider analyticsServiceProvider) {
         this.stateProvider = cbtStateProvider;
-        this.repositoryProvider = cbtRepositoryProvider;
+        this.dispatcherProvider = dispatcherProvider;
         this.analyticsProvider = analyticsServiceProvider;
     }
 
@@ -35,6 +35,6 @@ public final class CongratsViewModelFactory implements Factory {
     public final Object get() {
         // The analytics provider is untyped, so a result that is not a PropsHolder fails here with
         // ClassCastException.
-        return new CongratsViewModel(stateProvider.get(), repositoryProvider.get(), (CongratsPropsMapper) analyticsProvider.get());
+        return new CongratsViewModel(stateProvider.get(), dispatcherProvider.get(), (CongratsPropsMapper) analyticsProvider.get());
     }
 }

@@ -13,16 +13,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class RestApiFactory(private val okHttpClientProvider: Provider<OkHttpClient>,
                      private val gsonProvider: Provider<Gson>,
-                     private val endpointProviderProvider: Provider<ApiEndpoint>) : Factory<PersonalDataApi> {
+                     private val apiEndpointProvider: Provider<ApiEndpoint>) : Factory<PersonalDataApi> {
 
     override fun get(): PersonalDataApi {
         // The lazy wrapper fetches the client from the provider only when get() is first called.
         val okHttpClient = DoubleCheck.lazy(okHttpClientProvider)
         val gson = gsonProvider.get()
-        val endpointProvider = endpointProviderProvider.get()
+        val apiEndpoint = apiEndpointProvider.get()
         // Each call builds a new Retrofit instance and API proxy, so nothing is cached here.
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl(endpointProvider.getBaseUrl())
+            .baseUrl(apiEndpoint.getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .callFactory(app.network6.OkHttpCallFactory(okHttpClient::get))
             .build()

@@ -15,23 +15,23 @@ import app.redux.ActionDispatcher;
  * Builds BandHrViewStateMapper from three providers, resolving each one on every get().
  */
 public final class ComposedFactory implements Factory<BandHrViewStateMapper> {
-    public final Provider<ActionDispatcher> first;
-    public final Provider<LocalizedStrings> second;
-    public final Provider<ScreenItem> third;
+    public final Provider<ActionDispatcher> dispatcherProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<ScreenItem> screenItemProvider;
 
     public ComposedFactory(Provider provider, Provider provider2, DeviceManagerModule deviceManagerModule) {
-        this.first = provider;
-        this.second = provider2;
+        this.dispatcherProvider = provider;
+        this.localizedStringsProvider = provider2;
         // The module object is stored as a ScreenItem provider. The cast is unchecked, so its
         // element type is only tested when get() casts the result.
-        this.third = (Provider<ScreenItem>) (Provider) deviceManagerModule;
+        this.screenItemProvider = (Provider<ScreenItem>) (Provider) deviceManagerModule;
     }
 
     @Override
     public final BandHrViewStateMapper get() {
-        var dispatcher = this.first.get();
-        var strings = this.second.get();
-        var screenItem = this.third.get();
+        var dispatcher = this.dispatcherProvider.get();
+        var strings = this.localizedStringsProvider.get();
+        var screenItem = this.screenItemProvider.get();
         // The mapper takes its arguments in reverse order of the fields: screen item, strings,
         // then dispatcher.
         return new BandHrViewStateMapper(screenItem, strings, dispatcher);

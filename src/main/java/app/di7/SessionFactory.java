@@ -11,16 +11,16 @@ import dagger.internal.Provider;
  * Builds a fresh FirmwareUpdateViewStateMapper on every get(); nothing is cached in this class.
  */
 public final class SessionFactory implements Factory {
-    public final Provider<ActionDispatcher> sessionProvider;
-    public final Provider<LocalizedStrings> settingsProvider;
+    public final Provider<ActionDispatcher> dispatcherProvider;
+    public final Provider<LocalizedStrings> localizedStringsProvider;
     public final Provider<TimeProvider> clockProvider;
 
     public SessionFactory(
-            Provider<ActionDispatcher> sessionProvider,
-            Provider<LocalizedStrings> settingsProvider,
+            Provider<ActionDispatcher> dispatcherProvider,
+            Provider<LocalizedStrings> localizedStringsProvider,
             StateHolderFactory clockProvider) {
-        this.sessionProvider = sessionProvider;
-        this.settingsProvider = settingsProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
         // Taken as a StateHolderFactory and retyped through the raw Provider. Because of erasure,
         // the TimeProvider type is checked only when get() assigns the result.
         this.clockProvider = (Provider<TimeProvider>) (Provider) clockProvider;
@@ -28,10 +28,10 @@ public final class SessionFactory implements Factory {
 
     @Override
     public Object get() {
-        ActionDispatcher session = sessionProvider.get();
-        LocalizedStrings settings = settingsProvider.get();
+        ActionDispatcher dispatcher = dispatcherProvider.get();
+        LocalizedStrings strings = localizedStringsProvider.get();
         TimeProvider clock = clockProvider.get();
-        // The argument order differs from the field order: clock, settings, then session.
-        return new FirmwareUpdateViewStateMapper(clock, settings, session);
+        // The argument order differs from the field order: clock, strings, then dispatcher.
+        return new FirmwareUpdateViewStateMapper(clock, strings, dispatcher);
     }
 }

@@ -26,7 +26,7 @@ class ExerciseStartEffect<InputState, S : GlobalState, A : ReduxAction>(
                             loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
                             parent.dravaLorMiddleware.loadExercise(
                                 progress = workoutState,
-                                workout = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                workout = loadState.caltaTix,
                                 state = state.trainingsState,
                                 programState = state.norteTixState.versionedProgressState,
                                 norteTixState = state.norteTixState.versionedContentState,

@@ -26,7 +26,7 @@ class WorkoutAnalyticsEffect<InputState, S : GlobalState, A : ReduxAction>(
                             loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
                             parent.dravaLorMiddleware.onStateChanged(
                                 ongoing = workoutState,
-                                workout = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                workout = loadState.caltaTix,
                                 state = state.trainingsState,
                                 norteTixState = state.norteTixState.versionedContentState,
                                 challengesState = state.challengesState,

@@ -24,7 +24,7 @@ class WorkoutFinishEffect<InputState, S : GlobalState, A : ReduxAction>(
                         workoutState is WorkoutState.Ongoing.LongVideoOngoing &&
                             loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
                             parent.dravaLorMiddleware.onSessionFinished(
-                                workout = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                workout = loadState.caltaTix,
                                 state = state.trainingsState,
                                 norteTixState = state.norteTixState.versionedContentState
                             )

@@ -24,7 +24,7 @@ class WorkoutPauseEffect<InputState, S : GlobalState, A : ReduxAction>(
                             loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
                             parent.dravaLorMiddleware.onRepPerformed(
                                 ongoing = workoutState,
-                                workout = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                workout = loadState.caltaTix,
                                 state = state.trainingsState,
                                 norteTixState = state.norteTixState.versionedContentState,
                                 isWorkoutCompleted = (action as PlayerEvent.Resume).byUser,

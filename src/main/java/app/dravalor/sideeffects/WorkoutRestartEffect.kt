@@ -25,7 +25,7 @@ class WorkoutRestartEffect<InputState, S : GlobalState, A : ReduxAction>(
                             loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
                             parent.dravaLorMiddleware.onLastRep(
                                 ongoing = workoutState,
-                                workout = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                workout = loadState.caltaTix,
                                 state = state.trainingsState,
                                 norteTixState = state.norteTixState.versionedContentState
                             )

@@ -25,7 +25,7 @@ class WorkoutSkipEffect<InputState, S : GlobalState, A : ReduxAction>(
                             loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
                             parent.dravaLorMiddleware.onIntervalChanged(
                                 index = (action as PlayerAction.PlayerError).errorCode,
-                                workout = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                workout = loadState.caltaTix,
                                 ongoing = workoutState,
                                 state = state.trainingsState,
                                 norteTixState = state.norteTixState.versionedContentState

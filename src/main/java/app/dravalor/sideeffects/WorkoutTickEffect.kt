@@ -30,7 +30,7 @@ class WorkoutTickEffect<InputState, S : GlobalState, A : ReduxAction>(
                                 is LoadState.Loaded -> {
                                     parent.dravaLorMiddleware.prepareSession(
                                         ongoing = workoutState,
-                                        workout = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                        workout = loadState.caltaTix,
                                         trainingsState = state.trainingsState,
                                         norteTixState = state.norteTixState.versionedContentState,
                                         user = (state.userState.userPropertiesState as LoadState.Loaded).user,

@@ -6,13 +6,11 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeArgStepAB(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused, state: GlobalState) {
-            val a = action as CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused
-            val s = state as GlobalState
             // The whole action object is passed as focused rather than one of its fields, so the
             // middleware reads what it needs.
             facade.calorieTrackerMiddleware.onEditAmountFieldFocused(
-                focused = a,
-                state = s.calorieTrackerState
+                focused = action,
+                state = state.calorieTrackerState
             )
     }
 }

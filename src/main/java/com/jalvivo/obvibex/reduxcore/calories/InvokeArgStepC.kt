@@ -6,12 +6,10 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeArgStepC(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.FeedbackDisliked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.FeedbackDisliked, state: GlobalState) {
-        val a = action as CalorieTrackerAction.DishAction.FeedbackDisliked
-        val s = state as GlobalState
         // Only the calorie tracker slice of GlobalState is passed on; the disliked action
         // contributes no data.
         facade.calorieTrackerBraleRoMiddleware.onFeedbackDisliked(
-            state = s.calorieTrackerState
+            state = state.calorieTrackerState
         )
     }
 }

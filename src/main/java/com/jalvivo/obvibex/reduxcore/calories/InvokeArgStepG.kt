@@ -6,12 +6,10 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeArgStepG(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.FeedbackFormViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.FeedbackFormViewed, state: GlobalState) {
-        val a = action as CalorieTrackerAction.DishAction.FeedbackFormViewed
-        val s = state as GlobalState
-        // Only CalorieTrackerState is forwarded; GlobalState is cast here just to reach that
+        // Only CalorieTrackerState is forwarded; GlobalState is read here just to reach that
         // slice.
         facade.calorieTrackerBraleRoMiddleware.onFeedbackFormViewed(
-            state = s.calorieTrackerState
+            state = state.calorieTrackerState
         )
     }
 }

@@ -6,12 +6,10 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeArgStepI(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.FeedbackReset, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.FeedbackReset, state: GlobalState) {
-            val a = action as CalorieTrackerAction.DishAction.FeedbackReset
-            val s = state as GlobalState
             // Reset is delegated with the current calorie tracker state; this handler does not
             // change any state itself.
             facade.calorieTrackerBraleRoMiddleware.resetFeedback(
-                state = s.calorieTrackerState
+                state = state.calorieTrackerState
             )
     }
 }

@@ -6,11 +6,9 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeArgStepQ(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.OpenAiSummary, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.OpenAiSummary, state: GlobalState) {
-        val a = action as CalorieTrackerAction.DishAction.OpenAiSummary
-        val s = state as GlobalState
         // Only source is forwarded; the call yields Unit, which reduce returns as its own result.
         return facade.calorieTrackerBraleRoMiddleware.openAiSummary(
-            source = a.source
+            source = action.source
         )
     }
 }

@@ -6,13 +6,11 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeArgStepV(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.ExitAiSummaryClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.ExitAiSummaryClicked, state: GlobalState) {
-        val a = action as CalorieTrackerAction.DishAction.ExitAiSummaryClicked
-        val s = state as GlobalState
         // backAction and the tracker state slice both go to the middleware; neither is inspected
         // in this handler.
         facade.calorieTrackerBraleRoMiddleware.onExitAiSummaryClicked(
-            backAction = a.backAction,
-            state = s.calorieTrackerState
+            backAction = action.backAction,
+            state = state.calorieTrackerState
         )
     }
 }

@@ -6,12 +6,10 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeArgStepW(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.ServingEvent.EditAmountDoneClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.ServingEvent.EditAmountDoneClicked, state: GlobalState) {
-            val a = action as CalorieTrackerAction.ServingEvent.EditAmountDoneClicked
-            val s = state as GlobalState
             // The action must be ServingEvent.EditAmountDoneClicked; none of its fields are read,
             // and only the tracker state is passed.
             facade.calorieTrackerMiddleware.onEditAmountDoneClicked(
-                state = s.calorieTrackerState
+                state = state.calorieTrackerState
             )
     }
 }

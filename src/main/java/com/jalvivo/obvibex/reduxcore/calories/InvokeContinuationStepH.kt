@@ -6,12 +6,10 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeContinuationStepH(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.FeedbackLiked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.FeedbackLiked, state: GlobalState) {
-            val a = action as CalorieTrackerAction.DishAction.FeedbackLiked
-            val s = state as GlobalState
             // Liked feedback carries no payload, so the middleware receives just the current
             // calorie tracker state.
             facade.calorieTrackerBraleRoMiddleware.onFeedbackLiked(
-                state = s.calorieTrackerState
+                state = state.calorieTrackerState
             )
     }
 }

@@ -6,12 +6,10 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeContinuationStepJ(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.RemoveAllScannedDishes, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.RemoveAllScannedDishes, state: GlobalState) {
-            val a = action as CalorieTrackerAction.DishAction.RemoveAllScannedDishes
-            val s = state as GlobalState
             // The middleware does the removal; this handler only passes along the calorie tracker
             // state slice.
             facade.calorieTrackerBraleRoMiddleware.removeAllScannedDishes(
-                state = s.calorieTrackerState
+                state = state.calorieTrackerState
             )
     }
 }

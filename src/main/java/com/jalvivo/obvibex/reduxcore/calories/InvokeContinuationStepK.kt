@@ -6,12 +6,10 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeContinuationStepK(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.EditFoodClick, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.EditFoodClick, state: GlobalState) {
-            val a = action as CalorieTrackerAction.FoodScoreAction.EditFoodClick
-            val s = state as GlobalState
             // The food score edit click goes to foodScoreMiddleware, not to the AI scanner
             // middleware used by dish actions.
             facade.foodScoreMiddleware.onEditFoodClick(
-                state = s.calorieTrackerState
+                state = state.calorieTrackerState
             )
     }
 }

@@ -6,9 +6,7 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeContinuationStepX(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.OpenAiMealScanner, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.OpenAiMealScanner, state: GlobalState) {
-            val a = action as CalorieTrackerAction.AiMealScannerAction.OpenAiMealScanner
-            val s = state as GlobalState
-            // Opening the AI meal scanner takes no arguments; action and state are cast but not
+            // Opening the AI meal scanner takes no arguments; action and state are not
             // forwarded.
             facade.calorieTrackerBraleRoMiddleware.openAiMealScanner()
     }

@@ -6,13 +6,11 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeFlagStepE(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.FeedbackFormDiscardClick, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.FeedbackFormDiscardClick, state: GlobalState) {
-        val a = action as CalorieTrackerAction.DishAction.FeedbackFormDiscardClick
-        val s = state as GlobalState
         // Returning this call compiles only because it yields Unit, which matches reduce's
         // implicit Unit return type.
         return facade.calorieTrackerBraleRoMiddleware.onFeedbackFormDiscardClick(
-            state = s.calorieTrackerState,
-            confirmed = a.confirmed
+            state = state.calorieTrackerState,
+            confirmed = action.confirmed
         )
     }
 }

@@ -6,12 +6,10 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeFlagStepO(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.DoneClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.DoneClicked, state: GlobalState) {
-            val a = action as CalorieTrackerAction.FoodScoreAction.DoneClicked
-            val s = state as GlobalState
             // isDone is hard-coded to true; no value from the DoneClicked action affects this
             // call.
             facade.foodScoreMiddleware.onDoneClicked(
-                state = s.calorieTrackerState,
+                state = state.calorieTrackerState,
                 isDone = true
             )
     }

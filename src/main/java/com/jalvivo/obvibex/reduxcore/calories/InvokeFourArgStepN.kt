@@ -6,15 +6,13 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeFourArgStepN(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.LoadFoodScoreDetails, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.LoadFoodScoreDetails, state: GlobalState) {
-        val a = action as CalorieTrackerAction.FoodScoreAction.LoadFoodScoreDetails
-        val s = state as GlobalState
-        val loadState = s.userState.userPropertiesState
+        val loadState = state.userState.userPropertiesState
         // isReload and errorType come straight from the action; only the calorie tracker slice of
         // state is forwarded.
         facade.foodScoreMiddleware.loadFoodScoreDetails(
-            isReload = a.isReload,
-            errorType = a.errorType,
-            state = s.calorieTrackerState
+            isReload = action.isReload,
+            errorType = action.errorType,
+            state = state.calorieTrackerState
         )
     }
 }

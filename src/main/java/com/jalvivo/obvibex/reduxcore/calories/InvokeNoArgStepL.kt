@@ -6,9 +6,7 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeNoArgStepL(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.InfoBackClick, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.InfoBackClick, state: GlobalState) {
-            val a = action as CalorieTrackerAction.FoodScoreAction.InfoBackClick
-            val s = state as GlobalState
-            // The info back click needs no state, so the cast GlobalState is not passed on.
+            // The info back click needs no state, so the GlobalState is not passed on.
             facade.foodScoreMiddleware.onInfoBackClick()
     }
 }

@@ -6,8 +6,6 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeNoArgStepT(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.OpenFoodScore, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.OpenFoodScore, state: GlobalState) {
-            val a = action as CalorieTrackerAction.FoodScoreAction.OpenFoodScore
-            val s = state as GlobalState
             // Opening food score takes no arguments, so neither action nor state data is passed
             // on.
             facade.foodScoreMiddleware.openFoodScore()

@@ -6,8 +6,6 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeNoArgStepU(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.MacrosRestoreDefaultsCancelled, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.MacrosRestoreDefaultsCancelled, state: GlobalState) {
-        val a = action as CalorieTrackerAction.MacrosRestoreDefaultsCancelled
-        val s = state as GlobalState
         // Cancelling restore defaults needs no state; the settings middleware handles it without
         // arguments.
         facade.calorieTrackerSettingsMiddleware.onMacrosRestoreDefaultsCancelled()

@@ -6,8 +6,6 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeNoArgStepZ(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.MacrosRestoreDefaultsClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.MacrosRestoreDefaultsClicked, state: GlobalState) {
-        val a = action as CalorieTrackerAction.MacrosRestoreDefaultsClicked
-        val s = state as GlobalState
         // The restore defaults click goes to the settings middleware with no arguments from either
         // action or state.
         facade.calorieTrackerSettingsMiddleware.onMacrosRestoreDefaultsClicked()

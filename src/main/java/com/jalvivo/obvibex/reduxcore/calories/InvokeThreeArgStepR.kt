@@ -6,14 +6,12 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeThreeArgStepR(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishLogAction.PatchDishes, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.DishLogAction.PatchDishes, state: GlobalState) {
-            val a = action as CalorieTrackerAction.DishLogAction.PatchDishes
-            val s = state as GlobalState
             // request and fromSource pass through unchanged; patching goes to
             // calorieTrackerMiddleware, not the AI scanner middleware.
             facade.calorieTrackerMiddleware.patchDishes(
-                request = a.request,
-                fromSource = a.fromSource,
-                state = s.calorieTrackerState
+                request = action.request,
+                fromSource = action.fromSource,
+                state = state.calorieTrackerState
             )
     }
 }

@@ -6,13 +6,11 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeTwoArgStepAA(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.CancelBackNavigationClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.CancelBackNavigationClicked, state: GlobalState) {
-        val a = action as CalorieTrackerAction.DishAction.CancelBackNavigationClicked
-        val s = state as GlobalState
         // Same shape as the exit summary handler: backAction and the tracker state go to the
         // middleware, here for cancelling.
         facade.calorieTrackerBraleRoMiddleware.onCancelBackNavigationClicked(
-            backAction = a.backAction,
-            state = s.calorieTrackerState
+            backAction = action.backAction,
+            state = state.calorieTrackerState
         )
     }
 }

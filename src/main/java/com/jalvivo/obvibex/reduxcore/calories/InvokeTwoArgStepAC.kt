@@ -6,12 +6,10 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeTwoArgStepAC(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.OpenDishPortionDetails, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.OpenDishPortionDetails, state: GlobalState) {
-        val a = action as CalorieTrackerAction.OpenDishPortionDetails
-        val s = state as GlobalState
         // The action object itself is passed as dishLogModel; no separate model is built here.
         facade.calorieTrackerMiddleware.openDishPortionDetails(
-            dishLogModel = a,
-            state = s.calorieTrackerState
+            dishLogModel = action,
+            state = state.calorieTrackerState
         )
     }
 }

@@ -6,13 +6,11 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeTwoArgStepD(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.FeedbackFormCloseClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.FeedbackFormCloseClicked, state: GlobalState) {
-        val a = action as CalorieTrackerAction.DishAction.FeedbackFormCloseClicked
-        val s = state as GlobalState
         // isSystemBack is copied from the action so the middleware can tell a system back press
         // from a close click.
         facade.calorieTrackerBraleRoMiddleware.onFeedbackFormCloseClicked(
-            state = s.calorieTrackerState,
-            isSystemBack = a.isSystemBack
+            state = state.calorieTrackerState,
+            isSystemBack = action.isSystemBack
         )
     }
 }

@@ -6,13 +6,11 @@ import app.miberio.dsl.ReduceHandler
 
 internal class InvokeTwoArgStepS(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.UpdateDishes, GlobalState, ReduxAction> {
         override suspend fun reduce(action: CalorieTrackerAction.DishAction.UpdateDishes, state: GlobalState) {
-            val a = action as CalorieTrackerAction.DishAction.UpdateDishes
-            val s = state as GlobalState
             // The action's dishList is passed as updatedDishList, because the action and the
             // middleware use different parameter names.
             facade.calorieTrackerBraleRoMiddleware.updateDishes(
-                state = s.calorieTrackerState,
-                updatedDishList = a.dishList
+                state = state.calorieTrackerState,
+                updatedDishList = action.dishList
             )
     }
 }

@@ -12,8 +12,6 @@ internal class AddEffect(
     override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.SearchViewed, state: GlobalState) {
         // Only for SearchViewed; feature access is rebuilt from the full GlobalState on each
         // dispatch rather than read from a stored field.
-        action as CalorieTrackerAction.DishLoggingEvent.SearchViewed
-        state as GlobalState
         dependencies.calorieTrackerMiddleware.onSearchViewed(
             calorieTracker = state.calorieTrackerState,
             featureAccessState = FeatureAccessStateFactory.create(state),

@@ -9,8 +9,6 @@ public class ApplyFocusEffectHandler(
   private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.LoggingOptionsPopupViewed, GlobalState, ReduxAction> {
   override suspend fun reduce(action: CalorieTrackerAction.LoggingOptionsPopupViewed, state: GlobalState) {
-    action as CalorieTrackerAction.LoggingOptionsPopupViewed
-    state as GlobalState
     // Same state and focus inputs as saveFocus but without the popup flag; focus is resolved fresh
     // on each call.
     dependencies.calorieTrackerMiddleware.applyFocus(

@@ -11,8 +11,6 @@ internal class ChangeEffect(
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.RemoveLastDishClicked, state: GlobalState) {
         // Only for DishAction.RemoveLastDishClicked; goes to removeLastDish, which is separate
         // from the removeDish call used for RemoveDishClicked.
-        action as CalorieTrackerAction.DishAction.RemoveLastDishClicked
-        state as GlobalState
         dependencies.calorieTrackerBraleRoMiddleware.removeLastDish(
             dish = action.dish,
             calorieTrackerState = state.calorieTrackerState

@@ -11,8 +11,6 @@ internal class ClearSelectionEffect(
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.ExitConfirmed, state: GlobalState) {
         // Only for DishAction.ExitConfirmed, which goes to the AI scanner middleware rather than
         // the DishLoggingEvent exit path.
-        action as CalorieTrackerAction.DishAction.ExitConfirmed
-        state as GlobalState
         dependencies.calorieTrackerBraleRoMiddleware.onExitConfirmed(
             backAction = action.backAction,
             calorieTrackerState = state.calorieTrackerState,

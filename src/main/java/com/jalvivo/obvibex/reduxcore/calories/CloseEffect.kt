@@ -11,8 +11,6 @@ internal class CloseEffect(
     override suspend fun reduce(action: CalorieTrackerAction.CalorieSettingsRestoreDefaultsClicked, state: GlobalState) {
         // Only for CalorieSettingsRestoreDefaultsClicked; the settings middleware call takes no
         // arguments from action or state.
-        action as CalorieTrackerAction.CalorieSettingsRestoreDefaultsClicked
-        state as GlobalState
         dependencies.calorieTrackerSettingsMiddleware.onRestoreDefaultsClicked()
     }
 }

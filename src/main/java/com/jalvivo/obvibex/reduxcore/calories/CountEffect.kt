@@ -11,8 +11,6 @@ internal class CountEffect(
     override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.FoodScoreInfoClicked, state: GlobalState) {
         // Only for FoodScoreInfoClicked; routed to the food score middleware rather than the
         // tracker middlewares.
-        action as CalorieTrackerAction.FoodScoreAction.FoodScoreInfoClicked
-        state as GlobalState
         dependencies.foodScoreMiddleware.onFoodScoreInfoClicked(state.calorieTrackerState)
     }
 }

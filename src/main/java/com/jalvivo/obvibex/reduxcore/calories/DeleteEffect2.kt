@@ -11,8 +11,6 @@ internal class DeleteEffect2(
     override suspend fun reduce(action: CalorieTrackerAction.CalorieSettingsUnitClicked, state: GlobalState) {
         // Only for CalorieSettingsUnitClicked; the settings middleware takes no arguments from
         // action or state.
-        action as CalorieTrackerAction.CalorieSettingsUnitClicked
-        state as GlobalState
         dependencies.calorieTrackerSettingsMiddleware.onUnitClicked()
     }
 }

@@ -8,8 +8,6 @@ public class DisableFeedbackEffectHandler(
   private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerCloseClicked, GlobalState, ReduxAction> {
   override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.BarcodeScannerCloseClicked, state: GlobalState) {
-    action as CalorieTrackerAction.DishLoggingEvent.BarcodeScannerCloseClicked
-    state as GlobalState
     // Closing the barcode scanner always turns feedback off; this handler never turns it back on.
     dependencies.calorieTrackerMiddleware.setFeedbackEnabled(false)
   }

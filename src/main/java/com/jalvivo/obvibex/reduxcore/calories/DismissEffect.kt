@@ -11,8 +11,6 @@ internal class DismissEffect(
     override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.ExitConfirmed, state: GlobalState) {
         // Only for DishLoggingEvent.ExitConfirmed; the DishAction variant of ExitConfirmed goes
         // through the AI scanner middleware.
-        action as CalorieTrackerAction.DishLoggingEvent.ExitConfirmed
-        state as GlobalState
         dependencies.calorieTrackerMiddleware.onExitConfirmed(state.calorieTrackerState)
     }
 }

@@ -11,8 +11,6 @@ internal class FetchEffect(
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.AddMoreClicked, state: GlobalState) {
         // Only for DishAction.AddMoreClicked; the AI scanner middleware receives the current
         // tracker state.
-        action as CalorieTrackerAction.DishAction.AddMoreClicked
-        state as GlobalState
         dependencies.calorieTrackerBraleRoMiddleware.onAddMoreClicked(state.calorieTrackerState)
     }
 }

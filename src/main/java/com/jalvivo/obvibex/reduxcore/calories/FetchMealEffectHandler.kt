@@ -8,8 +8,6 @@ public class FetchMealEffectHandler(
   private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoCaptureFailed, GlobalState, ReduxAction> {
   override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoCaptureFailed, state: GlobalState) {
-    action as CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoCaptureFailed
-    state as GlobalState
     // Forwards only the capture failure reason to the scanner middleware; no calorieTrackerState
     // or focus data is passed.
     dependencies.calorieTrackerBraleRoMiddleware.onPhotoCaptureFailed(action.reason)

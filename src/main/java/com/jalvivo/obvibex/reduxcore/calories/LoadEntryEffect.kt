@@ -10,8 +10,6 @@ internal class LoadEntryEffect(
 
     override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.AddDishToLoggingList, state: GlobalState) {
         // Valid only for AddDishToLoggingList.
-        action as CalorieTrackerAction.DishLoggingEvent.AddDishToLoggingList
-        state as GlobalState
         // Portion, logging source and dishNumInSearch come from the action; tracker state is read
         // at dispatch time.
         dependencies.calorieTrackerMiddleware.addDishToLoggingList(

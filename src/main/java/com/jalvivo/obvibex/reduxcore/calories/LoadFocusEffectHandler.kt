@@ -9,8 +9,6 @@ public class LoadFocusEffectHandler(
   private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.CalorieInfoClicked, GlobalState, ReduxAction> {
   override suspend fun reduce(action: CalorieTrackerAction.CalorieInfoClicked, state: GlobalState) {
-    action as CalorieTrackerAction.CalorieInfoClicked
-    state as GlobalState
     // Both arguments come from the whole GlobalState at call time; the CalorieInfoClicked action
     // contributes nothing.
     dependencies.calorieTrackerMiddleware.loadFocus(

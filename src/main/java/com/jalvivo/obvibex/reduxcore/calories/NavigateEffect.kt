@@ -11,8 +11,6 @@ internal class NavigateEffect(
     override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.GalleryPreviewErrorOccurred, state: GlobalState) {
         // Only for GalleryPreviewErrorOccurred; the error call takes no details from the action or
         // state.
-        action as CalorieTrackerAction.AiMealScannerAction.GalleryPreviewErrorOccurred
-        state as GlobalState
         dependencies.calorieTrackerBraleRoMiddleware.onGalleryPreviewError()
     }
 }

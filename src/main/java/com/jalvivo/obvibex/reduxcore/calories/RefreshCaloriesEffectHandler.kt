@@ -8,8 +8,6 @@ public class RefreshCaloriesEffectHandler(
   private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.DishAction.RemoveAllDishClick, GlobalState, ReduxAction> {
   override suspend fun reduce(action: CalorieTrackerAction.DishAction.RemoveAllDishClick, state: GlobalState) {
-    action as CalorieTrackerAction.DishAction.RemoveAllDishClick
-    state as GlobalState
     // Removes every dish with no confirmed flag; SubmitAllDishRemoval is the path that passes one.
     dependencies.calorieTrackerBraleRoMiddleware.removeAllDishes()
   }

@@ -11,8 +11,6 @@ internal class RefreshEffect4(
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.FoodAdded, state: GlobalState) {
         // Only for DishAction.FoodAdded; the middleware call needs nothing from the action or
         // state.
-        action as CalorieTrackerAction.DishAction.FoodAdded
-        state as GlobalState
         dependencies.calorieTrackerBraleRoMiddleware.onFoodAdded()
     }
 }

@@ -11,8 +11,6 @@ internal class ReloadEffect2(
     override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.GalleryPreviewConfirmClicked, state: GlobalState) {
         // Only for GalleryPreviewConfirmClicked; the AI scanner middleware call takes nothing from
         // the action or state.
-        action as CalorieTrackerAction.AiMealScannerAction.GalleryPreviewConfirmClicked
-        state as GlobalState
         dependencies.calorieTrackerBraleRoMiddleware.onGalleryPreviewConfirmClicked()
     }
 }

@@ -11,8 +11,6 @@ internal class RemoveEffect(
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.LogDishes, state: GlobalState) {
         // Only for DishAction.LogDishes; meal type and portions come from the action, not from
         // tracker state.
-        action as CalorieTrackerAction.DishAction.LogDishes
-        state as GlobalState
         dependencies.calorieTrackerBraleRoMiddleware.logDishes(
             mealType = action.mealType,
             dishPortions = action.dishPortions,

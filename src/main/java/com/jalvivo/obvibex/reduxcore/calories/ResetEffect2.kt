@@ -11,8 +11,6 @@ internal class ResetEffect2(
     override suspend fun reduce(action: CalorieTrackerAction.CalorieSettingsInfoViewed, state: GlobalState) {
         // Only for CalorieSettingsInfoViewed; the middleware call takes no arguments from the
         // action or state.
-        action as CalorieTrackerAction.CalorieSettingsInfoViewed
-        state as GlobalState
         dependencies.calorieTrackerSettingsMiddleware.onSettingsInfoViewed()
     }
 }

@@ -11,8 +11,6 @@ internal class ResetSearchEffect(
     override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.SearchResultAdded, state: GlobalState) {
         // Only for SearchResultAdded; the middleware gets tracker state as it stands when this
         // action is handled.
-        action as CalorieTrackerAction.DishLoggingEvent.SearchResultAdded
-        state as GlobalState
         dependencies.calorieTrackerMiddleware.onSearchResultAdded(state.calorieTrackerState)
     }
 }

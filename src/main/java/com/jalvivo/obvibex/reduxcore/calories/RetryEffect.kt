@@ -11,8 +11,6 @@ internal class RetryEffect(
     override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.AddedFoodCartViewed, state: GlobalState) {
         // Only for AddedFoodCartViewed; just the tracker state is forwarded, and nothing from the
         // action is read.
-        action as CalorieTrackerAction.DishLoggingEvent.AddedFoodCartViewed
-        state as GlobalState
         dependencies.calorieTrackerMiddleware.onAddedFoodCartViewed(state.calorieTrackerState)
     }
 }

@@ -8,8 +8,6 @@ public class SaveAnalysisEffectHandler(
   private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.LoggingOptionSelected, GlobalState, ReduxAction> {
   override suspend fun reduce(action: CalorieTrackerAction.LoggingOptionSelected, state: GlobalState) {
-    action as CalorieTrackerAction.LoggingOptionSelected
-    state as GlobalState
     // Saves with the chosen logging option plus the whole calorieTrackerState as it is when this
     // effect runs.
     dependencies.calorieTrackerMiddleware.saveAnalysis(

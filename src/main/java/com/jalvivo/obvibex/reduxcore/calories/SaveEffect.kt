@@ -11,8 +11,6 @@ internal class SaveEffect(
     override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerCaptureFlashlightTap, state: GlobalState) {
         // Only for AiMealScannerCaptureFlashlightTap; isOn is the only value forwarded to the
         // middleware.
-        action as CalorieTrackerAction.AiMealScannerAction.AiMealScannerCaptureFlashlightTap
-        state as GlobalState
         dependencies.calorieTrackerBraleRoMiddleware.onFlashlightTapped(action.isOn)
     }
 }

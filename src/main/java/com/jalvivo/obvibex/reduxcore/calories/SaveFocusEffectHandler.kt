@@ -9,8 +9,6 @@ public class SaveFocusEffectHandler(
   private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked, GlobalState, ReduxAction> {
   override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked, state: GlobalState) {
-    action as CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked
-    state as GlobalState
     // Argument order matters: calorie tracker state, resolved feature focus, then whether the
     // scanner was opened from the logging popup.
     dependencies.calorieTrackerMiddleware.saveFocus(

@@ -11,8 +11,6 @@ internal class SelectEffect(
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.OnKeyboardDoneClicked, state: GlobalState) {
         // Only for DishAction.OnKeyboardDoneClicked; passes the action's dish along with current
         // tracker state and user.
-        action as CalorieTrackerAction.DishAction.OnKeyboardDoneClicked
-        state as GlobalState
         dependencies.calorieTrackerBraleRoMiddleware.onKeyboardDoneClicked(
             dish = action.dish,
             calorieTrackerState = state.calorieTrackerState,

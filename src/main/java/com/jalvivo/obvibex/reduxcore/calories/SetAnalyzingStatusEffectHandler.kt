@@ -8,8 +8,6 @@ public class SetAnalyzingStatusEffectHandler(
   private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.AiMealScannerGalleryPhotoSelected, GlobalState, ReduxAction> {
   override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerGalleryPhotoSelected, state: GlobalState) {
-    action as CalorieTrackerAction.AiMealScannerAction.AiMealScannerGalleryPhotoSelected
-    state as GlobalState
     // Goes to calorieTrackerBraleRoMiddleware, not calorieTrackerMiddleware, passing the
     // selected gallery pictureUri unchanged.
     dependencies.calorieTrackerBraleRoMiddleware.onGalleryPhotoSelected(action.path)

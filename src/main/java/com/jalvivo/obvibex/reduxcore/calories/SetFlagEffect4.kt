@@ -11,8 +11,6 @@ internal class SetFlagEffect4(
     override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.BackClickedEvent, state: GlobalState) {
         // Only for BackClickedEvent; isSystemBack lets the middleware tell a system back from
         // other back clicks.
-        action as CalorieTrackerAction.DishLoggingEvent.BackClickedEvent
-        state as GlobalState
         dependencies.calorieTrackerMiddleware.onBackClicked(
             calorieTrackerState = state.calorieTrackerState,
             isSystemBack = action.isSystemBack

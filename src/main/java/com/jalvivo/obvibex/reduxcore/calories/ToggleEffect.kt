@@ -11,8 +11,6 @@ internal class ToggleEffect(
     override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.ExitCancelled, state: GlobalState) {
         // Only for DishLoggingEvent.ExitCancelled; the middleware receives the tracker state as of
         // this dispatch.
-        action as CalorieTrackerAction.DishLoggingEvent.ExitCancelled
-        state as GlobalState
         dependencies.calorieTrackerMiddleware.onExitCancelled(state.calorieTrackerState)
     }
 }

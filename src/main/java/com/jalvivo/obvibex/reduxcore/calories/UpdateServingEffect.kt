@@ -11,8 +11,6 @@ internal class UpdateServingEffect(
     override suspend fun reduce(action: CalorieTrackerAction.DishAction.RemoveDishClicked, state: GlobalState) {
         // Only for DishAction.RemoveDishClicked; action.dish is passed to removeDish as
         // dishPortionVolume, with current tracker state.
-        action as CalorieTrackerAction.DishAction.RemoveDishClicked
-        state as GlobalState
         dependencies.calorieTrackerBraleRoMiddleware.removeDish(
             dishPortionVolume = action.dish,
             calorieTrackerState = state.calorieTrackerState

@@ -8,8 +8,6 @@ public class UpdateServingsEffectHandler(
   private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.DishAction.SubmitAllDishRemoval, GlobalState, ReduxAction> {
   override suspend fun reduce(action: CalorieTrackerAction.DishAction.SubmitAllDishRemoval, state: GlobalState) {
-    action as CalorieTrackerAction.DishAction.SubmitAllDishRemoval
-    state as GlobalState
     // Argument order is state, then the confirmed flag; the middleware receives confirmed whether
     // it is true or false.
     dependencies.calorieTrackerBraleRoMiddleware.submitAllDishRemoval(

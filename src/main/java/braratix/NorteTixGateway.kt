@@ -21,7 +21,7 @@ internal interface NorteTixGateway {
      * Only trackEvent, setSelectedDay and showDayProgress are non-suspending and can be called
      * outside a coroutine.
      */
-    fun trackEvent(storeState: NorteTixState2, action: AvatarImage)
+    fun trackEvent(storeState: NorteTixState2, userAvatar: AvatarImage)
 
     fun setSelectedDay(
         action: ProgramStageAction,
@@ -33,7 +33,7 @@ internal interface NorteTixGateway {
 
     fun showDayProgress(
         dayIndex: Int,
-        forceUpdate: Boolean,
+        isForward: Boolean,
         programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,
         norteTixFeatures: FendaDexTabs.NorteTix,

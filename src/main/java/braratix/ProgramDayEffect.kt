@@ -23,10 +23,10 @@ internal class ProgramDayEffect<InputState>(
         if (focus.mode !is FendaDexTabs.NorteTix) return
 
         return with(handler.norteTixWorkoutsMiddleware) {
-            // storeState gets the personal program state; action gets the avatar analytics model.
+            // storeState gets the personal program state; userAvatar gets the avatar analytics model.
             trackEvent(
                 storeState = globalState.norteTixState,
-                action = action.userAvatarAnalyticsModel,
+                userAvatar = action.userAvatarAnalyticsModel,
             )
         }
     }

@@ -12,7 +12,7 @@ class GetInterruptedFirmwareUpdateStageAction(
     override suspend fun execute(param: GetInterruptedFirmwareUpdateStageRequest): Result<FirmwareUpdatingStage?> {
         // The MAC is passed exactly as given, without the lowercasing applied when firmware
         // results are sent; a null stage inside the result passes through.
-        return repository.fetchSessionByToken(param.macAddress)
+        return repository.getInterruptedFirmwareUpdateStage(param.macAddress)
     }
 
 }

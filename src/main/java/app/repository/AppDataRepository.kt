@@ -208,7 +208,7 @@ interface AppDataRepository {
 
     suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<app.bracelet.model.HealthData>
 
-    suspend fun fetchSessionByToken(token: String): Result<com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage?>
+    suspend fun getInterruptedFirmwareUpdateStage(macAddress: String): Result<com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage?>
 
     fun loadBandConfig(bandType: BandType): BandConfig?
 

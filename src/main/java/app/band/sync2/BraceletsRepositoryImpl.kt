@@ -376,7 +376,7 @@ class BraceletsRepositoryImpl internal constructor(
         LinkedHashMap(day.groupBy { it.date.hour }.mapValues { (_, hour) -> hour.map { it.value }.average().toInt() })
 
     // No interrupted update stage is kept here (saveFirmwareStage keeps none).
-    override suspend fun fetchSessionByToken(token: String): Result<com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage?> = Result.Success(null)
+    override suspend fun getInterruptedFirmwareUpdateStage(macAddress: String): Result<com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage?> = Result.Success(null)
 
     override suspend fun loadCourseCompletionProgress() {
     }

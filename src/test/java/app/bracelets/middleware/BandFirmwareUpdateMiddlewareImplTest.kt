@@ -170,7 +170,7 @@ class BandFirmwareUpdateMiddlewareImplTest {
         val dispatcher = ActionDispatcher()
         // The app holds the V_106 band's firmware file; no update was interrupted.
         val files = answering<AppDataRepository>(
-            "isBandSupported" to true, "fetchSessionByToken" to Result.Success(null),
+            "isBandSupported" to true, "getInterruptedFirmwareUpdateStage" to Result.Success(null),
             "getBandConfig" to Result.Success(listOf(FirmwareUpdateFilesInfo("/cache/fw.bin", 2f, FirmwareUpdatingStage.UPDATING_FIRMWARE))),
         )
         val store = testGlobalStore(RuntimeEnvironment.getApplication(), dispatcher, BraceletSideEffects(

@@ -9,10 +9,10 @@ class UpdateStepsWithLocalStoreAction(
 ) : ParamUseCase<Result<Unit>, UpdateStepsWithLocalStoreRequest>() {
 
     /**
-     * The started dates go to saveBookmarks as given, and the result is returned unchanged.
+     * The started dates go to updateStepsWithLocalStore as given, and the result is returned unchanged.
      */
     override suspend fun execute(param: UpdateStepsWithLocalStoreRequest): Result<Unit> {
-        return repository.saveBookmarks(param.startedDates)
+        return repository.updateStepsWithLocalStore(param.startedDates)
     }
 
 }

@@ -54,7 +54,7 @@ interface AppDataRepository {
 
     suspend fun loadCourseProgress(): Any?
 
-    suspend fun saveBookmarks(bookmarks: List<*>): Result<Unit>
+    suspend fun updateStepsWithLocalStore(startedDates: List<*>): Result<Unit>
 
     suspend fun clearBookmarks()
 

@@ -237,8 +237,8 @@ class BraceletsRepositoryImpl internal constructor(
     override suspend fun loadCourseProgress(): Any? = null
 
     /** Marks the step records started at the given times as synced (StepsDao.deleteByIds). */
-    override suspend fun saveBookmarks(bookmarks: List<*>): Result<Unit> =
-        Result.safeCall { database.getStepsDao().deleteByIds(bookmarks.filterIsInstance<OffsetDateTime>()) }
+    override suspend fun updateStepsWithLocalStore(startedDates: List<*>): Result<Unit> =
+        Result.safeCall { database.getStepsDao().deleteByIds(startedDates.filterIsInstance<OffsetDateTime>()) }
 
     override suspend fun clearCache(): Result<DailyUnsyncedBraceletWalkingData> = Result.safeCall {
         val unsynced = database.getStepsDao().getSteps().filterNot { it.isSynced }

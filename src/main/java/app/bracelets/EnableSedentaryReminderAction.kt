@@ -11,7 +11,7 @@ class EnableSedentaryReminderAction(
     override suspend fun execute(param: EnableSedentaryReminderRequest): Result<Boolean> {
         // Only the sit data is passed on; the Boolean result comes back from the repository
         // unchanged.
-        return repository.saveHeartRateSample(param.sitData)
+        return repository.enableSedentaryReminder(param.sitData)
     }
 
 }

@@ -90,7 +90,7 @@ interface AppDataRepository {
 
     suspend fun saveSleepGoal(value: BandSleepData): Result<Unit>
 
-    suspend fun saveHeartRateSample(value: SitData): Result<Boolean>
+    suspend fun enableSedentaryReminder(sitData: SitData): Result<Boolean>
 
     /** The band's configuration. */
     suspend fun loadAchievements(): Result<BandConfig>

@@ -165,7 +165,7 @@ class BraceletsRepositoryImpl internal constructor(
 
     override suspend fun setGoalReached(selectedGoal: Int, goalReached: Boolean): Result<Boolean> = onBand { true }
 
-    override suspend fun saveHeartRateSample(value: SitData): Result<Boolean> = onBand { true }
+    override suspend fun enableSedentaryReminder(sitData: SitData): Result<Boolean> = onBand { true }
 
     override suspend fun fetchLessonById(lessonId: Int): Result<Unit> = onBand { }
 

@@ -10,7 +10,7 @@ class SetBooleanAction(
 
     override suspend fun execute(param: ScreenLightOnWristTurnRequest): Result<Boolean> {
         // Only the request's value is passed on; the result carries a Boolean back.
-        return repository.setNotificationsEnabled(param.enable)
+        return repository.setScreenLightOnWristTurn(param.enable)
     }
 
 }

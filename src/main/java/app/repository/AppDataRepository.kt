@@ -74,7 +74,7 @@ interface AppDataRepository {
     /** True each time the call is rejected on the band. */
     fun observeRejectCall(): Flow<Boolean>
 
-    suspend fun setNotificationsEnabled(enabled: Boolean): Result<Boolean>
+    suspend fun setScreenLightOnWristTurn(enabled: Boolean): Result<Boolean>
 
     suspend fun loadStepsHistory(): Result<Int>
 

@@ -159,7 +159,7 @@ class BraceletsRepositoryImpl internal constructor(
 
     override suspend fun setUnitsMetric(isMetric: Boolean): Result<Unit> = onBand { }
 
-    override suspend fun setNotificationsEnabled(enabled: Boolean): Result<Boolean> = onBand { true }
+    override suspend fun setScreenLightOnWristTurn(enabled: Boolean): Result<Boolean> = onBand { true }
 
     override suspend fun setReminderEnabled(activeGoal: Int, enabled: Boolean): Result<Boolean> = onBand { true }
 

@@ -4,9 +4,9 @@ import app.repository.AppDataRepository
 import usecase.SimpleUseCase as UseCase2
 
 /**
- * Takes no parameters; each execute call runs syncCourses again, nothing is cached.
+ * Takes no parameters; each execute call runs loadHrvRecords again, nothing is cached.
  */
 class GetBraceletStatusHandler(private val braceletsRepository: AppDataRepository) : UseCase2() {
     override suspend fun execute() =
-        braceletsRepository.syncCourses()
+        braceletsRepository.loadHrvRecords()
 }

@@ -64,7 +64,7 @@ interface AppDataRepository {
 
     suspend fun fetchUserByEmail(email: String): Result<firmware2.UnfinishedFirmwareVersion>
 
-    suspend fun syncCourses(): List<healthpoints.HrvDataPoint>?
+    suspend fun loadHrvRecords(): List<healthpoints.HrvDataPoint>?
 
     suspend fun updateNotificationStatus(type: NotificationsType, packageName: String): Result<Unit>
 

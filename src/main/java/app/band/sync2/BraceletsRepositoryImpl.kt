@@ -261,7 +261,7 @@ class BraceletsRepositoryImpl internal constructor(
         Result.Failure(NoSuchElementException("No unfinished firmware update for $email"))
 
     /** The band's own store of HRV records: none while no band is connected. */
-    override suspend fun syncCourses(): List<HrvDataPoint>? = emptyList()
+    override suspend fun loadHrvRecords(): List<HrvDataPoint>? = emptyList()
 
     override suspend fun loadSleepData() {
     }

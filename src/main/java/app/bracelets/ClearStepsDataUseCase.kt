@@ -10,5 +10,5 @@ class ClearStepsDataUseCase(private val repository: AppDataRepository) :
      * Offsets keep their zones; no conversion or ordering check happens here.
      */
     override suspend fun execute(params: ClearStepsDataRequest): Result<Unit> =
-        repository.fetchHeartRateBetween(params.startOffset, params.endOffset)
+        repository.clearStepsData(params.startOffset, params.endOffset)
 }

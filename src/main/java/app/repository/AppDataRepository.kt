@@ -38,7 +38,7 @@ interface AppDataRepository {
 
     suspend fun fetchCaloriesBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
 
-    suspend fun fetchHeartRateBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
+    suspend fun clearStepsData(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
 
     suspend fun saveMeditations(data: List<*>): Result<Unit>
 

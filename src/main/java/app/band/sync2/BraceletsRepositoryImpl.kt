@@ -101,7 +101,7 @@ class BraceletsRepositoryImpl internal constructor(
 
     // Local store: steps (ClearStepsDataUseCase, StoreSimulatedStepsUseCase, SyncOffsetRangeUseCase).
 
-    override suspend fun fetchHeartRateBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit> =
+    override suspend fun clearStepsData(start: OffsetDateTime, end: OffsetDateTime): Result<Unit> =
         Result.safeCall { database.getStepsDao().deleteBetween(start, end) }
 
     override suspend fun saveMeditations(data: List<*>): Result<Unit> = Result.safeCall {

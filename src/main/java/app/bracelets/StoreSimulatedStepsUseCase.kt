@@ -10,6 +10,6 @@ class StoreSimulatedStepsUseCase(
 
     override suspend fun execute(param: SimulatedStepsToLocalStoreRequest): Result<Unit> = with(param){
         // Forwards the simulated step list in one call, and an empty list is not skipped.
-        repository.saveMeditations(stepData)
+        repository.storeSimulatedSteps(stepData)
     }
 }

@@ -40,7 +40,7 @@ interface AppDataRepository {
 
     suspend fun clearStepsData(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
 
-    suspend fun saveMeditations(data: List<*>): Result<Unit>
+    suspend fun storeSimulatedSteps(data: List<*>): Result<Unit>
 
     suspend fun deleteMeditations(data: List<*>): Result<Unit>
 

@@ -104,7 +104,7 @@ class BraceletsRepositoryImpl internal constructor(
     override suspend fun clearStepsData(start: OffsetDateTime, end: OffsetDateTime): Result<Unit> =
         Result.safeCall { database.getStepsDao().deleteBetween(start, end) }
 
-    override suspend fun saveMeditations(data: List<*>): Result<Unit> = Result.safeCall {
+    override suspend fun storeSimulatedSteps(data: List<*>): Result<Unit> = Result.safeCall {
         database.getStepsDao().upsert(ArrayList(data.filterIsInstance<SimulatedStepsData>().map {
             StepsEntityUpdate(it.steps, 0, offsetOf(it.timeFrameStart), offsetOf(it.timeFrameEnd))
         }))
@@ -231,8 +231,8 @@ class BraceletsRepositoryImpl internal constructor(
     /** The band's own store of heart-rate records: none while no band is connected. */
     override suspend fun loadCourseList(): List<BpmRecord>? = emptyList()
 
-    /** Step records the band sent, into the local store as saveMeditations keeps them. */
-    override suspend fun saveLessons(lessons: List<*>): Result<Unit> = saveMeditations(lessons)
+    /** Step records the band sent, into the local store as storeSimulatedSteps keeps them. */
+    override suspend fun saveLessons(lessons: List<*>): Result<Unit> = storeSimulatedSteps(lessons)
 
     override suspend fun loadCourseProgress(): Any? = null
 

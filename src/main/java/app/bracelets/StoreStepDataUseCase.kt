@@ -12,6 +12,6 @@ class StoreStepDataUseCase(
      * Passes the whole bpmData list in one call, and an empty list is not skipped.
      */
     override suspend fun execute(param: BpmToLocalStoreRequest): Result<Unit> = with(param){
-        repository.deleteMeditations(bpmData)
+        repository.storeBpmData(bpmData)
     }
 }

@@ -42,7 +42,7 @@ interface AppDataRepository {
 
     suspend fun storeSimulatedSteps(data: List<*>): Result<Unit>
 
-    suspend fun deleteMeditations(data: List<*>): Result<Unit>
+    suspend fun storeBpmData(data: List<*>): Result<Unit>
 
     suspend fun loadMeditations(): Result<Unit>
 

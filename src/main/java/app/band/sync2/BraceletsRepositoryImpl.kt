@@ -120,7 +120,7 @@ class BraceletsRepositoryImpl internal constructor(
     // Local store: heart rate (StoreStepDataUseCase, SaveSleepIntervalUseCase) and HRV
     // (StoreHrvDataUseCase, ClearHrvForPeriodAction).
 
-    override suspend fun deleteMeditations(data: List<*>): Result<Unit> = Result.safeCall {
+    override suspend fun storeBpmData(data: List<*>): Result<Unit> = Result.safeCall {
         database.getIxviBexFilterDao().insertAll(ArrayList(data.filterIsInstance<BpmRecord>().map {
             BpmEntity(it.timestamp, it.bpm, it.label)
         }))

@@ -12,6 +12,6 @@ class SaveSleepIntervalUseCase(
      * The two offsets are passed in start, end order, with no bounds check here.
      */
     override suspend fun execute(params: ClearBpmsDataRequest): Result<Unit> =
-        braceletsRepository.fetchCaloriesBetween(params.startOffset, params.endOffset)
+        braceletsRepository.clearBpmsData(params.startOffset, params.endOffset)
 
 }

@@ -36,7 +36,7 @@ interface AppDataRepository {
      */
     suspend fun fetchArticleById(id: String): Result<Unit>
 
-    suspend fun fetchCaloriesBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
+    suspend fun clearBpmsData(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
 
     suspend fun clearStepsData(start: OffsetDateTime, end: OffsetDateTime): Result<Unit>
 

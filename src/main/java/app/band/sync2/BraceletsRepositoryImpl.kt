@@ -126,7 +126,7 @@ class BraceletsRepositoryImpl internal constructor(
         }))
     }
 
-    override suspend fun fetchCaloriesBetween(start: OffsetDateTime, end: OffsetDateTime): Result<Unit> =
+    override suspend fun clearBpmsData(start: OffsetDateTime, end: OffsetDateTime): Result<Unit> =
         Result.safeCall { database.getIxviBexFilterDao().deleteBetween(start, end) }
 
     override suspend fun deleteBookmarks(bookmarks: List<*>): Result<Unit> = Result.safeCall {

@@ -12,6 +12,6 @@ class StoreHrvDataUseCase(
      * Forwards the whole hrvData list in one call, and empty lists are not filtered out.
      */
     override suspend fun execute(param: HrvToLocalStoreRequest): Result<Unit> = with(param){
-        repository.deleteBookmarks(hrvData)
+        repository.storeHrvData(hrvData)
     }
 }

@@ -58,7 +58,7 @@ interface AppDataRepository {
 
     suspend fun clearBookmarks()
 
-    suspend fun deleteBookmarks(bookmarks: List<*>): Result<Unit>
+    suspend fun storeHrvData(hrvData: List<*>): Result<Unit>
 
     suspend fun deleteFavorites(favorites: Set<*>)
 

@@ -129,8 +129,8 @@ class BraceletsRepositoryImpl internal constructor(
     override suspend fun clearBpmsData(start: OffsetDateTime, end: OffsetDateTime): Result<Unit> =
         Result.safeCall { database.getIxviBexFilterDao().deleteBetween(start, end) }
 
-    override suspend fun deleteBookmarks(bookmarks: List<*>): Result<Unit> = Result.safeCall {
-        database.getBpmDao().insertAll(ArrayList(bookmarks.filterIsInstance<HrvDataPoint>().map {
+    override suspend fun storeHrvData(hrvData: List<*>): Result<Unit> = Result.safeCall {
+        database.getBpmDao().insertAll(ArrayList(hrvData.filterIsInstance<HrvDataPoint>().map {
             HrvEntity(it.startTime, it.hrvValue)
         }))
     }

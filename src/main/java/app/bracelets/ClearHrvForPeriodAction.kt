@@ -11,7 +11,7 @@ class ClearHrvForPeriodAction(
     override suspend fun execute(param: ClearHrvForPeriodFromLocalStoreRequest): Result<Unit> {
         // The start and end bounds are passed in that order, with no check that start comes before
         // end.
-        return repository.fetchSleepBetween(
+        return repository.clearHrvForPeriod(
             param.startDate,
             param.endDate
         )

@@ -135,7 +135,7 @@ class BraceletsRepositoryImpl internal constructor(
         }))
     }
 
-    override suspend fun fetchSleepBetween(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Result<Unit> =
+    override suspend fun clearHrvForPeriod(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Result<Unit> =
         Result.safeCall { database.getBpmDao().deleteBetween(slotStartDate, slotEndDate) }
 
     // Sleep (SaveSleepDataUseCase, ClearSleepDataForDayUseCase).

@@ -9,9 +9,9 @@ class SaveSleepDataUseCase(
 ) : ParamUseCase<Result<Unit>, SaveSleepDataRequest>() {
 
     /**
-     * The wrapped sleep data goes to saveSleepGoal, and its Result is passed through.
+     * The wrapped sleep data goes to saveSleepData, and its Result is passed through.
      */
     override suspend fun execute(params: SaveSleepDataRequest): Result<Unit> =
-        braceletsRepository.saveSleepGoal(params.sleepData)
+        braceletsRepository.saveSleepData(params.sleepData)
 
 }

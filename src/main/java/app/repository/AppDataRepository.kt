@@ -88,7 +88,7 @@ interface AppDataRepository {
 
     suspend fun setLocale(locale: Locale): Result<Boolean>
 
-    suspend fun saveSleepGoal(value: BandSleepData): Result<Unit>
+    suspend fun saveSleepData(sleepData: BandSleepData): Result<Unit>
 
     suspend fun enableSedentaryReminder(sitData: SitData): Result<Boolean>
 

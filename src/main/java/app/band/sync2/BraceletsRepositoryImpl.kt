@@ -140,8 +140,8 @@ class BraceletsRepositoryImpl internal constructor(
 
     // Sleep (SaveSleepDataUseCase, ClearSleepDataForDayUseCase).
 
-    override suspend fun saveSleepGoal(value: BandSleepData): Result<Unit> = Result.safeCall {
-        sleepStore.saveSleepData(sleepStore.dataMapper.toSleepData(value))
+    override suspend fun saveSleepData(sleepData: BandSleepData): Result<Unit> = Result.safeCall {
+        sleepStore.saveSleepData(sleepStore.dataMapper.toSleepData(sleepData))
     }
 
     /** Deletes the day's sleep records (the band SDK's records of that date, whoever's they are). */

@@ -10,6 +10,6 @@ class ClearSleepDataForDayUseCase(private val braceletsRepository: AppDataReposi
      * The request's localDate is the only input and is passed as is.
      */
     override suspend fun execute(params: ClearSleepDataForDayRequest): Result<Unit> {
-        return braceletsRepository.fetchDailySummary(params.localDate)
+        return braceletsRepository.clearSleepDataForDay(params.localDate)
     }
 }

@@ -202,7 +202,7 @@ interface AppDataRepository {
 
     suspend fun saveWatchFace(watchFace: UserData): Result<Unit>
 
-    suspend fun fetchDailySummary(date: LocalDate): Result<Unit>
+    suspend fun clearSleepDataForDay(date: LocalDate): Result<Unit>
 
     suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Result<Unit>
 

@@ -145,7 +145,7 @@ class BraceletsRepositoryImpl internal constructor(
     }
 
     /** Deletes the day's sleep records (the band SDK's records of that date, whoever's they are). */
-    override suspend fun fetchDailySummary(date: LocalDate): Result<Unit> = Result.safeCall {
+    override suspend fun clearSleepDataForDay(date: LocalDate): Result<Unit> = Result.safeCall {
         sleepStore.dao.loadAllSleepData().filter { SleepDateMapper.toLocalDateTime(it)?.toLocalDate() == date }.forEach { sleepStore.dao.deleteSleepData(it) }
     }
 

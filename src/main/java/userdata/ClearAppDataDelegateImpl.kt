@@ -86,7 +86,7 @@ internal class ClearAppDataDelegateImpl(
             cbtRepository.clear()
             coachRepository.clear()
             fastingRepository.fetchStatus()
-            braceletsRepository.loadMeditations()
+            braceletsRepository.clearHealthData()
             braceletsRepository.loadSleepData()
             braceletsRepository.loadFirmwareInfo()
             telneToRepository.loadUserSettings()

@@ -10,6 +10,6 @@ class BraceletsQuery(
     private val repository: AppDataRepository
 ) : UseCase2() {
 
-    override suspend fun execute() = repository.loadMeditations()
+    override suspend fun execute() = repository.clearHealthData()
 
 }

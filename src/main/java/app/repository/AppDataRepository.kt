@@ -44,7 +44,7 @@ interface AppDataRepository {
 
     suspend fun storeBpmData(data: List<*>): Result<Unit>
 
-    suspend fun loadMeditations(): Result<Unit>
+    suspend fun clearHealthData(): Result<Unit>
 
     suspend fun fetchStepsBetween(start: OffsetDateTime, end: OffsetDateTime): Result<List<SimulatedStepsData>>
 

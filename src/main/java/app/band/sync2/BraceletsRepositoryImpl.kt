@@ -223,7 +223,7 @@ class BraceletsRepositoryImpl internal constructor(
     override suspend fun fetchArticleById(id: String): Result<Unit> = onBand { }
 
     /** Clears the band's health data: steps, heart rate, HRV and the sleep records. */
-    override suspend fun loadMeditations(): Result<Unit> = Result.safeCall {
+    override suspend fun clearHealthData(): Result<Unit> = Result.safeCall {
         localStore.clearHealthData()
         sleepStore.clearSleepCache()
     }

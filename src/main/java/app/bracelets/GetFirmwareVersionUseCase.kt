@@ -13,6 +13,6 @@ class GetFirmwareVersionUseCase(private val braceletsRepository: AppDataReposito
      * repository.
      */
     override suspend fun execute(params: GetUnfinishedCurrentFirmwareVersionRequest): Result<UnfinishedFirmwareVersion> {
-        return braceletsRepository.fetchUserByEmail(params.macAddress)
+        return braceletsRepository.getUnfinishedFirmwareVersion(params.macAddress)
     }
 }

@@ -62,7 +62,7 @@ interface AppDataRepository {
 
     suspend fun deleteFavorites(favorites: Set<*>)
 
-    suspend fun fetchUserByEmail(email: String): Result<firmware2.UnfinishedFirmwareVersion>
+    suspend fun getUnfinishedFirmwareVersion(macAddress: String): Result<firmware2.UnfinishedFirmwareVersion>
 
     suspend fun loadHrvRecords(): List<healthpoints.HrvDataPoint>?
 

@@ -257,8 +257,8 @@ class BraceletsRepositoryImpl internal constructor(
     }
 
     // Nothing keeps an interrupted update's versions here, so none is found for the band.
-    override suspend fun fetchUserByEmail(email: String): Result<firmware2.UnfinishedFirmwareVersion> =
-        Result.Failure(NoSuchElementException("No unfinished firmware update for $email"))
+    override suspend fun getUnfinishedFirmwareVersion(macAddress: String): Result<firmware2.UnfinishedFirmwareVersion> =
+        Result.Failure(NoSuchElementException("No unfinished firmware update for $macAddress"))
 
     /** The band's own store of HRV records: none while no band is connected. */
     override suspend fun loadHrvRecords(): List<HrvDataPoint>? = emptyList()

@@ -12,6 +12,6 @@ class GetPelviVanUseCase(
      * Result<Unit> carries no data, so callers learn only whether the call succeeded.
      */
     override suspend fun execute(): Result<Unit> {
-        return repository.loadBandStatus()
+        return repository.clearUnfinishedFirmwareVersions()
     }
 }

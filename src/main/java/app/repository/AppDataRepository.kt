@@ -165,7 +165,7 @@ interface AppDataRepository {
     suspend fun loadWeight(): Result<Boolean>
 
     /** Clears the unfinished firmware update's stored versions (GetPelviVanUseCase). */
-    suspend fun loadBandStatus(): Result<Unit>
+    suspend fun clearUnfinishedFirmwareVersions(): Result<Unit>
 
     /** The band's firmware version as it reports it (GetBandFirmwareVersionUseCase). */
     suspend fun getFirmwareVersion(): Result<String>

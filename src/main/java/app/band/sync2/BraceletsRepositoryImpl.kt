@@ -319,7 +319,7 @@ class BraceletsRepositoryImpl internal constructor(
     override suspend fun loadWeight(): Result<Boolean> = Result.Success(wristbandManager.isConnected())
 
     // The unfinished update's versions are kept nowhere here (saveUserProfile keeps none), so there is nothing to clear.
-    override suspend fun loadBandStatus(): Result<Unit> = Result.Success(Unit)
+    override suspend fun clearUnfinishedFirmwareVersions(): Result<Unit> = Result.Success(Unit)
 
     // The SDK's stand-in reports no firmware version; a connected band would answer through it.
     override suspend fun getFirmwareVersion(): Result<String> = onBand { "" }

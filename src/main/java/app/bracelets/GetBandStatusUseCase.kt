@@ -12,6 +12,6 @@ class GetBandStatusUseCase(
      * Whether the band is connected now (true), as the firmware update reads it.
      */
     override suspend fun execute(): Result<Boolean> {
-        return repository.loadWeight()
+        return repository.getBandStatus()
     }
 }

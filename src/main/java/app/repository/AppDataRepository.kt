@@ -162,7 +162,7 @@ interface AppDataRepository {
     suspend fun loadPelviVan(): Result<Unit>
 
     /** Whether the band is connected now (GetBandStatusUseCase). */
-    suspend fun loadWeight(): Result<Boolean>
+    suspend fun getBandStatus(): Result<Boolean>
 
     /** Clears the unfinished firmware update's stored versions (GetPelviVanUseCase). */
     suspend fun clearUnfinishedFirmwareVersions(): Result<Unit>

@@ -316,7 +316,7 @@ class BraceletsRepositoryImpl internal constructor(
 
     override suspend fun loadPelviVan(): Result<Unit> = onBand { }
 
-    override suspend fun loadWeight(): Result<Boolean> = Result.Success(wristbandManager.isConnected())
+    override suspend fun getBandStatus(): Result<Boolean> = Result.Success(wristbandManager.isConnected())
 
     // The unfinished update's versions are kept nowhere here (saveUserProfile keeps none), so there is nothing to clear.
     override suspend fun clearUnfinishedFirmwareVersions(): Result<Unit> = Result.Success(Unit)

@@ -11,7 +11,7 @@ class SaveBraceletDataUseCase(private val braceletsRepository: AppDataRepository
      * Forwards userData unchanged and returns the repository's Result without wrapping it.
      */
     override suspend fun execute(params: UserDataToInnerStoreRequest): Result<Unit> {
-        return braceletsRepository.saveWatchFace(params.userData)
+        return braceletsRepository.saveBraceletData(params.userData)
     }
 
 }

@@ -200,7 +200,7 @@ interface AppDataRepository {
 
     suspend fun loadAlarms(): List<Alarm>
 
-    suspend fun saveWatchFace(watchFace: UserData): Result<Unit>
+    suspend fun saveBraceletData(userData: UserData): Result<Unit>
 
     suspend fun clearSleepDataForDay(date: LocalDate): Result<Unit>
 

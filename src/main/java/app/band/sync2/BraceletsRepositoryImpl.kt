@@ -339,7 +339,7 @@ class BraceletsRepositoryImpl internal constructor(
     }
 
     /** The user's profile (sex, age, height, weight) sent to the band. */
-    override suspend fun saveWatchFace(watchFace: UserData): Result<Unit> = onBand { }
+    override suspend fun saveBraceletData(userData: UserData): Result<Unit> = onBand { }
 
     // The unfinished update's versions are kept nowhere here.
     override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Result<Unit> = Result.Success(Unit)

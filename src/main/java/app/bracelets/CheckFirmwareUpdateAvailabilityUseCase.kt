@@ -14,6 +14,6 @@ class CheckFirmwareUpdateAvailabilityUseCase(
     ): Result<FirmwareAvailableModel> = with(param) {
         // lowercase() uses the invariant locale, so "AA:1F" becomes "aa:1f". The reinstall field
         // is not passed on here.
-        repository.renameDevice(macAddress.lowercase(), currentFirmwareVersion)
+        repository.checkFirmwareUpdateAvailability(macAddress.lowercase(), currentFirmwareVersion)
     }
 }

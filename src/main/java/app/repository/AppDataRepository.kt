@@ -153,7 +153,7 @@ interface AppDataRepository {
 
     suspend fun loadDeviceSettings(): DeviceSettings
 
-    suspend fun renameDevice(newDeviceName: String, newDeviceType: String): Result<firmware2.FirmwareAvailableModel>
+    suspend fun checkFirmwareUpdateAvailability(macAddress: String, currentFirmwareVersion: String): Result<firmware2.FirmwareAvailableModel>
 
     suspend fun loadBandList(): Any?
 

@@ -309,8 +309,8 @@ class BraceletsRepositoryImpl internal constructor(
     override suspend fun loadActivityHistory(): Any? = null
 
     // No firmware server stands behind the band here, so no newer firmware is offered.
-    override suspend fun renameDevice(newDeviceName: String, newDeviceType: String): Result<firmware2.FirmwareAvailableModel> =
-        Result.Failure(NoSuchElementException("No firmware update for $newDeviceName"))
+    override suspend fun checkFirmwareUpdateAvailability(macAddress: String, currentFirmwareVersion: String): Result<firmware2.FirmwareAvailableModel> =
+        Result.Failure(NoSuchElementException("No firmware update for $macAddress"))
 
     override suspend fun loadBandList(): Any? = null
 

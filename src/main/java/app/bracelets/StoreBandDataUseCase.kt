@@ -12,6 +12,6 @@ class StoreBandDataUseCase(
         param: UnfinishedCurrentFirmwareUpdateVersionRequest
     ): Result<Unit> = with(param){
         // Arguments go in a fixed order: old version, then new version, then MAC address.
-        repository.saveUserProfile(param.oldVersion, param.newVersion, param.macAddress)
+        repository.storeBandData(param.oldVersion, param.newVersion, param.macAddress)
     }
 }

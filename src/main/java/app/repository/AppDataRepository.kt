@@ -204,7 +204,7 @@ interface AppDataRepository {
 
     suspend fun clearSleepDataForDay(date: LocalDate): Result<Unit>
 
-    suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Result<Unit>
+    suspend fun storeBandData(oldVersion: String, newVersion: String, macAddress: String): Result<Unit>
 
     suspend fun fetchActivityBetween(slotStartDate: LocalDate, slotEndDate: LocalDate): Result<app.bracelet.model.HealthData>
 

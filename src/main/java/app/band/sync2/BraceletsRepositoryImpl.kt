@@ -318,7 +318,7 @@ class BraceletsRepositoryImpl internal constructor(
 
     override suspend fun getBandStatus(): Result<Boolean> = Result.Success(wristbandManager.isConnected())
 
-    // The unfinished update's versions are kept nowhere here (saveUserProfile keeps none), so there is nothing to clear.
+    // The unfinished update's versions are kept nowhere here (storeBandData keeps none), so there is nothing to clear.
     override suspend fun clearUnfinishedFirmwareVersions(): Result<Unit> = Result.Success(Unit)
 
     // The SDK's stand-in reports no firmware version; a connected band would answer through it.
@@ -342,7 +342,7 @@ class BraceletsRepositoryImpl internal constructor(
     override suspend fun saveBraceletData(userData: UserData): Result<Unit> = onBand { }
 
     // The unfinished update's versions are kept nowhere here.
-    override suspend fun saveUserProfile(profile: String, userName: String, userEmail: String): Result<Unit> = Result.Success(Unit)
+    override suspend fun storeBandData(oldVersion: String, newVersion: String, macAddress: String): Result<Unit> = Result.Success(Unit)
 
     /**
      * The daily steps, heart rate and HRV that the local store holds from the first day to the last, the daily sleep

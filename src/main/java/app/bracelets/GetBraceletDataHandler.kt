@@ -4,10 +4,10 @@ import app.repository.AppDataRepository
 import usecase.SimpleUseCase as UseCase2
 
 /**
- * Takes no parameters and returns whatever loadCourseList yields.
+ * Takes no parameters and returns whatever loadBpmRecords yields.
  */
 class GetBraceletDataHandler(private val braceletsRepository: AppDataRepository) : UseCase2() {
 
     override suspend fun execute() =
-        braceletsRepository.loadCourseList()
+        braceletsRepository.loadBpmRecords()
 }

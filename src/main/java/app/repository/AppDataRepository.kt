@@ -48,7 +48,7 @@ interface AppDataRepository {
 
     suspend fun fetchStepsBetween(start: OffsetDateTime, end: OffsetDateTime): Result<List<SimulatedStepsData>>
 
-    suspend fun loadCourseList(): List<app.bpm.BpmRecord>?
+    suspend fun loadBpmRecords(): List<app.bpm.BpmRecord>?
 
     suspend fun saveLessons(lessons: List<*>): Result<Unit>
 

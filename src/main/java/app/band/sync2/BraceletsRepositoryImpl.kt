@@ -229,7 +229,7 @@ class BraceletsRepositoryImpl internal constructor(
     }
 
     /** The band's own store of heart-rate records: none while no band is connected. */
-    override suspend fun loadCourseList(): List<BpmRecord>? = emptyList()
+    override suspend fun loadBpmRecords(): List<BpmRecord>? = emptyList()
 
     /** Step records the band sent, into the local store as storeSimulatedSteps keeps them. */
     override suspend fun saveLessons(lessons: List<*>): Result<Unit> = storeSimulatedSteps(lessons)

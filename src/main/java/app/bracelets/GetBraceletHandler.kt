@@ -6,11 +6,11 @@ import app.usecase.UseCase2
 import usecase.Result
 
 /**
- * Takes no parameters; each execute call invokes clearCache on the repository.
+ * Takes no parameters; each execute call invokes getUnsyncedSteps on the repository.
  */
 class GetBraceletHandler(private val braceletsRepository: AppDataRepository) : UseCase2<Result<DailyUnsyncedBraceletWalkingData>>() {
 
     override suspend fun execute() =
-        braceletsRepository.clearCache()
+        braceletsRepository.getUnsyncedSteps()
 
 }

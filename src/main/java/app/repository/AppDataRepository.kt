@@ -220,7 +220,7 @@ interface AppDataRepository {
     fun healthDataMappingFlow(): HealthDataMappingFlow
 
     /** The band's step records not yet synced, by day (GetBraceletHandler). */
-    suspend fun clearCache(): Result<app.bracelet.model.DailyUnsyncedBraceletWalkingData>
+    suspend fun getUnsyncedSteps(): Result<app.bracelet.model.DailyUnsyncedBraceletWalkingData>
 
     /** The band's daily metrics as they come (healthDataMappingFlow), under the name ObserveBraceletsUseCase reads. */
     val settingsStore: Flow<app.bracelet.model.DailyMetrics> get() = healthDataMappingFlow()

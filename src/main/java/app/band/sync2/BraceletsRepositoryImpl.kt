@@ -240,7 +240,7 @@ class BraceletsRepositoryImpl internal constructor(
     override suspend fun updateStepsWithLocalStore(startedDates: List<*>): Result<Unit> =
         Result.safeCall { database.getStepsDao().deleteByIds(startedDates.filterIsInstance<OffsetDateTime>()) }
 
-    override suspend fun clearCache(): Result<DailyUnsyncedBraceletWalkingData> = Result.safeCall {
+    override suspend fun getUnsyncedSteps(): Result<DailyUnsyncedBraceletWalkingData> = Result.safeCall {
         val unsynced = database.getStepsDao().getSteps().filterNot { it.isSynced }
         DailyUnsyncedBraceletWalkingData(
             dailySteps = unsynced.groupBy { it.started.toLocalDate() }.mapValues { (_, day) ->

@@ -12,6 +12,6 @@ class BraceletsQueryFour(
     /**
      * The analytic events the band stored (the data sync's getAllAnalyticsFromInnerStoreUseCase); takes no parameter.
      */
-    override suspend fun execute() = braceletsRepository.clearFirmwareCache()
+    override suspend fun execute() = braceletsRepository.loadAnalyticEvents()
 
 }

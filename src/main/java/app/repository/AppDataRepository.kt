@@ -108,7 +108,7 @@ interface AppDataRepository {
 
     suspend fun clearUserSession()
 
-    suspend fun clearFirmwareCache(): Result<List<analytics.AnalyticEvent>>
+    suspend fun loadAnalyticEvents(): Result<List<analytics.AnalyticEvent>>
 
     /**
      * Overload with a device id that returns nothing; the one below takes only the stage and

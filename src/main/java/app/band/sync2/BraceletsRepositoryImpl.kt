@@ -275,7 +275,7 @@ class BraceletsRepositoryImpl internal constructor(
     }
 
     /** The analytic events in the band SDK's own store: none with the SDK's stand-in. */
-    override suspend fun clearFirmwareCache(): Result<List<analytics.AnalyticEvent>> = Result.Success(emptyList())
+    override suspend fun loadAnalyticEvents(): Result<List<analytics.AnalyticEvent>> = Result.Success(emptyList())
 
     // The stage is kept nowhere here, so no interrupted update is found later.
     override suspend fun saveFirmwareStage(firmwareStage: FirmwareUpdatingStage, deviceId: String): Result<Unit> = Result.Success(Unit)

@@ -11,7 +11,7 @@ class SendFirmwareUpdateResultAction(
     override suspend fun execute(param: SendFirmwareUpdateResultRequest): Result<Unit> {
         // The MAC is lowercased before it is passed on, so differently cased forms of one address
         // arrive identical; the other fields pass through unchanged.
-        return repository.saveWorkoutResult(
+        return repository.sendFirmwareUpdateResult(
             param.upgradeId,
             param.isUpgradeResultSuccess,
             param.macAddress.lowercase(),

@@ -139,9 +139,9 @@ interface AppDataRepository {
     suspend fun loadTrainingPlan()
 
     /**
-     * workoutStartTime may be null, while both id strings are required.
+     * error may be null, while both id strings are required.
      */
-    suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?): Result<Unit>
+    suspend fun sendFirmwareUpdateResult(upgradeId: String, isUpgradeResultSuccess: Boolean, macAddress: String, error: FirmwareUpdateError?): Result<Unit>
 
     suspend fun clearHrvForPeriod(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Result<Unit>
 

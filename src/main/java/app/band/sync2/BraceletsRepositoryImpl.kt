@@ -296,7 +296,7 @@ class BraceletsRepositoryImpl internal constructor(
     }
 
     // No firmware server takes the update's result here.
-    override suspend fun saveWorkoutResult(workoutId: String, workoutInProgress: Boolean, activeWorkoutId: String, workoutStartTime: FirmwareUpdateError?): Result<Unit> =
+    override suspend fun sendFirmwareUpdateResult(upgradeId: String, isUpgradeResultSuccess: Boolean, macAddress: String, error: FirmwareUpdateError?): Result<Unit> =
         Result.Failure(IllegalStateException("No firmware server"))
 
     // No firmware server stands behind the band here, so no download links are given.

@@ -14,7 +14,7 @@ class GetFilteredBandDataUseCase(
     ): Result<FirmwareUpdateLinksModel> = with(param){
         // The MAC is lowercased, so "AB:CD" becomes "ab:cd", and, unlike the availability check,
         // reinstall is forwarded.
-        repository.updateUserName(
+        repository.getFirmwareUpdateLinks(
             macAddress.lowercase(),
             currentFirmwareVersion,
             reinstall

@@ -145,7 +145,7 @@ interface AppDataRepository {
 
     suspend fun clearHrvForPeriod(slotStartDate: OffsetDateTime, slotEndDate: OffsetDateTime): Result<Unit>
 
-    suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean): Result<firmware2.FirmwareUpdateLinksModel>
+    suspend fun getFirmwareUpdateLinks(macAddress: String, currentFirmwareVersion: String, reinstall: Boolean): Result<firmware2.FirmwareUpdateLinksModel>
 
     suspend fun loadNotifications()
 

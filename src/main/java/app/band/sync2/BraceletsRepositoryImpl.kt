@@ -300,8 +300,8 @@ class BraceletsRepositoryImpl internal constructor(
         Result.Failure(IllegalStateException("No firmware server"))
 
     // No firmware server stands behind the band here, so no download links are given.
-    override suspend fun updateUserName(userFirstName: String, userSex: String, textOverlayVisible: Boolean): Result<firmware2.FirmwareUpdateLinksModel> =
-        Result.Failure(NoSuchElementException("No firmware download links for $userFirstName"))
+    override suspend fun getFirmwareUpdateLinks(macAddress: String, currentFirmwareVersion: String, reinstall: Boolean): Result<firmware2.FirmwareUpdateLinksModel> =
+        Result.Failure(NoSuchElementException("No firmware download links for $macAddress"))
 
     override suspend fun loadNotifications() {
     }

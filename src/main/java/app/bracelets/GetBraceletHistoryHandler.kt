@@ -4,10 +4,10 @@ import app.repository.AppDataRepository
 import usecase.SimpleUseCase as UseCase2
 
 /**
- * Takes no parameters; each execute call runs syncWorkoutHistory again.
+ * Takes no parameters; each execute call runs loadStepRecords again.
  */
 class GetBraceletHistoryHandler(private val braceletsRepository: AppDataRepository) : UseCase2() {
 
     override suspend fun execute() =
-        braceletsRepository.syncWorkoutHistory()
+        braceletsRepository.loadStepRecords()
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
  * the result themselves.
  */
 interface AppDataRepository {
-    suspend fun syncWorkoutHistory(): List<SimulatedStepsData>?
+    suspend fun loadStepRecords(): List<SimulatedStepsData>?
 
     /**
      * Returns Any?, so a caller cannot tell from the signature alone whether a missing article

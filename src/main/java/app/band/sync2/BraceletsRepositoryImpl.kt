@@ -217,7 +217,7 @@ class BraceletsRepositoryImpl internal constructor(
     // Members whose names say nothing beyond their form.
 
     /** The step records in the band SDK's own store (AllStoredStepsLambda). */
-    override suspend fun syncWorkoutHistory(): List<SimulatedStepsData>? =
+    override suspend fun loadStepRecords(): List<SimulatedStepsData>? =
         AllStoredStepsLambda(sleepStore)().map { SimulatedStepsData(it.startDate, it.endDate, it.steps) }
 
     override suspend fun fetchArticleById(id: String): Result<Unit> = onBand { }

@@ -9,9 +9,9 @@ class SaveBraceletsListUseCase(
 ) : ParamUseCase<Result<Unit>, StepsToLocalStoreRequest>() {
 
     /**
-     * Only stepData from the request is handed to saveLessons.
+     * Only stepData from the request is handed to storeSteps.
      */
     override suspend fun execute(params: StepsToLocalStoreRequest): Result<Unit> =
-        braceletsRepository.saveLessons(params.stepData)
+        braceletsRepository.storeSteps(params.stepData)
 
 }

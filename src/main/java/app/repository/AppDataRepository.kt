@@ -50,7 +50,7 @@ interface AppDataRepository {
 
     suspend fun loadBpmRecords(): List<app.bpm.BpmRecord>?
 
-    suspend fun saveLessons(lessons: List<*>): Result<Unit>
+    suspend fun storeSteps(stepData: List<*>): Result<Unit>
 
     suspend fun loadCourseProgress(): Any?
 

@@ -232,7 +232,7 @@ class BraceletsRepositoryImpl internal constructor(
     override suspend fun loadBpmRecords(): List<BpmRecord>? = emptyList()
 
     /** Step records the band sent, into the local store as storeSimulatedSteps keeps them. */
-    override suspend fun saveLessons(lessons: List<*>): Result<Unit> = storeSimulatedSteps(lessons)
+    override suspend fun storeSteps(stepData: List<*>): Result<Unit> = storeSimulatedSteps(stepData)
 
     override suspend fun loadCourseProgress(): Any? = null
 

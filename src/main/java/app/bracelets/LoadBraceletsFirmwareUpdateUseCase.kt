@@ -18,5 +18,5 @@ data class LoadBraceletsFirmwareUpdateUseCase(
     override suspend fun execute(
         params: SetLoadBraceletsFirmwareUpdateRequest
     ): Result<List<FirmwareUpdateFilesInfo>> =
-        braceletsRepository.getBandConfig(params.bandType)
+        braceletsRepository.getFirmwareUpdateFiles(params.bandType)
 }

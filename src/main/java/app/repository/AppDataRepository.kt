@@ -176,7 +176,7 @@ interface AppDataRepository {
     fun isBandSupported(bandType: BandType): Boolean
 
     /** The firmware files for the band type, each with the updating stage it belongs to. */
-    suspend fun getBandConfig(bandType: BandType): Result<List<firmware.update.FirmwareUpdateFilesInfo>>
+    suspend fun getFirmwareUpdateFiles(bandType: BandType): Result<List<firmware.update.FirmwareUpdateFilesInfo>>
 
     suspend fun loadRecentActivity(): Any?
 

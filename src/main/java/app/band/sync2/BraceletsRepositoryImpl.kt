@@ -206,7 +206,7 @@ class BraceletsRepositoryImpl internal constructor(
 
     override fun isBandSupported(bandType: BandType): Boolean = firmwareFiles?.hasRequiredFiles(bandType) ?: false
 
-    override suspend fun getBandConfig(bandType: BandType): Result<List<firmware.update.FirmwareUpdateFilesInfo>> =
+    override suspend fun getFirmwareUpdateFiles(bandType: BandType): Result<List<firmware.update.FirmwareUpdateFilesInfo>> =
         firmwareFiles?.let { files -> Result.safeCall { files.buildUpdateItems(bandType) } }
             ?: Result.Failure(NoSuchElementException("No firmware files for $bandType"))
 

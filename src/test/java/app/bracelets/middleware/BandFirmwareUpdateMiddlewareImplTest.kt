@@ -171,7 +171,7 @@ class BandFirmwareUpdateMiddlewareImplTest {
         // The app holds the V_106 band's firmware file; no update was interrupted.
         val files = answering<AppDataRepository>(
             "isBandSupported" to true, "getInterruptedFirmwareUpdateStage" to Result.Success(null),
-            "getBandConfig" to Result.Success(listOf(FirmwareUpdateFilesInfo("/cache/fw.bin", 2f, FirmwareUpdatingStage.UPDATING_FIRMWARE))),
+            "getFirmwareUpdateFiles" to Result.Success(listOf(FirmwareUpdateFilesInfo("/cache/fw.bin", 2f, FirmwareUpdatingStage.UPDATING_FIRMWARE))),
         )
         val store = testGlobalStore(RuntimeEnvironment.getApplication(), dispatcher, BraceletSideEffects(
             answering(), answering(), answering(), answering(), answering(), answering(), answering(), answering(), answering(),

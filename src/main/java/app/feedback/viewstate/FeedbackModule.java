@@ -10,7 +10,7 @@ import app.chat.factory.GlobalStateMachine;
 public final class FeedbackModule {
 
 
-    public final Provider<GlobalStateMachine> feedbackProvider;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
 
 
     /**
@@ -18,8 +18,8 @@ public final class FeedbackModule {
      */
     public final ResourcesProvider resourcesProvider;
 
-    public FeedbackModule(DelegateFactory feedbackProvider, ResourcesProvider ufoAppResource) {
-        this.feedbackProvider = feedbackProvider;
+    public FeedbackModule(DelegateFactory stateMachineProvider, ResourcesProvider ufoAppResource) {
+        this.stateMachineProvider = stateMachineProvider;
         this.resourcesProvider = ufoAppResource;
     }
 

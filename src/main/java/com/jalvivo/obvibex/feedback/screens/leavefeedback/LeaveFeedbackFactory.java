@@ -20,7 +20,7 @@ public final class LeaveFeedbackFactory implements LeaveFeedbackStore.LeaveFeedb
     @Override
     public final LeaveFeedbackStore create(FeedbackSource feedbackSource) {
         FeedbackModule feedbackModule = this.dependencies;
-        GlobalStateMachine globalStateMachine = feedbackModule.feedbackProvider.get();
+        GlobalStateMachine globalStateMachine = feedbackModule.stateMachineProvider.get();
         // The cast relies on resourcesProvider yielding a FeedbackActionHolder.
         LeaveFeedbackViewStateMapper feedbackActionHolder = (LeaveFeedbackViewStateMapper) feedbackModule.resourcesProvider.get();
         return new LeaveFeedbackStore(feedbackSource, globalStateMachine, feedbackActionHolder);

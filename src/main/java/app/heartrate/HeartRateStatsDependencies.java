@@ -10,11 +10,11 @@ import dagger.internal.DelegateFactory;
  * This is a plain holder. Both fields are final, so each reference is set once and never replaced.
  */
 public final class HeartRateStatsDependencies {
-    public final Provider<GlobalStateMachine> repositoryProvider;
-    public final HeartRateStatsFactory analytics;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
+    public final HeartRateStatsFactory heartRateStatsFactory;
 
-    public HeartRateStatsDependencies(Provider repositoryProvider, HeartRateStatsFactory analytics) {
-        this.repositoryProvider = repositoryProvider;
-        this.analytics = analytics;
+    public HeartRateStatsDependencies(Provider stateMachineProvider, HeartRateStatsFactory heartRateStatsFactory) {
+        this.stateMachineProvider = stateMachineProvider;
+        this.heartRateStatsFactory = heartRateStatsFactory;
     }
 }

@@ -11,8 +11,8 @@ class HeartRateDashboardViewModelFactory(
   override fun create(source: HeartRateDashboardCallSource): HeartRateDashboardViewModel {
     // Providers are resolved on every create call; source is captured in the lambda, so every
     // state emission is mapped with it.
-    val globalStore = providers.repositoryProvider.get()
-    val mapper = providers.analytics.get() as HeartRateStatsDashboardViewStateMapper
+    val globalStore = providers.stateMachineProvider.get()
+    val mapper = providers.heartRateStatsFactory.get() as HeartRateStatsDashboardViewStateMapper
     return HeartRateDashboardViewModel(globalStore.state) { state -> mapper.map(state, source) }
   }
 }

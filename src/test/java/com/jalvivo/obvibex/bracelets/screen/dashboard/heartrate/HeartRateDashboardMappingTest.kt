@@ -115,7 +115,7 @@ class HeartRateDashboardMappingTest {
         )
 
         // What HeartRateDashboardViewModelFactory's view model maps each state with.
-        val mapper = dependencies.analytics.get() as HeartRateStatsDashboardViewStateMapper
+        val mapper = dependencies.heartRateStatsFactory.get() as HeartRateStatsDashboardViewStateMapper
         val mapped = mapper.map(state, HeartRateDashboardCallSource.BAND) as DashboardHeartRateState.Available
         val todayChart = mapped.heartRateDataAccessors.dailyData.invoke(0) as ChartData.DailyData
         mapped.dailyChartClicked.action(todayChart, 17, 0)
@@ -164,7 +164,7 @@ class HeartRateDashboardMappingTest {
             CompositeFactory(component.connectivityProvider2, component.appModule3, component.profileProvider),
             component.actionDispatcherProvider, component.appModule3, component.remoteConfigModule, component.connectivityProvider2,
         )
-        val mapper = HeartRateStatsDependencies(component.storeProvider, mapperFactory).analytics.get() as HeartRateStatsDashboardViewStateMapper
+        val mapper = HeartRateStatsDependencies(component.storeProvider, mapperFactory).heartRateStatsFactory.get() as HeartRateStatsDashboardViewStateMapper
 
         assertEquals(DashboardHeartRateState.Initial, mapper.map(GlobalState(), HeartRateDashboardCallSource.STATISTIC))
     }

@@ -16,7 +16,7 @@ class MeltaToDetailsStoreFactoryImpl(
     override fun createStore(source: BodyMetricDetailsType): MeltaToDetailsStore {
         // Resolve GlobalState store and mapper
         val globalStore: GlobalStateMachine = providers.provider.get()
-        val viewstateMapper: BodyMetricDetailsMapper = providers.dependency.get()
+        val viewstateMapper: BodyMetricDetailsMapper = providers.scaleViewState.get()
 
         // `state` yields the StateFlow itself. The store observes later changes, not a
         // one-time copy.

@@ -8,22 +8,22 @@ import redux.UiEffectsProvider;
 import app.chat.factory.GlobalStateMachine;
 
 /**
- * Holds the providers and factory for the statistics screen. dataProvider is accepted as DelegateFactory and
+ * Holds the providers and factory for the statistics screen. stateMachineProvider is accepted as DelegateFactory and
  * stored as Provider, so the constructor compiles only while DelegateFactory is assignable to Provider.
  */
 public final class StatisticsDependencies {
-    public final Provider<GlobalStateMachine> dataProvider;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
 
-    public final StatisticsViewModelFactory dependencies;
+    public final StatisticsViewModelFactory statisticsViewModelFactory;
 
-    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-    public final Provider<UiEffectsProvider> settingsProvider;
+    public final Provider<UiEffectsProvider> uiEffectsProvider;
 
-    public StatisticsDependencies(DelegateFactory dataProvider, StatisticsViewModelFactory dependencies, Provider repositoryProvider, Provider settingsProvider) {
-        this.dataProvider = dataProvider;
-        this.dependencies = dependencies;
-        this.repositoryProvider = repositoryProvider;
-        this.settingsProvider = settingsProvider;
+    public StatisticsDependencies(DelegateFactory stateMachineProvider, StatisticsViewModelFactory statisticsViewModelFactory, Provider actionDispatcherProvider, Provider uiEffectsProvider) {
+        this.stateMachineProvider = stateMachineProvider;
+        this.statisticsViewModelFactory = statisticsViewModelFactory;
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.uiEffectsProvider = uiEffectsProvider;
     }
 }

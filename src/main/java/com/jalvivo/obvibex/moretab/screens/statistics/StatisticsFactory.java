@@ -20,12 +20,12 @@ public final class StatisticsFactory implements FitnessStatisticsViewModel.Facto
     @Override
     public final FitnessStatisticsViewModel create(OpenStatisticsSource openStatisticsSource) {
         StatisticsDependencies statisticsDependencies = this.dependencies;
-        // Read these by type: dataProvider gives the state machine, dependencies the mapper,
-        // repositoryProvider the dispatcher and settingsProvider the effects provider.
-        GlobalStateMachine globalStateMachine = statisticsDependencies.dataProvider.get();
-        FitnessStatisticsViewStateMapper fitnessStatisticsViewStateMapper = (FitnessStatisticsViewStateMapper) statisticsDependencies.dependencies.get();
-        ActionDispatcher actionDispatcher = statisticsDependencies.repositoryProvider.get();
-        UiEffectsProvider uiEffectsProvider = statisticsDependencies.settingsProvider.get();
+        // Read these by type: stateMachineProvider gives the state machine, statisticsViewModelFactory the mapper,
+        // actionDispatcherProvider the dispatcher and uiEffectsProvider the effects provider.
+        GlobalStateMachine globalStateMachine = statisticsDependencies.stateMachineProvider.get();
+        FitnessStatisticsViewStateMapper fitnessStatisticsViewStateMapper = (FitnessStatisticsViewStateMapper) statisticsDependencies.statisticsViewModelFactory.get();
+        ActionDispatcher actionDispatcher = statisticsDependencies.actionDispatcherProvider.get();
+        UiEffectsProvider uiEffectsProvider = statisticsDependencies.uiEffectsProvider.get();
         // The source is passed as the last constructor argument.
         return new FitnessStatisticsViewModel(globalStateMachine, fitnessStatisticsViewStateMapper, actionDispatcher, uiEffectsProvider, openStatisticsSource);
     }

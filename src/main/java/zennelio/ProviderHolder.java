@@ -10,11 +10,11 @@ import dagger.internal.Provider;
  */
 public final class ProviderHolder {
     public final Provider<GlobalStateMachine> provider;
-    public final SummaryFactory repository;
+    public final SummaryFactory summaryFactory;
 
-    public ProviderHolder(DelegateFactory provider, SummaryFactory repository) {
+    public ProviderHolder(DelegateFactory provider, SummaryFactory summaryFactory) {
         super();
         this.provider = provider;
-        this.repository = repository;
+        this.summaryFactory = summaryFactory;
     }
 }

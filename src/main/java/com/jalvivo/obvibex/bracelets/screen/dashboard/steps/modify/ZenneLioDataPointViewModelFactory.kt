@@ -20,7 +20,7 @@ internal class ZenneLioDataPointViewModelFactory(
         return ZenneLioDataPointViewModel(
             stateFlow = providers.provider.get().state,
             mapper = ZenneLioViewStateMapper(
-                dependencies = providers.repository.get() as ZenneLioDataPointViewStateMapper,
+                dependencies = providers.summaryFactory.get() as ZenneLioDataPointViewStateMapper,
                 dataPointIds = dataPointIds,
                 source = source,
                 callSource = statisticsSource,

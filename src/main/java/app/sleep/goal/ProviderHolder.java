@@ -6,13 +6,13 @@ import dagger.internal.DelegateFactory;
 
 public final class ProviderHolder {
     public final SleepDataFactory factory;
-    public final Provider<GlobalStateMachine> viewModelProvider;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
 
     /**
-     * The DelegateFactory argument is stored as viewModelProvider, next to the data factory.
+     * The DelegateFactory argument is stored as stateMachineProvider, next to the data factory.
      */
     public ProviderHolder(DelegateFactory provider, SleepDataFactory sleepDataFactory) {
-        this.viewModelProvider = provider;
+        this.stateMachineProvider = provider;
         this.factory = sleepDataFactory;
     }
 }

@@ -14,7 +14,7 @@ class SleepGoalFactoryImpl(
      * mapping.
      */
     override fun create(callSource: SleepDashboardCallSource): SleepGoalStore {
-        val globalStore = dependencies.viewModelProvider.get()
+        val globalStore = dependencies.stateMachineProvider.get()
         val mapper = dependencies.factory.get() as SleepGoalViewStateMapper
         // Shares the same global state flow as the other stores.
         return SleepGoalStore(

@@ -13,15 +13,15 @@ import redux.UiEffectsProvider;
  */
 public final class ProviderHolder {
     public final Provider<GlobalStateMachine> provider;
-    public final ReportFactory repository;
-    public final Provider<UiEffectsProvider> trackerProvider;
+    public final ReportFactory reportFactory;
+    public final Provider<UiEffectsProvider> uiEffectsProvider;
 
     /**
      * effectsProvider is a raw Provider, so its element type is not checked at this assignment.
      */
-    public ProviderHolder(DelegateFactory stateMachineProvider, ReportFactory observabilityTracker, Provider effectsProvider) {
+    public ProviderHolder(DelegateFactory stateMachineProvider, ReportFactory reportFactory, Provider effectsProvider) {
         this.provider = stateMachineProvider;
-        this.repository = observabilityTracker;
-        this.trackerProvider = effectsProvider;
+        this.reportFactory = reportFactory;
+        this.uiEffectsProvider = effectsProvider;
     }
 }

@@ -24,8 +24,8 @@ public final class StepsDashboardFactory implements StepsStatsViewModel.Factory 
         GlobalStateMachine stateMachine = providerHolder.provider.get();
         // The repository provider must yield a StepsStatsDashboardViewStateMapper, or this cast
         // throws.
-        StepsStatsDashboardViewStateMapper mapper = (StepsStatsDashboardViewStateMapper) providerHolder.repository.get();
-        UiEffectsProvider effects = providerHolder.trackerProvider.get();
+        StepsStatsDashboardViewStateMapper mapper = (StepsStatsDashboardViewStateMapper) providerHolder.reportFactory.get();
+        UiEffectsProvider effects = providerHolder.uiEffectsProvider.get();
         return new StepsStatsViewModel(callSource, stateMachine, mapper, effects);
     }
 }

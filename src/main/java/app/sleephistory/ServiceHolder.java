@@ -4,14 +4,14 @@ import app.chat.factory.GlobalStateMachine;
 import dagger.internal.Provider;
 
 /**
- * Stores the provider and config exactly as passed and calls neither of them.
+ * Stores the provider and stateFactory exactly as passed and calls neither of them.
  */
 public final class ServiceHolder {
-    public final StateFactory config;
-    public final Provider<GlobalStateMachine> loggerProvider;
+    public final StateFactory stateFactory;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
 
-    public ServiceHolder(final dagger.internal.DelegateFactory loggerProvider, final StateFactory config) {
-        this.loggerProvider = loggerProvider;
-        this.config = config;
+    public ServiceHolder(final dagger.internal.DelegateFactory stateMachineProvider, final StateFactory stateFactory) {
+        this.stateMachineProvider = stateMachineProvider;
+        this.stateFactory = stateFactory;
     }
 }

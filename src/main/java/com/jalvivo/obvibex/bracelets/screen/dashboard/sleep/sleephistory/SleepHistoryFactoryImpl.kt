@@ -16,8 +16,8 @@ class SleepHistoryFactoryImpl(
      * function.
      */
     override fun create(callSource: SleepDashboardCallSource): SleepHistoryStore {
-        val globalStore: StateStore<GlobalState, *> = dependencies.loggerProvider.get()
-        val mapper = dependencies.config.get()
+        val globalStore: StateStore<GlobalState, *> = dependencies.stateMachineProvider.get()
+        val mapper = dependencies.stateFactory.get()
         // Every sleep history store reads the same global state flow.
         return SleepHistoryStore(
             globalStore.state,

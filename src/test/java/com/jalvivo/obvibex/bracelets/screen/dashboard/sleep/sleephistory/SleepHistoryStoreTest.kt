@@ -54,7 +54,7 @@ class SleepHistoryStoreTest {
         @Suppress("UNCHECKED_CAST")
         return SleepHistoryStore(
             MutableStateFlow(state),
-            FormatLambda(dependencies.config.get(), SleepDashboardCallSource.BAND, 1) as (GlobalState) -> SleepHistoryViewState,
+            FormatLambda(dependencies.stateFactory.get(), SleepDashboardCallSource.BAND, 1) as (GlobalState) -> SleepHistoryViewState,
         )
     }
 

@@ -6,14 +6,14 @@ import dagger.internal.Provider;
 import dagger.internal.DelegateFactory;
 
 /**
- * Only holds the repository provider and the mapper factory. Nothing is built here.
+ * Only holds the state machine provider and the mapper factory. Nothing is built here.
  */
 public final class WeightEntryModule {
-    public final Provider<GlobalStateMachine> module;
-    public final WeightEntryViewModelFactory pingSenderProvider;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
+    public final WeightEntryViewModelFactory weightEntryViewModelFactory;
 
-    public WeightEntryModule(DelegateFactory repositoryProvider, WeightEntryViewModelFactory provider) {
-        this.module = repositoryProvider;
-        this.pingSenderProvider = provider;
+    public WeightEntryModule(DelegateFactory stateMachineProvider, WeightEntryViewModelFactory weightEntryViewModelFactory) {
+        this.stateMachineProvider = stateMachineProvider;
+        this.weightEntryViewModelFactory = weightEntryViewModelFactory;
     }
 }

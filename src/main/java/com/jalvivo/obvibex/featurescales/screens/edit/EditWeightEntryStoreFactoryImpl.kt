@@ -16,9 +16,9 @@ internal class EditWeightEntryStoreFactoryImpl(
         weightEntryId: String,
         addWeightTapSource: AddWeightTapSource,
     ) = EditWeightEntryStore(
-        dependencies.module.get().state,
+        dependencies.stateMachineProvider.get().state,
         EditWeightStateMapper(
-            dependencies.pingSenderProvider.get() as EditWeightEntryViewStateMapper,
+            dependencies.weightEntryViewModelFactory.get() as EditWeightEntryViewStateMapper,
             weightEntryId,
             addWeightTapSource
         ),

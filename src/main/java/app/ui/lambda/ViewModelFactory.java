@@ -9,11 +9,11 @@ import dagger.internal.Provider;
  */
 public final class ViewModelFactory
 {
-    public final Provider<GlobalStateMachine> eventsProvider;
-    public final ProviderFactory              repositoryProvider;
+    public final Provider<GlobalStateMachine> stateMachineProvider;
+    public final ProviderFactory              providerFactory;
 
-    public ViewModelFactory(dagger.internal.DelegateFactory eventsProvider, ProviderFactory repositoryProvider) {
-        this.eventsProvider = eventsProvider;
-        this.repositoryProvider = repositoryProvider;
+    public ViewModelFactory(dagger.internal.DelegateFactory stateMachineProvider, ProviderFactory providerFactory) {
+        this.stateMachineProvider = stateMachineProvider;
+        this.providerFactory = providerFactory;
     }
 }

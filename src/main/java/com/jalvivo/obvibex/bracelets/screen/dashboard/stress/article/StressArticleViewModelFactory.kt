@@ -13,8 +13,8 @@ internal class StressArticleViewModelFactory @Inject constructor(
      * this one article.
      */
     override fun create(articleId: String): StressArticleViewModel {
-        val globalStore = dependencies.eventsProvider.get()
-        val mapper = dependencies.repositoryProvider.get() as StressArticleViewStateMapper
+        val globalStore = dependencies.stateMachineProvider.get()
+        val mapper = dependencies.providerFactory.get() as StressArticleViewStateMapper
         return StressArticleViewModel(
             stateFlow = globalStore.state,
             mapper = AmpArticleUrlLambda(mapper, articleId),

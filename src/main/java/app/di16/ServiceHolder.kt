@@ -5,7 +5,7 @@ class ServiceHolder {
     /**
      * Created on first read of value; later reads return the same instance.
      */
-    val service: Lazy<Int> = lazy { MEDIA_CACHE_MAX_BYTES }
+    val mediaCacheMaxBytes: Lazy<Int> = lazy { MEDIA_CACHE_MAX_BYTES }
 
     private companion object {
         /** The media cache's eviction limit (500 MB; no file gives one). */

@@ -26,7 +26,7 @@ class MediaCacheFactory(
         val context = contextProvider.get()
         val provider = databaseProvider.get()
         // The eviction limit is read once, here. Later changes do not resize this cache.
-        val evictor = LruCacheEvictor(ServiceHolder().service.value.toLong())
+        val evictor = LruCacheEvictor(ServiceHolder().mediaCacheMaxBytes.value.toLong())
         return SimpleCache(
             File(context.cacheDir, "bettermeworkouts"),
             evictor,

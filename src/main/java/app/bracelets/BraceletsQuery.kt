@@ -4,7 +4,7 @@ import app.repository.AppDataRepository
 import usecase.SimpleUseCase as UseCase2
 
 /**
- * Returns the repository's meditation list directly, with no filtering or caching.
+ * Clears the repository's stored health data directly, with no filtering or caching.
  */
 class BraceletsQuery(
     private val repository: AppDataRepository

@@ -18,18 +18,19 @@ class EmailAuthAnalytics(val analytics: AnalyticsTracker) {
     val topics: List<String> = emptyList()
 
     /**
-     * The e-mail sign-in (isLogin) or sign-up started, with the email, in the section the flow was
-     * opened from (as the e-mail screen's view events are split).
+     * The e-mail sign-in (isLogin) or sign-up started, in the section the flow was opened from (as
+     * the e-mail screen's view events are split). The entered email is personal data and is not
+     * sent: the events' email parameter stays empty, as the onboarding's own taps send it.
      */
     fun logSignupStart(email: String, isLogin: Boolean, authSource: AuthSource) {
         val screen = screenName(isLogin)
         val type = type(isLogin)
         analytics.track(
             when (section(authSource)) {
-                Section.PROFILE -> app.analytics.profile.SignInWithEmailTapEvent(screen, email, type)
-                Section.REFERRAL -> ReferralSignInWithEmailTapEvent(screen, type, email)
-                Section.DEVICE -> app.analytics.events5.SignInWithEmailTapEvent(screen, email, type)
-                Section.ONBOARDING -> app.analytics.onboarding.SignInWithEmailTapEvent(screen, type, email, "no")
+                Section.PROFILE -> app.analytics.profile.SignInWithEmailTapEvent(screen, "", type)
+                Section.REFERRAL -> ReferralSignInWithEmailTapEvent(screen, type, "")
+                Section.DEVICE -> app.analytics.events5.SignInWithEmailTapEvent(screen, "", type)
+                Section.ONBOARDING -> app.analytics.onboarding.SignInWithEmailTapEvent(screen, type, "", "no")
             },
             null,
         )

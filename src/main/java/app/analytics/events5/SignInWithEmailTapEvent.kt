@@ -3,7 +3,7 @@ package app.analytics.events5
 import analytics.AnalyticsEvent
 
 /**
- * Unlike the success event, the tap also sends the entered email as a parameter.
+ * Unlike the success event, the tap also has an email parameter; the e-mail sign-in leaves it empty.
  */
 data class SignInWithEmailTapEvent(
     val screenName: String,

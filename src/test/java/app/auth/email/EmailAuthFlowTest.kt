@@ -75,4 +75,45 @@ class EmailAuthFlowTest {
 
         assertEquals(listOf(LoginStatusError(AuthErrorType.NETWORK), ErrorEffect.NoInternetConnection), seen.toList())
     }
+
+    @Test
+    fun theEnteredEmailIsNotSentToAnalytics() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        fun <T> rec(type: Class<T>): T = recorder(type, mutableListOf())
+        val offline = Proxy.newProxyInstance(UserFileStore::class.java.classLoader, arrayOf(UserFileStore::class.java)) { _, _, _ ->
+            usecase.Result.Failure(IOException("offline"))
+        } as UserFileStore
+        val firebaseCalls = mutableListOf<String>()
+        val tracker = AnalyticsTracker(
+            recorder(sdk.management.firebase.AnalyticsManager::class.java, firebaseCalls),
+            rec(sdk.management.firebase.CrashlyticsManager::class.java),
+            rec(onesignal.OneSignalManager::class.java),
+            rec(analytics5.EventLogger::class.java),
+            app.di.source.ClockImpl(debugpanel3.NullableTimestamp()),
+            emptySet(),
+        )
+        val flow = EmailAuthFlow(
+            ActionDispatcher(),
+            app.navigation.deeplink.DeepLinkRouter(
+                app.navigation.deeplink.DeepLinkNavigator(context, context.resources, app.navigation9.DeepLinkNavigator())
+            ),
+            app.user.usecase.SetUserPreferencesUseCase(offline),
+            app.user.usecase.OneTimeTokenLoginUseCase(offline),
+            app.purchase.tags.WebTagMatcher(),
+            app.user.usecase.GetUserPreferencesUseCase(offline),
+            app.auth.errors.ErrorTypeMapper(),
+            autherrors.UiEffectMapper(),
+            app.providers2.EmailAuthAnalytics(tracker),
+            tracker,
+            rec(appdata.ClearAppDataDelegate::class.java),
+            UiEffectDispatcher(),
+            rec(analytics.events2.EventSink::class.java),
+            app.di.source.ClockImpl(debugpanel3.NullableTimestamp()),
+        )
+
+        flow.registerWithEmail(AuthSource.ME_BAND, "user@app.example", "secret")
+
+        assertEquals(true, firebaseCalls.any { it.contains("sign_in_with_email_tap") })
+        assertEquals(emptyList<String>(), firebaseCalls.filter { it.contains("user@app.example") })
+    }
 }

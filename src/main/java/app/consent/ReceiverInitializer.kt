@@ -3,6 +3,7 @@ package app.consent
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
+import androidx.core.content.ContextCompat
 import com.jalvivo.obvibex.base.ObviBexApp
 import com.jalvivo.obvibex.reduxcore.trackingconsent.Category
 import app.init.AppInitializer
@@ -26,7 +27,7 @@ internal class ReceiverInitializer(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             application.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            application.registerReceiver(receiver, intentFilter)
+            ContextCompat.registerReceiver(application, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 }

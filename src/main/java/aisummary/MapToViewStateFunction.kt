@@ -99,8 +99,8 @@ class MapToViewStateFunction(
                 // instead of falling back. Text that fails to parse falls back to the initial,
                 // current, then default weight.
                 val numeric = NumberParser.parseLocalizedNumber(editedRaw.ifEmpty { "0" }, deviceLocale)
-                // Typed numbers are always converted as SOLID, whatever the dish type.
-                if (numeric != null) DishWeightConverter.toGrams(numeric, measurementSystem, DishType.SOLID)
+                // Typed numbers are converted for the dish's own type, the type its amount is shown in.
+                if (numeric != null) DishWeightConverter.toGrams(numeric, measurementSystem, dish.dishType)
                 else initialDishWeights[dish.getDishId()] ?: dish.amount?.grams ?: defaultGrams
             } else {
                 initialDishWeights[dish.getDishId()] ?: dish.amount?.grams ?: defaultGrams

@@ -22,8 +22,8 @@ class MapToViewStateLocale5(
                 ?.let { NumberParser.parseLocalizedNumber(it, locale) }
                     ?.takeIf { it > 0 }
         val weight = amount?.let {
-            // Always converted as a solid dish, whatever the dish's own type.
-            DishWeightConverter.toGrams(it, measurementSystem, DishType.SOLID)
+            // Converted for the dish's own type, the type its amount is shown in.
+            DishWeightConverter.toGrams(it, measurementSystem, summary.unmodifiedDishes.first { dish -> dish.toDisplayLabel() == itemId }.dishType)
         }
 
         val dish = summary.unmodifiedDishes

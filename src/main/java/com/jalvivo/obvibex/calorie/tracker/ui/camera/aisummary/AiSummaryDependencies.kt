@@ -99,7 +99,7 @@ class AiSummaryDependencies(
             val dish = data.dishByKey(key)
             val number = NumberParser.parseLocalizedNumber(text.ifEmpty { "0" }, locale)
             if (dish != null && number != null) {
-                val grams = DishWeightConverter.toGrams(number, measurementSystem, DishType.SOLID)
+                val grams = DishWeightConverter.toGrams(number, measurementSystem, dish.dishType)
                 dispatch(CalorieTrackerAction.BraleRoAction.PortionChanged(dish.copy(amount = Weight(grams)), measurementSystem))
             }
         }

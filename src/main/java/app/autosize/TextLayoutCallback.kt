@@ -14,10 +14,9 @@ class TextLayoutCallback(
         if (!layout.hasVisualOverflow) return
 
         with(sizeState) {
-            // Each call cuts the scale by 5%: 1, 0.95, 0.9025, with no lower bound applied here.
+            // Each call cuts the scale by 5%: 1, 0.95, 0.9025, while the new size stays at or above maxSize.
             val newScale = floatValue * 0.95f
             var newSize: TextUnit = baseSize * newScale
-            floatValue = newScale
             if (newSize >= maxSize) floatValue = newScale
         }
     }

@@ -160,7 +160,6 @@ object BodyFatCalculator {
             bodyFatModel.ppFatGrade = BodyFatEvaluator.fatGrade(bodyFatModel.ppBMI)
             bodyFatModel.ppBodyHealth = BodyFatEvaluator.bodyHealth(bodyFatModel.ppBodyScore)
             bodyFatModel.ppBodyAge = BodyAgeCalculator.bodyAge(bodyFatModel.ppBMI, bodyFatModel.ppAge)
-            bodyFatModel.ppBMIList = PPBodyDetailStandard.fetchPPBodyParam_BMI_StandartArray()
             bodyFatModel.ppMusclePercentageList = PPBodyDetailStandard.fetchPPBodyParam_Mus_StandartArray_kg_4_A(PPBodyDetailStandard.createList(bhBodyComposition.bhMuscleKgListUnderOrStandard, bhBodyComposition.bhMuscleKgListStandardOrExcellent), false)
             bodyFatModel.ppFenmeToList = PPBodyDetailStandard.fetchPPBodyParam_Water_StandartArray_percent_4_A(PPBodyDetailStandard.createList(bhBodyComposition.bhWaterRateListUnderOrStandard, bhBodyComposition.bhWaterRateListStandardOrExcellent), false)
             bodyFatModel.ppWaterKgList = PPBodyDetailStandard.fetchPPBodyParam_Water_StandartArray_percent_4_A(PPBodyDetailStandard.createList(bhBodyComposition.bhWaterRateListUnderOrStandard, bhBodyComposition.bhWaterRateListStandardOrExcellent), true)
@@ -168,6 +167,7 @@ object BodyFatCalculator {
             // Runs after the measured fields are filled and before the fetch calls below that take
             // no model argument.
             PPBodyDetailStandard.initWithBodyFatModel(bodyFatModel)
+            bodyFatModel.ppBMIList = PPBodyDetailStandard.fetchPPBodyParam_BMI_StandartArray()
             val bodyFatArray = PPBodyDetailStandard.createList(bhBodyComposition.bhBodyFatRateListUnderFatOrStandardMinus, bhBodyComposition.bhBodyFatRateListStandardMinusOrStandardPlus, bhBodyComposition.bhBodyFatRateListStandardPlusOrOverFat, bhBodyComposition.bhBodyFatRateListOverFatOrObese)
             val boneSkeletalArray = PPBodyDetailStandard.createList(bhBodyComposition.bhSkeletalMuscleKgListUnderOrStandard, bhBodyComposition.bhSkeletalMuscleKgListStandardOrExcellent)
             val proteinArray = PPBodyDetailStandard.createList(bhBodyComposition.bhProteinRateListUnderOrStandard, bhBodyComposition.bhProteinRateListStandardOrExcellent)

@@ -140,10 +140,10 @@ fun CuisineTypeScreen(viewState: CuisineTypeViewState) {
                             onClick = {
                                 selectedCuisineType = cuisineType
                                 scope.launch {
-                                    // A tap stores the choice locally and submits it at once. The
-                                    // check icon moves on the next recomposition, while the submit
-                                    // runs on the composition scope.
-                                    submitCuisineType(viewState.saveClicked, cuisineType)
+                                    // A tap stores the choice locally and only reports the
+                                    // selection; Save submits it. The check icon moves on the next
+                                    // recomposition, while the report runs on the composition scope.
+                                    viewState.onCuisineSelected.action(cuisineType)
                                 }
                             },
                         )

@@ -44,7 +44,7 @@ public final class StreamSyncStateDao implements SyncStateDao {
 
     @Override
     public final Object selectSyncState(String userId, SelectSyncStateContinuation completion) {
-        String sql = "SELECT * FROM stream_sync_state WHERE stream_sync_state.userId = ?";
+        String sql = "SELECT * FROM cwv_sync WHERE cwv_sync.userId = ?";
         // The statement is sized for one argument. SyncStateQueryCallable releases it after
         // running.
         QueryStatement query = QueryStatement.acquire(1, sql);

@@ -16,6 +16,6 @@ public final class StreamSyncStateDeleteAll extends SharedStatement {
     @Override
     @NonNull
     public final String createQuery() {
-        return "DELETE FROM stream_sync_state";
+        return "DELETE FROM cwv_sync";
     }
 }

@@ -26,7 +26,7 @@ public final class StreamSyncStateInsertAdapter extends InsertAdapter {
         // On a unique-key conflict the old row is replaced, so insert also serves as update.
         // Placeholder order is 1 userId, 2 activeChannelIds, 3 lastSyncedAt, 4 rawLastSyncedAt, 5
         // markedAllReadAt.
-        return "INSERT OR REPLACE INTO `stream_sync_state` (`userId`,`activeChannelIds`,`lastSyncedAt`,`rawLastSyncedAt`,`markedAllReadAt`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `cwv_sync` (`userId`,`activeChannelIds`,`lastSyncedAt`,`rawLastSyncedAt`,`markedAllReadAt`) VALUES (?,?,?,?,?)";
     }
 
     @Override

@@ -52,13 +52,12 @@ public fun WelbeLioScreen(viewState: WelbeLioViewState) {
         },
         content = { paddingValues ->
             Column(Modifier.padding(paddingValues)) {
-                // Articles are reported by ScreenItem.ordinal, their position in the enum
-                // declaration, not their index in the list, so reordering the enum constants
-                // changes the value the handler receives.
+                // Articles are reported by ScreenItem.id, not their index in the list, so the
+                // handler receives the id that the article list is sorted and looked up by.
                 WelbeLioArticles(
                     articles = viewState.articles,
                     onArticleClick = { article ->
-                        coroutineScope.launch { viewState.onArticleClick.action((article as Enum<*>).ordinal) }
+                        coroutineScope.launch { viewState.onArticleClick.action(article.id) }
                     }
                 )
                 WelbeLioQuestions(

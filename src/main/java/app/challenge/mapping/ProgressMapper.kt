@@ -53,6 +53,7 @@ internal class ProgressMapper(
                                     type = when (activity.activity.type.lowercase()) {
                                         "workout" -> ChallengeActivityType.WORKOUT
                                         "content" -> ChallengeActivityType.CONTENT
+                                        "read_today" -> ChallengeActivityType.READ_TODAY
                                         "steps" -> ChallengeActivityType.STEPS
                                         else -> ChallengeActivityType.UNKNOWN
                                     },
@@ -61,7 +62,7 @@ internal class ProgressMapper(
                                             workoutId = activity.activity.metadata?.workoutId ?: 0,
                                         )
 
-                                        "content" -> ChallengeActivityMetadata.ChallengeArticleMetadata(
+                                        "content", "read_today" -> ChallengeActivityMetadata.ChallengeArticleMetadata(
                                             articleId = activity.activity.metadata?.articleId ?: "",
                                         )
 
@@ -77,7 +78,7 @@ internal class ProgressMapper(
                                         distanceMeters = activity.value?.distance,
                                     )
 
-                                    "content" -> ChallengeValue.ChallengeContentValue
+                                    "content", "read_today" -> ChallengeValue.ChallengeContentValue
 
                                     "steps" -> ChallengeValue.ChallengeStepsValue(
                                         steps = activity.value?.steps ?: 0,

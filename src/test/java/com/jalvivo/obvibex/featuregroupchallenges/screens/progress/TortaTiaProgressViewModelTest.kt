@@ -33,14 +33,26 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import redux.Middleware
+import app.challenge.ChallengeActivityMetadata
+import app.challenge.ChallengeActivityReference
+import app.challenge.ChallengeValue
+import app.challenge.mapping.ProgressMapper
 import app.challenges.state2.ChallengeScreenEvent
+import app.domain.model.TimeProvider
 import app.tortatia.progress.TortaTiaProgressViewState
 import challengeprogress.ProgressMapperFactory
 import challengeprogress.ProgressStoreFactory
+import com.jalvivo.obvibex.datagroupchallenges.rest.models.ActivityMetadataResponseModel
+import com.jalvivo.obvibex.datagroupchallenges.rest.models.ActivityReferenceResponseModel
+import com.jalvivo.obvibex.datagroupchallenges.rest.models.ProgressActivityResponseModel
+import com.jalvivo.obvibex.datagroupchallenges.rest.models.ProgressDayResponseModel
+import com.jalvivo.obvibex.datagroupchallenges.rest.models.ProgressResponseModel
+import com.jalvivo.obvibex.domaingroupchallengesmodel.models.ChallengeActivityType
 import lg2.EntityId
 import org.junit.Assert.assertTrue
 import redux.ReduxAction
 import store.GlobalReducer
+import java.time.OffsetDateTime
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -98,5 +110,20 @@ class TortaTiaProgressViewModelTest {
             ChallengeScreenEvent.LaunchEvent.LaunchScreenViewed(challengeId = challengeId, launchId = launchId),
             sent.filterIsInstance<ChallengeScreenEvent>().last(),
         )
+    }
+
+    @Test
+    fun aReadTodayActivityInTheProgressKeepsItsArticle() {
+        val mapper = ProgressMapper(testAppComponent().appModule3.get() as TimeProvider)
+        val read = ActivityReferenceResponseModel("read-1", "read_today", ActivityMetadataResponseModel(null, null, "article-9"))
+        val day = ProgressDayResponseModel("day-1", 1, listOf(ProgressActivityResponseModel(read, null, OffsetDateTime.parse("2026-01-05T08:00:00Z"))), false)
+
+        val activity = mapper.toProgress(ProgressResponseModel("launch-1", null, null, "1", listOf(day)), null).activities.single()
+
+        assertEquals(
+            ChallengeActivityReference("read-1", ChallengeActivityType.READ_TODAY, ChallengeActivityMetadata.ChallengeArticleMetadata("article-9")),
+            activity.activity,
+        )
+        assertEquals(ChallengeValue.ChallengeContentValue, activity.value)
     }
 }

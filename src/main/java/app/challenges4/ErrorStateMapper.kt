@@ -21,12 +21,12 @@ internal class ErrorStateMapper(
         // Both branches must assign both resource ids, because the vals are read after the when.
         when (dependencies.errorTypeMapper.map(throwable)) {
             ErrorType.NETWORK -> {
-                errorTitle = R.string.challenges_general_error_title
-                errorSubtitle = R.string.challenges_general_error_subtitle
-            }
-            ErrorType.UNKNOWN -> {
                 errorTitle = R.string.challenges_network_error_title
                 errorSubtitle = R.string.challenges_network_error_subtitle
+            }
+            ErrorType.UNKNOWN -> {
+                errorTitle = R.string.challenges_general_error_title
+                errorSubtitle = R.string.challenges_general_error_subtitle
             }
         }
         return ScreenState.Error(

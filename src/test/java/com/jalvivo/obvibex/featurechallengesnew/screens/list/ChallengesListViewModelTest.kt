@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.hardware.SensorManager
 import android.os.Looper
+import actions.ActionFlow
 import androidx.test.core.app.ApplicationProvider
+import app.challenges4.ChallengesListMapperDependencies
+import app.challenges4.ErrorStateMapper
 import app.challenges4.ManagerProvider
 import app.challenges4.ProviderFactory
 import app.challenges4.ScreenState
@@ -31,6 +34,7 @@ import com.jalvivo.obvibex.domainchallengesmodel.Complexity
 import com.jalvivo.obvibex.domainchallengesmodel.RelevanceStatus
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeGender
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeJoinSource
+import com.jalvivo.workoutme.R
 import dagger.internal.DelegateFactory
 import dagger.internal.Provider
 import debugpanel3.NullableTimestamp
@@ -49,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import redux.Middleware
 import redux.ReduxAction
+import java.net.UnknownHostException
 import store.GlobalReducer
 
 /**
@@ -115,5 +120,20 @@ class ChallengesListViewModelTest {
         assertEquals(listOf(40), loaded.discoverChallengesProps.map { it.participantsCount })
         loaded.discoverChallengesProps.single().joinClicked.action()
         assertTrue(sent.contains(ChallengeAction.JoinClicked(challenge, ChallengeJoinSource.CHALLENGES_LIST)))
+    }
+
+    @Test
+    fun aLoadWithoutInternetShowsTheNetworkErrorAndAnyOtherTheGeneralOne() {
+        val component = testAppComponent()
+        val dependencies = ManagerProvider.create(component.actionDispatcherProvider, component.appModule3, component.challengesDependencyProvider).get()
+        val mapper = ErrorStateMapper(dependencies as ChallengesListMapperDependencies, ActionFlow<suspend () -> Unit>(null) {}, ActionFlow<suspend () -> Unit>(null) {}, true)
+
+        val offline = mapper(UnknownHostException()) as ScreenState.Error
+        val other = mapper(IllegalStateException()) as ScreenState.Error
+
+        assertEquals(R.string.challenges_network_error_title, offline.errorTitleRes)
+        assertEquals(R.string.challenges_network_error_subtitle, offline.errorSubtitleRes)
+        assertEquals(R.string.challenges_general_error_title, other.errorTitleRes)
+        assertEquals(R.string.challenges_general_error_subtitle, other.errorSubtitleRes)
     }
 }

@@ -68,6 +68,7 @@ fun permissionRationale(permissionState: e_2, modifier: Modifier?) {
             onClick = onClick,
             colors = ButtonDefaults.buttonColors(contentColor = ComposeLocals.colors.current.accent)
         ) {
+            Text(text = stringResource(id = R.string.permission_is_needed_button_text))
         }
     }
 }

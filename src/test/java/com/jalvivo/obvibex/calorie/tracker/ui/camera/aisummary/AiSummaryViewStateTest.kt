@@ -45,6 +45,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import dagger.internal.Provider
 import debugpanel3.NullableTimestamp
@@ -66,9 +67,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import profilesync.MeasurementSystemChanged
 import redux.Middleware
 import redux.ReduxAction
 import store.GlobalReducer
+import units.DishWeightConverter
 import java.time.Duration
 
 /**
@@ -247,6 +250,22 @@ class AiSummaryViewStateTest {
         assertEquals(listOf("200", "40"), fields().map { shown(it) })
         val calories = (viewState() as CalorieTrackerAiSummaryViewState.Loaded).nutritionItems.first().value
         assertTrue(calories, calories.contains("204"))
+    }
+
+    @Test
+    fun anImperialAmountDoneForADrinkIsTakenInFluidOunces() {
+        dispatch(MeasurementSystemChanged(MeasurementSystem.IMPERIAL))
+        openSummary(AiSummarySource.AI_SCANNER, listOf(apple.copy(id = 5, name = "Milk", dishType = DishType.LIQUID)))
+        val screen = draw()
+        fun field() = nodes(screen).single { it.config.getOrNull(SemanticsProperties.TestTag) == "dishWeightTestTag" }
+
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("10"))
+        idle()
+        field().config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+
+        val dishes = (store.state.value.calorieTrackerState as CalorieTrackerState.Loaded).searchState.aiSummaryState!!.dishes
+        assertEquals(Weight(DishWeightConverter.toGrams(10.0, MeasurementSystem.IMPERIAL, DishType.LIQUID)), dishes.single().amount)
     }
 
     /** The fragment's content, as CalorieTrackerAiSummaryFragment draws it. */

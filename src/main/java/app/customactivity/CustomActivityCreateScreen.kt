@@ -11,6 +11,8 @@ import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import kotlinx.coroutines.delay
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.Modifier
 import app.loader.FullscreenLoader
 
 @Composable
@@ -24,6 +26,7 @@ internal fun CustomActivityCreateScreen(viewState: CustomActivityCreateViewState
         mutableStateOf(TextFieldValue(viewState.durationMinutes.toString()))
     }
     ContentContainer(
+        modifier = Modifier.focusRequester(focusRequester),
         header = {
             BackClickEffect(viewState = viewState, coroutineScope = coroutineScope)
         },

@@ -34,10 +34,10 @@ fun CustomActivityEditScreen(viewState: CustomActivityEditViewState) {
     val scope = rememberCoroutineScope()
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
-    // Keyed on viewState.title, so a new title discards the saved field value and starts again
-    // from that title. TextFieldValue.Saver keeps both text and selection.
+    // The duration field's text. Keyed on viewState.title, so a new title discards the saved field
+    // value and starts again from the duration. TextFieldValue.Saver keeps both text and selection.
     var titleValue by rememberSaveable(viewState.title, stateSaver = TextFieldValue.Saver) {
-        mutableStateOf(TextFieldValue(viewState.title))
+        mutableStateOf(TextFieldValue(if (viewState.durationMinutes > 0) viewState.durationMinutes.toString() else ""))
     }
     // Runs on first composition and whenever durationMinutes changes. For example, 45 sets the
     // field to "45", and 0 or a negative value clears it. Comparing first leaves the field and its

@@ -101,14 +101,14 @@ fun BoxScope.DailyInsightCard(
         modifier = modifier
             .testTag("dailyInsightCardTestTag")
             .matchParentSize()
-            .clip(RoundedCornerShape(16.dp))
-            .clickable(onClick = onBackToCycleClick)
             .shadow(
                 elevation = 36.dp,
                 shape = RoundedCornerShape(16.dp),
                 ambientColor = colors.cardShadow.copy(alpha = 0.2f),
                 spotColor = colors.cardShadow.copy(alpha = 0.2f),
             )
+            .clip(RoundedCornerShape(16.dp))
+            .clickable(onClick = onBackToCycleClick)
             .background(color = colors.cardBackground, shape = RoundedCornerShape(16.dp)),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -9,7 +9,7 @@ class ClearAllBodyFatDataUseCase(
 ) : ParamUseCase<Result<Unit>, ClearAllBodyFatDataRequest>() {
 
     override suspend fun execute(input: ClearAllBodyFatDataRequest): Result<Unit> {
-        // Health Connect deletion is always requested here through a fixed true argument.
-        return repository.refreshBodyFat(saveToHC = true)
+        // Health Connect deletion is requested only when the request asks for it.
+        return repository.refreshBodyFat(saveToHC = input.shouldDeleteFromHealthConnect)
     }
 }

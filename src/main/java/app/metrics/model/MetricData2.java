@@ -42,9 +42,9 @@ public interface MetricData2 {
         return SumDefaults.EMPTY;
     }
 
-    default SumDefaults asDoubleSum() {
+    default SumData<DoubleGaugePoint> asDoubleSum() {
         if (getType() == MetricDataType.DOUBLE_SUM) {
-            return (SumDefaults) this.getData();
+            return (SumData) this.getData();
         }
         return SumDefaults.EMPTY;
     }

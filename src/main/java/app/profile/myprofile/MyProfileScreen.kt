@@ -39,6 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import com.jalvivo.obvibex.common.sources.ProfileDetailsSource
 import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoState
 import com.jalvivo.obvibex.usercommon.models.Gender
@@ -442,9 +443,11 @@ public fun MyProfileScreen(viewState: WelreRioViewStateMapper, source: ProfileDe
         LaunchedEffect(key1 = Unit) {
             viewState.onScreenShown.action(source)
         }
-        // Both event arguments are ignored, so every lifecycle event reported triggers onLoad.
-        OnLifecycleEvent { _, _ ->
-            scope.launch { MyProfileScreenLoadAction(viewState).invoke(this) }
+        // Every resume, the first one included, triggers onLoad; other lifecycle events are ignored.
+        OnLifecycleEvent { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                scope.launch { MyProfileScreenLoadAction(viewState).invoke(this) }
+            }
         }
         MyProfileContent(viewState = viewState)
     }

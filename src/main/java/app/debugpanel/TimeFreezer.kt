@@ -15,13 +15,12 @@ public class TimeFreezer(
     private val timeProvider: TimeProvider,
 ) : MockCurrentTimeMiddleware {
 
-    override fun freezeTime() {
+    override fun freezeTime(days: Int) {
         // Use the overridden time if one is set, otherwise the current system time
         val currentTime = timeOverrider.getTimestamp() ?: timeProvider.getCurrentTimeMillis()
 
-        // Keeps an existing override instead of jumping back to system time; the zero-day offset
-        // adds 0 ms.
-        timeOverrider.setTime(currentTime + 0.toDuration(DurationUnit.DAYS).inWholeMilliseconds)
+        // Keeps an existing override instead of jumping back to system time, moved on by the days.
+        timeOverrider.setTime(currentTime + days.toDuration(DurationUnit.DAYS).inWholeMilliseconds)
     }
 
     override fun clearTime() {
@@ -40,8 +39,8 @@ public class TimeFreezer(
         timeOverrider.stop()
     }
 
-    override fun setTimeToZero() {
-        // Sets the overridden clock to 0 ms since the Unix epoch.
-        timeOverrider.setTime(0)
+    override fun setTime(time: Long) {
+        // Sets the overridden clock to the given ms since the Unix epoch.
+        timeOverrider.setTime(time)
     }
 }

@@ -13,6 +13,6 @@ class AddDaysHandler<InputState : GlobalState, S : InputState, A : MockTimeActio
         action: A,
         state: InputState,
     ) {
-        owner.currentTimeMiddleware.freezeTime()
+        owner.currentTimeMiddleware.freezeTime(action.days)
     }
 }

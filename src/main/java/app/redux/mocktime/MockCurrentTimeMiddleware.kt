@@ -5,7 +5,7 @@ package app.redux.mocktime
  * the TimeSource override.
  */
 interface MockCurrentTimeMiddleware {
-    fun freezeTime()
+    fun freezeTime(days: Int)
 
     fun clearTime()
 
@@ -15,5 +15,5 @@ interface MockCurrentTimeMiddleware {
 
     fun stopTime()
 
-    fun setTimeToZero()
+    fun setTime(time: Long)
 }

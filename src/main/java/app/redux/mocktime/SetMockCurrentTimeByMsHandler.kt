@@ -14,6 +14,6 @@ class SetMockCurrentTimeByMsHandler<InputState : GlobalState, S : InputState, A 
         action: A,
         state: InputState,
     ) {
-        owner.currentTimeMiddleware.setTimeToZero()
+        owner.currentTimeMiddleware.setTime(action.mockCurrentTime)
     }
 }

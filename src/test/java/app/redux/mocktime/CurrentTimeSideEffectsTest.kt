@@ -2,6 +2,9 @@ package app.redux.mocktime
 
 import android.app.Application
 import app.chat.factory.GlobalState
+import app.debugpanel.TimeFreezer
+import app.domain.model.TimeProvider
+import debugpanel3.NullableTimestamp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,18 @@ class CurrentTimeSideEffectsTest {
             MockTimeAction.ClearMockCurrentTime,
         )
 
-        assertEquals(setOf("freezeTime []", "clearTime []"), calls.toSet())
+        assertEquals(setOf("freezeTime [1]", "clearTime []"), calls.toSet())
+    }
+
+    @Test
+    fun theClockOverrideTakesTheGivenTimeAndMovesOnByTheGivenDays() {
+        val clock = NullableTimestamp()
+        val freezer = TimeFreezer(clock, recorder(TimeProvider::class.java, mutableListOf()))
+
+        runMiddleware(CurrentTimeSideEffects(freezer), GlobalState(), MockTimeAction.SetMockCurrentTimeByMs(1_000L))
+        assertEquals(1_000L, clock.getTimestamp())
+
+        runMiddleware(CurrentTimeSideEffects(freezer), GlobalState(), MockTimeAction.AddDays(2))
+        assertEquals(1_000L + 2 * 86_400_000L, clock.getTimestamp())
     }
 }

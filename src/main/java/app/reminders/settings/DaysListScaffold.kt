@@ -24,9 +24,9 @@ internal class DaysListScaffold(
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
         val reminderDaySettings = state.props.reminderDaySettings
-        // Every weekDay maps to false; a repeated weekDay keeps one entry.
+        // Every weekDay maps to its checked value; a repeated weekDay keeps one entry.
         val checked = reminderDaySettings
-            .map { reminderDaySettingsProps -> reminderDaySettingsProps.weekDay to false }
+            .map { reminderDaySettingsProps -> reminderDaySettingsProps.weekDay to reminderDaySettingsProps.checked }
             .let { pairs ->
                 mutableMapOf<String, Boolean>().apply {
                     pairs.forEach { (weekDay, isChecked) -> put(weekDay, isChecked) }

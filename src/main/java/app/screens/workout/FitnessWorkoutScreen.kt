@@ -13,6 +13,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import effects.WorkoutUiEffect as PlayerAction
 import app.actions3.LifecycleActions
@@ -139,9 +140,10 @@ fun FitnessWorkoutContent(
 
     // Restarted by every interaction while the overlay is shown
     if (showOverlay && !isChartVisible) {
-        // Each interaction bumps the key, so the effect relaunches and sets the overlay hidden
-        // again. It only exists while the overlay is shown and no abort UI is open.
+        // Each interaction bumps the key, so the effect relaunches and hides the overlay 3 s after
+        // the last one. It only exists while the overlay is shown and no abort UI is open.
         LaunchedEffect(interactionCount.intValue) {
+            delay(3_000)
             showOverlay = false
         }
     }

@@ -13,10 +13,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import app.factories3.UiEffectIdentity
 import app.workout.controls.ExerciseVideoContent
 import app.workout.controls.GetReadyOverlay
+import app.workout.preview.ProvideExoPlayerLocals
 import app.workout.preview.exoPlayerLocal
 import org.robolectric.Robolectric
 import app.chat.factory.GlobalState
@@ -35,6 +39,7 @@ import app.injection.AppComponent
 import app.injection.recordActions
 import app.injection.testAppComponent
 import app.remoteconfig2.RemoteConfigState
+import app.screens.workout.FitnessWorkoutContent
 import app.screens.workout.ProgressState
 import app.screens.workout.VideoOverlayState
 import app.screens.workout.WorkoutControl
@@ -250,6 +255,30 @@ class FitnessWorkoutStateTest {
         previousAndCloseStepTheWorkout("previous_exercise_btn_test_tag", getReady = true) { plank, onClose ->
             GetReadyOverlay(null, UiEffectIdentity(null), plank, null, {}, {}, onClose, isNewDesign = false)
         }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    fun inLandscapeATapOnTheVideoShowsTheControls() {
+        val plank = mapper(testAppComponent()).mapToViewState(state(getReadyForThePlank(PlayerState2.Ready))) as WorkoutStep.Content.Exercise
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val player = ExoPlayer.Builder(activity).build()
+        activity.setContent {
+            ProvideExoPlayerLocals(player, DefaultDataSource.Factory(activity), DefaultLoadErrorHandlingPolicy(), DefaultBandwidthMeter.getSingletonInstance(activity)) {
+                FitnessWorkoutContent(plank, false, UiEffectIdentity(null)) {}
+            }
+        }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun root(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun all() = shadowOf(Looper.getMainLooper()).idle().let {
+            nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        val video = all().first { it.config.getOrNull(SemanticsProperties.TestTag) == "exercise_video_test_tag" }
+        nodes(video).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertTrue(all().any { it.config.getOrNull(SemanticsProperties.TestTag) == "fitness_workout_controls_close_btn" })
+        player.release()
+    }
 
     private fun previousAndCloseStepTheWorkout(
         previousTag: String,

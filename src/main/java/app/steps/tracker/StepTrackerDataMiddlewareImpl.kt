@@ -362,8 +362,8 @@ class StepTrackerDataMiddlewareImpl(
         userPropertiesState: LoadState,
     ) {
         withIO {
-            // This return leaves only the withIO block. The history sync must complete before
-            // syncWithHealthConnect, so the aggregated query reads the synced data.
+            // This return leaves only the withIO block. The history sync must complete before the
+            // aggregated query, so the query reads the synced data.
             if (stepTrackerState !is StepTrackerState.Supported || userPropertiesState !is LoadState.Loaded) return@withIO
 
             // The mode's days, bounded by today and the account-creation day as syncWithHealthConnect
@@ -387,12 +387,17 @@ class StepTrackerDataMiddlewareImpl(
                 ),
             )
 
-            syncWithHealthConnect(
-                dateRangeMode = dateRangeMode,
-                userPropertiesState = userPropertiesState,
-                healthConnectSyncScreen = healthConnectSyncScreen,
-                healthConnectSyncSource = healthConnectSyncSource,
-            )
+            // Loaded only, not syncWithHealthConnect: its refresh would start this sync again.
+            val syncedAt = timeProvider.getOffsetDateTime()
+            when (val result = getAggregatedStepsHistoryUseCase.execute(
+                GetAggregatedStepsHistoryRequest(
+                    startDate = syncRange.start,
+                    endDate = syncRange.endInclusive,
+                )
+            )) {
+                is Result.Success -> actionDispatcher.dispatch(StepsLoaded(stepsStats = result.value, dateRange = dateRangeMode, syncTime = syncedAt))
+                is Result.Failure -> actionDispatcher.dispatch(StepsLoadingFailed(result.error))
+            }
         }
     }
 

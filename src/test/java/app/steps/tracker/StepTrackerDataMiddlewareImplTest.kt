@@ -12,6 +12,23 @@ import app.domain.model.TimeProvider
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
+import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
+import app.band.state.BraceletsState
+import app.lifecycle3.LifecycleState
+import com.jalvivo.obvibex.domainuser.models.MealFrequency
+import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
+import com.jalvivo.obvibex.domainuser.models.TrackCycle
+import com.jalvivo.obvibex.usercommon.models.Gender
+import com.jalvivo.obvibex.usercommon.models.MainGoal
+import fitness.FitnessLevel
+import fitness.permissions.FitnessPermissionsUiState
+import healthmetrics.steps.state.DataState2
+import healthmetrics.steps.state.StepTrackerState2
+import profilesync.LoadState
+import profilesync.ProfileSyncStatus
+import stepTracker.availability.AvailabilityState
+import user.User2
+import user.UserAccount
 import health.steps.DailyStepsHistoryEntry
 import health.steps.StepsDataPoint
 import health.sync.model.RefreshResult
@@ -87,5 +104,33 @@ class StepTrackerDataMiddlewareImplTest {
         val refresh = dispatched.filterIsInstance<StepsAction.RefreshStepTrackerData>().single()
         assertEquals(DateRangeMode.DefaultDateRange, refresh.dateRange)
         assertEquals(HealthConnectSyncScreen.MANAGE_PERSONAL_DATA, refresh.syncScreen)
+    }
+
+    @Test
+    fun aRefreshLoadsTheSyncedStepsWithoutAskingForAnotherRefresh() = runBlocking {
+        val steps = InMemorySteps(mutableListOf())
+        val dispatcher = ActionDispatcher()
+        val middleware = StepTrackerDataMiddlewareImpl(
+            GetAggregatedStepsHistoryUseCase(steps), GetMuscleMassForPeriodUseCase(steps), AddStepDataPointsUseCase(steps),
+            SaveBodyFatEntriesUseCase(steps), StepTrackerConstants(), dispatcher, clock, ClearAllStepsDataUseCase(steps),
+            DateRangeRecordsUseCase(steps), ClearAllWeightDataUseCase(steps), SaveWorkoutSessionsUseCase(steps),
+        )
+        val user = User2(
+            1L, true, "Ann", Gender.FEMALE, MainGoal.LOSE_WEIGHT, PreferredActivityType.FITNESS, emptyList(),
+            TrackCycle.NO, FitnessLevel.Newbie(0.1), emptyList(), emptyList(), emptyList(), 70.0, 70.0, 65.0, 170.0,
+            0, MealFrequency.entries.first(), 8000, null, null, null, UserAccount.AnonymousAccount, 0L,
+        )
+        val dispatched = CopyOnWriteArrayList<ReduxAction>()
+        val collector = launch(start = CoroutineStart.UNDISPATCHED) { dispatcher.actions.collect { dispatched.add(it) } }
+
+        middleware.syncAll(
+            DateRangeMode.DefaultDateRange, HealthConnectSyncScreen.NONE, HealthConnectSyncSource.APP,
+            StepTrackerState2.Supported(DataState2.Loaded(emptyMap())), BraceletsState(), FitnessPermissionsUiState.Initial,
+            AvailabilityState.Supported, LifecycleState.AppVisible("app"), LoadState.Loaded(user, ProfileSyncStatus.SyncedWithServer),
+        )
+        yield()
+        collector.cancel()
+
+        assertEquals(listOf(StepsAction.StepsLoaded::class.java), dispatched.map { it.javaClass })
     }
 }

@@ -128,17 +128,18 @@ class StyledLeadingMarginSpan(
             if (prevAlpha != null) paint.alpha = prevAlpha
         } else if (backgroundFill is SolidBrush) {
             val prevColor = paint.color
+            // The color is set first: its ARGB would otherwise replace the requested alpha.
+            paint.color = backgroundFill.color.toArgb()
             var prevAlpha: Int? = null
             if (!alpha.isNaN()) {
                 prevAlpha = paint.alpha
                 paint.alpha = round(255 * alpha).toInt()
             }
-            paint.color = backgroundFill.color.toArgb()
 
             action()
 
-            paint.color = prevColor
             if (prevAlpha != null) paint.alpha = prevAlpha
+            paint.color = prevColor
         } else {
             // Only solid and shader brushes are supported. Any other fill throws.
             if (backgroundFill !is ShaderBrush) throw NoWhenBranchMatchedException()

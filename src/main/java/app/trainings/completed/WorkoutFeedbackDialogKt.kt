@@ -191,10 +191,10 @@ fun feedbackDialog(
                 .animateContentSize(),
             horizontalArrangement = Arrangement.Center,
         ) {
-            // This button is hidden once Positive is chosen. It shrinks toward its end edge, which
+            // This button is hidden once Negative is chosen. It shrinks toward its end edge, which
             // is the row's centre.
             AnimatedVisibility(
-                visible = feedback != WorkoutFeedback.Positive,
+                visible = feedback != WorkoutFeedback.Negative,
                 enter = EnterTransition.None,
                 exit = fadeOut() + shrinkHorizontally(shrinkTowards = Alignment.End),
             ) {
@@ -208,10 +208,10 @@ fun feedbackDialog(
                 exit = shrinkHorizontally(),
             ) {
             }
-            // This button is hidden once Negative is chosen. It shrinks toward its start edge,
+            // This button is hidden once Positive is chosen. It shrinks toward its start edge,
             // which is the row's centre.
             AnimatedVisibility(
-                visible = feedback != WorkoutFeedback.Negative,
+                visible = feedback != WorkoutFeedback.Positive,
                 enter = EnterTransition.None,
                 exit = fadeOut() + shrinkHorizontally(shrinkTowards = Alignment.Start),
             ) {

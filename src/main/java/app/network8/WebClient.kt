@@ -48,8 +48,10 @@ class WebClient(
             val webRequest = Request.Builder().url(url).build()
             val call = okHttpClient.newCall(webRequest)
             val webResponse = call.execute()
-            // A null body makes this throw, which is handled below like any other failure.
-            WebResourceResponse("text/html", "UTF-8", webResponse.body!!.byteStream())
+            // A null body makes this throw, which is handled below like any other failure. The
+            // server's content type is passed on; without one the resource is taken as UTF-8 HTML.
+            val contentType = webResponse.body!!.contentType()
+            WebResourceResponse(contentType?.let { "${it.type}/${it.subtype}" } ?: "text/html", contentType?.charset()?.name() ?: "UTF-8", webResponse.body!!.byteStream())
         } catch (e: Exception) {
             Logger2.error(e, "Failed to handle request for web view: $url")
             hasError = true

@@ -82,10 +82,9 @@ private fun NorteTixFeedbackScreenLoaded(viewState: NextStageViewState.Loaded) {
             ActionButtonLambda(
                 isEnabled = selectableState.selectedItems.isNotEmpty(),
                 onClick = {
-                    coroutineScope.launch { viewState.backClicked.action() }
                     coroutineScope.launch {
-                        // Nothing is dispatched when the selection is empty. Both launches use the
-                        // composition-bound scope, so they are cancelled if this screen leaves
+                        // Nothing is dispatched when the selection is empty. The launch uses the
+                        // composition-bound scope, so it is cancelled if this screen leaves
                         // composition.
                         selectableState.selectedItems.firstOrNull()?.let {
                             viewState.optionSelected.action(it)

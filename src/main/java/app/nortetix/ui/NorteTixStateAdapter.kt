@@ -9,10 +9,11 @@ class NorteTixStateAdapter(
   mapper: NorteTixDebugViewStateMapper
 ) : DebugPanelRenderer<NorteTixState, NorteTixDebugViewState>(mapper) {
   /**
-   * This always shows the fixed unavailable message, whatever the mapped state holds.
+   * Draws the mapped state: the program card, or the unavailable message without a program, and
+   * the force-complete controls.
    */
   override val content: @Composable (NorteTixDebugViewState) -> Unit = {
-    NorteTixPreviewLambdas.getLambda()() }
+    norteTixContent(it) }
 
   /**
    * Picks the slice of GlobalState that the mapper receives.

@@ -19,9 +19,9 @@ import androidx.compose.runtime.mutableStateOf
     val isPlaying: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(
         player.f(), structuralEqualityPolicy(),
     ) as ParcelableSnapshotMutableState<Boolean>
-    // 2 and 10 are playback state codes reported by the player
+    // 2 and 4 are playback state codes reported by the player
     val isBuffering: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(player.b0() == 2, structuralEqualityPolicy()) as ParcelableSnapshotMutableState<Boolean>
-    val isEndedState: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(player.b0() == 10, structuralEqualityPolicy()) as ParcelableSnapshotMutableState<Boolean>
+    val isEndedState: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(player.b0() == 4, structuralEqualityPolicy()) as ParcelableSnapshotMutableState<Boolean>
 
     /**
      * Never returns normally; flags update only while this suspends.

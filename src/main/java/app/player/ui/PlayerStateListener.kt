@@ -9,7 +9,7 @@ class PlayerStateListener(private val state: PlayerState): (Player, Player.Event
         if (events.a(4)) {
             state.isPlaying.value = player.f()
             state.isBuffering.value = player.b0() == 2
-            state.isEndedState.value = player.b0() == 10
+            state.isEndedState.value = player.b0() == 4
         }
 
     }

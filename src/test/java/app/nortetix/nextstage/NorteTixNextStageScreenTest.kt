@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The next-stage screen's continue button confirms the chosen intensity. */
+// Runs in a test JVM of its own (build/device-tests.sh): its Compose click launches in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class NorteTixNextStageScreenTest {

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /** The personal-program debug panel draws the loaded program and the force-complete controls. */
+// Runs in a test JVM of its own (build/device-tests.sh): its panel's list is laid out in the composition's frames.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class NorteTixStateAdapterTest {

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 /**
  * The loaded profile screen runs its load once on each resume: once when shown, once more after a stop and restart.
  */
+// Runs in a test JVM of its own (build/device-tests.sh): its lifecycle loads launch in the composition's scope.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyProfileScreenTest {

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The workout feedback dialog drawn in an activity: the chosen button stays and the other one goes. */
+// Runs in a test JVM of its own (build/device-tests.sh): its Compose click and the hiding animation run in the composition's frames.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class WorkoutFeedbackDialogTest {

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoState
 
 /*
  * The names the profile screen and its compiled-form actions give ProfileState's members (written from those readers;
- * each is the member of the same job): back (backClicked), shown once (viewed), resumed on each lifecycle event
+ * each is the member of the same job): back (backClicked), shown once (viewed), resumed on each resume
  * (onResumed), the avatar (userAvatar), the user's name (fullName), the avatar tap and the photo source pick, and the
  * registered user's log-out tap, confirm and cancel (the logout button, the sheet's log out and cancel).
  */

@@ -260,7 +260,8 @@ class FitnessWorkoutStateTest {
     @Config(qualifiers = "w891dp-h411dp-land")
     fun inLandscapeATapOnTheVideoShowsTheControls() {
         val plank = mapper(testAppComponent()).mapToViewState(state(getReadyForThePlank(PlayerState2.Ready))) as WorkoutStep.Content.Exercise
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = screen.get()
         val player = ExoPlayer.Builder(activity).build()
         activity.setContent {
             ProvideExoPlayerLocals(player, DefaultDataSource.Factory(activity), DefaultLoadErrorHandlingPolicy(), DefaultBandwidthMeter.getSingletonInstance(activity)) {
@@ -277,6 +278,10 @@ class FitnessWorkoutStateTest {
         nodes(video).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
 
         assertTrue(all().any { it.config.getOrNull(SemanticsProperties.TestTag) == "fitness_workout_controls_close_btn" })
+        // The overlay's 3 s hide waits on a clock thread; destroyed here, it ends now and cannot post to the UI
+        // dispatcher while the next test resets the looper (that left the later tests' clicks never run).
+        screen.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         player.release()
     }
 

@@ -39,7 +39,7 @@ public final class FeedbackContent implements Function2 {
                     // The screen gets the current collected value of the store's state, so it
                     // reflects the state as of this composition rather than a snapshot taken at
                     // construction.
-                    NorteTixFeedbackScreenKt.NorteTixFeedbackScreen((ChartComponent) SnapshotStateKt.collectAsState(((FeedbackStore) norteTixFeedbackFragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+                    NorteTixFeedbackScreenKt.NorteTixFeedbackScreen((FeedbackViewState) SnapshotStateKt.collectAsState(((FeedbackStore) norteTixFeedbackFragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

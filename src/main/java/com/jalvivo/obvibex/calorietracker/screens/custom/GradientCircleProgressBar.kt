@@ -168,7 +168,7 @@ class GradientCircleProgressBar(context: Context, attrs: AttributeSet?) : View(c
             )
         subTitleTextSize =
             typedArray.getDimension(
-                R.styleable.GradientCircleProgressBar_titleTextSize,
+                R.styleable.GradientCircleProgressBar_subTitleTextSize,
                 dpToPx(context, SUB_TITLE_TEXT_SIZE_DP)
             )
         // The corner radius is read but not used for drawing.

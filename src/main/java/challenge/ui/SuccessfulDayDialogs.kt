@@ -31,7 +31,7 @@ object SuccessfulDayDialogs {
             SuccessfulDayBottomSheet(
                 dayIndex = dayIndex,
                 onGotIt = onDismissRequest,
-            )
+            ).invoke(this)
         }
     }
 }

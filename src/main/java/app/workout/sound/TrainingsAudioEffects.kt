@@ -408,11 +408,10 @@ internal class TrainingsAudioEffects(
         preferences.isDarkModeOn = promptsEnabled
         preferences.isAutoSyncEnabled = signalsEnabled
         val workoutSettings = workoutModel.workout.workoutSettings
-        // True when music or signals are on for a workout whose settings lack them, or when
-        // prompts are on for a workout with voice prompts.
-        val changed = (musicEnabled && workoutSettings.noMusic) ||
+        // True when any sound the workout has (music, voice prompts or signals) is on.
+        val changed = (musicEnabled && !workoutSettings.noMusic) ||
                 (promptsEnabled && workoutModel.requiresEquipment) ||
-                (signalsEnabled && workoutSettings.noSignals)
+                (signalsEnabled && !workoutSettings.noSignals)
         analytics.trackSettingChanged("music_sounds", changed, null, trainingsState, programContentState, challengesState)
     }
 

@@ -29,12 +29,12 @@ fun DashedLine(
             // Sizes come in as dp and are converted to pixels before drawing.
             val dashLengthPixel = density.run { dashLength.dp.toPx() }
             val gapPixel = density.run { gap.dp.toPx() }
-            // Step between dash starts: two dash lengths plus one gap
-            val pattern = gapPixel + dashLengthPixel * 2
+            // Step between dash starts: one dash length plus one gap
+            val pattern = gapPixel + dashLengthPixel
             val strokePixel = strokeWidth.dp.toPx()
             var offset = 0f
             // A dash starts at every offset below width, so the last one may run past the edge.
-            // With dash 4 and gap 2, dashes start at 0, 10, 20 dp.
+            // With dash 4 and gap 2, dashes start at 0, 6, 12 dp.
             while (offset < width) {
                 // Each dash lies on the vertical centre line.
                 drawLine(

@@ -59,7 +59,7 @@ internal fun PickerRow(
             // Weight takes the leftover width, pushing the value text to the end.
             Spacer(modifier = Modifier.weight(1f))
             Text(
-                text = "$selectedValue $valueSecondary",
+                text = if (valueSecondary == null) selectedValue else "$selectedValue $valueSecondary",
                 color = if (isSelected) {
                     BetterMeTheme.colorsLocal.current.textSecondary
                 } else {

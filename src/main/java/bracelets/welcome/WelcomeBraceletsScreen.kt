@@ -132,8 +132,8 @@ internal fun WelcomeBraceletsContent(
                 )
 
                 // The badge sits over the image's top-start corner and only shows for logged-in
-                // users.
-                if (isAuthenticated)
+                // users whose view state shows the metrics (hidden for right-to-left layouts).
+                if (isAuthenticated && state.value.shouldShowFTMetrics)
                     MetricCards(Modifier.align(Alignment.TopStart))
             }
 
